@@ -1,0 +1,28 @@
+package activation.chooseproduct;
+
+import com.elverex.rogue.activation.presentation.chooseProduct.ChooseYourProductFragment;
+
+import functions.Function0;
+import lambdas.Lambda;
+import unit.Unit;
+
+/**
+ * Retry path. It dispatches the same AddFundsClick as AddFundsDispatch, so a retry tracks and
+ * navigates like the first tap.
+ */
+public final class AddFundsRetryDispatch extends Lambda implements Function0<Unit> {
+
+    public final ChooseYourProductFragment fragment;
+
+    public AddFundsRetryDispatch(ChooseYourProductFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        ChooseYourProductFragment fragment = this.fragment;
+        fragment.getViewModel().dispatch(new AddFundsClick(fragment));
+        return Unit.INSTANCE;
+    }
+}

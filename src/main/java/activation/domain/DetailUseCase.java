@@ -1,0 +1,22 @@
+package activation.domain;
+
+import app.async.ParamUseCase;
+import app.storage.StorageSource;
+import zi.d_2;
+
+/**
+ * Asks whether the repository contains the key. param must be a String.
+ */
+public final class DetailUseCase extends ParamUseCase {
+    public final StorageSource repository;
+
+    public DetailUseCase(StorageSource repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object run(Object param, d_2 continuation) {
+        String key = (String) param;
+        return repository.contains(key, continuation);
+    }
+}

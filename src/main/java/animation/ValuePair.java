@@ -1,0 +1,9 @@
+package animation;
+
+/**
+ * Start and end values handed to a ValueCallback.
+ */
+public class ValuePair<T> {
+  public T startValue;
+  public T endValue;
+}

@@ -1,0 +1,77 @@
+package app.alert;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.transactions.details.DialogFragment;
+
+import com.elverex.mobile.R;
+
+import g0.Intrinsics;
+
+import app.databinding.PaymentActionsBinding;
+
+final public class ProgressAlertDialog extends DialogFragment {
+
+    public final ProgressAlertDialogModel model;
+    public final DialogDismissListener listener;
+    public PaymentActionsBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The style is set before super.onCreate, so it is in place before the dialog is built.
+        super.setStyle(1, R.style.BFAlertDialog);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        PaymentActionsBinding binding = ((PaymentActionsBinding) ViewDataBinding.i(inflater, R.layout.fragment_progress_alert_dialog, container, false, null));
+        // Kept until onDestroyView; onViewCreated reads it back and requires it set.
+        this.binding = binding;
+        Intrinsics.checkNotNull(binding);
+        return binding.e;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A null listener is skipped.
+        DialogDismissListener listener = this.listener;
+        if (listener != null) {
+            listener.onDialogDismissed();
+        }
+
+        // Cleared so the fragment holds no views after they are destroyed.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        PaymentActionsBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.setViewModel(this.model);
+        // Argument order picks the handler: this, binding for positive; binding, this for
+        // negative.
+        binding.btnPositive.setOnClickListener(new ButtonClickListener(this, binding));
+        binding.btnNegative.setOnClickListener(new ButtonClickListener(binding, this));
+        if (this.model.withLink) {
+            // Links in the title react to taps only with this movement method.
+            binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    public ProgressAlertDialog(ProgressAlertDialogModel model, DialogDismissListener listener) {
+        super();
+        this.model = model;
+        this.listener = null;
+    }
+}

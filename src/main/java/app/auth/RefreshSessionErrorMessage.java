@@ -1,0 +1,23 @@
+package app.auth;
+
+import com.auth0.android.authentication.storage.CredentialsManagerException;
+
+import ij.k_2;
+
+/**
+ * Gives the log text for a failed session refresh, prefixed "Error#refreshSession: ", and builds
+ * it only when invoke runs.
+ */
+public final class RefreshSessionErrorMessage extends k_2 <java.lang.Object> implements hj.a_2 <java.lang.Object> {
+	@Override
+	public final java.lang.Object invoke () {
+		return g0.f_2.j("Error#refreshSession: ", this.exception.getMessage());
+	}
+
+	public RefreshSessionErrorMessage(CredentialsManagerException exception) {
+		super(0);
+		this.exception = exception;
+	}
+
+	public final CredentialsManagerException exception;
+}

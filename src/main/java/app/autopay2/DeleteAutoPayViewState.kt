@@ -1,0 +1,15 @@
+package app.autopay2
+
+import app.variants.Outcome
+
+/**
+ * States of the delete flow. Only the error state carries data.
+ */
+internal sealed class DeleteAutoPayViewState {
+
+    data class DeleteAutoPayCoreErrorViewState(val error: Outcome) : DeleteAutoPayViewState()
+
+    object Idle : DeleteAutoPayViewState()
+
+    object Loading : DeleteAutoPayViewState()
+}

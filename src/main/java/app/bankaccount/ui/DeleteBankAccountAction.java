@@ -1,0 +1,49 @@
+package app.bankaccount.ui;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsFragment;
+import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsViewModel;
+import com.elverex.rogue.common.view.BaseFragment;
+
+import checks.Intrinsics;
+import functions.Function0;
+import runtime.Lambda;
+import app.support2.AppExtensionsKt;
+import core.Unit;
+
+import java.util.Objects;
+
+/**
+ * Shows the delete banner, then asks the view model to delete the payment method with this id.
+ */
+public final class DeleteBankAccountAction extends Lambda implements Function0 {
+    public final String $itemId;
+    public final LinkedCCAccountsFragment fragment;
+
+    public DeleteBankAccountAction(LinkedCCAccountsFragment linkedCCAccountsFragment, String str) {
+        super(0);
+        this.fragment = linkedCCAccountsFragment;
+        this.$itemId = str;
+    }
+
+    @Override
+    public Object invoke() {
+        LinkedCCAccountsFragment linkedCCAccountsFragment = this.fragment;
+        String string = linkedCCAccountsFragment.getString(R.string.bank_delete_banner_text);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bank_delete_banner_text)");
+        // The banner appears before the deletion starts and does not depend on whether the
+        // deletion succeeds.
+        BaseFragment.showErrorMessage$default(linkedCCAccountsFragment, string, false, null, 6, null);
+        LinkedCCAccountsFragment linkedCCAccountsFragment2 = this.fragment;
+        int initialState = LinkedCCAccountsFragment.INITIAL_STATE;
+        LinkedCCAccountsViewModel viewModel = linkedCCAccountsFragment2.getViewModel();
+        String str = this.$itemId;
+        Objects.requireNonNull(viewModel);
+        // A null id throws here, before the use case runs.
+        Intrinsics.checkNotNullParameter(str, "id");
+        // The result goes to LinkedCCResultHandler, which posts the success or error state for
+        // observers.
+        viewModel.deletePaymentMethodUseCase.execute(str, AppExtensionsKt.getViewModelScope(viewModel), new LinkedCCResultHandler(viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.bankaccount.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.settings.bankaccounts.presentation.LinkedAccountsFragment;
+
+import componentmanagers.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import preconditions.Preconditions;
+
+/**
+ * Hilt base class that injects {@link LinkedAccountsFragment} once it is attached.
+ **/
+public abstract class HiltLinkedAccountsFragment extends BaseFragment {
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper eyesWrapper = contextWrapper;
+    Preconditions.checkState(eyesWrapper == null || ContextUnwrapper.unwrap(eyesWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((LinkedAccountsInjector) generatedComponent()).inject((LinkedAccountsFragment) this);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.bankaccount.ui;
+
+import com.elverex.rogue.common.model.plaid.PlaidAction;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Intrinsics;
+
+public final class LogPostPlaidLinkError extends Lambda<Object> implements Function0<Object> {
+    public static final LogPostPlaidLinkError INSTANCE = new LogPostPlaidLinkError();
+
+    @Override
+    public final Object invoke() {
+        return Intrinsics.stringPlus("handlePlaidAction event name: ", PlaidAction.POST_PLAID_LINK_ERROR.name());
+    }
+
+    public LogPostPlaidLinkError() {
+        super(0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bankaccount.ui;
+
+import com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsFragment;
+
+import functions.Function0;
+import runtime.Lambda;
+import core.Unit;
+
+/**
+ * Each call reloads bank accounts through the fragment's current view model. It takes no
+ * arguments.
+ */
+public final class ManageBankAccountsReloadAction extends Lambda implements Function0 {
+    public final ManageBankAccountsFragment fragment;
+
+    public ManageBankAccountsReloadAction(ManageBankAccountsFragment manageBankAccountsFragment) {
+        super(0);
+        this.fragment = manageBankAccountsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ManageBankAccountsFragment manageBankAccountsFragment = this.fragment;
+        int initialState = ManageBankAccountsFragment.INITIAL_STATE;
+        manageBankAccountsFragment.getViewModel().loadBankAccounts();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.bankaccount.ui;
+
+import android.text.Editable;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountFragment;
+
+import checks.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+import core.Unit;
+import text.TextUtils;
+import app.databinding.AddBankAccountBinding;
+
+/**
+ * Checks the confirmation account number on each change. The argument must be non-null, but the
+ * text checked is read from the binding.
+ */
+public final class MatchingAccountsValidator extends Lambda implements Function1 {
+    public final AddBankAccountFragment fragment;
+
+    public MatchingAccountsValidator(AddBankAccountFragment addBankAccountFragment) {
+        super(1);
+        this.fragment = addBankAccountFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        AddBankAccountFragment addBankAccountFragment = this.fragment;
+        AddBankAccountBinding addBankAccountBinding = addBankAccountFragment.binding;
+        // This throws if called after the view is destroyed and the binding is null.
+        Intrinsics.checkNotNull(addBankAccountBinding);
+        boolean blank = true;
+        Editable text = addBankAccountBinding.confirmAccountNumberInput.getText();
+        // Null, empty or whitespace-only text counts as blank and always shows the mismatch error.
+        if (text != null && !TextUtils.isBlank(text)) {
+            blank = false;
+        }
+        // isMatchingAccountsValid is only consulted when the confirmation field is not blank.
+        if (!blank && addBankAccountFragment.isMatchingAccountsValid()) {
+            AddBankAccountBinding addBankAccountBinding2 = addBankAccountFragment.binding;
+            Intrinsics.checkNotNull(addBankAccountBinding2);
+            addBankAccountBinding2.confirmAccountNumberLayout.setError(null);
+        } else {
+            AddBankAccountBinding addBankAccountBinding3 = addBankAccountFragment.binding;
+            Intrinsics.checkNotNull(addBankAccountBinding3);
+            addBankAccountBinding3.confirmAccountNumberLayout.setError(addBankAccountFragment.getString(R.string.add_bank_account_invalid_matching_bank_accounts));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.bankaccount.ui;
+
+public interface PlaidFlowListener {
+    void onSuccess();
+
+    void onExit();
+}

@@ -1,0 +1,42 @@
+package app.bankaccount.ui;
+
+import com.elverex.rogue.settings.bankaccounts.presentation.ReviewBankAccountViewModel;
+
+import app.async.Resource2;
+import app.variants.Decision;
+import app.variants.KycError;
+import app.variants.Outcome;
+import checks.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+import core.Unit;
+
+/**
+ * Maps the payment-method result onto paymentMethodData.
+ */
+public final class ReviewBankAccountResultHandler extends Lambda implements Function1 {
+    public final ReviewBankAccountViewModel viewModel;
+
+    public ReviewBankAccountResultHandler(ReviewBankAccountViewModel reviewBankAccountViewModel) {
+        super(1);
+        this.viewModel = reviewBankAccountViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Resource2 resource2 = (Resource2) obj;
+        Intrinsics.checkNotNullParameter(resource2, "it");
+        if (resource2 instanceof Resource2.Success) {
+            // Success is set directly, while failures below use postValue.
+            this.viewModel.paymentMethodData.setValue(new PaymentMethodState.SuccessState<>(((Resource2.Success) resource2).data));
+        } else if (resource2 instanceof Resource2.Failure) {
+            KycError kycError = ((Resource2.Failure) resource2).error;
+            if (kycError instanceof Decision) {
+                this.viewModel.paymentMethodData.postValue(new PaymentMethodState.ErrorState<>((Decision) kycError));
+            } else if (kycError instanceof Outcome) {
+                this.viewModel.paymentMethodData.postValue(new PaymentMethodState.CoreErrorState<>((Outcome) kycError));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

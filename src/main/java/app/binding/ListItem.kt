@@ -1,0 +1,43 @@
+package app.binding
+
+import android.os.Parcelable
+import com.elverex.rogue.common.model.BankAccountStatus
+import com.elverex.rogue.common.model.CurrencyEnum
+import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Sealed so that the when over items in the selector stays exhaustive.
+ */
+sealed class ListItem {
+
+    /**
+     * Crypto is the only subtype that is Parcelable.
+     */
+    @Parcelize
+    data class Crypto(
+        val currency: CurrencyEnum,
+        val currencyName: String,
+        val amount: BigDecimal,
+        val amountToUsd: String
+    ) : ListItem(), Parcelable
+
+    data class ExternalAccount(
+        val currency: CurrencyEnum,
+        val amount: BigDecimal,
+        val amountToUsd: BigDecimal,
+        val acctName: String?,
+        val acctNumber: String,
+        val acctId: String,
+        val status: BankAccountStatus
+    ) : ListItem()
+
+    /**
+     * Header, Info and Link hold only an Int title and appear only in the SOURCE list.
+     */
+    data class Header(val title: Int) : ListItem()
+
+    data class Info(val title: Int) : ListItem()
+
+    data class Link(val title: Int) : ListItem()
+}

@@ -1,0 +1,125 @@
+package app.binding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CurrencySelectorBinding
+import app.di.BottomSheetFragment
+import app.logging.LoggerProvider
+import app.support2.formatNumberDefaults
+import com.elverex.rogue.common.model.CurrencyEnum
+
+/**
+ * Bottom sheet listing currencies or accounts to pick from. The INPUT type builds rows from
+ * currencies; every other type builds them from items. A row is marked selected by matching
+ * selectedCurrency's code or selectedAccountId, and when these are null no row is selected.
+ */
+class SelectCurrencyFragment(
+    private val inputType: AccountInputType,
+    private val currencyClickListener: CurrencySelectListener,
+    private val currencies: List<CurrencyEnum>,
+    private val items: List<ListItem>,
+    private val includeBank: Boolean,
+    private var selectedCurrency: CurrencyEnum?,
+    private var selectedAccountId: String?
+) : BottomSheetFragment() {
+
+    companion object : LoggerProvider()
+
+    private lateinit var selectAccountAdapter: DropdownAdapter
+
+    interface CurrencySelectListener {
+        fun onCancel()
+        fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum)
+        fun onCryptoSelected(currencyEnum: CurrencyEnum)
+        fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccount)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding: CurrencySelectorBinding = CurrencySelectorBinding.inflate(inflater, container, false)
+        binding.title.setText(getString(inputType.labelResId))
+
+        binding.subtitle.apply {
+            // Only INPUT returns null here, which hides the subtitle; every other type shows a
+            // subtitle.
+            val titleResId: Int? = inputType.getTitleResId(includeBank)
+            if (titleResId == null) {
+                visibility = View.GONE
+            } else {
+                setText(getString(titleResId))
+            }
+        }
+
+        selectAccountAdapter = DropdownAdapter(inputType, currencyClickListener)
+        binding.tradeInputOptions.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.tradeInputOptions.adapter = selectAccountAdapter
+        val submittedList: List<DropdownItem> =
+            when (inputType) {
+                // The label reads as the localized name followed by the code in parentheses, for
+                // example "Name (CODE)".
+                AccountInputType.INPUT -> currencies.map { currencyEnum: CurrencyEnum ->
+                    DropdownItem.InputCurrencyItem(
+                        currencyEnum,
+                        "${getString(
+                            currencyEnum.nameResId
+                        )
+                        } (${currencyEnum.code})",
+                        currencyEnum.drawableResource,
+                        inputType,
+                        currencyEnum.code == selectedCurrency?.code
+                    )
+                }
+                // SOURCE keeps every item kind in the order given. The when must stay exhaustive
+                // over ListItem, so a new subclass needs a row type here.
+                AccountInputType.SOURCE -> items.map { listItem ->
+                    when (listItem) {
+                        is ListItem.Crypto -> buildCryptoRow(listItem)
+                        is ListItem.ExternalAccount -> DropdownItem.ExternalAccountItem(
+                            listItem,
+                            inputType,
+                            isSelected = listItem.acctId == selectedAccountId
+                        )
+                        is ListItem.Header -> DropdownItem.HeaderItem(listItem, inputType)
+                        is ListItem.Info -> DropdownItem.InfoItem(listItem, inputType)
+                        is ListItem.Link -> DropdownItem.LinkItem(listItem, inputType)
+                    }
+                }
+                // TARGET and TRANSFER show only crypto rows. Headers, info, links and bank
+                // accounts in items are dropped.
+                AccountInputType.TARGET -> {
+                    val cryptoItems = items.filterIsInstance<ListItem.Crypto>()
+                    cryptoItems.map { item: ListItem.Crypto -> buildCryptoRow(item) }
+                }
+                AccountInputType.TRANSFER -> {
+                    val cryptoItems = items.filterIsInstance<ListItem.Crypto>()
+                    cryptoItems.map { item: ListItem.Crypto -> buildCryptoRow(item) }
+                }
+            }
+        selectAccountAdapter.submitList(submittedList)
+        return binding.root
+    }
+
+    /**
+     * Shared by SOURCE, TARGET and TRANSFER. The amount is formatted here, while the USD text is
+     * passed through unchanged.
+     */
+    private fun buildCryptoRow(item: ListItem.Crypto): DropdownItem.CryptoItem {
+        return DropdownItem.CryptoItem(
+            item,
+            getString(item.currency.nameResId),
+            item.amount.formatNumberDefaults(),
+            item.amountToUsd,
+            item.currency.drawableResource,
+            this@SelectCurrencyFragment.inputType,
+            isSelected = item.currency.code == selectedCurrency?.code
+        )
+    }
+}

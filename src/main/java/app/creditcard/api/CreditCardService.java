@@ -1,0 +1,20 @@
+package app.creditcard.api;
+
+import com.elverex.rogue.creditCard.model.DeadpoolData;
+import com.elverex.rogue.creditCard.model.SimpleCreditCard;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import zi.d_2;
+
+/**
+ * Lookups are keyed by card id only, and the implementation supplies the customer.
+ */
+public interface CreditCardService {
+   @Nullable
+   Object fetchCreditCard(@NotNull String cardId, @NotNull d_2<? super DeadpoolData<SimpleCreditCard>> continuation);
+
+   @Nullable
+   Object fetchCreditCardDetails(@NotNull String cardId, @NotNull d_2<? super DeadpoolData<SimpleCreditCard>> continuation);
+}

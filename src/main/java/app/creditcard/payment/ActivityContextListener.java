@@ -1,0 +1,28 @@
+package app.creditcard.payment;
+
+import android.content.Context;
+
+import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity;
+
+/**
+ * Injects the activity when its context becomes available. The injected flag turns repeat
+ * callbacks into no-ops.
+ */
+public class ActivityContextListener implements f.b_2 {
+  public final BaseHiltActivity owner;
+
+  public ActivityContextListener(BaseHiltActivity baseHiltActivity) {
+    this.owner = baseHiltActivity;
+  }
+
+  @Override
+  public void a(Context context) {
+    BaseHiltActivity owner = this.owner;
+    // The owner must be a CreditCardPaymentsActivity, or this cast throws ClassCastException.
+    if (!owner.injected) {
+      owner.injected = true;
+      ((CreditCardPaymentsActivityInjector) owner.generatedComponent())
+          .injectCreditCardPaymentsActivity((CreditCardPaymentsActivity) owner);
+    }
+  }
+}

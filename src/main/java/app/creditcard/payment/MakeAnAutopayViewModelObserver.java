@@ -1,0 +1,44 @@
+package app.creditcard.payment;
+
+import androidx.lifecycle.Observer;
+
+import com.elverex.rogue.creditCard.payments.presentation.MakeAnAutopayViewModel;
+
+import c2.s_2;
+
+/**
+ * Both types re-evaluate whether the autopay form can be submitted. The type only tells the
+ * observed sources apart, and the emitted value is ignored.
+ */
+public final class MakeAnAutopayViewModelObserver implements Observer {
+
+    // Selects which source this observer was registered for
+    public final int type;
+
+    public final MakeAnAutopayViewModel viewModel;
+
+    public final s_2 liveData;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                int defaultZero = MakeAnAutopayViewModel.DEFAULT_ZERO;
+                MakeAnAutopayViewModel model = this.viewModel;
+                MakeAnAutopayViewModel.updateCanSubmit(model, this.liveData);
+                return;
+            }
+            default: {
+                int defaultZero = MakeAnAutopayViewModel.DEFAULT_ZERO;
+                MakeAnAutopayViewModel model = this.viewModel;
+                MakeAnAutopayViewModel.updateCanSubmit(model, this.liveData);
+            }
+        }
+    }
+
+    public MakeAnAutopayViewModelObserver(MakeAnAutopayViewModel viewModel, s_2 liveData, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+        this.liveData = liveData;
+    }
+}

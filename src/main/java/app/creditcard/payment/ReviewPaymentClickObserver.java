@@ -1,0 +1,94 @@
+package app.creditcard.payment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.creditCard.payments.data.PaymentSchedule;
+import com.elverex.rogue.creditCard.payments.data.PaymentSuccessModel;
+import com.elverex.rogue.creditCard.payments.data.ReviewPaymentArgumentModel;
+import com.elverex.rogue.creditCard.payments.presentation.ReviewPaymentFragment;
+
+import java.io.Serializable;
+
+import app.databinding.ReviewPaymentBinding;
+import app.support2.AmountFormatting;
+import app.ui.util.DateFormattingKt;
+import app.variants.Outcome;
+
+/**
+ * Observer for the review payment screen; {@code observerKind} 0 handles a scheduled payment,
+ * any other value handles errors.
+ */
+public final class ReviewPaymentClickObserver implements c2.v_2 {
+  public final int observerKind;
+  public final ReviewPaymentFragment fragment;
+
+  public ReviewPaymentClickObserver(ReviewPaymentFragment fragment, int observerKind) {
+    this.observerKind = observerKind;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Each kind expects one value type: kind 0 a PaymentSchedule, every other kind an Outcome. A
+   * mismatched value throws ClassCastException.
+   */
+  @Override
+  public final void onChanged(Object o) {
+    switch (observerKind) {
+      case 0: {
+        ReviewPaymentFragment fragment = this.fragment;
+        // The schedule value is not read further. The amount and date come from the fragment's
+        // navigation arguments.
+        PaymentSchedule schedule = (PaymentSchedule) o;
+        ReviewPaymentArgumentModel paymentModel = ((ReviewPaymentFragmentArgs) fragment.args.getValue()).paymentData;
+        ReviewPaymentBinding binding = fragment.binding;
+        g0.f_2.c(binding);
+        // Ends the submit button's loading state before navigating away.
+        binding.submitButton.hideLoading();
+        NavController controller = NavHostFragment.findNavController(fragment);
+        g0.f_2.b(controller, "NavHostFragment.findNavController(this)");
+        String amount = paymentModel.getAmount().toString();
+        g0.f_2.d(amount, "paymentModel.amount.toString()");
+        String formattedAmount = AmountFormatting.formatAmount(amount, 0, null, 6);
+        String formattedDate = DateFormattingKt.formatDate(paymentModel.getPaymentDate());
+        PaymentSuccessModel model = new PaymentSuccessModel(formattedAmount, formattedDate);
+        Bundle bundle = new Bundle();
+        // Parcelable is preferred when the model is both. If it is neither, this throws
+        // UnsupportedOperationException and no navigation happens.
+        if (Parcelable.class.isAssignableFrom(PaymentSuccessModel.class)) {
+          bundle.putParcelable("paymentSuccessData", model);
+        } else {
+          if (!Serializable.class.isAssignableFrom(PaymentSuccessModel.class)) {
+            String message = g0.f_2.j(PaymentSuccessModel.class.getName(),
+                " must implement Parcelable or Serializable or must be an Enum.");
+            throw new UnsupportedOperationException(message);
+          }
+          bundle.putSerializable("paymentSuccessData", (Serializable) (Object) model);
+        }
+        controller.navigate(R.id.to_successPaymentFragment, bundle, null, null);
+        return;
+      }
+      default: {
+        ReviewPaymentFragment fragment = this.fragment;
+        Outcome error = (Outcome) o;
+        g0.f_2.e(fragment, "this$0");
+        // A Generic outcome shows the generic error text. Every other Outcome goes to the
+        // fragment's own error handling.
+        if (error instanceof Outcome.Generic) {
+          String string = fragment.getString(R.string.generic_error);
+          g0.f_2.d(string, "getString(R.string.generic_error)");
+          fragment.showErrorMessage(string);
+        } else {
+          g0.f_2.d(error, "error");
+          fragment.handleError(error);
+        }
+        return;
+      }
+    }
+  }
+
+}

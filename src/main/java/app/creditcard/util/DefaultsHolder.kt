@@ -1,0 +1,16 @@
+package app.creditcard.util
+
+import androidx.lifecycle.MutableLiveData
+import lm.b_2
+
+class DefaultsHolder {
+
+    companion object : b_2()
+
+    /**
+     * Holds no value until one is set, so observers are first called only after the first
+     * assignment.
+     */
+    val marker = MutableLiveData<Any>()
+
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Setters are declared for every variable field except mIconRes. Concrete subclasses implement
+ * them.
+ */
+public abstract class AccountRowBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView leadingIcon;
+
+  @NonNull
+  public final HeaderBinding header;
+
+  @NonNull
+  public final ImageView trailingIcon;
+
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final TextView hintView;
+
+  public Integer mIconRes;
+
+  public Integer mColorRes;
+
+  /**
+   * mSelected and mLoading are primitives, so they read false until set.
+   */
+  public boolean mSelected;
+
+  public boolean mLoading;
+
+  public String mTitle;
+
+  public String mSubtitle;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * headerContainer is accepted but not stored. Only the two icons, the header binding and the
+   * three texts are kept.
+   */
+  public AccountRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leadingIcon, LinearLayout headerContainer, HeaderBinding header,
+      ImageView trailingIcon, TextView labelView, TextView valueView, TextView hintView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leadingIcon = leadingIcon;
+    this.header = header;
+    this.trailingIcon = trailingIcon;
+    this.labelView = labelView;
+    this.valueView = valueView;
+    this.hintView = hintView;
+  }
+
+  public abstract void setColorRes(@Nullable Integer colorRes);
+
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setLoading(boolean loading);
+
+  public abstract void setTitle(@Nullable String Title);
+
+  public abstract void setSubtitle(@Nullable String Subtitle);
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
+
+/**
+ * No binding variables. j() marks bit 0x1, h() reports pending until e() clears it, and no view is
+ * ever written.
+ */
+public class AccountTransferBinding extends TwoLineBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.destination_account, 1);
+        sViewsWithIds.put(R.id.source_account, 2);
+    }
+
+    public AccountTransferBinding(v1.e_2 bindingComponent, View root) {
+        // bindings[2] is the highest index read below, so the count 3 must stay above it.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AccountTransferBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void e() {
+        // Clearing under the lock is the whole pass. Nothing is read from the flags before they
+        // are zeroed.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // pending change bits; all set until the first binding pass
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

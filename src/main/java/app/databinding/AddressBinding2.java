@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elverex.mobile.R;
+
+/**
+ * Only slot 1 (tv_address_second) reaches the parent. The root ConstraintLayout at slot 0 is
+ * touched only to clear its tag.
+ */
+public class AddressBinding2 extends IconBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.tv_address_second, 1);
+    }
+
+    /**
+     * All bits are set until the constructor's j() call leaves 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public AddressBinding2(v1.e_2 bindingComponent,
+            @NonNull View root) {
+        // A size of 2 covers slot 0 for the root plus the single id in viewIdMap.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null,
+                viewIdMap));
+    }
+
+    private AddressBinding2(v1.e_2 bindingComponent,
+            @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                );
+
+
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
+
+public abstract class AutopayScheduledPaymentsItemBinding extends ViewDataBinding {
+  public AutopayScheduledPaymentsItemBinding(Object _bindingComponent, View _root,
+                                                int _localFieldCount, TextView dateView, TextView amountView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // titleView holds the dateView argument.
+    this.titleView = dateView;
+    this.amountView = amountView;
+  }
+
+  public final TextView titleView;
+
+  public final TextView amountView;
+
+  /**
+   * Inflates item_setup_autopay_scheduled_payments through inflateInternal with a null binding
+   * component and casts the result to this type.
+   */
+  public static AutopayScheduledPaymentsItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                            boolean attachToParent) {
+    v1.d_2 defaults = v1.f_2.a;
+    return (AutopayScheduledPaymentsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_setup_autopay_scheduled_payments, parent, attachToParent, null);
+  }
+}

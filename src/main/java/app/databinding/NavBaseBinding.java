@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Base for a root ConstraintLayout plus an optional toolbar. The navHost argument is accepted by
+ * the constructor but not kept as a field.
+ */
+public abstract class NavBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @Nullable
+  public final ToolbarBinding toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public NavBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, FragmentContainerView navHost, ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.toolbar = toolbar;
+  }
+}

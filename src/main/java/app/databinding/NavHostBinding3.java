@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.elverex.mobile.R;
+
+/**
+ * Binding for a RelativeLayout root holding one FragmentContainerView. It has no variables and
+ * watches no fields.
+ */
+public class NavHostBinding3 extends FragmentHostBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.nav_host, 1);
+    }
+
+    /**
+     * Starts with every bit set, so the binding reads as dirty at first. The constructor's j()
+     * call then sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public NavHostBinding3(v1.e_2 bindingComponent,
+            @NonNull View root) {
+        // Two slots: index 0 is the root and index 1 is nav_host, as numbered in viewIdMap.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null,
+                viewIdMap));
+    }
+
+    private NavHostBinding3(v1.e_2 bindingComponent,
+            @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RelativeLayout) bindings[0]
+                , (FragmentContainerView) bindings[1]
+                );
+
+
+
+        containerLayout.setTag(null);
+        // Storing the binding under R.id.dataBinding lets it be found from its root view.
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        // The flag is written under the lock before q() runs, so h() sees it as dirty.
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
+
+/**
+ * Static placeholder list: six included rows and no variables, so all its work is passing calls on
+ * to the includes.
+ */
+public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
+  public static final ViewDataBinding.e_2 INCLUDES;
+
+  public final SeparatorBinding2 placeholderNoDecorOne;
+
+  public final SeparatorBinding2 placeholderNoDecorTwo;
+
+  public final ImageBinding placeholderOneLineOne;
+
+  public final ImageBinding placeholderOneLineTwo;
+
+  public final ImageBinding placeholderOneLineThree;
+
+  public final ImageBinding placeholderOneLineFour;
+
+  public static final SparseIntArray VIEW_IDS;
+
+  public long dirtyFlags = -1L;
+
+  /**
+   * Nine slots: 0 is the container, 1 hosts the rows, 2–7 are the included rows and 8 is the
+   * list_details text.
+   */
+  public PlaceholderListDetailsBinding(v1.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+  }
+
+  /**
+   * The cast for each slot must match INCLUDES. Slots 2 and 5 are no-decor rows
+   * (SeparatorBinding2); slots 3, 4, 6 and 7 are one-line rows (ImageBinding).
+   */
+  private PlaceholderListDetailsBinding(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    super(_bindingComponent, _root, 0 , (TextView) _bindings[8], (LinearLayout) _bindings[0]);
+    ((LinearLayout) _bindings[1]).setTag(null);
+    this.placeholderNoDecorOne = (SeparatorBinding2) _bindings[2];
+    if (this.placeholderNoDecorOne != null) {
+      this.placeholderNoDecorOne.k = this;
+    }
+    this.placeholderOneLineOne = (ImageBinding) _bindings[3];
+    if (this.placeholderOneLineOne != null) {
+      this.placeholderOneLineOne.k = this;
+    }
+    this.placeholderOneLineTwo = (ImageBinding) _bindings[4];
+    if (this.placeholderOneLineTwo != null) {
+      this.placeholderOneLineTwo.k = this;
+    }
+    this.placeholderNoDecorTwo = (SeparatorBinding2) _bindings[5];
+    if (this.placeholderNoDecorTwo != null) {
+      this.placeholderNoDecorTwo.k = this;
+    }
+    this.placeholderOneLineThree = (ImageBinding) _bindings[6];
+    if (this.placeholderOneLineThree != null) {
+      this.placeholderOneLineThree.k = this;
+    }
+    this.placeholderOneLineFour = (ImageBinding) _bindings[7];
+    if (this.placeholderOneLineFour != null) {
+      this.placeholderOneLineFour.k = this;
+    }
+    this.container.setTag(null);
+    // The root view carries this binding under the dataBinding tag id.
+    _root.setTag(R.ViewIds.dataBinding, this);
+    // The constructor ends by marking the whole binding dirty.
+    j();
+  }
+  /**
+   * Flags are cleared under the lock. With no variables there is nothing of its own to write, so
+   * only the includes get f().
+   */
+  @Override
+  public void e() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+    placeholderNoDecorOne.f();
+    placeholderOneLineOne.f();
+    placeholderOneLineTwo.f();
+    placeholderNoDecorTwo.f();
+    placeholderOneLineThree.f();
+    placeholderOneLineFour.f();
+  }
+
+  /**
+   * Reports pending work if this binding's flag is set or any include reports it.
+   */
+  @Override
+  public boolean h() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (placeholderNoDecorOne.h()) {
+      return true;
+    }
+    if (placeholderOneLineOne.h()) {
+      return true;
+    }
+    if (placeholderOneLineTwo.h()) {
+      return true;
+    }
+    if (placeholderNoDecorTwo.h()) {
+      return true;
+    }
+    if (placeholderOneLineThree.h()) {
+      return true;
+    }
+    if (placeholderOneLineFour.h()) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Sets the single bit 1 and repeats j() on every include before q().
+   */
+  @Override
+  public void j() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    placeholderNoDecorOne.j();
+    placeholderOneLineOne.j();
+    placeholderOneLineTwo.j();
+    placeholderNoDecorTwo.j();
+    placeholderOneLineThree.j();
+    placeholderOneLineFour.j();
+    q();
+  }
+
+  @Override
+  public boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  /**
+   * Accepts every variable id and ignores the value, so no variable is ever rejected.
+   */
+  @Override
+  public boolean u(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public void t(c2.o_2 lifecycleOwner) {
+    super.t(lifecycleOwner);
+    placeholderNoDecorOne.t(lifecycleOwner);
+    placeholderOneLineOne.t(lifecycleOwner);
+    placeholderOneLineTwo.t(lifecycleOwner);
+    placeholderNoDecorTwo.t(lifecycleOwner);
+    placeholderOneLineThree.t(lifecycleOwner);
+    placeholderOneLineFour.t(lifecycleOwner);
+  }
+
+  static {
+    INCLUDES = new ViewDataBinding.e_2(9);
+    // The three arrays are parallel under parent slot 1. Name, target slot and layout id at the
+    // same position must agree, and the slot decides which field the include lands in.
+    INCLUDES.a(1, new String[] {"placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5, 6, 7}, new int[] {R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
+    VIEW_IDS = new SparseIntArray();
+    // list_details is resolved into slot 8.
+    VIEW_IDS.put(R.ViewIds.list_details, 8);
+  }
+}

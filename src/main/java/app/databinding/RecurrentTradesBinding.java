@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.elverex.mobile.R;
+
+@SuppressWarnings("unchecked")
+public class RecurrentTradesBinding extends SimpleTextBinding {
+
+    /**
+     * Starts with every bit set. The constructor's invalidateAll narrows it to 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public RecurrentTradesBinding(@NonNull DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        // Two slots: the ConstraintLayout root at 0 and the title at 1, which viewIdMap maps by
+        // id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private RecurrentTradesBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.recurrent_trades_title, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The click listener sets no flag, so 0x2 only marks a full rebind.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            // accepted, but not bound in this layout
+            View.OnClickListener clickListener = (View.OnClickListener) variable;
+        } else {
+            // Any other id returns false, so the caller can tell the variable was not taken.
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Nothing is bound here. This pass only clears the flags so hasPendingBindings turns
+            // false.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes only recyclerView. Any other view has to be found from the root.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    public RecyclerBinding2(Object bindingComponent, View root,
+                            int localFieldCount,
+                            RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public final RecyclerView recyclerView;
+
+    public static final int stubId = 0;
+}

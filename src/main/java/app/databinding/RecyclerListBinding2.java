@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list screen: a RecyclerView plus an included shimmer item. Both are final and
+ * are set once by the subclass constructor.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+    public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , ShimmerBinding5 listItem
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.listItem = listItem;
+    }
+    public final RecyclerView recyclerView;
+    public final ShimmerBinding5 listItem;
+
+    public static final int rootIndex = 0;
+}

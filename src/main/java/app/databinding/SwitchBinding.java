@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
+
+/**
+ * Bits: 0x4 is label, 0x8 is enabled, 0x10 is count, and 0x20 is a full rebind from j(). Each mask
+ * in e() pairs one bit with 0x20, e.g. 0x28 = 0x20 | 0x8.
+ */
+public class SwitchBinding extends SwitchRowBinding {
+
+    public SwitchBinding(v1.e_2 bindingComponent, View root) {
+        // No id map is given. bindings[3] is the highest index read below, so the count 4 must
+        // stay above it.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+    }
+
+    private SwitchBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.switchView.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // j() sets 0x20, which all three masks in e() include, so the first pass writes every
+        // view.
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            java.lang.Integer integerValue = (java.lang.Integer) variable;
+        }
+        else if (34 == variableId) {
+            java.lang.String stringValue = (java.lang.String) variable;
+        }
+        else if (102 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else if (46 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (93 == variableId) {
+            // Id 93 is handled inline with the same steps as the setters: store, set bit 0x10,
+            // b(93), q().
+            this.mCount = (java.lang.Integer) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            b(93);
+            q();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEnabled(java.lang.Boolean Enabled) {
+        this.mEnabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        b(46);
+        q();
+    }
+
+    @Override
+    public void setLabel(java.lang.String Label) {
+        this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        b(102);
+        q();
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void e() {
+        // Snapshot and clear under the lock, so a bit set by a concurrent setter survives to the
+        // next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String label = mLabel;
+        java.lang.Boolean enabled = mEnabled;
+        java.lang.Integer count = mCount;
+        boolean enabledBoolean = false;
+        int countUnboxed = 0;
+
+        // enabled drives only the switch's visibility, through mask 0x28.
+        if ((dirtyFlags & 0x28L) != 0) {
+                enabledBoolean = androidx.databinding.ViewDataBinding.s(enabled);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+                countUnboxed = androidx.databinding.ViewDataBinding.r(count);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            w1.VisibilityBindingAdapter.setVisible(this.switchView, enabledBoolean);
+        }
+        // Both the icon's visibility and its image come from count, so they are updated together
+        // under 0x30.
+        if ((dirtyFlags & 0x30L) != 0) {
+            app.ui.util.ViewExtensionsKt.setVisibleIfNotNull(this.iconView, count);
+            this.iconView.setImageResource(countUnboxed);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            w1.TextBindingAdapter.setText(this.textView, label);
+        }
+    }
+    // pending change bits; all set until the first binding pass
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
+
+/**
+ * Bit 0x1 marks a new click listener and 0x2 a full rebind from j(). Mask 0x3 covers both.
+ */
+public class TransactionsBinding3 extends ActionSheetBinding {
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.transactions_title, 2);
+        sViewsWithIds.put(R.id.transactions_list, 3);
+        sViewsWithIds.put(R.id.no_transactions_title, 4);
+    }
+
+    public TransactionsBinding3(v1.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TransactionsBinding3(v1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        // bindings[0] is both the root layout and container, so clearing container's tag clears
+        // the root's.
+        this.container.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // j() leaves only 0x2 set, inside mask 0x3, so the first pass attaches the listener.
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean u(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Any id other than 19 returns false and leaves mClickListener as it was.
+        if (19 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(19);
+        q();
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        // Only subtitleView, at index 1 and absent from sViewsWithIds, takes the listener.
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.ui.util.ViewExtensionsKt.setOnClickListenerDebounced(this.subtitleView, clickListener);
+        }
+    }
+    // pending change bits; all set until the first binding pass
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,88 @@
+package app.deposit.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.deposit.view.SelectDepositMethodFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base of {@link SelectDepositMethodFragment}: wraps the fragment context and injects the fragment on attach.
+ */
+public abstract class HiltSelectDepositMethodFragment extends BaseFragment {
+  /**
+   * Created lazily and reused, so getContext keeps returning one wrapper.
+   */
+  public ContextWrapper componentContext;
+
+  /**
+   * Both onAttach overloads call inject, and this flag limits injection to once per fragment
+   * instance.
+   */
+  public boolean injected = false;
+
+  private void injectContextWrapper() {
+    if (componentContext == null) {
+      final Context context = super.getContext();
+      // Wraps the host context so lookups through it resolve this fragment's component.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set before the call, so a later attach does not inject a second time.
+      injected = true;
+      ((SelectDepositMethodFragmentComponent) generatedComponent()).injectSelectDepositMethodFragment((SelectDepositMethodFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before attach, when neither the host context nor the wrapper exists.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    } else {
+      injectContextWrapper();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public void onAttach(@NonNull final Context context) {
+    super.onAttach(context);
+    injectContextWrapper();
+    inject();
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is wrapped too, so inflated views get the fragment-scoped context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails fast if the kept wrapper was made for a different activity than the one now attaching.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextWrapper();
+    inject();
+  }
+}

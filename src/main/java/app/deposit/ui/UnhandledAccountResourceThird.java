@@ -1,0 +1,29 @@
+package app.deposit.ui;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.common.model.InterestAccount;
+import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
+import app.state.ResourceStatusFormatter;
+import app.state.StringBuilderFactory;
+import hj.a_2;
+import ij.k_2;
+
+/**
+ * Produces the same message as the other unhandled-resource formatters. The text is built in
+ * invoke, not at construction.
+ */
+public final class UnhandledAccountResourceThird extends k_2<Object> implements a_2<Object> {
+    public final CryptoDetailsFragment fragment;
+    public final Resource<InterestAccount> resource;
+
+    @Override
+    public final Object invoke() {
+        return ResourceStatusFormatter.formatStatus(this.resource, StringBuilderFactory.concat(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' '), " event");
+    }
+
+    public UnhandledAccountResourceThird(CryptoDetailsFragment cryptoDetailsFragment, Resource<InterestAccount> resource) {
+        super(0);
+        this.fragment = cryptoDetailsFragment;
+        this.resource = resource;
+    }
+}

@@ -1,0 +1,72 @@
+package app.entry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.entry.presentation.LoginFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class InjectableLoginFragment extends BaseFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built once from the first base context and then reused.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before any wrapper exists. Once a wrapper has been built, it is
+        // returned even if the base context is gone.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void inject() {
+        // The flag lets both onAttach overloads call inject while injection happens only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A fresh wrapper is made on every call.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, or when hh.f_2.b of the wrapper is this same
+        // activity.
+        te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,34 @@
+package app.inquiry.ui;
+
+import app.workflow.ViewEnvironment;
+
+import core.Unit;
+
+import functions.Function2;
+
+import internal.FunctionReferenceImpl;
+
+import runtime.NullChecks;
+
+/**
+ * Bound reference to showRendering on the InquiryLayout given as receiver. The 2 passed to super
+ * is the arity and matches invoke.
+ */
+public final class ShowRenderingReference extends FunctionReferenceImpl implements Function2 {
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		// Arguments of another type fail these casts. Null arguments are rejected before the
+		// receiver is called.
+		InquiryWorkflow.Rendering.ScreenRendering screenRendering = (InquiryWorkflow.Rendering.ScreenRendering) p1;
+		ViewEnvironment viewEnvironment = (ViewEnvironment) p2;
+
+		NullChecks.checkParameter(screenRendering, "p1");
+		NullChecks.checkParameter(viewEnvironment, "p2");
+		((InquiryLayout) receiver).showRendering(screenRendering, viewEnvironment);
+		return Unit.INSTANCE;
+	}
+
+	public ShowRenderingReference(InquiryLayout receiverImpl) {
+		super(2, receiverImpl, InquiryLayout.class, "showRendering", "showRendering(Lcom/jalrador/sdk/inquiry/ui/UiWorkflow$Screen$EntryScreen;Lcom/squareup/workflow1/ui/ViewEnvironment;)V", 0);
+	}
+}

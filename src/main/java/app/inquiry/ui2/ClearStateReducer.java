@@ -1,0 +1,26 @@
+package app.inquiry.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless and shared. It has the same effect as EmptyStateReducer: every call assigns
+ * Output.Empty.
+ */
+public final class ClearStateReducer extends Lambda implements Function1 {
+    public static final ClearStateReducer INSTANCE = new ClearStateReducer();
+
+    public ClearStateReducer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        xf.w_2.a_2 $receiver = (xf.w_2.a_2) o;
+        Intrinsics.e($receiver, "$receiver");
+        $receiver.a = new xf.a0_2<>(Inquiry.Output.Empty.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

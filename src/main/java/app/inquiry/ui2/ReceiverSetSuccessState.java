@@ -1,0 +1,23 @@
+package app.inquiry.ui2;
+
+import g0.Intrinsics;
+import ij.Lambda;
+import vi.Unit;
+
+public final class ReceiverSetSuccessState extends Lambda implements hj.Function1 {
+	public static final ReceiverSetSuccessState INSTANCE = new ReceiverSetSuccessState();
+
+	@Override
+	public Object invoke(Object obj) {
+		final xf.WorkflowAction.Updater buildState = (xf.WorkflowAction.Updater) obj;
+		Intrinsics.e(buildState, "$receiver");
+		// Sets only the output, never the state, so one shared instance serves every call.
+		InquiryWorkflow.Output.Failed state = InquiryWorkflow.Output.Failed.INSTANCE;
+		buildState.output = new xf.WorkflowOutput(state);
+		return Unit.INSTANCE;
+	}
+
+	public ReceiverSetSuccessState() {
+		super(1);
+	}
+}

@@ -1,0 +1,25 @@
+package app.inquiry.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stores the shared NavigateAction in a. It is the only binder here that does.
+ */
+public final class RetryStateBinder extends Lambda<Unit> implements Function1<xf.w_2.a_2, Unit> {
+  public static final RetryStateBinder INSTANCE = new RetryStateBinder();
+
+  public RetryStateBinder() {
+    super(1);
+  }
+
+  @Override
+  public final Unit invoke(@NotNull xf.w_2.a_2 receiver$0) {
+    Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
+    receiver$0.a = new xf.a0_2<>(InquiryWorkflow.Action.NavigateAction.INSTANCE);
+    return Unit.INSTANCE;
+  }
+}

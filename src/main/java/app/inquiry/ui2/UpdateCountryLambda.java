@@ -1,0 +1,39 @@
+package app.inquiry.ui2;
+
+import g0.Intrinsics;
+import hj.Function1;
+import ij.Lambda;
+import java.util.List;
+import vi.Unit;
+import xf.Update;
+
+public final class UpdateCountryLambda extends Lambda implements Function1 {
+    public final CountrySelectedAction host;
+    public final String selectedCountryCode;
+
+    public UpdateCountryLambda(CountrySelectedAction countrySelectedAction, String str) {
+        super(1);
+        this.host = countrySelectedAction;
+        this.selectedCountryCode = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Update.Builder createAction = (Update.Builder) obj;
+        Intrinsics.checkNotNullParameter(createAction, "$receiver");
+        // The host's dependencies must be a CountryState. The selected code replaces the old one;
+        // id, token and the enabled list carry over unchanged.
+        ChartBinding.CountryState countryState = (ChartBinding.CountryState) this.host.dependencies;
+        String selectedCountryCode = this.selectedCountryCode;
+        String inquiryId = countryState.inquiryId;
+        String sessionToken = countryState.sessionToken;
+        List<String> enabledCountryCodes = countryState.enabledCountryCodes;
+        // A null field in the stored state throws here, before the new state is built.
+        Intrinsics.checkNotNullParameter(inquiryId, "inquiryId");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(selectedCountryCode, "selectedCountryCode");
+        Intrinsics.checkNotNullParameter(enabledCountryCodes, "enabledCountryCodes");
+        createAction.nextState = new ChartBinding.CountryState(inquiryId, sessionToken, selectedCountryCode, enabledCountryCodes);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.onboarding.OnboardingBaseFragment;
+
+import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import hh.ContextUnwrapper;
+
+import te.Preconditions2;
+
+/**
+ * Injection base for ContactInfoFragment; any other subclass would fail the cast in inject.
+ */
+public abstract class ContactInfoFragmentBase extends OnboardingBaseFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * Created once from the host context and then reused, so getContext returns the same wrapper
+     * on every call.
+     */
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public void inject() {
+        // Both onAttach overloads call this method, and the flag turns the second call into a
+        // no-op.
+        if (!this.injected) {
+            this.injected = true;
+            ((ContactInfoFragmentInjector) generatedComponent()).injectFragment((ContactInfoFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // This returns null only before the first attach; once the wrapper exists it is returned
+        // even after detach.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views also get the wrapped context; a new wrapper is built on each call.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // a retained fragment would be attached again to a different activity
+        Preconditions2.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

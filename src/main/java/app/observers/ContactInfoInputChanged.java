@@ -1,0 +1,39 @@
+package app.observers;
+
+import app.databinding.LoginFormBinding;
+
+import com.elverex.rogue.common.view.ProgressButton;
+
+import g0.Intrinsics;
+
+import hj.Function1;
+
+import ij.Lambda;
+
+import vi.Unit;
+
+/**
+ * Text-change callback for the login form that clears the password error and re-evaluates the
+ * submit button.
+ */
+public final class ContactInfoInputChanged extends Lambda implements Function1<String, Object> {
+    public final LoginFormBinding binding;
+
+    public ContactInfoInputChanged(LoginFormBinding loginFormBinding) {
+        super(1);
+        this.binding = loginFormBinding;
+    }
+
+    @Override
+    public Object invoke(String it) {
+        // The passed string is only null-checked; the enable check reads emailInput's current
+        // text.
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.binding.passwordLayout.setError(null);
+        ProgressButton progressButton = this.binding.submitButton;
+        CharSequence text = this.binding.emailInput.getText();
+        // the button is enabled only while the input holds some text
+        progressButton.setButtonStatus(text != null && (text.length() > 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.observers;
+
+import app.async.Resource2;
+import app.callback.ErrorPublisher;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.common.api.mystique.model.Customer;
+import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoViewModel;
+
+import g0.Intrinsics;
+
+import hj.Function1;
+
+import ij.Lambda;
+
+import vi.Unit;
+
+/**
+ * Maps the result of a customer update onto the view model's customerState.
+ */
+public final class ContactInfoUpdateObserver extends Lambda implements Function1<Resource2<Customer>, Object> {
+    public final ContactInfoViewModel viewModel;
+
+    public ContactInfoUpdateObserver(ContactInfoViewModel contactInfoViewModel) {
+        super(1);
+        this.viewModel = contactInfoViewModel;
+    }
+
+    @Override
+    public Object invoke(Resource2<Customer> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Success wraps the returned customer in Resource.Success, and Failure publishes a fixed
+        // message to customerState. Any other Resource2 kind is ignored.
+        if (result instanceof Resource2.Success) {
+            this.viewModel.customerState.setValue(new Resource.Success(((Resource2.Success) result).data));
+        } else if (result instanceof Resource2.Failure) {
+            ErrorPublisher.publish$default("something went wrong updating customer", null, 2, null, this.viewModel.customerState);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.onboarding.useraddress;
+
+import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Runs on each street text change and reads the edit text, ignoring its argument.
+ */
+public final class StreetTextHandler extends ij.k_2 implements hj.l_2 {
+    public final TextInputEditText editText;
+    public final UserAddressFragment fragment;
+
+    public StreetTextHandler(TextInputEditText textInputEditText, UserAddressFragment userAddressFragment) {
+        super(1);
+        this.editText = textInputEditText;
+        this.fragment = userAddressFragment;
+    }
+
+    @Override
+    public Object invoke(Object str) {
+        // Non-empty text marks the field valid and clears the focus-loss error. Empty text only
+        // marks it invalid.
+        if (String.valueOf(this.editText.getText()).length() > 0) {
+            this.fragment.getViewModel().setFieldValid("street_address", true);
+            this.fragment.getBinding().streetAddressInputLayout.setError(null);
+            return vi.p_2.a;
+        }
+        this.fragment.getViewModel().setFieldValid("street_address", false);
+        return vi.p_2.a;
+    }
+}

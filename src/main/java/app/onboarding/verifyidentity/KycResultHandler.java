@@ -1,0 +1,61 @@
+package app.onboarding.verifyidentity;
+
+import app.async.ParamUseCase;
+import app.async.Resource2;
+import app.support2.AppExtensionsKt;
+
+import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus;
+import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityViewModel;
+
+import hj.l_2;
+
+import ij.k_2;
+
+import java.util.Objects;
+
+import vi.p_2;
+
+/**
+ * Maps the fetched KYC status onto a screen event. Only INCOMPLETE triggers a further call, which
+ * starts a new inquiry.
+ */
+public final class KycResultHandler extends k_2 implements l_2 {
+    public final VerifyIdentityViewModel viewModel;
+
+    public KycResultHandler(VerifyIdentityViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Resource2 result = (Resource2) value;
+        g0.f_2.e(result, "result");
+        if (result instanceof Resource2.Success) {
+            VerifyIdentityViewModel model = viewModel;
+            OnboardingKycStatus status = (OnboardingKycStatus) ((Resource2.Success) result).data;
+            Objects.requireNonNull(model);
+            // A null status throws at this switch. COMPLETE leads to the main activity, DECLINED
+            // to the failure screen and PENDING to decision-in-progress. Other statuses post
+            // nothing.
+            switch (status) {
+                default:
+                    break;
+                case COMPLETE:
+                    model.kycEvents.postValue(VerifyIdentityViewModel.KycEvent.Idle.INSTANCE);
+                    break;
+                case DECLINED:
+                    model.kycEvents.postValue(VerifyIdentityViewModel.KycEvent.Submitting.INSTANCE);
+                    break;
+                case PENDING:
+                    model.kycEvents.postValue(VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE);
+                    break;
+                case INCOMPLETE:
+                    model.startKycUseCase.execute(new ParamUseCase.NoParams(), AppExtensionsKt.getViewModelScope(model), new KycResultToStateMapper(model));
+            }
+        } else if (result instanceof Resource2.Failure) {
+            viewModel.kycEvents.setValue(new VerifyIdentityViewModel.KycEvent.Error(((Resource2.Failure) result).error));
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.settings.view.SecurityFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for SecurityFragment: supplies a FragmentContextWrapper as the context and injects
+ * once when attached.
+ */
+public abstract class SecurityFragmentBase extends BaseFragment {
+    /** The fragment context wrapper. */
+    public ContextWrapper contextWrapper30;
+    /** Whether the fragment has already been injected. */
+    public boolean injected46 = false;
+
+    // Creates the context wrapper if it is missing.
+    private void ensureContextWrapper() {
+        if (contextWrapper30 == null) {
+            Context appContext = super.getContext();
+            contextWrapper30 = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+        }
+    }
+
+    @Override
+    public void injectFragment() {
+        if (!injected46) {
+            // The flag is set before the callback, so repeated onAttach calls never inject twice.
+            injected46 = true;
+            ((SecurityFragmentCallback) generatedComponent()).onSecurityFragmentReady((SecurityFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before any attach; once the wrapper exists it keeps being returned.
+        if (super.getContext() == null && contextWrapper30 == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper30;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see the fragment-bound wrapper, not the bare inflater context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper cw = this.contextWrapper30;
+        // A first attach passes because no wrapper exists yet; a later attach must pass the
+        // activity comparison.
+        te.n_2.l(cw == null || hh.f_2.b(cw) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.screens;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.elverex.rogue.onboarding.presentation.searchableRecycler.SearchableRecyclerViewFragment;
+
+import g0.f_2;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final SearchableRecyclerViewFragment fragment;
+
+    public SearchQueryListener(SearchableRecyclerViewFragment searchableRecyclerViewFragment) {
+        this.fragment = searchableRecyclerViewFragment;
+    }
+
+    /**
+     * Re-filters the adapter on every text change with a fresh filter; returning false leaves the
+     * default SearchView behaviour in place.
+     */
+    @Override
+    public boolean onQueryTextChange(String str) {
+        SearchResultsAdapter searchResultsAdapter = this.fragment.searchAdapter;
+        if (searchResultsAdapter != null) {
+            new SearchResultsAdapter.SearchResultsFilter(searchResultsAdapter).filter(str);
+            return false;
+        }
+        f_2.l("searchAdapter");
+        throw null;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        return false;
+    }
+}

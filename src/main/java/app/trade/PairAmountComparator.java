@@ -1,0 +1,16 @@
+package app.trade;
+
+import app.binding.ListItem;
+
+import java.util.Comparator;
+
+/**
+ * Elements must be ListItem.CryptoItem, or compare throws ClassCastException.
+ */
+public final class PairAmountComparator<T> implements Comparator<T> {
+  // Orders by amount, largest first
+  @Override
+  public final int compare(T first, T second) {
+    return yi.a_2.b(((ListItem.CryptoItem) second).amount, ((ListItem.CryptoItem) first).amount);
+  }
+}

@@ -1,0 +1,83 @@
+package app.trade.review;
+
+import app.trade.TradeSharedTransactionItem;
+import app.trade.TradeTransactionItem;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.common.model.InterestAccount;
+import com.elverex.rogue.trade.domain.model.PostACHTrade;
+import com.elverex.rogue.trade.domain.model.RecurrentTrade;
+import com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Coroutine body for an ACH buy from the review screen. It picks the recurring or one-time
+ * purchase from the selected option's frequency.
+ */
+@bj.e_2(c = "com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel$createAchTrade$1", f = "ReviewTradeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
+    public final ReviewTradeViewModel viewModel;
+    public final PostACHTrade payload;
+    public final TradeSharedTransactionItem sharedTransactionItem;
+    public final TradeTransactionItem transactionItem;
+    public final List<InterestAccount> interestAccounts;
+
+    public CreateAchTradeContinuation(ReviewTradeViewModel reviewTradeViewModel, PostACHTrade postACHTrade, TradeSharedTransactionItem tradeSharedTransactionItem, TradeTransactionItem tradeTransactionItem,
+                                      List<InterestAccount> list, zi.d_2<? super CreateAchTradeContinuation> continuation) {
+        super(2, (zi.d_2) continuation);
+        this.viewModel = reviewTradeViewModel;
+        this.payload = postACHTrade;
+        this.sharedTransactionItem = tradeSharedTransactionItem;
+        this.transactionItem = tradeTransactionItem;
+        this.interestAccounts = list;
+    }
+
+    @Override
+    public final zi.d_2<vi.p_2> create(Object object0, zi.d_2<?> continuation0) {
+        return (zi.d_2<vi.p_2>) (zi.d_2) new CreateAchTradeContinuation(this.viewModel, this.payload, this.sharedTransactionItem, this.transactionItem, this.interestAccounts, (zi.d_2) continuation0);
+    }
+
+    // Builds a fresh continuation and runs its body at once, returning p_2.a whatever
+    // invokeSuspend returns.
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        zi.d_2 continuation = (zi.d_2) p2;
+        CreateAchTradeContinuation next = new CreateAchTradeContinuation(this.viewModel, this.payload, this.sharedTransactionItem, this.transactionItem, this.interestAccounts, continuation);
+        vi.p_2 unit = vi.p_2.a;
+        next.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        bg.f_2.D(object);
+        this.viewModel.postTradeResult.postValue(new Resource.Loading<>(null, 1, null));
+        // Null when nothing is selected. That case and the no-repeat option, whose frequency is
+        // null, both take the one-time buy.
+        RecurrentTradeOption recurrentTradeItemSelected = this.viewModel.reviewTradeTransaction.getSelectedOption();
+        ReviewTradeViewModel.fillTradeRequest(this.viewModel, recurrentTradeItemSelected, null, this.payload, this.sharedTransactionItem, this.transactionItem, true);
+        ReviewTradeViewModel.ensureInterestAccount(this.viewModel, this.interestAccounts, this.sharedTransactionItem);
+        RecurrentTrade.FrequencyTypeEnum frequencyType = (recurrentTradeItemSelected == null) ? null : recurrentTradeItemSelected.frequency;
+        // The daily, weekly and monthly options carry a frequency, so they take the recurring use
+        // case.
+        if(frequencyType != null) {
+            ReviewTradeViewModel model = this.viewModel;
+            PostACHTrade trade = this.payload;
+            Objects.requireNonNull(model);
+            g0.f_2.e(trade, "payload");
+            model.recurringAchBuyUseCase.execute(trade, i.d_2.o(model), new ReviewTradeSuccessObserver(model));
+            return vi.p_2.a;
+
+        }
+        // One-time path. ReviewTradeFailureObserver maps results the same way as
+        // ReviewTradeSuccessObserver.
+        ReviewTradeViewModel model = this.viewModel;
+        PostACHTrade trade = this.payload;
+        Objects.requireNonNull(model);
+        g0.f_2.e(trade, "payload");
+        model.achBuyUseCase.execute(trade, i.d_2.o(model), new ReviewTradeFailureObserver(model));
+        return vi.p_2.a;
+    }
+}

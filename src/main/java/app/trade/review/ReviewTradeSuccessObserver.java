@@ -1,0 +1,49 @@
+package app.trade.review;
+
+import app.async.Resource2;
+
+import app.variants.KycError;
+import app.variants.Outcome;
+import app.variants.Signal;
+
+import com.elverex.rogue.trade.data.remote.model.RetrievePostTradeDto;
+import com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel;
+
+import hj.l_2;
+
+import ij.k_2;
+
+import vi.p_2;
+
+public final class ReviewTradeSuccessObserver extends k_2 implements l_2 {
+    public final ReviewTradeViewModel viewModel;
+
+    public ReviewTradeSuccessObserver(ReviewTradeViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Anything that is not Success is cast to Resource2.Failure, so any other subtype throws
+        // ClassCastException.
+        Resource2 it = (Resource2) p1;
+        g0.f_2.e(it, "it");
+        if(it instanceof Resource2.Success) {
+            viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
+        }
+        else {
+            KycError err = ((Resource2.Failure) it).throwable;
+            // Signal is tested first. An error that is neither Signal nor Outcome posts no state
+            // at all.
+            if(err instanceof Signal) {
+                viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Error(((Signal) err)));
+            }
+            else if(err instanceof Outcome){
+                viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.CoreErrorState(((Outcome ) err)));
+            }
+        }
+
+    return p_2.a;
+}
+}

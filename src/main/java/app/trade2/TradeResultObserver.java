@@ -1,0 +1,48 @@
+package app.trade2;
+
+import app.async.Resource2;
+import app.variants.KycError;
+import app.variants.Outcome;
+import app.variants.Signal;
+
+import com.elverex.rogue.trade.presentation.trade.TradeViewModel;
+
+import g0.Intrinsics;
+
+import hj.Function1;
+
+import ij.Lambda;
+
+import vi.Unit;
+
+/**
+ * Maps the result of a trade request onto TradeViewModel.state.
+ */
+public final class TradeResultObserver extends Lambda implements Function1<Resource2<Object>, Object> {
+    public final TradeViewModel model;
+
+    public TradeResultObserver(TradeViewModel tradeViewModel) {
+        super(1);
+        this.model = tradeViewModel;
+    }
+
+    @Override
+    public Object invoke(Resource2<Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it instanceof Resource2.Success) {
+            // Success is applied with setValue, while both error views go through postValue.
+            this.model.state.setValue(new TradeViewState.SuccessViewState(((Resource2.Success) it).data));
+        } else if (it instanceof Resource2.Failure) {
+            // Signal maps to ErrorViewState and KycError maps to CoreErrorViewState. Signal is
+            // checked first, so an error that is both becomes ErrorViewState.
+            Outcome error = ((Resource2.Failure) it).error;
+            // other error kinds leave the state untouched
+            if (error instanceof Signal) {
+                this.model.state.postValue(new TradeViewState.ErrorViewState((Signal) error));
+            } else if (error instanceof KycError) {
+                this.model.state.postValue(new TradeViewState.CoreErrorViewState((KycError) error));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.util;
+
+import functions.Function1;
+import lambdas.FunctionReferenceImpl;
+import runtime.Intrinsics;
+import text.StringCapitalization;
+import text.TextFunctions;
+
+/**
+ * Exposes capitalize as a one-argument function. The argument must be a non-null String; reuse the
+ * shared INSTANCE.
+ */
+public final class CapitalizeFunction extends FunctionReferenceImpl implements Function1 {
+    public static final CapitalizeFunction INSTANCE = new CapitalizeFunction();
+
+    public CapitalizeFunction() {
+        super(1, TextFunctions.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        String p0 = (String) o;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return StringCapitalization.capitalize(p0);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.util
+
+import logging.LoggerProvider
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class Formats {
+    companion object : LoggerProvider() {
+        /**
+         * Returns a new instance on every call, so one SimpleDateFormat is never shared between
+         * callers.
+         */
+        fun createDateFormat() = SimpleDateFormat("MMM d, yyyy hh:mm a", Locale.getDefault())
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.util;
+
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * A zero-argument function that returns the fixed int given at construction, boxed as an Integer.
+ */
+public final class IntValueProvider extends Lambda<Object> implements Function0<Object> {
+    public final int value;
+
+    public IntValueProvider(int value) {
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.value;
+    }
+}

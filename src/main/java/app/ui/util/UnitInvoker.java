@@ -1,0 +1,21 @@
+package app.ui.util;
+
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * A zero-argument function that does nothing and returns Unit.INSTANCE; reuse the shared INSTANCE.
+ */
+public final class UnitInvoker extends Lambda implements Function0 {
+    public static final UnitInvoker INSTANCE = new UnitInvoker();
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitInvoker() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.elverex.rogue.common.view.AccountDetailsFragment;
+import g0.Intrinsics;
+
+/**
+ * The controller is looked up from f1. f and name only feed the Intrinsics call before it.
+ */
+public final class AccountDetailsNavigation {
+    public static NavController findController(AccountDetailsFragment f, String name,
+            AccountDetailsFragment f1, String var) {
+        Intrinsics.f(f, name);
+        var result = NavHostFragment.findNavController(f1);
+        Intrinsics.b(result, var);
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.databinding.WalletActionsBinding;
+import app.ui.loading.ItemViewHolder;
+import app.wallet.buttons.WalletButtonItem;
+import g0.Intrinsics;
+import hj.Function1;
+import vi.Unit;
+
+/**
+ * Row holder for the wallet action buttons. The click listener is attached once here, so rebinding
+ * the row never replaces it.
+ */
+public final class DashboardButtonsHolder extends ItemViewHolder.DetailViewHolder {
+
+    public final WalletActionsBinding binding;
+
+    public DashboardButtonsHolder(WalletActionsBinding binding,
+                                  Function1<? super WalletButtonItem, Unit> clickListener) {
+        super(binding);
+        Intrinsics.e(clickListener, "clickListener");
+        this.binding = binding;
+
+        binding.actionButtons.setClickListener(clickListener);
+        // Buttons start enabled. Later binds only pass a resource state.
+        binding.setEnabled(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2;
+
+import androidx.annotation.NonNull;
+
+import com.elverex.rogue.common.view.BaseFragment;
+
+/**
+ * Single callback; implementers always receive a non-null fragment.
+ */
+public interface DashboardFragmentListener {
+  void onDashboardFragmentAction(@NonNull BaseFragment baseFragment);
+}

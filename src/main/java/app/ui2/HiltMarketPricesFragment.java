@@ -1,0 +1,78 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.common.view.MarketPricesFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hh.f_2;
+import te.n_2;
+
+public abstract class HiltMarketPricesFragment extends BaseFragment {
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    /**
+     * Wraps the base context at most once, so a later attach keeps the first wrapper.
+     */
+    private void injectContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override // com.elverex.rogue.common.view.BaseFragment
+    public void inject() {
+        // Fragment.onAttach(Context) also calls onAttach(Activity), so this is reached twice; the
+        // flag keeps onMarketPricesReady to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((MarketPricesListener) generatedComponent()).onMarketPricesReady((MarketPricesFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only before any attach has made a wrapper. After that the wrapper is
+        // returned even when super has no context.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        injectContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context that also carries this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach makes this false when f_2.b of it differs from the
+        // new activity.
+        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+            sameContext = false;
+        }
+        n_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectContext();
+        inject();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.common.model.MarketPrice;
+
+import java.util.List;
+
+public final class MarketPricesMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+    public final Resource<List<MarketPrice>> resource;
+
+    public MarketPricesMessage(Resource<List<MarketPrice>> resource) {
+        super(0);
+        this.resource = resource;
+    }
+
+    /**
+     * The message is read when invoke runs, not when this is constructed.
+     */
+    @Override
+    public final Object invoke() {
+        return this.resource.getMessage();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import com.elverex.rogue.common.api.Resource;
+
+public final class ResourceStringMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+    public final Resource<String> resource;
+
+    public ResourceStringMessage(Resource<String> resource) {
+        super(0);
+        this.resource = resource;
+    }
+
+    /**
+     * The message is read at invoke time, not captured at construction.
+     */
+    @Override
+    public final Object invoke() {
+        return this.resource.getMessage();
+    }
+}

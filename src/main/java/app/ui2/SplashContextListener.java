@@ -1,0 +1,23 @@
+package app.ui2;
+
+import android.content.Context;
+
+import com.elverex.rogue.common.view.SplashActivity;
+
+public class SplashContextListener implements f.b_2 {
+    public final InjectableActivity activity;
+
+    public SplashContextListener(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The activity's own flag makes this run once. generatedComponent must be castable to
+        // SplashActivityCallback.
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((SplashActivityCallback) this.activity.generatedComponent()).onSplashReady((SplashActivity) this.activity);
+        }
+    }
+}

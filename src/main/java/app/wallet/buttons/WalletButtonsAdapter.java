@@ -1,0 +1,138 @@
+package app.wallet.buttons;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CryptoButtonsBinding;
+import app.databinding.ErrorReloadBinding;
+import app.databinding.RootViewBinding;
+
+import app.support3.AppUtils;
+
+import app.ui.loading.ItemViewHolder;
+import app.ui.loading.ReloadErrorModel;
+import app.ui.loading.ReloadErrorViewHolder;
+import app.ui.loading.StateAdapter;
+
+import app.ui2.ChartPlaceholderHolder;
+
+import com.elverex.mobile.R;
+
+import hj.l_2;
+
+import ij.k_2;
+
+import vi.p_2;
+
+/**
+ * Shows wallet action buttons, with loading and error states from StateAdapter; a click reports
+ * the clicked WalletButtonItem.
+ */
+public final class WalletButtonsAdapter extends StateAdapter {
+  public final l_2<WalletButtonItem, p_2> onItemClick;
+
+  /**
+   * Items match by button type; contents compare only enabled, since the label follows from the
+   * type.
+   */
+  public static final class DiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public boolean areContentsTheSame(Object obj, Object obj2) {
+      WalletButtonItem oldItem = (WalletButtonItem) obj;
+      WalletButtonItem newItem = (WalletButtonItem) obj2;
+      g0.f_2.e(oldItem, "oldItem");
+      g0.f_2.e(newItem, "newItem");
+      return oldItem.enabled == newItem.enabled;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object obj, Object obj2) {
+      WalletButtonItem oldItem = (WalletButtonItem) obj;
+      WalletButtonItem newItem = (WalletButtonItem) obj2;
+      g0.f_2.e(oldItem, "oldItem");
+      g0.f_2.e(newItem, "newItem");
+      return oldItem.walletButtonType == newItem.walletButtonType;
+    }
+  }
+
+  public WalletButtonsAdapter(l_2<? super WalletButtonItem, p_2> onItemClick) {
+    super(new DiffCallback());
+    this.onItemClick = (l_2<WalletButtonItem, p_2>) onItemClick;
+  }
+
+  @Override
+  public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+    g0.f_2.e(parent, "parent");
+    // attachToRoot is false because RecyclerView attaches the view itself.
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_action_button, parent, false);
+    // The layout must contain R.id.wallet_button and have a ConstraintLayout root, or this throws.
+    Button button = (Button) AppUtils.findViewRecursive(view, R.id.wallet_button);
+    if (button != null) {
+      ConstraintLayout constraintLayout = (ConstraintLayout) view;
+      RootViewBinding rootViewBinding = new RootViewBinding(constraintLayout, button);
+      final class ItemClickListener extends k_2 implements l_2 {
+        @Override
+        public Object invoke(Object obj) {
+          // The Integer is used as an adapter position and must be within the current list for
+          // getItem.
+          int intValue = ((Number) obj).intValue();
+          WalletButtonsAdapter walletButtonsAdapter = WalletButtonsAdapter.this;
+          walletButtonsAdapter.onItemClick.invoke((WalletButtonItem) walletButtonsAdapter.getItem(intValue));
+          return p_2.a;
+        }
+
+        public ItemClickListener() {
+          super(1);
+        }
+      }
+      return new WalletButtonViewHolder(rootViewBinding, new ItemClickListener());
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.wallet_button)));
+  }
+
+  @Override
+  public ItemViewHolder.FooterViewHolder createErrorViewHolder(ViewGroup parent) {
+    g0.f_2.e(parent, "parent");
+    ErrorReloadBinding inflate = ErrorReloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    g0.f_2.d(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    // The error view shows the account_actions title and dashboard_buttons_error message, with a
+    // callback that does nothing.
+    return new ReloadErrorViewHolder(inflate, new ReloadErrorModel(Integer.valueOf(R.string.account_actions), Integer.valueOf(R.string.dashboard_buttons_error), WalletButtonsAdapter$createErrorViewHolder$1.INSTANCE, false, 8));
+  }
+
+  @Override
+  public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup parent) {
+    g0.f_2.e(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int marker = CryptoButtonsBinding.initMarker;
+    v1.d_2 defaultComponent = v1.f_2.a;
+    // The loading state inflates the shimmer layout through data binding.
+    CryptoButtonsBinding binding = (CryptoButtonsBinding) ViewDataBinding.i(inflater, R.layout.shimmer_dashboard_buttons, parent, false, null);
+    g0.f_2.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    return new ChartPlaceholderHolder(binding);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+    g0.f_2.e(itemViewHolder, "holder");
+    // Only button holders are bound here; loading and error holders get no per-position data.
+    if (itemViewHolder instanceof WalletButtonViewHolder) {
+      WalletButtonViewHolder walletButtonViewHolder = (WalletButtonViewHolder) itemViewHolder;
+      WalletButtonItem walletButtonItem = (WalletButtonItem) getItem(position);
+      g0.f_2.e(walletButtonItem, "walletButton");
+      Button button = (Button) walletButtonViewHolder.binding.contents;
+      // Text and enabled state are both set on every bind, because recycled holders keep values
+      // from earlier items.
+      button.setText(walletButtonItem.walletButtonType.labelRes);
+      button.setEnabled(walletButtonItem.enabled);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.withdraw;
+
+/**
+ * Fixed log text, so one shared INSTANCE serves every call.
+ */
+public final class BankAccountItemsErrorMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+    public static final BankAccountItemsErrorMessage INSTANCE = new BankAccountItemsErrorMessage();
+
+    public BankAccountItemsErrorMessage() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Error observing bankAccountItems";
+    }
+}

@@ -1,0 +1,142 @@
+package app.withdraw;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import app.binding.TextViewBinder;
+import app.databinding.IconTextBinding;
+import app.deposit.ui.ItemClickHandler;
+
+/**
+ * Lists withdrawal crypto addresses. Rows that have a withdrawal hold end date are greyed out,
+ * show when they become available, and have their row view disabled.
+ */
+public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddress, CryptoAddressAdapter.CryptoAddressViewHolder> {
+  public static final CryptoAddressDiffCallback DIFF_CALLBACK = new CryptoAddressDiffCallback();
+
+  public final OnCryptoAddressClickListener listener;
+
+  public CryptoAddressAdapter(OnCryptoAddressClickListener listener) {
+    super(DIFF_CALLBACK);
+    g0.f_2.e(listener, "listener");
+    this.listener = listener;
+  }
+
+  @Override
+  public void onBindViewHolder(CryptoAddressViewHolder holder, final int position) {
+    // Checked exceptions, such as a ParseException for an unreadable hold end date, propagate
+    // unchanged and fail the bind.
+    try {
+      g0.f_2.e(holder, "holder");
+      WithdrawCryptoAddress cryptoAddress = getItem(position);
+      g0.f_2.d(cryptoAddress, "getItem(position)");
+      g0.f_2.e(cryptoAddress, "cryptoAddress");
+      IconTextBinding binding = holder.binding;
+      // Addresses still in their withdrawal hold period are greyed out and show when they become available.
+      if (cryptoAddress.getWithdrawalHoldEndDate() != null) {
+        // The input pattern has no zone, so the timestamp is read in the device's default time
+        // zone. parse(String) ignores trailing text after the seconds field.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy 'at' HH:mm:ss", Locale.getDefault());
+        Context context = holder.binding.getRoot().getContext();
+        Object[] formatArgs = new Object[1];
+        Object holdEndDate = simpleDateFormat.parse(cryptoAddress.getWithdrawalHoldEndDate());
+        formatArgs[0] = formatter.format(holdEndDate == null ? "" : holdEndDate);
+        String availableOn = context.getString(R.string.available_on, formatArgs);
+        g0.f_2.d(availableOn,
+            "binding.root.context.getString(\n            R.string.available_on,\n            formatter.format(simpleDateFormat.parse(cryptoAddress.withdrawalHoldEndDate) ?: Constants.EMPTY_STRING)\n          )");
+        TextView nameTx = binding.nameTx;
+        TextViewBinder.applyTextColorAttr(nameTx, "nameTx", R.attr.contentStateDisabled, nameTx);
+        TextView addressTx = binding.addressTx;
+        TextViewBinder.applyTextColorAttr(addressTx, "addressTx", R.attr.contentStateDisabled, addressTx);
+        TextView addressHoldingPeriodTv = binding.addressHoldingPeriodTv;
+        TextViewBinder.applyTextColorAttr(addressHoldingPeriodTv, "addressHoldingPeriodTv", R.attr.contentStateDisabled, addressHoldingPeriodTv);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hold notice takes the place of the trailing
+        // view.
+        binding.addressHoldingPeriodTv.setVisibility(0);
+        binding.addressHoldingPeriodTv.setText(availableOn);
+        binding.trailingView.setVisibility(8);
+      }
+      binding.nameTx.setText(cryptoAddress.getName());
+      binding.addressTx.setText(cryptoAddress.getAddress());
+      vi.p_2 disabledResult;
+      // A recycled holder keeps its last enabled state, so both outcomes set it explicitly.
+      if (getItem(position).getWithdrawalHoldEndDate() == null) {
+        disabledResult = null;
+      } else {
+        holder.itemView.setEnabled(false);
+        disabledResult = vi.p_2.a;
+      }
+      if (disabledResult == null) {
+        holder.itemView.setEnabled(true);
+      }
+      holder.itemView.setOnClickListener(new ItemClickHandler(this, position));
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public CryptoAddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    g0.f_2.e(parent, "parent");
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+    // The false argument leaves attaching the row to its parent to the RecyclerView.
+    IconTextBinding binding = (IconTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_crypto_address, parent, false, null);
+    g0.f_2.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    return new CryptoAddressViewHolder(binding);
+  }
+
+  // Rethrows checked exceptions (such as date parse errors) without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  public interface OnCryptoAddressClickListener {
+    void onItemClick(int position);
+  }
+
+  /**
+   * Keeps the binding so that binding a row does not look its views up again.
+   */
+  public static final class CryptoAddressViewHolder extends RecyclerView.ViewHolder {
+    public final IconTextBinding binding;
+
+    public CryptoAddressViewHolder(IconTextBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+  }
+
+  public static final class CryptoAddressDiffCallback extends DiffUtil.ItemCallback<WithdrawCryptoAddress> {
+    @Override
+    public boolean areItemsTheSame(WithdrawCryptoAddress oldItem, WithdrawCryptoAddress newItem) {
+      g0.f_2.e(oldItem, "oldItem");
+      g0.f_2.e(newItem, "newItem");
+      // Rows are matched by id, so an address whose fields change is updated in place instead of
+      // being removed and re-added.
+      return g0.f_2.a(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public boolean areContentsTheSame(WithdrawCryptoAddress oldItem, WithdrawCryptoAddress newItem) {
+      g0.f_2.e(oldItem, "oldItem");
+      g0.f_2.e(newItem, "newItem");
+      // Any field difference, the hold end date included, causes a rebind.
+      return g0.f_2.a(oldItem, newItem);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.withdraw;
+
+import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment;
+
+import app.databinding.OtpInputBinding;
+import hj.l_2;
+import ij.k_2;
+import vi.p_2;
+
+/**
+ * Writes a received code string into the fragment's OTP input.
+ */
+public final class EmailTextUpdater extends k_2 implements l_2 {
+    public final WithdrawEmailVerificationFragment fragment;
+
+    public EmailTextUpdater(WithdrawEmailVerificationFragment withdrawEmailVerificationFragment) {
+        super(1);
+        this.fragment = withdrawEmailVerificationFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument that is not a String throws ClassCastException. The fragment's binding must
+        // be set before this runs.
+        String str = (String) obj;
+        OtpInputBinding otpInputBinding = this.fragment.binding;
+        otpInputBinding.otpView.setText(str);
+        return p_2.a;
+    }
+}

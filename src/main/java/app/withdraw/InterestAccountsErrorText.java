@@ -1,0 +1,17 @@
+package app.withdraw;
+
+/**
+ * Stateless, so the single INSTANCE is shared. invoke() always returns the same fixed message.
+ */
+public final class InterestAccountsErrorText extends ij.k_2<Object> implements hj.a_2<Object> {
+  public static final InterestAccountsErrorText INSTANCE = new InterestAccountsErrorText();
+
+  public InterestAccountsErrorText() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return "Error observing interestAccounts";
+  }
+}

@@ -1,0 +1,42 @@
+package app.withdraw;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.withdraw.view.ReviewWireWithdrawFragment;
+
+/**
+ * One observer class serves several observed streams. Each case casts the value to the type it
+ * expects for its id.
+ */
+public final /* synthetic */ class ReviewWireWithdrawFragmentObserver implements c2.v_2 {
+    public final /* synthetic */ int observerId;
+    public final /* synthetic */ ReviewWireWithdrawFragment fragment;
+
+    public /* synthetic */ ReviewWireWithdrawFragmentObserver(ReviewWireWithdrawFragment reviewWireWithdrawFragment, int i) {
+        this.observerId = i;
+        this.fragment = reviewWireWithdrawFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // 0 shows the observed text; any other id handles a resource update
+        switch (this.observerId) {
+            case 0:
+                // A value that is not a String throws ClassCastException here.
+                this.fragment.getBinding().valueText.setText((String) obj);
+                return;
+            default:
+                Resource resource = (Resource) obj;
+                // Error is only logged and Auth goes to the fragment. Every other Resource state
+                // is logged as unhandled.
+                if (resource instanceof Resource.Error) {
+                    BaseFragment.Companion.getLogger().t(WithdrawResourceErrorLambda.INSTANCE);
+                } else if (resource instanceof Resource.Auth) {
+                    this.fragment.onAuthRequired();
+                } else {
+                    BaseFragment.Companion.getLogger().s(new UnhandledWithdrawResourceLambda(this.fragment, resource));
+                }
+                return;
+        }
+    }
+}

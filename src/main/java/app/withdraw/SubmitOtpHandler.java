@@ -1,0 +1,43 @@
+package app.withdraw;
+
+import com.elverex.rogue.common.model.CurrencyEnum;
+import com.elverex.rogue.withdraw.model.WithdrawRequest;
+import com.elverex.rogue.withdraw.model.WithdrawSubmitOTPRequest;
+import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment;
+import com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel;
+
+import app.support2.AppExtensionsKt;
+import app.withdraw2.CheckWithdrawCodeCoroutine;
+
+/**
+ * Called with the entered code. It pairs the code with the view model's pending withdraw request
+ * and starts the code check.
+ */
+public final class SubmitOtpHandler extends ij.k_2 implements hj.l_2 {
+  public final WithdrawEmailVerificationFragment fragment;
+
+  public SubmitOtpHandler(WithdrawEmailVerificationFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke(Object otp) {
+    String it = (String) otp;
+    g0.f_2.e(it, "it");
+    WithdrawEmailVerificationFragment fragment = this.fragment;
+    WithdrawEmailVerificationViewModel model = fragment.getViewModel();
+    CurrencyEnum currency = this.fragment.getViewModel().getCurrency();
+    WithdrawRequest withdrawRequest = this.fragment.getViewModel().withdrawRequest;
+    // The withdraw request must be set on the view model before a code is submitted. Otherwise
+    // this throws and no check is started.
+    if (withdrawRequest != null) {
+      WithdrawSubmitOTPRequest otpRequest = new WithdrawSubmitOTPRequest(withdrawRequest, it);
+      // The check is launched in the view model's scope, not the fragment's.
+      hg.a0_2.p(AppExtensionsKt.getViewModelScope(model), null, 0, new CheckWithdrawCodeCoroutine(model, otpRequest, currency, null), 3, null);
+      return vi.p_2.a;
+    }
+    g0.f_2.l("withdrawRequest");
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package app.withdraw
+
+/**
+ * Declares no members or constructor parameters.
+ */
+abstract class WithdrawAbstractBase

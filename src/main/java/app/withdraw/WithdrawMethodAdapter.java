@@ -1,0 +1,84 @@
+package app.withdraw;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.IconLabelBinding;
+import app.deposit.ui.ItemClickHandler;
+import com.elverex.mobile.R;
+import com.elverex.rogue.withdraw.model.WithdrawMethod;
+import g0.f_2;
+
+import java.util.List;
+
+/**
+ * Shows withdraw methods as title and description rows and reports taps by adapter position.
+ */
+public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMethodAdapter.WithdrawMethodViewHolder> {
+    /**
+     * Public and mutable. After reassigning or changing it, RecyclerView must be notified, or
+     * getItemCount and the bound rows fall out of step.
+     */
+    public List<WithdrawMethod> withdrawMethods;
+    public OnMethodClickListener onMethodClickListener;
+
+    public interface OnMethodClickListener {
+        void onItemClick(int i);
+    }
+
+    public WithdrawMethodAdapter(List<WithdrawMethod> withdrawMethods, OnMethodClickListener onMethodClickListener) {
+        f_2.e(withdrawMethods, "withdrawMethods");
+        this.withdrawMethods = withdrawMethods;
+        this.onMethodClickListener = onMethodClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(WithdrawMethodViewHolder holder, int i) {
+        f_2.e(holder, "holder");
+        WithdrawMethod withdrawMethod = this.withdrawMethods.get(i);
+        f_2.e(withdrawMethod, "item");
+        // Title and description are string resource ids, resolved through the holder's context.
+        holder.binding.valueTv.setText(holder.context.getString(withdrawMethod.getTitle()));
+        holder.binding.labelTv.setText(holder.context.getString(withdrawMethod.getDescription()));
+        // Replaces the listener from any earlier bind, so a recycled row never fires for its old
+        // item. The position is fixed at bind time.
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, i));
+    }
+
+    @Override
+    public WithdrawMethodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f_2.e(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Static state of the binding and of the default binding component is read before inflating.
+        int staticField = IconLabelBinding.v;
+        v1.d_2 defaultComponent = v1.f_2.a;
+        // Not attached to the parent because RecyclerView adds the view itself. The parent still
+        // supplies layout params.
+        IconLabelBinding inflate = (IconLabelBinding) ViewDataBinding.inflateInternal(from, R.layout.item_withdraw_method, viewGroup, false, null);
+        f_2.d(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+        return new WithdrawMethodViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.withdrawMethods.size();
+    }
+
+    public static final class WithdrawMethodViewHolder extends RecyclerView.ViewHolder {
+        public final IconLabelBinding binding;
+        public final Context context;
+
+        public WithdrawMethodViewHolder(IconLabelBinding iconLabelBinding) {
+            super(iconLabelBinding.e);
+            this.binding = iconLabelBinding;
+            // The context is looked up once per holder instead of on every bind.
+            Context context = iconLabelBinding.e.getContext();
+            f_2.d(context, "binding.root.context");
+            this.context = context;
+        }
+    }
+}

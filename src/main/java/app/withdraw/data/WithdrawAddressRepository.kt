@@ -1,0 +1,47 @@
+package app.withdraw.data
+
+import androidx.lifecycle.LiveData
+import com.elverex.rogue.common.api.ApiEmptyResponse
+import com.elverex.rogue.common.api.ApiResponse
+import com.elverex.rogue.common.api.ApiSuccessResponse
+import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
+import logging.LoggerProvider
+import resultutils.setError
+import withdrawapi.WithdrawApi
+
+class WithdrawAddressRepository(private val api: WithdrawApi) {
+    /**
+     * Replaced on each successful fetch. It stays empty until the first success, and errors leave
+     * the previous list.
+     */
+    var addresses: List<WithdrawCryptoAddress> = emptyList()
+    var customerId: String? = null
+
+    companion object : LoggerProvider() {
+        @Volatile
+        private var instance: WithdrawAddressRepository? = null
+    }
+
+    fun observeAddresses(): LiveData<Resource<List<WithdrawCryptoAddress>>> {
+        return object : NetworkBoundResourceNoCaching<List<WithdrawCryptoAddress>>() {
+            override fun createCall(): LiveData<ApiResponse<List<WithdrawCryptoAddress>>> {
+                // A null customerId still sends the request, using an empty id.
+                return api.service.getAddresses(customerId ?: "")
+            }
+
+            /**
+             * An empty response is reported as an error, not as an empty list.
+             */
+            override fun handleApiEmptyResponse(response: ApiEmptyResponse) {
+                result.setError("something went wrong retrieving wallet addresses")
+            }
+
+            override fun handleApiSuccessResponse(response: ApiSuccessResponse<List<WithdrawCryptoAddress>>) {
+                result.value = Resource.Success(response.body)
+                addresses = response.body
+            }
+        }.asLiveData()
+    }
+}

@@ -1,0 +1,54 @@
+package app.withdraw2;
+
+import c2.s_2;
+import c2.v_2;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel;
+
+/**
+ * One class serves several sources. The type set at construction picks the branch, and any value
+ * other than 0 takes the default branch.
+ */
+public final class CryptoAmountObserver implements v_2 {
+    public final int type;
+    public final CryptoWithdrawAmountViewModel viewModel;
+    public final s_2 mediator;
+
+    // Both source kinds trigger the same recalculation on the mediator.
+    @Override
+    public final void onChanged(Object p0) {
+        // The emitted value is cast to Resource but never read. Only the fact of a change matters,
+        // and a non-Resource value makes the cast throw.
+        switch (type) {
+            case 0:
+                {
+                    CryptoWithdrawAmountViewModel viewModel = this.viewModel;
+                    s_2 mediator = this.mediator;
+                    Resource resource = (Resource) p0;
+                    int i = CryptoWithdrawAmountViewModel.defaultValue;
+                    g0.f_2.e(viewModel, "this$0");
+                    g0.f_2.e(mediator, "$this_apply");
+                    CryptoWithdrawAmountViewModel.onSourceChanged(viewModel, mediator);
+                    return;
+                }
+            default:
+                {
+                    CryptoWithdrawAmountViewModel viewModel = this.viewModel;
+                    s_2 mediator = this.mediator;
+                    Resource resource = (Resource) p0;
+                    int i = CryptoWithdrawAmountViewModel.defaultValue;
+                    g0.f_2.e(viewModel, "this$0");
+                    g0.f_2.e(mediator, "$this_apply");
+                    CryptoWithdrawAmountViewModel.onSourceChanged(viewModel, mediator);
+                    return;
+                }
+        }
+    }
+
+    public CryptoAmountObserver(CryptoWithdrawAmountViewModel viewModel, s_2 mediator, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+        this.mediator = mediator;
+    }
+}

@@ -1,0 +1,78 @@
+package app.withdraw2;
+
+import c2.u_2;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
+import com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine body that filters fetched crypto addresses by currency code and posts the result to
+ * withdrawCryptoAddresses.
+ */
+@bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectDestinationWalletViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectDestinationAddressFilter extends bj.i_2 implements hj.p_2 {
+    public final SelectDestinationWalletViewModel viewModel;
+    public final Resource<List<WithdrawCryptoAddress>> resource;
+    public final String currencyCode;
+
+    @Override
+    public Object invoke(Object p1, Object continuation) {
+        // Each call runs a fresh copy bound to the given continuation. The body never suspends, so
+        // it finishes before this returns.
+        SelectDestinationAddressFilter filter = new SelectDestinationAddressFilter(this.viewModel, resource,
+                currencyCode, (zi.d_2) continuation);
+        vi.p_2 unit = vi.p_2.a;
+        filter.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Posts only the addresses whose currency code matches the requested one.
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object filteredList = null;
+        bg.f_2.D($result);
+        u_2 mutableLiveData = this.viewModel.withdrawCryptoAddresses;
+        // Data is read whatever the resource's state. An Error or Loading resource is still posted
+        // as a Success, filtered or with the fallback.
+        Iterable data = (List<WithdrawCryptoAddress>) this.resource.getData();
+        if (data != null) {
+            String str = this.currencyCode;
+            Collection destination = new ArrayList<>();
+            for (Object element : data) {
+                if (vl.j_2.m(((WithdrawCryptoAddress) element).getCurrencyCode(), str, false, 2)) {
+                    destination.add(element);
+                }
+            }
+            filteredList = destination;
+        }
+        if (filteredList == null) {
+            // When there is no data, a shared fallback object is posted in place of the filtered
+            // list.
+            filteredList = wi.n_2.a;
+        }
+        // postValue is used because this body runs inside a coroutine rather than directly on an
+        // observer callback.
+        mutableLiveData.postValue(new Resource.Success(filteredList));
+        return vi.p_2.a;
+    }
+
+    public SelectDestinationAddressFilter(SelectDestinationWalletViewModel viewModel,
+            Resource<List<WithdrawCryptoAddress>> resource, String currencyCode,
+            zi.d_2<? super SelectDestinationAddressFilter> continuation) {
+        super(2, (zi.d_2) continuation);
+        this.viewModel = viewModel;
+        this.resource = resource;
+        this.currencyCode = currencyCode;
+    }
+
+    @Override
+    public final zi.d_2<vi.p_2> create(Object value, zi.d_2<?> completion) {
+        return (zi.d_2<vi.p_2>) (zi.d_2) new SelectDestinationAddressFilter(viewModel, resource, currencyCode,
+                (zi.d_2) completion);
+    }
+}

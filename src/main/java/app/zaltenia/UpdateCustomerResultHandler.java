@@ -1,0 +1,40 @@
+package app.zaltenia;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaViewModel;
+
+import app.async.Resource2;
+
+import app.callback.ErrorPoster;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/** Publishes the result of the customer update to the view model. */
+public final class UpdateCustomerResultHandler extends Lambda implements Function1 {
+  public final ZalteNiaViewModel viewModel;
+
+  public UpdateCustomerResultHandler(ZalteNiaViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public Object invoke(Object res) {
+    Resource2 result = (Resource2) res;
+    Intrinsics.checkNotNullParameter(result, "result");
+    // Success data is rewrapped as Resource.Success because customerResource holds the Resource
+    // type, not Resource2.
+    if (result instanceof Resource2.Success) {
+      viewModel.customerResource.setValue(new Resource.Success(((Resource2.Success) result).data));
+    } else if (result instanceof Resource2.Failure) {
+      // The failure's own error is dropped and a fixed message is posted. Any other Resource2
+      // subtype leaves customerResource untouched.
+      ErrorPoster.postError$default("something went wrong updating customer",
+          null, 2, null, viewModel.customerResource);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,1 @@
+package com.elverex.rogue.common.data

@@ -1,0 +1,15 @@
+package com.elverex.rogue.common.data.viewbinding
+
+import formatting.formatLocalCurrency
+import java.math.BigDecimal
+
+data class TotalAssetsValueInfo(
+    val totalAccountValue: String,
+) {
+
+    /**
+     * totalAccountValue must be a decimal string; otherwise BigDecimal throws on every read.
+     */
+    val totalAccountValueString: String
+        get() = formatLocalCurrency(BigDecimal(totalAccountValue))
+}

@@ -1,0 +1,16 @@
+package com.elverex.rogue.common.db
+
+import navigation.NavControllerFinder
+import payment.availability.PaymentAvailabilityDao
+
+abstract class InMemoryAppDatabase : NavControllerFinder() {
+    companion object {
+        /**
+         * Volatile so a write to instance is seen by every thread at once.
+         */
+        @Volatile
+        private var instance: InMemoryAppDatabase? = null
+    }
+
+    abstract fun dao(): PaymentAvailabilityDao
+}

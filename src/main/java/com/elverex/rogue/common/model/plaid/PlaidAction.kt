@@ -1,0 +1,23 @@
+package com.elverex.rogue.common.model.plaid
+
+/**
+ * Grouped by flow; only linking has a MISMATCH outcome, and deleting has no UPDATE.
+ */
+enum class PlaidAction {
+    SET_PLAID_DEFAULT,
+
+    POST_PLAID_LINK_START,
+    POST_PLAID_LINK_UPDATE,
+    POST_PLAID_LINK_SUCCESS,
+    POST_PLAID_LINK_ERROR,
+    POST_PLAID_LINK_MISMATCH,
+
+    POST_PLAID_RELINK_START,
+    POST_PLAID_RELINK_UPDATE,
+    POST_PLAID_RELINK_SUCCESS,
+    POST_PLAID_RELINK_ERROR,
+
+    POST_PLAID_DELETE_START,
+    POST_PLAID_DELETE_SUCCESS,
+    POST_PLAID_DELETE_ERROR;
+}

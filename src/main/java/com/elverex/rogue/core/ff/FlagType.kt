@@ -1,0 +1,9 @@
+package com.elverex.rogue.core.ff
+
+/**
+ * In Flags, only JSON entries set a non-empty defaultData.
+ */
+enum class FlagType {
+    BOOLEAN,
+    JSON
+}

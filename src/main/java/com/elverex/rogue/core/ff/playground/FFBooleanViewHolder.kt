@@ -1,0 +1,31 @@
+package com.elverex.rogue.core.ff.playground
+
+import androidx.recyclerview.widget.RecyclerView
+import com.elverex.rogue.core.ff.Feature
+import com.elverex.rogue.core.ff.FeatureFlags
+import com.elverex.rogue.core.ff.providers.FFProvider
+import app.databinding.TitleSwitchBinding
+
+class FFBooleanViewHolder(
+    private val binding: TitleSwitchBinding,
+    private val provider: FFProvider,
+    private val listener: (index: Int, enabled: Boolean) -> Unit
+)
+    : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        // Set once per holder; the position is read when the switch changes, so a recycled holder
+        // reports the row it currently shows.
+        binding.switchView.setOnCheckedChangeListener { _, checked ->
+            listener(bindingAdapterPosition, checked)
+        }
+    }
+
+    fun bind(feature: Feature) {
+        val title = feature.featureName
+        // Completed features show their name with " [Complete]" appended.
+        binding.subtitle = if (FeatureFlags.isFeatureComplete(feature)) title + " [Complete]" else title
+        binding.title = feature.explanation
+        binding.switchView.isChecked = provider.isFeatureEnabled(feature)
+    }
+}

@@ -1,0 +1,38 @@
+package com.elverex.rogue.core.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.BaseErrorFragment
+
+class NetworkConnectionErrorFragment : BaseErrorFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val screenName get() = "unavailable_platform"
+
+    override val appName get() = getString(R.string.offline)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // binding is read only after super.onCreateView has run.
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding.run {
+            count = R.drawable.ic_network_connection_error
+            heading = getString(R.string.network_connection_error_title)
+            label = getString(R.string.network_connection_error_body)
+            subtitle = getString(R.string.retry)
+            // The primary button goes back instead of retrying. After detach, activity is null and
+            // the click does nothing.
+            primaryButton.setOnClickListener { activity?.onBackPressed() }
+        }
+        return binding.e
+    }
+}

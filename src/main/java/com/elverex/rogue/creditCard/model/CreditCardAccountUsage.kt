@@ -1,0 +1,14 @@
+package com.elverex.rogue.creditCard.model
+
+import com.elverex.rogue.common.api.EnumByValueAdapter
+import com.elverex.rogue.common.api.HasValue
+import id.b_2
+
+/**
+ * Constants are parceled by name inside CreditCardAccount, so renames matter.
+ */
+@b_2(EnumByValueAdapter::class)
+enum class CreditCardAccountUsage(override val value: String) : HasValue {
+    GLOBAL("GLOBAL"),
+    UNKNOWN("");
+}

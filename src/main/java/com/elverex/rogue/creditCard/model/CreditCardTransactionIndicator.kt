@@ -1,0 +1,17 @@
+package com.elverex.rogue.creditCard.model
+
+import com.elverex.rogue.common.api.EnumByValueAdapter
+import com.elverex.rogue.common.api.HasValue
+import id.b_2
+
+/**
+ * Each constant maps to its wire string, so values must stay distinct.
+ */
+@b_2(EnumByValueAdapter::class)
+enum class CreditCardTransactionIndicator(
+    override val value: String
+) : HasValue {
+    CREDIT("credit"),
+    DEBIT("debit"),
+    UNKNOWN("")
+}

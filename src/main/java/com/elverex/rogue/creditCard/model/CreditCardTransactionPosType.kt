@@ -1,0 +1,18 @@
+package com.elverex.rogue.creditCard.model
+
+import com.elverex.rogue.common.api.EnumByValueAdapter
+import com.elverex.rogue.common.api.HasValue
+import id.b_2
+
+/**
+ * Each constant maps to its wire string, so values must stay distinct.
+ */
+@b_2(EnumByValueAdapter::class)
+enum class CreditCardTransactionPosType(
+    override val value: String
+) : HasValue {
+    ONLINE("online"),
+    PHYSICAL("physical"),
+    RECURRING("recurring"),
+    UNKNOWN("")
+}

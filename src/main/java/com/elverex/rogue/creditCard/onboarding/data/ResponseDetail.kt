@@ -1,0 +1,10 @@
+package com.elverex.rogue.creditCard.onboarding.data
+
+import id.SerialName
+
+/**
+ * detail defaults to an empty string, so an unset detail and an empty one look the same.
+ */
+data class ResponseDetail (
+    @SerialName("detail") val detail: String = ""
+)

@@ -1,0 +1,102 @@
+package com.elverex.rogue.creditCard.onboarding.presentation.ui
+
+import app.analytics.AnalyticsProperties
+import app.analytics.AnalyticsProperty
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.callback.ResourceDispatcher
+import clickhandlers.CancelClickDispatcher
+import app.ui.click2.ClickHandler
+import clicks.ClickDispatcher
+import com.elverex.mobile.R
+import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel
+import app.databinding.CreditCardBinding
+import app.alert.ProgressAlertDialog
+import com.elverex.rogue.common.view.BaseFragment
+import app.creditcard.onboarding.ProductOfferFragmentArgs
+import app.ui.util.SnackbarType
+import app.ui.util.SnackbarUtils
+import app.state.DispatchingObserver
+
+class ProductOfferFragment : BaseFragment() {
+    /**
+     * Scoped to the host activity, so the accept and decline results are shared with other
+     * fragments of that activity and outlive this fragment.
+     */
+    val viewModel: CreditCardApplicationOfferViewModel by activityViewModels()
+
+    private val navArgs: ProductOfferFragmentArgs by navArgs()
+
+    private lateinit var binding: CreditCardBinding
+
+    override fun getScreenName() = "cc_application_result"
+
+    override fun getAnalyticsParams(): AnalyticsProperties {
+
+        return AnalyticsProperties(listOf(AnalyticsProperty("applicationStatus", "approved")))
+    }
+
+    override fun hasBackButton(): Boolean {
+
+        return false
+    }
+
+    override fun getTitle(): String {
+
+        return getString(R.string.cc_application_card_offer)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CreditCardBinding.inflate(layoutInflater)
+        // Binds to the view lifecycle so data-binding updates stop once the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    fun showError(doOnError: (() -> Unit)?) {
+        view?.let {
+            val message = resources.getString(R.string.activate_card_unkown_error)
+            // The retry action is only offered when there is something to retry
+            val retryButtonText = doOnError?.let { getString(R.string.retry) } ?: ""
+            SnackbarUtils.showSnackbar(
+                it,
+                message,
+                0,
+                SnackbarType.NEGATIVE,
+                retryButtonText,
+                ClickHandler(doOnError)
+            )
+        }
+    }
+
+    var dialog: ProgressAlertDialog? = null
+
+    /**
+     * The dialog is dismissed and dropped here so it never outlives the fragment.
+     */
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.productInfo = navArgs.productOffer
+        binding.rootLayout.clipToOutline = true
+        // Needed for links inside infoView to respond to taps.
+        binding.infoView.movementMethod = LinkMovementMethod.getInstance()
+        binding.submitButton.setOnClickListener(ClickDispatcher(binding, this))
+        binding.cancelButton.setOnClickListener(CancelClickDispatcher(this))
+
+        // LiveData hands the latest value to a new observer, so a view rebuilt after a result has
+        // already arrived gets that result delivered again.
+        viewModel.acceptResult.observe(viewLifecycleOwner, ResourceDispatcher(this))
+        viewModel.declineResult.observe(viewLifecycleOwner, DispatchingObserver(this))
+    }
+}

@@ -1,0 +1,112 @@
+package com.elverex.rogue.creditCard.onboarding.presentation.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.elverex.mobile.R
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
+import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
+import mystique.MystiqueUseCase
+import creditcard.onboarding.FinancialInfoObserver
+import resources.StringResourceProvider
+
+class FinancialInformationViewModel(
+    private val createApplicationUseCase: MystiqueUseCase,
+    application: Application,
+    private val resourceProvider: StringResourceProvider
+) : ElveRexAndroidViewModel(application) {
+
+    private fun getSelectPlaceholder() = selectPlaceholder.value
+    /**
+     * This must stay declared above the LiveData fields below, because initializers run top to
+     * bottom and reading it earlier would find it uninitialized.
+     */
+    private val selectPlaceholder = lazy {
+        resourceProvider.getString(R.string.credit_card_onboarding_select)
+    }
+
+    /**
+     * The placeholder counts as "nothing selected" in isValidSelection.
+     */
+    val selectedEmploymentStatus = MutableLiveData(getSelectPlaceholder())
+    val selectedHousingStatus = MutableLiveData(getSelectPlaceholder())
+    /**
+     * These start as null, which validation also treats as missing.
+     */
+    val requiredText = MutableLiveData<String>()
+    val selectedIncomeSource = MutableLiveData(getSelectPlaceholder())
+    val annualIncome = MutableLiveData(getSelectPlaceholder())
+    val selectedOccupation = MutableLiveData(getSelectPlaceholder())
+    val selectedAccountType = MutableLiveData(getSelectPlaceholder())
+    val additionalInfo = MutableLiveData<String>()
+    val agreesToTerms = MutableLiveData<Boolean>()
+    /**
+     * This is a plain field that is never observed, so changing it does not re-run validation; it
+     * is only read on the next emit.
+     */
+    var additionalNotes: String = ""
+
+    val submitResult = MediatorLiveData<Resource<Unit>>()
+
+    val attributesResult =
+        MediatorLiveData<Resource<CreateApplicationAttributes>>().apply {
+            addSource(selectedIncomeSource, FinancialInfoObserver(this@FinancialInformationViewModel, this, 0))
+            addSource(additionalInfo, FinancialInfoObserver(this@FinancialInformationViewModel, this, 1))
+            addSource(selectedOccupation, FinancialInfoObserver(this@FinancialInformationViewModel, this, 2))
+            addSource(requiredText, FinancialInfoObserver(this@FinancialInformationViewModel, this, 3))
+            addSource(selectedEmploymentStatus, FinancialInfoObserver(this@FinancialInformationViewModel, this, 4))
+            addSource(agreesToTerms, FinancialInfoObserver(this@FinancialInformationViewModel, this, 5))
+        }
+
+    private fun isValidSelection(selection: String?): Boolean {
+
+        // Null, empty and the placeholder are all rejected.
+        return !selection.isNullOrEmpty() && selection != getSelectPlaceholder()
+    }
+
+    companion object {
+        // Emits Success with the collected attributes once every required field is filled, otherwise Error
+        fun validateAndEmit(
+            model: FinancialInformationViewModel,
+            result: MediatorLiveData<Resource<CreateApplicationAttributes>>
+        ) {
+            val requiredTextValue = model.requiredText.value
+            val additionalInfoValue = model.additionalInfo.value
+            val agreesToTermsValue = model.agreesToTerms.value
+            when {
+                // Income amount, housing status and account type are not checked here, so they can
+                // reach the attributes as placeholder text. A null value becomes the string "null"
+                // through toString().
+                !model.isValidSelection(model.selectedEmploymentStatus.value) ||
+                    requiredTextValue.isNullOrEmpty() ||
+                    !model.isValidSelection(model.selectedIncomeSource.value) ||
+                    !model.isValidSelection(model.selectedOccupation.value) ||
+                    additionalInfoValue.isNullOrEmpty() ||
+                    agreesToTermsValue != true -> {
+
+                    val attributes = CreateApplicationAttributes()
+                    // Any missing field produces an Error with default attributes, so no partial
+                    // data is passed on.
+                    result.value = Resource.Error("", attributes)
+                }
+                else -> {
+                    // agreesToTermsValue is already true in this branch, so all three flags are
+                    // always true.
+                    val attributes = CreateApplicationAttributes(
+                        agreesToTermsValue == true,
+                        agreesToTermsValue == true,
+                        agreesToTermsValue == true,
+                        annualIncome = model.annualIncome.value.toString(),
+                        auxiliaryIncome = additionalInfoValue.toString(),
+                        bankSavingsRange = model.selectedAccountType.value.toString(),
+                        dob = requiredTextValue.toString(),
+                        housingStatus = model.selectedHousingStatus.value.toString(),
+                        additionalNotes = model.additionalNotes
+                    )
+                    result.value = Resource.Success(attributes)
+                }
+            }
+        }
+    }
+}

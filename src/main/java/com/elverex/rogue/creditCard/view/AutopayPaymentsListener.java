@@ -1,0 +1,56 @@
+package com.elverex.rogue.creditCard.view;
+
+import android.content.Intent;
+
+import alert.AlertDialogFragment;
+import alert.AlertDialogModel;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.creditCard.model.AutopayListComponent;
+import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity;
+
+import creditcard.ui.AutopayListAdapter;
+import creditcard.CancelAutopayDeletionAction;
+import creditcard.ConfirmAutopayDeletionAction;
+
+/**
+ * Turns autopay list actions into a delete confirmation dialog or a launch of the payments
+ * activity, both hosted by the given fragment.
+ */
+public final class AutopayPaymentsListener implements AutopayListAdapter.AutopayActionListener {
+  public final ManageAutopayPaymentsFragment fragment;
+
+  public AutopayPaymentsListener(ManageAutopayPaymentsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRemoveAutopay(String paymentID) {
+    ManageAutopayPaymentsFragment fragment = this.fragment;
+    ConfirmAutopayDeletionAction onConfirm = new ConfirmAutopayDeletionAction(fragment, paymentID);
+    CancelAutopayDeletionAction onCancel = new CancelAutopayDeletionAction(fragment);
+    AlertDialogModel dialogModel = new AlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment,
+        R.string.credit_card_auto_pay_modal_text, false, R.string.delete, R.string.cancel, onConfirm, onCancel, 0, 0, true,
+        388);
+    (fragment.deleteDialog = new AlertDialogFragment(dialogModel, null)).show(fragment.getParentFragmentManager(), "deleteDialog");
+  }
+
+  @Override
+  public void onSetupAutopay() {
+    ManageAutopayPaymentsFragment fragment = this.fragment;
+    // Uses the same extra keys as the make-a-payment path, so both launches of the payments
+    // activity stay readable by one set of keys.
+    Intent intent = new Intent(fragment.requireContext(), CreditCardPaymentsActivity.class);
+    intent.putExtra("account", fragment.getArgs().account);
+    // Setup always reports autopay as off, unlike the make-a-payment path, which derives the flag
+    // from the schedules.
+    intent.putExtra("isAutoPayEnable", false);
+    intent.putExtra("startDestinationId", R.id.makeAnAutopayFragment);
+    fragment.paymentLauncher.a(intent, null);
+  }
+
+  @Override
+  public void onEditAutopay(AutopayListComponent.AutopayDisplayModel paymentDisplayModel) {
+    // Editing an autopay from this list does nothing.
+  }
+}

@@ -1,0 +1,37 @@
+package com.elverex.rogue.creditCard.viewmodel
+
+import android.app.Application
+
+import c2.MutableLiveData
+
+import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
+import com.elverex.rogue.creditCard.model.AutopayListComponent
+import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
+
+import payments.DeletePaymentScheduleUseCase
+import payments.PaymentSchedulesContinuation
+
+class AutoPayDetailsViewModel(
+    application: Application,
+    val deletePaymentSchedule: DeletePaymentScheduleUseCase,
+    val getPaymentSchedules: PaymentSchedulesContinuation
+) : ElveRexAndroidViewModel(application) {
+
+    /**
+     * Only RefreshSchedulePaymentSuccess carries data: the refreshed list of payment schedules.
+     */
+    sealed class UiState {
+        object Idle : UiState()
+        object Deleted : UiState()
+        data class RefreshSchedulePaymentSuccess(
+            val schedulePayments: MutableList<PaymentSchedule>
+        ) : UiState()
+    }
+
+    val uiState = MutableLiveData<UiState>()
+
+    /**
+     * Starts as null and stays null until assigned.
+     */
+    var selectedAutopay: AutopayListComponent.AutopayDisplayModel? = null
+}

@@ -1,0 +1,7 @@
+package com.elverex.rogue.deposit.model
+
+/**
+ * Constant string keys used by the deposit models.
+ */
+const val NUMBER = "number"
+const val VALUE = "value"

@@ -1,0 +1,20 @@
+package com.elverex.rogue.deposit.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.data.MystiqueRepository
+import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
+import app.session.InputAmountUiData
+
+class InputAmountViewModel(
+    var mystiqueRepository: MystiqueRepository,
+    application: Application
+) : ElveRexAndroidViewModel(application) {
+
+    /**
+     * Nothing in this class attaches a source, so this only changes when callers set or attach
+     * one.
+     */
+    val amountResult = MediatorLiveData<Resource<InputAmountUiData>>()
+}

@@ -1,0 +1,18 @@
+package com.elverex.rogue.onboarding.presentation.contactInfo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.api.mystique.model.Customer
+import profile.UpdateCustomerProfile
+
+class ContactInfoViewModel(
+  val updateCustomerProfile: UpdateCustomerProfile
+) : ViewModel() {
+
+  /**
+   * Holds the result of the phone update, which ContactInfoFragment observes after a valid submit.
+   */
+  val customerState: MutableLiveData<Resource<Customer>> =
+    MutableLiveData()
+}

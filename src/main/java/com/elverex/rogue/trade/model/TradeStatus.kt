@@ -1,0 +1,16 @@
+package com.elverex.rogue.trade.model
+
+import com.elverex.rogue.common.api.EnumByValueAdapter
+import com.elverex.rogue.common.api.HasValue
+import yc.b_2
+
+@b_2(EnumByValueAdapter::class)
+enum class TradeStatus(
+    override val value: String
+) : HasValue {
+    /**
+     * The value string, not the constant name, is what HasValue exposes.
+     */
+    PENDING("pending"),
+    SUCCESS("success"),
+}

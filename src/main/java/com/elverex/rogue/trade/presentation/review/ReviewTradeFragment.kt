@@ -1,0 +1,260 @@
+package com.elverex.rogue.trade.presentation.review
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import bindings.FragmentReviewTradeBinding
+import app.zaltenia.FragmentClickHandler
+import com.elverex.mobile.R
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.InterestAccount
+import com.elverex.rogue.core.Result
+import com.elverex.rogue.trade.domain.model.PostACHTrade
+import com.elverex.rogue.trade.domain.model.RecurrentTrade
+import com.elverex.rogue.trade.domain.model.Trade
+import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
+import kotlinx.coroutines.launch
+import app.trade.review.RecurrentTradeOption
+import app.trade.review.RecurrentTradeSelectorDialog
+import app.trade.review.ReviewTradeFragmentArgs
+import app.trade.review.ReviewTradeFragmentBase
+import tradeerrors.TradeError
+import tradeitems.TradeErrorMessages
+import app.ui.util.SnackbarType
+import viewutils.postSafely
+import viewutils.setVisibleIf
+import viewutils.showErrorToast
+import viewutils.showSnackbarWithDefaults
+
+class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
+    val sharedViewModel by activityViewModels<TradeSharedViewModel>()
+    val viewModel by viewModels<ReviewTradeViewModel>()
+    val args: ReviewTradeFragmentArgs by navArgs()
+    lateinit var binding: FragmentReviewTradeBinding
+    var frequencyDialog: DialogFragment? = null
+    var debitChecked: Boolean = false
+    var tradeSubmitted: Boolean = false
+    val frequencyDropdownListener = object :
+        RecurrentTradeSelectorDialog.RecurrentTradeClickListener {
+        override fun onTradeSelected(option: RecurrentTradeOption) {
+            frequencyDialog?.dismiss()
+            frequencyDialog = null
+            // Leaves exactly the options whose optionId matches the picked one marked selected and
+            // clears every other one, so getSelectedOption sees the new choice.
+            viewModel.reviewTradeTransaction.recurrentTradeOptions
+                .forEach { it.selected = it.optionId == option.optionId }
+            binding.rateView.text = getString(option.stringResource)
+            binding.summaryText = getRecurrentDescription()
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.authorize_elverex_debit -> {
+                debitChecked = binding.termsCheckbox.isChecked
+                sharedViewModel.updateConfirmButton()
+            }
+            R.id.button -> {
+                // Set as soon as the user confirms, before the request is launched, whatever its
+                // outcome.
+                tradeSubmitted = true
+                if (sharedViewModel.tradeSharedTransactionItem.isAchBuy()) {
+                    val trade = PostACHTrade(
+                        targetCurrency = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
+                        externalAccountId = sharedViewModel.tradeSharedTransactionItem.externalAccount?.acctId,
+                        referenceId = sharedViewModel.tradeSharedTransactionItem.referenceId,
+                    )
+                    val tradeTransactionItem = sharedViewModel.tradeTransactionItem
+                    val interestAccounts =
+                        (sharedViewModel.interestAccountsSource.value as Result.Success<List<InterestAccount>>).data
+                    val tradeSharedTransactionItem = sharedViewModel.tradeSharedTransactionItem
+                    // Launched in the view model's scope, so the request keeps running if the
+                    // fragment's view is recreated while it is in flight.
+                    viewModel.viewModelScope.launch {
+                        viewModel.postAchTrade(trade, tradeSharedTransactionItem, tradeTransactionItem, interestAccounts)
+                    }
+                } else {
+                    val trade = Trade(
+                        custodianUserId = sharedViewModel.tradeSharedTransactionItem.actionItem.accountId,
+                        sourceCurrency = sharedViewModel.tradeSharedTransactionItem.sourceCurrency.code.lowercase(),
+                        targetCurrency = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
+                        referenceId = sharedViewModel.tradeSharedTransactionItem.referenceId,
+                        exchangeProvider = "biat",
+                    )
+                    val tradeTransactionItem = sharedViewModel.tradeTransactionItem
+                    val interestAccounts =
+                        (sharedViewModel.interestAccountsSource.value as Result.Success<List<InterestAccount>>).data
+                    val tradeSharedTransactionItem = sharedViewModel.tradeSharedTransactionItem
+                    viewModel.viewModelScope.launch {
+                        viewModel.postTrade(trade, tradeSharedTransactionItem, tradeTransactionItem, interestAccounts)
+                    }
+                }
+            }
+            R.id.recurrent_trade_layout -> showRecurrentOptions()
+            else -> requireActivity().showErrorToast(getString(R.string.not_implemented))
+        }
+    }
+
+    fun getRecurrentDescription(): String? {
+        val selectedOption = viewModel.reviewTradeTransaction.getSelectedOption()
+        return when (selectedOption?.frequency) {
+            RecurrentTrade.FrequencyTypeEnum.DAILY -> getRecurrentTradeText(R.string.review_trade_recurrent_trade_daily_text)
+            RecurrentTrade.FrequencyTypeEnum.WEEKLY -> getRecurrentTradeText(R.string.review_trade_recurrent_trade_weekly_text)
+            // A monthly trade on day 1 gets the 1st-of-month text; every other dayOfExecution
+            // falls back to the 15th-of-month text.
+            RecurrentTrade.FrequencyTypeEnum.MONTHLY -> when (selectedOption.dayOfExecution) {
+                1 -> getRecurrentTradeText(R.string.review_trade_recurrent_trade_monthly_1_text)
+                else -> getRecurrentTradeText(R.string.review_trade_recurrent_trade_monthly_15_text)
+            }
+            // With no option selected there is no summary, and the bound text is cleared.
+            null -> null
+        }
+    }
+
+    fun getRecurrentTradeText(@StringRes frequencyId: Int): String =
+        getString(R.string.review_trade_recurrent_trade_text, getString(frequencyId))
+
+    fun showTradeError(error: TradeError) {
+        // Errors with no entry in the map fall back to the generic unknown-error string.
+        val errorMessage = TradeErrorMessages.errorMessages[error]
+        view?.showSnackbarWithDefaults(
+            getString(errorMessage ?: R.string.trade_unknown_error),
+            0,
+            SnackbarType.NEGATIVE
+        )
+        binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentReviewTradeBinding.inflate(inflater, container, false)
+        binding.clickListener = this
+        binding.buttonClickListener = this
+        binding.viewModel = sharedViewModel
+        binding.reviewViewModel = viewModel
+        binding.summaryText = getRecurrentDescription()
+        // The transfer warning is shown only when the trade is allowed; otherwise the text is set
+        // to null, which clears it.
+        binding.feeView.text = if (sharedViewModel.isTradeAllowed()) HtmlCompat.fromHtml(
+            String.format(
+                getString(R.string.trade_external_transfer_warning),
+                sharedViewModel.tradeSharedTransactionItem.targetCurrency.name
+            ),
+            HtmlCompat.FROM_HTML_MODE_LEGACY
+        ) else null
+        binding.preTradeDisclosure.setVisibleIf(args.tradingDisclaimerEnabled)
+        // The recurring option is offered only when both flags are on and the source currency is a
+        // stablecoin.
+        binding.recurrentTradeLayout.setVisibleIf(
+            args.availableRecurringPairs &&
+                args.recurringEnabled &&
+                sharedViewModel.tradeSharedTransactionItem.sourceCurrency.isStableCoin
+        )
+        // Needed so links inside timeView's text respond to taps.
+        binding.timeView.movementMethod = LinkMovementMethod.getInstance()
+        binding.preTradeDisclosure.postSafely()
+        binding.preTradeDisclosure.setOnClickListener(FragmentClickHandler(this))
+        viewModel.postTradeResult.observe(viewLifecycleOwner) { postTradeResultConsumer(it) }
+        sharedViewModel.timerState.observe(viewLifecycleOwner) { timerStateChanged(it) }
+        sharedViewModel.errorCode.observe(viewLifecycleOwner) { error ->
+            if (error != null) showTradeError(error)
+        }
+        sharedViewModel.confirmEnabled.observe(viewLifecycleOwner) { buttonStateChange(it) }
+        return binding.root
+    }
+
+    override fun getAppName(): String = getString(R.string.confirm)
+
+    override fun getScreenName(): String = "trade_review"
+
+    override fun onPause() {
+        super.onPause()
+        frequencyDialog?.dismiss()
+        // Resets to New so a stale Loading or Error is not replayed to the observer when the view
+        // comes back.
+        viewModel.postTradeResult.postValue(Resource.New())
+    }
+
+    override fun onResume() {
+        // Refreshes the confirm state before super.onResume, so the button reflects the current
+        // state when the screen resumes.
+        sharedViewModel.updateConfirmButton()
+        super.onResume()
+    }
+
+    override fun onStop() {
+        viewModel.postTradeResult.postValue(Resource.New())
+        // Drops the user's frequency choice, so a later visit starts from the default options.
+        viewModel.reviewTradeTransaction.recurrentTradeOptions = RecurrentTradeOption.defaultOptions()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both the trade state and the shared mediator can change the selected option, so either
+        // one refreshes the summary.
+        viewModel.tradeState.observe(viewLifecycleOwner) { onTransactionUpdated() }
+        sharedViewModel.mediator.observe(viewLifecycleOwner) { onTransactionUpdated() }
+    }
+
+    /**
+     * Only a timer error locks the button; every other state, Loading included, re-enables it.
+     */
+    private fun timerStateChanged(resource: Resource<*>) {
+        when (resource) {
+            is Resource.Error ->
+                binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
+            else ->
+                binding.submitButton.enable()
+        }
+    }
+
+    private fun onTransactionUpdated() {
+        binding.summaryText = getRecurrentDescription()
+    }
+
+    private fun showRecurrentOptions() {
+        // Dismisses any open selector first so that at most one is showing.
+        frequencyDialog?.dismiss()
+        frequencyDialog = RecurrentTradeSelectorDialog(
+            frequencyDropdownListener,
+            viewModel.reviewTradeTransaction.recurrentTradeOptions
+        )
+        frequencyDialog?.show(childFragmentManager, getString(R.string.recurrent_trade_dropdown_title))
+    }
+
+    /**
+     * New and Success leave the button as it is.
+     */
+    private fun postTradeResultConsumer(resource: Resource<*>) {
+        when (resource) {
+            is Resource.Loading ->
+                binding.submitButton.showProgress()
+            is Resource.Error ->
+                binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
+            else -> {
+            }
+        }
+    }
+
+    private fun buttonStateChange(enabled: Boolean?) {
+        // A null value counts as disabled.
+        binding.submitButton.isEnabled = enabled == true
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

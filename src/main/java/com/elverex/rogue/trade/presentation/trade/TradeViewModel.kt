@@ -1,0 +1,33 @@
+package com.elverex.rogue.trade.presentation.trade
+
+import analytics.AnalyticsProvider
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.elverex.rogue.trade.domain.model.TradeStatus
+import javax.inject.Inject
+import app.trade.TradeTransactionItem
+import app.trade2.TradeViewState
+import usecase.GetTradingStatusUseCase
+
+class TradeViewModel(
+    private val getTradingStatusUseCase: GetTradingStatusUseCase,
+) : ViewModel() {
+    var state: MediatorLiveData<TradeViewState<TradeStatus>> = MediatorLiveData()
+    var amount = MutableLiveData("1.00")
+    val formState = TradeTransactionItem()
+
+    @Inject
+    lateinit var analyticsProvider: AnalyticsProvider
+
+    fun applyTradingStatus() {
+        // Precondition: state must hold a Success. Any other value, including null, makes this
+        // cast throw.
+        val tradingStatus = (state.value as TradeViewState.Success<TradeStatus>).result
+        formState.availableRecurringPairs = tradingStatus.availableRecurringPairs
+
+        formState.recurringEnabled = tradingStatus.enabled
+        formState.achTradingEnabled = tradingStatus.tradingAchEnabled
+        formState.tradingDisclaimerEnabled = tradingStatus.usdi
+    }
+}

@@ -1,0 +1,15 @@
+package com.elverex.rogue.uic.promotion.data.remote.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import id.JsonFieldName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The payload sits under "result" and may be null.
+ */
+@Keep
+@Parcelize
+data class ReferralInfoResponseDto(
+    @JsonFieldName("result") val referralInfoDto: ReferralInfoDto?
+) : Parcelable

@@ -1,0 +1,144 @@
+package com.elverex.rogue.withdraw.view
+
+import app.analytics.AnalyticsProperties
+import app.analytics.AnalyticsProperty
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import callbacks.SwiftNumberValidationCallback
+import app.ui.click.ScreenClickRouter
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
+import com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
+import com.elverex.rogue.withdraw.viewmodel.AddBankDetailInternationalWireWithdrawViewModel
+import app.databinding.SignUpFormBinding
+import extensions.setOnTextChanged
+import app.observers.ViewObserver
+import usecase.ValidateSwiftNumberUseCase
+import app.support2.ViewUtils2
+import app.withdraw.AddBankDetailInternationalWireWithdrawFragmentArgs
+import app.withdraw.AddBankDetailInternationalWireWithdrawFragmentBase
+import app.withdraw.AddBankDetailWireObserver
+import java.util.Locale
+import java.util.regex.Pattern
+
+class AddBankDetailInternationalWireWithdrawFragment :
+    AddBankDetailInternationalWireWithdrawFragmentBase() {
+
+    lateinit var binding: SignUpFormBinding
+    val customerViewModel: CustomerViewModel by viewModels()
+    val viewModel: AddBankDetailInternationalWireWithdrawViewModel by viewModels()
+
+    private val args: AddBankDetailInternationalWireWithdrawFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SignUpFormBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Submit is enabled only when all three checks are true; a value not yet emitted, or still
+     * loading, counts as false.
+     */
+    fun updateSubmitButtonState() {
+        binding.submitButton.setButtonStatus(
+            viewModel.swiftNumberValidation.value?.data?.valid == true
+                    && viewModel.accountNumberValid.value == true
+                    && viewModel.accountNumbersMatch.value == true
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must be set before anything reads withdrawCurrency, such as the title and analytics
+        // defaults.
+        viewModel.withdrawCurrency = args.withdrawCurrency
+        customerViewModel.loadCustomerProfile()
+        customerViewModel.setUserEncryptedSharedPreferences(getUserEncryptedSharedPreferences())
+        customerViewModel.customerName.observe(viewLifecycleOwner, AddBankDetailWireObserver(this, 0))
+
+        binding.errorText.movementMethod = LinkMovementMethod.getInstance()
+        val context = requireContext()
+        binding.errorText.text = ViewUtils2.getFormattedHtml(
+            context,
+            com.elverex.mobile.R.string.international_wire_withdraw_msg
+        )
+
+        viewModel.swiftNumberValidation.observe(viewLifecycleOwner, AddBankDetailWireObserver(this, 1))
+
+        viewModel.accountNumberValid.observe(viewLifecycleOwner, AddBankDetailWireObserver(this,2))
+
+        viewModel.accountNumbersMatch.observe(viewLifecycleOwner, ViewObserver(this))
+
+        binding.accountNumberEt.setOnTextChanged { s ->
+            val accountNumber = s.trim()
+            val confirmIban = binding.confirmAccountNumberEt.text.toString().trim()
+            // Whitespace-only input is trimmed to empty and counts as invalid.
+            viewModel.mutableAccountNumberValid.postValue(accountNumber.isNotEmpty())
+            // The match check waits until the confirm field has text, so typing the first field
+            // alone does not flag a mismatch.
+            if (confirmIban.isNotEmpty()) {
+                viewModel.checkAccountNumbersMatch(accountNumber, confirmIban)
+            }
+        }
+
+        binding.swiftNumberEt.setOnTextChanged { s ->
+            val swiftNumber = s.trim()
+            // SWIFT/BIC: 6 letters of bank and country, 2 of location, optional 3 of branch
+            val pattern = Pattern.compile("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$")
+            // Uppercase only: "ABCDEFGH" (8 chars) and "ABCDEFGH123" (11) match, while lowercase
+            // input or 9 or 10 characters do not.
+            if (pattern.matcher(swiftNumber).matches()) {
+                // Loading carries no data, so submit stays disabled until the service answers.
+                viewModel.mutableSwiftNumberValidation.postValue(Resource.Loading())
+                viewModel.validateSwiftNumberUseCase.invoke(
+                    ValidateSwiftNumberUseCase.Params(swiftNumber),
+                    viewModel.viewModelScope,
+                    SwiftNumberValidationCallback(viewModel)
+                )
+            } else {
+                // A malformed code is recorded as an invalid result without calling the service,
+                // so submit stays disabled.
+                viewModel.mutableSwiftNumberValidation.value =
+                    Resource.Success(SwiftNumberValidationResponse(false, ""))
+            }
+        }
+
+        // Re-checks on every confirm edit, even when empty, so clearing the confirm field updates
+        // the match state.
+        binding.confirmAccountNumberEt.setOnTextChanged { s ->
+            viewModel.checkAccountNumbersMatch(
+                binding.accountNumberEt.text.toString().trim(),
+                s.trim()
+            )
+        }
+
+        binding.submitButton.setOnClickListener(ScreenClickRouter(this))
+    }
+
+    override fun getScreenName() = "withdraw_bank_account_info"
+    override fun getAppName() = getString(
+        com.elverex.mobile.R.string.withdraw_currency_as_usd_title,
+        viewModel.withdrawCurrency.code
+    )
+
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
+        return AnalyticsProperties(
+            listOf(
+                AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.lowercase(Locale.ROOT)),
+                AnalyticsProperty("withdrawalType", "wire")
+            )
+        )
+    }
+}

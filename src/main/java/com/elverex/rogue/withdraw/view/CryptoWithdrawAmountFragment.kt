@@ -1,0 +1,202 @@
+package com.elverex.rogue.withdraw.view
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsProperties
+import app.analytics.AnalyticsProperty
+import app.databinding.CryptoWithdrawAmountBinding
+import app.listeners.CheckedChangeListener
+import app.observers.ViewObserver
+import app.ui.click.ScreenClickRouter
+import util.hideKeyboard
+import util.setDoneActionListener
+import util.setPrecisionFilter
+import util.setTextChangedListener
+import app.withdraw.CryptoWithdrawAmountFragmentArgs
+import app.withdraw.CryptoWithdrawAmountFragmentBase
+import app.withdraw.NavigateToReviewACHWithdrawAction
+import app.withdraw.NavigateToReviewCryptoWithdrawAction
+import app.withdraw.NavigateToReviewWireWithdrawAction
+import withdraw.WithdrawAmountObserver
+import com.elverex.mobile.R
+import com.elverex.rogue.withdraw.model.WithdrawMethodType
+import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
+
+/**
+ * Amount entry screen for a withdrawal. It checks the typed amount against the withdrawal limits
+ * and the NVH-safe balance, then opens the review screen that matches the withdrawal method.
+ */
+class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
+  var maxDecimalPlaces: Int = 0
+  lateinit var binding: CryptoWithdrawAmountBinding
+  val args: CryptoWithdrawAmountFragmentArgs by navArgs()
+  val viewModel: CryptoWithdrawAmountViewModel by viewModels()
+
+  override val analyticsDefaults: AnalyticsProperties
+    get() = AnalyticsProperties(
+        AnalyticsProperty("crypto", args.currency.code.lowercase()),
+        AnalyticsProperty("withdrawalType", args.withdrawMethodType.value)
+    )
+
+  override val appName: String
+    get() = getString(R.string.withdraw_currency_code, viewModel.withdrawCurrency.code)
+
+  override val screenName: String
+    get() = "withdraw_amount_entry"
+
+  override val showBackButton: Boolean
+    get() = true
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    // Copied from the nav args on every view creation, so the view model always reflects the
+    // arguments this screen was opened with.
+    viewModel.withdrawCurrency = args.currency
+    viewModel.withdrawMethodType = args.withdrawMethodType
+    viewModel.bankAccountData = args.bankAccount
+    viewModel.withdrawCryptoAddress = args.withdrawCryptoAddress
+    viewModel.nvhSafeBalance = args.nvhSafeBalance
+
+    binding = CryptoWithdrawAmountBinding.inflate(inflater, container, false)
+    binding.lifecycleOwner = this
+    binding.viewModel = viewModel
+    binding.contentBinding.root.visibility = View.VISIBLE
+    binding.checkBox.text = getString(R.string.notional_hold_warning)
+
+    val editText = binding.cryptoTextInputInclude.textInput
+
+    // Crypto withdrawals use the currency's own withdraw precision. Every other method uses its
+    // USD precision, with maxDecimalPlaces fixed at 8.
+    if (WithdrawMethodType.CRYPTO == viewModel.withdrawMethodType) {
+      setPrecisionFilter(editText, args.currency.withdrawEditTextPrecision, false)
+      maxDecimalPlaces = args.currency.withdrawEditTextPrecision.maxDecimalPlaces
+    } else {
+      setPrecisionFilter(editText, args.currency.usdEditTextPrecision, false)
+      maxDecimalPlaces = 8
+    }
+
+    // Any keystroke clears the layout's error text; the validation below then decides what to
+    // show.
+    editText.addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        binding.cryptoTextInputInclude.textInputLayout.error = null
+      }
+
+      override fun afterTextChanged(s: Editable?) = Unit
+    })
+
+    // Validates the entered amount against the withdrawal limits and the NVH-safe balance
+    editText.setTextChangedListener {
+      with(viewModel) {
+        amount = it
+        // Empty input disables submit and shows the required-field message without raising the
+        // error flag.
+        if (TextUtils.isEmpty(it)) {
+          mutableAmountEnabled.value = false
+          mutableSelection.value = R.string.required_field
+          mutableAmountError.value = false
+        } else {
+          // Text that fails to parse disables submit and returns early, so the previous message
+          // stays on screen.
+          val amount = try {
+            it.toDouble()
+          } catch (e: NumberFormatException) {
+            mutableAmountEnabled.value = false
+            mutableAmountError.value = false
+            return@setTextChangedListener
+          }
+          // An empty NVH-safe balance counts as 0.0, so any positive amount is over it.
+          val source = if (nvhSafeBalance.isEmpty()) 0.0 else nvhSafeBalance.toDouble()
+          var enableButton = false
+          var showError = true
+          var messageId = R.string.empty
+
+          // The checks run in order: max limit, then min limit, then the balance. Submit is
+          // enabled only when minAmount <= amount <= maxAmount and amount <= source. An amount
+          // within the limits but above source gets an empty message with the error flag set. For
+          // example, with min 1, max 10 and source 5, "7" is flagged and "3" enables submit.
+          if (amount > maxAmount) {
+            // amountAdjusted selects the over-balance message instead of the max-limit message.
+            messageId = if (amountAdjusted) R.string.error_msg_for_more_than_balance else R.string.error_msg_max_withdraw_limit
+            showError = false
+          } else if (amount < minAmount) {
+            messageId = R.string.error_msg_for_equal_or_greater_than_withdraw_limit
+            showError = false
+          } else if (!(amount > source)) {
+            showError = false
+            enableButton = true
+          }
+
+          mutableAmountError.value = showError
+          mutableAmountEnabled.value = enableButton
+          mutableSelection.value = messageId
+        }
+      }
+    }
+
+    // The keyboard Done action follows the button's enabled state, so it cannot skip the
+    // validation.
+    editText.setDoneActionListener {
+      if (binding.submitButton.isEnabled) navigateToReview()
+    }
+
+    viewModel.selection.observe(viewLifecycleOwner, WithdrawAmountObserver(this, 0))
+    viewModel.interestAccountsResult.observe(viewLifecycleOwner, ViewObserver(this))
+    viewModel.zipResult.observe(viewLifecycleOwner, WithdrawAmountObserver(this, 1))
+    binding.submitButton.setOnClickListener(ScreenClickRouter(this))
+
+    return binding.root
+  }
+
+  override fun onResume() {
+    super.onResume()
+    viewModel.apply {
+      // Both loads are requested and attached on every resume, not once per view.
+      interestAccountsResult.addSource(mystiqueRepository.loadInterestAccounts(), Observer { interestAccounts = it?.orNull() })
+      zipResult.addSource(mystiqueRepository.loadPaymentSettings(), ViewObserver(this))
+    }
+
+    binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this))
+  }
+
+  override fun onStop() {
+    super.onStop()
+    hideKeyboard(binding.cryptoTextInputInclude.textInput)
+  }
+
+  fun navigateToReview() {
+    with(viewModel) {
+      when (withdrawMethodType) {
+        WithdrawMethodType.CRYPTO -> {
+          // Does nothing when the destination needed for the method is missing or the method type
+          // is unhandled. Domestic and international share the wire review screen, which receives
+          // the method type.
+          val source = withdrawCryptoAddress ?: return
+          findNavController().navigate(NavigateToReviewCryptoWithdrawAction(source, amount, withdrawCurrency))
+        }
+
+        WithdrawMethodType.DOMESTIC, WithdrawMethodType.INTERNATIONAL -> {
+          val source = bankAccountData ?: return
+          findNavController().navigate(NavigateToReviewWireWithdrawAction(source, amount, withdrawCurrency, withdrawMethodType))
+        }
+
+        WithdrawMethodType.ACH -> {
+          val source = bankAccountData ?: return
+          findNavController().navigate(NavigateToReviewACHWithdrawAction(source, amount, withdrawCurrency))
+        }
+
+        else -> Unit
+      }
+    }
+  }
+}

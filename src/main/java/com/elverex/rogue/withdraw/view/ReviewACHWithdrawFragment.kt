@@ -1,0 +1,122 @@
+package com.elverex.rogue.withdraw.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsProperties
+import app.analytics.AnalyticsProperty
+import app.zaltenia.FragmentClickHandler
+import app.databinding.FragmentReviewWithdrawBinding
+import app.observers.ViewObserver
+import formatting.formatCurrencyDefaults
+import app.transactions.details.SheetDialog
+import app.ui.click.ScreenClickRouter
+import app.ui.util.SingleEvent
+import util.maskPrefix
+import app.withdraw.ReviewACHWithdrawFragmentArgs
+import app.withdraw.ReviewACHWithdrawFragmentBase
+import app.withdraw.ReviewACHWithdrawObserver
+import com.elverex.mobile.R
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.withdraw.model.WithdrawMethodType
+import com.elverex.rogue.withdraw.model.WithdrawResponse
+import com.elverex.rogue.withdraw.viewmodel.ReviewWithdrawViewModel
+import java.math.BigDecimal
+
+/**
+ * ACH review screen. It shows the amount, the bank account and the ACH notes, and submits the
+ * withdrawal.
+ */
+class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
+  var sheetDialog: SheetDialog? = null
+  lateinit var binding: FragmentReviewWithdrawBinding
+  val viewModel by viewModels<ReviewWithdrawViewModel>()
+  val args by navArgs<ReviewACHWithdrawFragmentArgs>()
+  /**
+   * Kept as one instance so the same observer is attached to withdrawResult each time the view is
+   * created.
+   */
+  val withdrawResultObserver: Observer<SingleEvent<Resource<WithdrawResponse>>> = ReviewACHWithdrawObserver(this, 0)
+
+  override val screenName: String
+    get() = "withdraw_review"
+
+  override val appName: String
+    get() = getString(R.string.confirm_withdrawal)
+
+  /**
+   * Reads from the view model, so it depends on the values assigned in onCreateView.
+   */
+  override val analyticsDefaults: AnalyticsProperties
+    get() = AnalyticsProperties(
+        AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.lowercase()),
+        AnalyticsProperty("withdrawalType", viewModel.withdrawMethodType.value)
+    )
+
+  override val showBackButton: Boolean
+    get() = true
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = FragmentReviewWithdrawBinding.inflate(inflater, container, false)
+
+    // These rows do not apply to ACH and stay hidden.
+    with(binding) {
+      footerLabel.isGone = true
+      referenceLabel.isGone = true
+      methodLabel.isGone = true
+      interestLabel.isGone = true
+      balanceLabel.isGone = true
+      feeLabel.isGone = true
+      amountLabel.isGone = true
+    }
+
+    with(viewModel) {
+      withdrawCurrency = args.withdrawCurrency
+      amount = args.amount
+      bankAccount = args.bankAccount
+      // Always ACH, whatever method the caller used.
+      withdrawMethodType = WithdrawMethodType.ACH
+    }
+
+    return binding.root
+  }
+
+  @SuppressLint("SetTextI18n")
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    with(viewModel) {
+      withdrawCurrency = args.withdrawCurrency
+    }
+
+    with(binding) {
+      // Formatted to two decimal places in the withdrawal currency.
+      totalLabel.text = BigDecimal(args.amount).formatCurrencyDefaults(2, currency = args.withdrawCurrency)
+
+      // The institution name followed by the prefixed account mask.
+      statusLabel.text = getString(
+          R.string.add_space_between_texts,
+          args.bankAccount.institutionName,
+          args.bankAccount.mask.maskPrefix()
+      )
+
+      viewModel.feeAmount.observe(viewLifecycleOwner, ViewObserver(this@ReviewACHWithdrawFragment))
+      limitLabel.text = getString(R.string.ach)
+      summaryLayout.label.text = getString(R.string.ach_withdrawal_info1)
+      detailsLayout.label.text = getString(R.string.ach_withdrawal_info2)
+      footerLayout.label.text = getString(R.string.ach_withdrawal_info3)
+      viewModel.interestAccounts.observe(viewLifecycleOwner, ReviewACHWithdrawObserver(this@ReviewACHWithdrawFragment, 1))
+      viewModel.loadPaymentSettings()
+      iconView.setOnClickListener(ScreenClickRouter(this@ReviewACHWithdrawFragment))
+      submitButton.binding.label.setOnClickListener(FragmentClickHandler(this@ReviewACHWithdrawFragment))
+    }
+
+    // Results arrive wrapped in SingleEvent.
+    viewModel.withdrawResult.observe(viewLifecycleOwner, withdrawResultObserver)
+  }
+}

@@ -1,0 +1,59 @@
+package com.elverex.rogue.withdraw.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.data.MystiqueRepository
+import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
+import com.elverex.rogue.common.model.CurrencyEnum
+import com.elverex.rogue.common.model.InterestAccount
+import com.elverex.rogue.withdraw.model.WithdrawMethodType
+import com.elverex.rogue.withdraw.model.WithdrawRequest
+import com.elverex.rogue.withdraw.model.WithdrawResponse
+import app.withdraw.data.WithdrawAddressRepository
+import app.withdraw.CompletedWithdrawState
+import app.withdraw.WithdrawAbstractBase
+
+class WithdrawEmailVerificationViewModel(
+    var mystiqueRepository: MystiqueRepository,
+    var withdrawRepository: WithdrawAddressRepository,
+    application: Application
+) :
+    ElveRexAndroidViewModel(application) {
+    /**
+     * Must be assigned before it is read, or UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var currencyCode: CurrencyEnum
+    /**
+     * Both stay null until a caller sets them, so readers must handle null.
+     */
+    var withdrawRequest: WithdrawRequest? = null
+    var withdrawMethodType: WithdrawMethodType? = null
+
+    val withdrawResult = MediatorLiveData<Resource<WithdrawResponse>>()
+    /**
+     * This is the same object as withdrawResult, typed as read-only LiveData. Values set through
+     * either one reach observers of both.
+     */
+    val withdrawResultLive: LiveData<Resource<WithdrawResponse>> = withdrawResult
+
+    val verificationResult = MediatorLiveData<Resource<WithdrawResponse>>()
+    val verificationResultLive: LiveData<Resource<WithdrawResponse>> = verificationResult
+
+    /**
+     * Starts at CompletedWithdrawState, so a new observer receives that state at once, before any
+     * verification has run.
+     */
+    val verificationState = MutableLiveData<WithdrawAbstractBase>(CompletedWithdrawState)
+
+    /**
+     * Empty until a caller attaches a source.
+     */
+    val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+
+    companion object {
+        const val ZERO = 0
+    }
+}

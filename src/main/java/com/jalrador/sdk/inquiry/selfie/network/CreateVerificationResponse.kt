@@ -1,0 +1,16 @@
+package com.jalrador.sdk.inquiry.selfie.network
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * "data" and its "id" are both required when parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal class CreateVerificationResponse(
+    val `data`: Data
+) {
+    @JsonClass(generateAdapter = true)
+    internal class Data(
+        val id: String
+    )
+}

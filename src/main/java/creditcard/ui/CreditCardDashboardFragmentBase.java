@@ -1,0 +1,81 @@
+package creditcard.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for CreditCardDashboardFragment. inject() casts this to that subclass, so no other
+ * subclass may extend it.
+ */
+public abstract class CreditCardDashboardFragmentBase extends BaseFragment {
+  public ContextWrapper componentContext;
+  public boolean injected = false;
+
+  /**
+   * The wrapper is made once and reused, even if the fragment is later attached again.
+   */
+  private void initComponentContext() {
+        if (componentContext == null) {
+        Context context = super.getContext();
+    componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        
+        }
+      }
+
+  @Override
+  public Context getContext() {
+    // Returns null until attach, so no wrapper is ever built around a missing context.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the fragment-scoped wrapper as their context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    
+    ContextWrapper wrappedContext = componentContext;
+    te.n_2.l(
+        wrappedContext == null || hh.f_2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void inject() {
+    // Both onAttach overloads end in inject(). The flag runs the injection once and stays set
+    // after detach.
+    if (!injected) {
+      injected = true;
+      ((CreditCardDashboardFragmentInjector) generatedComponent()).injectCreditCardDashboard((CreditCardDashboardFragment) this);
+    }
+  }
+
+}

@@ -1,0 +1,266 @@
+package creditcard.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.creditCard.model.CreditCardTransaction;
+import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent;
+import com.elverex.rogue.creditCard.model.CreditCardTransactionTypeListItem;
+
+import java.util.Date;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.clicks2.ClickDispatcher;
+import app.databinding.AbstractTwoTextBinding;
+import app.databinding.DetailsBinding;
+import app.databinding.ErrorReloadBinding;
+import app.databinding.ProgressBinding3;
+import app.databinding.ViewBindingWrapper;
+import app.ui.loading.ItemViewHolder;
+import app.ui.loading.ReloadErrorModel;
+import app.ui.loading.ReloadErrorViewHolder;
+import app.ui.loading.StateAdapter;
+import app.ui.util.DateFormattingKt;
+import app.ui2.ItemViewHolder2;
+import app.ui2.ShimmerAccountViewHolder;
+
+/**
+ * Transaction list with header, transaction and spinner rows. The types 0, 1 and 2 returned by
+ * getContentViewType must match the cases in createContentViewHolder.
+ */
+public final class CreditCardTransactionAdapter extends StateAdapter {
+    public final TransactionClickListener clickListener;
+
+    public interface TransactionClickListener {
+        void onTransactionClick(CreditCardTransaction creditCardTransaction);
+    }
+
+    public CreditCardTransactionAdapter(TransactionClickListener transactionClickListener) {
+        super(new CreditCardTransactionListDiffCallback());
+        this.clickListener = transactionClickListener;
+    }
+
+    @Override
+    public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
+
+        g0.f_2.e(viewGroup, "parent");
+        // Type 0 is the header row, inflated from header_cc_transaction.
+        if (viewType == 0) {
+
+            LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+
+            int init = AbstractTwoTextBinding.INIT;
+            v1.d_2 defaultComponent = v1.f_2.a;
+            AbstractTwoTextBinding abstractTwoTextBinding = (AbstractTwoTextBinding) ViewDataBinding.i(from, R.layout.header_cc_transaction, viewGroup, false, null);
+            g0.f_2.d(abstractTwoTextBinding, "inflate(\n            LayoutInflater.from(parent.context), parent, false\n          )");
+            return new ViewModelHolder(abstractTwoTextBinding);
+        }
+        if (viewType == 1) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cc_transaction, viewGroup, false);
+
+            // Tracks which view was looked up last, for the error message below
+            int missingId = R.id.separator;
+
+            // missingId is set to each id before that id is looked up. For example, if the
+            // separator is found but transaction_end_title_tv is not, the error names
+            // transaction_end_title_tv.
+            View separator = m.a_2.e(view, R.id.separator);
+            if (separator != null) {
+                missingId = R.id.transaction_end_title_tv;
+
+                TextView textView = (TextView) m.a_2.e(view, R.id.transaction_end_title_tv);
+                if (textView != null) {
+                    missingId = R.id.transaction_subtitle_tv;
+
+                    TextView textView2 = (TextView) m.a_2.e(view, R.id.transaction_subtitle_tv);
+                    if (textView2 != null) {
+                        missingId = R.id.transaction_title_tv;
+
+                        TextView textView3 = (TextView) m.a_2.e(view, R.id.transaction_title_tv);
+                        if (textView3 != null) {
+                            // The root of item_cc_transaction must be a ConstraintLayout; any
+                            // other root type throws ClassCastException.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            ViewBindingWrapper viewBindingWrapper = new ViewBindingWrapper(constraintLayout, separator, textView, textView2, textView3);
+                            return new CreditCardTransactionViewHolder(viewBindingWrapper, this.clickListener);
+                        }
+
+                    }
+                }
+            }
+
+            String str = "Missing required view with ID: ";
+            String concat = str.concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(concat);
+        } else if (viewType != 2) {
+
+            // Any type other than 0, 1 or 2 fails with NoSuchElementException naming the type,
+            // e.g. "Unknown viewType 5".
+            String str2 = "Unknown viewType ";
+
+            str2 = str2 + viewType;
+            throw new NoSuchElementException(str2);
+        } else {
+            // Type 2 is the progress spinner row, inflated from list_item_progress_spinner.
+            Objects.requireNonNull(ItemViewHolder2.factory);
+            g0.f_2.e(viewGroup, "parent");
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int init = ProgressBinding3.INIT;
+            v1.d_2 defaultComponent = v1.f_2.a;
+            ProgressBinding3 progressBinding = (ProgressBinding3) ViewDataBinding.i(inflater, R.layout.list_item_progress_spinner, viewGroup, false, null);
+            g0.f_2.d(progressBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+            return new ItemViewHolder2.SpinnerViewHolder(progressBinding);
+        }
+
+    }
+
+    @Override
+    public ItemViewHolder.FooterViewHolder createErrorViewHolder(ViewGroup viewGroup) {
+
+        g0.f_2.e(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+
+        ErrorReloadBinding errorReloadBinding = ErrorReloadBinding.inflate(from, viewGroup, false);
+        g0.f_2.d(errorReloadBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+        Integer valueOf = Integer.valueOf(R.string.transactions);
+        // The error row is titled with R.string.transactions and shows
+        // R.string.cc_dashboard_transactions_error as its message.
+        return new ReloadErrorViewHolder(errorReloadBinding, new ReloadErrorModel(valueOf, Integer.valueOf(R.string.cc_dashboard_transactions_error), null, false, 12));
+    }
+
+    @Override
+    public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup viewGroup) {
+
+        g0.f_2.e(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+
+        int init = DetailsBinding.INIT;
+        v1.d_2 defaultComponent = v1.f_2.a;
+        // The loading placeholder uses the shimmer transaction layout.
+        DetailsBinding detailsBinding = (DetailsBinding) ViewDataBinding.i(from, R.layout.shimmer_item_cc_transaction, viewGroup, false, null);
+        g0.f_2.d(detailsBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        return new ShimmerAccountViewHolder(detailsBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CreditCardTransactionListComponent.CreditCardTransactionListItem ccTransactionListItem = null;
+        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+        g0.f_2.e(itemViewHolder, "holder");
+        if ((itemViewHolder instanceof ViewModelHolder)) {
+
+            CreditCardTransactionListComponent.CreditCardTransactionHeader ccTransactionHeader = (CreditCardTransactionListComponent.CreditCardTransactionHeader) getItem(position);
+
+            ViewModelHolder viewModelHolder = (ViewModelHolder) itemViewHolder;
+
+            // A fresh header copy is built from the item's title, CTA and listener before binding.
+            CreditCardTransactionListComponent.CreditCardTransactionHeader transactionHeader2 = new CreditCardTransactionListComponent.CreditCardTransactionHeader(ccTransactionHeader.getTitle(), ccTransactionHeader.getCta(), ccTransactionHeader.getSeeAllTransactionsClickListener());
+            g0.f_2.e(transactionHeader2, "headerData");
+            AbstractTwoTextBinding abstractTwoTextBinding = viewModelHolder.source;
+
+            // The header title text goes into subtitleView, while the CTA text and its click
+            // listener go onto titleView.
+            abstractTwoTextBinding.subtitleView.setText(abstractTwoTextBinding.e.getContext().getString(transactionHeader2.getTitle()));
+
+            TextView textView = abstractTwoTextBinding.titleView;
+
+            textView.setText(viewModelHolder.source.e.getContext().getString(transactionHeader2.getCta()));
+            textView.setOnClickListener(transactionHeader2.getSeeAllTransactionsClickListener());
+            return;
+
+        }
+        if (itemViewHolder instanceof CreditCardTransactionViewHolder) {
+
+            CreditCardTransactionViewHolder ccTransactionViewHolder = (CreditCardTransactionViewHolder) itemViewHolder;
+
+            CreditCardTransactionListComponent.CreditCardTransactionListItem ccTransactionListItem2 = (CreditCardTransactionListComponent.CreditCardTransactionListItem) getItem(position);
+
+            g0.f_2.e(ccTransactionListItem2, "ccTransactionData");
+            ViewBindingWrapper viewBindingWrapper = ccTransactionViewHolder.binding;
+            String label = ccTransactionListItem2.getLabel();
+            // A null label or date leaves the existing text untouched, so a recycled row keeps
+            // what it last showed.
+            if (label != null) {
+
+                TextView temp2 = (TextView) viewBindingWrapper.badge;
+
+                temp2.setText(label);
+            }
+            Date date = ccTransactionListItem2.getDate();
+            if (date != null) {
+
+                TextView temp3 = (TextView) viewBindingWrapper.footer;
+
+                // Only month and day are formatted.
+                temp3.setText(DateFormattingKt.formatDate(date, "MMM dd"));
+            }
+            TextView textView2 = (TextView) viewBindingWrapper.header;
+
+            // getTransactionType must be non-null, because switching on a null enum throws
+            // NullPointerException.
+            CreditCardTransactionTypeListItem temp4 = ccTransactionListItem2.getTransactionType();
+
+            // Credits are shown with a leading minus sign
+            switch (temp4) {
+                case CREDIT_PENDING:
+
+                case CREDIT:
+                    // CREDIT_PENDING falls through to CREDIT. A non-null ccTransactionListItem
+                    // serves as the flag that the minus sign is needed.
+                    ccTransactionListItem = ccTransactionListItem2;
+                    break;
+
+                default:
+
+                    break;
+            }
+
+            if (ccTransactionListItem != null) {
+                String concat = g0.f_2.j("-", i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
+                textView2.setText(concat);
+
+            } else {
+
+                // All non-credit types show the formatted amount with no prefix added here.
+                textView2.setText(i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
+            }
+
+            // The row listener is replaced on every bind, so it always refers to the item
+            // currently shown.
+            viewBindingWrapper.getRootLayout().setOnClickListener(new ClickDispatcher(ccTransactionViewHolder, ccTransactionListItem2));
+        } else if ((Object) itemViewHolder instanceof ItemViewHolder2) {
+            // Spinner holders receive no data here.
+            ItemViewHolder2 delegateItemViewHolder = (ItemViewHolder2) (Object) itemViewHolder;
+        }
+
+    }
+
+    @Override
+    public int getContentViewType(int position) {
+
+        // Maps each item subtype to its view type. Any unlisted subtype throws
+        // NoWhenBranchMatchedException.
+        CreditCardTransactionListComponent temp = (CreditCardTransactionListComponent) getItem(position);
+        if ((temp instanceof CreditCardTransactionListComponent.CreditCardTransactionHeader)) {
+            return 0;
+        }
+        if ((temp instanceof CreditCardTransactionListComponent.CreditCardTransactionListItem)) {
+            return 1;
+        }
+        if ((temp instanceof CreditCardTransactionListComponent.TransactionSpinner)) {
+            return 2;
+        }
+
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,82 @@
+package creditcard.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.elverex.rogue.common.view.BaseFragment;
+import com.elverex.rogue.creditCard.view.CreditCardTransactionDetailsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for CreditCardTransactionDetailsFragment. The cast in inject() requires every instance
+ * to be that subclass.
+ */
+public abstract class CreditCardTransactionDetailsFragmentBase extends BaseFragment {
+  public ContextWrapper componentContext;
+  public boolean injected = false;
+
+  /**
+   * Creates the wrapper lazily from super.getContext() and keeps the first one for the fragment's
+   * lifetime.
+   */
+  private void initComponentContext() {
+        if (componentContext == null) {
+        Context context = super.getContext();
+    componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        
+        }
+      }
+
+  @Override
+  public Context getContext() {
+    // Before attach there is no context to wrap, so null is returned rather than a wrapper around
+    // null.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here resolve their context to the fragment-scoped wrapper.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    
+    ContextWrapper wrappedContext = componentContext;
+    te.n_2.l(
+        wrappedContext == null || hh.f_2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public void inject() {
+    // Both onAttach paths call inject(). The flag ensures the members are injected once only.
+    if (!injected) {
+      injected = true;
+      ((CreditCardTransactionDetailsFragmentInjector) generatedComponent()).injectCreditCardTransactionDetails((CreditCardTransactionDetailsFragment) this);
+    }
+  }
+
+}

@@ -1,0 +1,49 @@
+package creditcard.ui;
+
+import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus;
+import com.elverex.rogue.creditCard.view.ManageCardFragment;
+import com.elverex.rogue.creditCard.viewmodel.ManageCardViewModel;
+
+import app.autopay2.ManageCardPaymentResultForwarder;
+import app.autopay2.ManageCardPaymentResultRelay;
+
+/**
+ * Handles the freeze switch. The argument must be a non-null Boolean, because it is unboxed
+ * directly.
+ */
+public final class FreezeToggleHandler extends ij.k_2 implements hj.l_2 {
+    public final ManageCardFragment fragment;
+
+    public FreezeToggleHandler(ManageCardFragment manageCardFragment) {
+        super(1);
+        this.fragment = manageCardFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        boolean checked = (Boolean) o;
+        // Switching on acts only for an ACTIVE card, and switching off only for a FROZEN one.
+        // Every other combination does nothing.
+        if (checked && g0.f_2.a(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.ACTIVE.getValue())) {
+            this.fragment.showLoadingDialog();
+            ManageCardViewModel manageCardViewModel = this.fragment.getViewModel();
+
+            // Skips a second freeze request when the repository already records the card as
+            // FROZEN.
+            if ((manageCardViewModel.repository.cardStatus != SimpleCreditCardStatus.FROZEN)) {
+                manageCardViewModel.freezeCard.execute(manageCardViewModel.repository.statusMessage, i.d_2.o(manageCardViewModel),
+                        new ManageCardPaymentResultForwarder(manageCardViewModel));
+            }
+
+        } else if (!checked && g0.f_2.a(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.FROZEN.getValue())) {
+            this.fragment.showLoadingDialog();
+            ManageCardViewModel manageCardViewModel2 = this.fragment.getViewModel();
+
+            manageCardViewModel2.unfreezeCard.execute(manageCardViewModel2.repository.statusMessage, i.d_2.o(manageCardViewModel2),
+                    new ManageCardPaymentResultRelay(manageCardViewModel2));
+
+        }
+
+        return vi.p_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package creditcard.ui;
+
+import app.ui.loading.StateAdapter;
+
+import callbacks.Callback0;
+
+import com.elverex.mobile.R;
+import com.elverex.rogue.creditCard.model.CreditCardAccount;
+import com.elverex.rogue.creditCard.model.CreditCardBalanceItem;
+import com.elverex.rogue.creditCard.model.CreditCardDashboard;
+import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment;
+
+import java.util.List;
+
+import lambdas.FunctionBase;
+import lists.ListUtils;
+import results.NoResult;
+
+/**
+ * Runs when autopay is requested from the dashboard.
+ */
+public final class OpenAutopayAction extends FunctionBase implements Callback0<NoResult>{
+
+  public final CreditCardDashboardFragment fragment;
+
+  public OpenAutopayAction(CreditCardDashboardFragment creditCardDashboardFragment){
+    super(0);
+    this.fragment=creditCardDashboardFragment;
+  }
+
+  @Override
+  public NoResult invoke(){
+    CreditCardDashboardFragment fragment = this.fragment;
+    int i = CreditCardDashboardFragment.CLASS_ID;
+    CreditCardDashboard model = fragment.getViewModel().dashboard.getValue();
+    // Navigates only when the dashboard, its account and a balance item are all present. Otherwise
+    // it does nothing.
+    if (model != null) {
+      CreditCardAccount account = model.getCreditCardAccount();
+      if (account != null) {
+        StateAdapter adapter = fragment.balanceAdapter;
+        List list = (List)adapter.getState().getData();
+        // The balance list must be non-null, and ListUtils.elementOrNull must return an item.
+        if (list != null && (CreditCardBalanceItem) ListUtils.elementOrNull(list) != null) {
+          fragment.navigateWithAccount(account, R.id.makeAnAutopayFragment, false);
+        }
+      }
+    }
+    return NoResult.INSTANCE;
+  }
+}

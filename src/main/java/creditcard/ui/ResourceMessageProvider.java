@@ -1,0 +1,26 @@
+package creditcard.ui;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent;
+
+import hj.a_2;
+import ij.k_2;
+
+import java.util.List;
+
+/**
+ * Supplies the resource's message on demand; it is read at each invoke call, not when constructed.
+ */
+public final class ResourceMessageProvider extends k_2<Object> implements a_2<Object> {
+    public final Resource<List<CreditCardTransactionListComponent>> resource;
+
+    @Override
+    public final Object invoke() {
+        return this.resource.getMessage();
+    }
+
+    public ResourceMessageProvider(Resource<List<CreditCardTransactionListComponent>> resource) {
+        super(0);
+        this.resource = resource;
+    }
+}

@@ -1,0 +1,49 @@
+package creditcard.ui;
+
+import com.elverex.rogue.common.view.ProgressTextButton;
+import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent;
+import com.elverex.rogue.creditCard.view.ScheduledPaymentDetailsFragment;
+import com.elverex.rogue.creditCard.viewmodel.ScheduledPaymentDetailsViewModel;
+
+import app.async.ParamUseCase;
+import app.autopay2.ScheduledPaymentDeleteResultHandler;
+import app.state.DispatchingObserver;
+import g0.f_2;
+import hj.l_2;
+import app.support2.d_2;
+import ij.k_2;
+import vi.p_2;
+
+/**
+ * Click handler for the schedule-payment button that deletes the shown payment schedule.
+ */
+public final class SchedulePaymentClickAction extends k_2 implements l_2 {
+    public final ScheduledPaymentDetailsFragment fragment;
+
+    public SchedulePaymentClickAction(ScheduledPaymentDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        f_2.e((ProgressTextButton) obj, "it");
+        final ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment = fragment;
+        // Both observers are attached before the delete starts and are tied to the view lifecycle;
+        // every click adds another pair.
+        scheduledPaymentDetailsFragment.getViewModel().paymentSchedules.observe(scheduledPaymentDetailsFragment.getViewLifecycleOwner(), new ScheduledPaymentObserver(scheduledPaymentDetailsFragment, 1));
+        final ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment2 = fragment;
+        scheduledPaymentDetailsFragment2.getViewModel().getError().observe(scheduledPaymentDetailsFragment2.getViewLifecycleOwner(), new DispatchingObserver(scheduledPaymentDetailsFragment2));
+        ScheduledPaymentDetailsViewModel viewModel = fragment.getViewModel();
+        ParamUseCase paramUseCase = viewModel.deletePaymentSchedule;
+        ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel scheduledPaymentsDisplayModel = viewModel.scheduledPaymentsDisplayModel;
+        // Without a display model no delete is started and the method ends in the throw below.
+        if (scheduledPaymentsDisplayModel != null) {
+            // The schedule to delete is identified by the display model's id.
+            paramUseCase.execute(scheduledPaymentsDisplayModel.getId(), d_2.o(viewModel), new ScheduledPaymentDeleteResultHandler(viewModel));
+            return p_2.a;
+        }
+        f_2.l("scheduledPaymentsDisplayModel");
+        throw null;
+    }
+}

@@ -1,0 +1,70 @@
+package creditcard.ui;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.creditCard.view.ScheduledPaymentDetailsFragment;
+
+import java.util.List;
+
+/**
+ * One observer class serves two sources. branch, fixed at construction, picks the handling: 0 for
+ * the details list, any other value for the save result.
+ */
+public final class ScheduledPaymentObserver implements c2.v_2 {
+    public final int branch;
+    public final ScheduledPaymentDetailsFragment fragment;
+
+    public ScheduledPaymentObserver(ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment, int branch) {
+
+        this.branch = branch;
+        this.fragment = scheduledPaymentDetailsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.branch) {
+            case 0:
+                ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment = this.fragment;
+
+                List list = (List) obj;
+                int init = ScheduledPaymentDetailsFragment.INIT;
+                g0.f_2.e(scheduledPaymentDetailsFragment, "this$0");
+                List items = scheduledPaymentDetailsFragment.getDetailsAdapter().items;
+                g0.f_2.d(list, "transactionDetails");
+                // Appends rather than replaces, so each emission adds to the rows already shown.
+                // The whole list is then redrawn.
+                items.addAll(list);
+                scheduledPaymentDetailsFragment.getDetailsAdapter().notifyDataSetChanged();
+                return;
+            default:
+                ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment2 = this.fragment;
+
+                Resource resource = (Resource) obj;
+                int classInit = ScheduledPaymentDetailsFragment.INIT;
+                g0.f_2.e(scheduledPaymentDetailsFragment2, "this$0");
+                // Loading and error resources are ignored here. Only a success dismisses the
+                // dialog and leaves the screen.
+                if ((resource instanceof Resource.Success)) {
+                    a2.d_2 dialog = scheduledPaymentDetailsFragment2.dialog;
+
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    // Hand the saved payments back to the previous screen, then close this one
+                    vi.e_2[] pairs = new vi.e_2[1];
+                    // This key and the request key must match what the previous screen listens
+                    // for, or the saved list is not delivered.
+                    pairs[0] = new vi.e_2<>("ScheduledPaymentList", resource.getData());
+
+                    i.j_2.h(scheduledPaymentDetailsFragment2, "ScheduledPaymentDetailsFragmentRequestKey", i.f_2.a(pairs));
+                    NavController findNavController = NavHostFragment.findNavController(scheduledPaymentDetailsFragment2);
+                    NavController findNavController2 = findNavController;
+
+                    g0.f_2.b(findNavController2, "NavHostFragment.findNavController(this)");
+                    findNavController2.j();
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package debugmenu;
+
+import g0.f_2;
+
+import stringutil.StringAppender;
+import unnamed.StringConcat;
+
+/**
+ * Equality and hash cover both title and subTitle, so two items with the same text are
+ * interchangeable in sets and list diffs.
+ */
+public final class DebugMenuItem {
+
+  public final String title;
+  public final String subTitle;
+
+  public DebugMenuItem(String title, String subTitle) {
+    f_2.e(subTitle, "subTitle");
+    this.title = title;
+    this.subTitle = subTitle;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof DebugMenuItem)) return false;
+
+    DebugMenuItem that = (DebugMenuItem) o;
+
+    if (!f_2.a(title, that.title)) return false;
+    if (!f_2.a(subTitle, that.subTitle)) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = title.hashCode();
+    result = 31 * result + subTitle.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return StringAppender.appendWithSuffix(StringConcat.builder("DebugMenuItem(title=").append(title).append(", subTitle="), subTitle, ')');
+  }
+}

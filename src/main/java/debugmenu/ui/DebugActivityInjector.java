@@ -1,0 +1,10 @@
+package debugmenu.ui;
+
+import com.elverex.rogue.core.debugmenu.presentation.DebugActivity;
+
+/**
+ * The activity's generated component is cast to this interface to inject the debug activity.
+ */
+public interface DebugActivityInjector {
+    void injectDebugActivity(DebugActivity debugActivity);
+}

@@ -1,0 +1,35 @@
+package deposit.viewmodel.observers;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
+
+import app.async.Resource2;
+import app.callback.ErrorStateHelper;
+
+import hj.l_2;
+
+import ij.k_2;
+
+import vi.p_2;
+
+/** Handlers for CryptoDetailsViewModel. */
+public  final class InterestAccountCreateHandler extends k_2 implements l_2 {
+
+  public final CryptoDetailsViewModel viewModel;
+  @Override
+  public Object invoke(Object p1) {
+    // Success is rewrapped as Resource.Success with its value. Failure posts a fixed error text,
+    // whatever the cause. Any other Resource2 posts nothing.
+    Resource2 it = (Resource2)p1;
+    if (it instanceof Resource2.Success) {
+      viewModel.interestAccountResult.setValue(new Resource.Success(((Resource2.Success)it).value));
+    } else if (it instanceof Resource2.Failure) {
+      ErrorStateHelper.setError("Create interest account error", null, 2, null, viewModel.interestAccountResult);
+    }
+    return p_2.a;
+  }
+  public InterestAccountCreateHandler(CryptoDetailsViewModel viewModel) {
+    super(1);
+    this.viewModel = viewModel;
+  }
+}

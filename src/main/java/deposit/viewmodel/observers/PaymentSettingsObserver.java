@@ -1,0 +1,107 @@
+package deposit.viewmodel.observers;
+
+import c2.v_2;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.deposit.model.AchDeposit;
+import com.elverex.rogue.deposit.model.DepositLimit;
+import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse;
+import com.elverex.rogue.deposit.viewmodel.InputAmountViewModel;
+
+import app.callback.AuthStateHelper;
+import app.callback.ErrorStateHelper;
+import app.callback.NetworkStateHelper;
+import app.callback.NewStateHelper;
+import app.session.InputAmountUiData;
+import app.state.LoadingState;
+
+import g0.f_2;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * This is invoked in response to the ach payment settings api call.
+ */
+public final class PaymentSettingsObserver implements v_2 {
+
+  public final InputAmountViewModel viewModel;
+  /**
+   * Captured when the observer is built and passed unchanged into InputAmountUiData.
+   */
+  public final double amount;
+  @Override
+  public final void onChanged(Object obj) {
+    InputAmountViewModel viewModel = this.viewModel;
+    double amount = this.amount;
+    Resource<RetrievePaymentSettingsResponse> paymentSettingsResource = (Resource<RetrievePaymentSettingsResponse>) obj;
+    if (paymentSettingsResource instanceof Resource.Success) {
+      RetrievePaymentSettingsResponse retrievePaymentSettingsResponse = (RetrievePaymentSettingsResponse)paymentSettingsResource.getData();
+      // Stays null when the response, achDeposit or its limits is null; both limits then default
+      // to 0.
+      Iterable limitList = null;
+      if (retrievePaymentSettingsResponse != null) {
+        AchDeposit achDeposit = retrievePaymentSettingsResponse.getAchDeposit();
+        if (achDeposit != null) {
+          limitList = achDeposit.getLimits();
+        }
+      }
+
+      String valueString = null;
+      if (limitList != null) {
+        // Takes the first limit of type "value". A non-null list with no such entry, including an
+        // empty list, throws NoSuchElementException rather than defaulting to 0.
+        Iterator iterator = limitList.iterator();
+        DepositLimit limit;
+        do {
+          if (!iterator.hasNext()) {
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+          }
+          limit = (DepositLimit)iterator.next();
+        } while(!f_2.a(limit.getType(), "value"));
+        valueString = limit.getLeftLimit();
+      }
+      // A null left limit gives 0.0. Non-numeric text throws NumberFormatException.
+      double valueLimit = valueString == null ? 0.0 : Double.parseDouble(valueString);
+
+      String numberString = null;
+      // This search is separate from the first, so a list with a "value" entry but no "number"
+      // entry still throws.
+      if (limitList != null) {
+        Iterator iterator = limitList.iterator();
+        DepositLimit limit;
+        do {
+          if (!iterator.hasNext()) {
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+          }
+
+          limit = (DepositLimit)iterator.next();
+        } while(!f_2.a(limit.getType(), "number"));
+        numberString = limit.getLeftLimit();
+      }
+
+      // Integer.parseInt rejects decimal text such as "5.0" with NumberFormatException.
+      int numberLimit = numberString == null ? 0 : Integer.parseInt(numberString);
+      InputAmountUiData inputAmountUiData = new InputAmountUiData(amount, valueLimit, numberLimit);
+      viewModel.amountResult.setValue(new Resource.Success(inputAmountUiData));
+    } else if (paymentSettingsResource instanceof Resource.Auth){
+       // Every Resource state is mapped onto amountResult. The error text is fixed and drops any
+       // server message.
+       AuthStateHelper.setAuth(null, 1, null, viewModel.amountResult);
+    } else if (paymentSettingsResource instanceof Resource.Error){
+      ErrorStateHelper.setError("Something went wrong retrieving payment settings", null, 2, null, viewModel.amountResult);
+    } else if (paymentSettingsResource instanceof Resource.Loading){
+      LoadingState.setLoading(null, 1, null, viewModel.amountResult);
+    } else if (paymentSettingsResource instanceof Resource.NetworkConnectionError){
+      NetworkStateHelper.setNetworkError(null, 1, null, viewModel.amountResult);
+    } else if (paymentSettingsResource instanceof Resource.New){
+      NewStateHelper.setNew(viewModel.amountResult);
+    }
+
+  }
+
+  public PaymentSettingsObserver(InputAmountViewModel viewModel, double amount) {
+    this.viewModel = viewModel;
+    this.amount = amount;
+  }
+}

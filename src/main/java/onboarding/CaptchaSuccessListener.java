@@ -1,0 +1,50 @@
+package onboarding;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.support2.NavigationHelper;
+import app.support2.ViewModelScopes;
+
+import captcha.TokenResponse;
+
+import captchatasks.SuccessListener;
+
+import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileData;
+import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileMetadata;
+import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileParams;
+import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
+import com.elverex.rogue.onboarding.presentation.register.RegisterViewModel;
+
+public final class CaptchaSuccessListener implements SuccessListener {
+    public final RegisterFragment fragment;
+
+    public CaptchaSuccessListener(RegisterFragment registerFragment) {
+        this.fragment = registerFragment;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        RegisterFragment registerFragment = this.fragment;
+        // obj must be a TokenResponse; its token goes with the profile request.
+        String token = ((TokenResponse) obj).token;
+        RegisterViewModel viewModel = registerFragment.getViewModel();
+        // Each field is read with String.valueOf, so null text becomes the string "null".
+        String givenName = String.valueOf(registerFragment.getBinding().firstNameInput.getText());
+        String familyName = String.valueOf(registerFragment.getBinding().lastNameInput.getText());
+        String email = String.valueOf(registerFragment.getBinding().emailInput.getText());
+        String password = String.valueOf(registerFragment.getBinding().passwordInput.getText());
+        boolean isChecked = registerFragment.getBinding().consentCheckbox.isChecked();
+        String referralCode = String.valueOf(registerFragment.getBinding().referralCodeInput.getText());
+        // Metadata holds booleans as strings. The first is always "true"; the second is the
+        // consent box state, "true" or "false".
+        viewModel.createCustomerProfile.launch(new CreateCustomerProfileParams(new CreateCustomerProfileData("YOUR_AUTH0_CLIENT_ID", "Username-Password-Authentication", givenName, familyName, email, password, new CreateCustomerProfileMetadata(String.valueOf(true), String.valueOf(isChecked), givenName, familyName, referralCode)), token), ViewModelScopes.getViewModelScope(viewModel), CreateProfileCallback.INSTANCE);
+        // The email is read from the field again here for the navigation argument.
+        String customerEmail = String.valueOf(registerFragment.getBinding().emailInput.getText());
+        NavigateToEmailVerificationAction navigateToEmailVerificationAction = new NavigateToEmailVerificationAction(customerEmail);
+        NavController navController = NavHostFragment.findNavController(registerFragment);
+        // Navigation follows the launch directly, without waiting for the profile request to
+        // finish.
+        NavigationHelper.navigateSafely(navController, navigateToEmailVerificationAction);
+    }
+}

@@ -1,0 +1,42 @@
+package onboarding;
+
+import android.util.Patterns;
+
+import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
+import com.elverex.rogue.onboarding.presentation.register.RegisterViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports email validity to the view model under the key "email" each time it is invoked.
+ */
+public final class EmailFieldValidator extends Lambda implements Function1 {
+    public final TextInputEditText emailField;
+    public final RegisterFragment fragment;
+
+    public EmailFieldValidator(RegisterFragment registerFragment, TextInputEditText textInputEditText) {
+        super(1);
+        this.fragment = registerFragment;
+        this.emailField = textInputEditText;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean valid;
+        // obj must be a String; any other type throws ClassCastException.
+        String email = (String) obj;
+        RegisterFragment registerFragment = this.fragment;
+        RegisterViewModel viewModel = registerFragment.getViewModel();
+        if (email.length() > 0) {
+            valid = true;
+        } else {
+            String fieldText = String.valueOf(this.emailField.getText());
+            valid = Patterns.EMAIL_ADDRESS.matcher(fieldText).matches();
+        }
+        viewModel.setFieldValid("email", valid);
+        return Unit.INSTANCE;
+    }
+}

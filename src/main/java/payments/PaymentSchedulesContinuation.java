@@ -1,0 +1,21 @@
+package payments;
+
+import app.async.ParamUseCase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Ignores params and passes the continuation on, so the API call can suspend.
+ */
+public final class PaymentSchedulesContinuation extends ParamUseCase {
+    public final PaymentApi api;
+
+    public PaymentSchedulesContinuation(PaymentApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Object execute(Object params, Continuation continuation) {
+        return this.api.getPaymentSchedules(continuation);
+    }
+}

@@ -1,0 +1,18 @@
+package phone.verify;
+
+import android.view.View;
+
+public final class EntryButtonClickListener implements View.OnClickListener {
+
+    public final PhoneVerificationWorkflow.ScreenModel.PhoneInputScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view is ignored. The screen's onClick is read at click time.
+        this.screen.onClick.invoke();
+    }
+
+    public EntryButtonClickListener(PhoneVerificationWorkflow.ScreenModel.PhoneInputScreen phoneInputScreen) {
+        this.screen = phoneInputScreen;
+    }
+}

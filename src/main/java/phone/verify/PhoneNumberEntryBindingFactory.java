@@ -1,0 +1,68 @@
+package phone.verify;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.PhoneNumberEntryBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to PhoneNumberEntryBinding.inflate, taking an inflater, a parent and an
+ * attach flag.
+ */
+public final class PhoneNumberEntryBindingFactory extends FunctionReferenceImpl implements Function3 {
+    public final static PhoneNumberEntryBindingFactory INSTANCE = new PhoneNumberEntryBindingFactory();
+
+    public PhoneNumberEntryBindingFactory() {
+        super(3, PhoneNumberEntryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/jalrador/sdk/inquiry/phone/databinding/PhoneNumberEntryBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        g0.f_2.e(layoutInflater, "p1");
+        // The view is inflated unattached and added by hand below. When the flag is true,
+        // viewGroup must not be null.
+        View inflate = layoutInflater.inflate(com.elverex.mobile.R.layout.phone_number_entry, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // i always holds the ID being looked up, so the failure message names the first view that
+        // is missing.
+        int i = com.elverex.mobile.R.id.button;
+
+        final Button button = (Button) m.a_2.e(inflate, com.elverex.mobile.R.id.button);
+        if (button != null) {
+            i = com.elverex.mobile.R.id.phone_number;
+
+            final EditText editText = (EditText) m.a_2.e(inflate, com.elverex.mobile.R.id.phone_number);
+            if (editText != null) {
+                i = com.elverex.mobile.R.id.subheader;
+
+                final TextView textView = (TextView) m.a_2.e(inflate, com.elverex.mobile.R.id.subheader);
+                if (textView != null) {
+                    i = com.appboy.R.id.title;
+
+                    final TextView textView2 = (TextView) m.a_2.e(inflate, com.appboy.R.id.title);
+                    if (textView2 != null) {
+                        // The layout's root must be a ConstraintLayout, or this cast throws.
+                        return new PhoneNumberEntryBinding((ConstraintLayout) inflate, button, editText, textView, textView2);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,79 @@
+package places;
+
+import app.support3.AppUtils;
+import app.ui.util.SingleEvent;
+
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import ij.b0_2;
+import ij.e0_2;
+import ij.n_2;
+
+import java.util.Iterator;
+
+import kj.b_2;
+
+import lifecycle.MutableLiveData2;
+
+import oj.j_2;
+
+import placeitem.PlaceItemDetails;
+import placeitem.PlacePredictions;
+
+public final class PlacesAutocomplete {
+	/**
+	 * Returns the name of the first component whose types contain type. Returns an empty string
+	 * when none matches or the name is null.
+	 */
+	public final String getComponentName(AddressComponents addressComponents, java.lang.String type) {
+		Iterable<AddressComponent> components = addressComponents.asList();
+		g0.f_2.d(components, "addressComponents.asList()");
+		Iterator<AddressComponent> iterator = components.iterator();
+		AddressComponent component;
+		// The loop leaves component null only when the iterator runs out without a match.
+		do {
+			if (!iterator.hasNext()) {
+				component = null;
+				break;
+			}
+
+			component = iterator.next();
+		} while (!component.getTypes().contains(type));
+
+		java.lang.String name = null;
+		if (component != null) {
+			name = component.getName();
+		}
+
+		return name == null ? "" : name;
+	}
+
+	public static final j_2[] delegatedProperties = new j_2[]{b0_2.b(new n_2(b0_2.a(PlacesAutocomplete.class), "query", "getQuery()Ljava/lang/String;"))};
+	/**
+	 * placesCountry, placesClient and sessionToken start unset. They must be assigned before the
+	 * first non-empty query, or the observer throws.
+	 */
+	public String placesCountry;
+	public PlacesClient placesClient;
+	public AutocompleteSessionToken sessionToken;
+	public final b_2 queryDelegate;
+	public java.lang.String currentQuery;
+	public final MutableLiveData2<SingleEvent<PlacePredictions>> predictions;
+
+	public PlacesAutocomplete() {
+		this.predictions = new MutableLiveData2<>();
+		this.placeDetails = new MutableLiveData2<>();
+		e0_2 stringCompanion = e0_2.a;
+		AppUtils.emptyString(stringCompanion);
+		// Writes to the query property go through this observer, which decides whether a
+		// prediction request is sent.
+		this.queryDelegate = new QueryObserver("", "", this);
+		AppUtils.emptyString(stringCompanion);
+		this.currentQuery = "";
+	}
+
+	public final MutableLiveData2<SingleEvent<PlaceItemDetails>> placeDetails;
+}

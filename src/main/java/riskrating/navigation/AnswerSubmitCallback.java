@@ -1,0 +1,46 @@
+package riskrating.navigation;
+
+import com.elverex.rogue.onboarding.domain.model.RiskRatingAnswerRequest;
+import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingViewModel;
+
+import app.async.Resource;
+
+import g0.f_2;
+
+import hj.l_2;
+
+import ij.k_2;
+
+import vi.p_2;
+
+/**
+ * Handles the submit result for one answer request.
+ */
+public final class AnswerSubmitCallback extends k_2 implements l_2 {
+   public final RiskRatingViewModel viewModel;
+   public final RiskRatingAnswerRequest request;
+
+   public AnswerSubmitCallback(RiskRatingViewModel viewModel, RiskRatingAnswerRequest request) {
+      super(1);
+      this.viewModel = viewModel;
+      this.request = request;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      Resource result = (Resource) o;
+      f_2.e(result, "result");
+      if (result instanceof Resource.Success) {
+         // On success the local answer is updated before any event fires. Observers then see
+         // RetryEvent followed by DismissEvent.
+         this.viewModel.getQuestions().updateAnswerToQuestion(this.request.getQuestionId(), this.request.getAnswerId());
+         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.RetryEvent.INSTANCE);
+         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.DismissEvent.INSTANCE);
+      } else if (result instanceof Resource.Failure) {
+         // Only Success and Failure act. Any other Resource is ignored.
+         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.SubmitEvent.INSTANCE);
+      }
+
+      return p_2.a;
+   }
+}

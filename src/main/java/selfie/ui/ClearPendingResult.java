@@ -1,0 +1,31 @@
+package selfie.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearPendingResult extends Lambda implements Function1 {
+    public static final ClearPendingResult INSTANCE = new ClearPendingResult();
+
+    public ClearPendingResult() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Object state = $receiver.c;
+        // A non-Pending state, or a Pending whose next is null, leaves c unchanged.
+        SelfieState.Pending pending = state instanceof SelfieState.Pending ? (SelfieState.Pending) state : null;
+        if (pending != null) {
+            SelfieState origin = pending.next;
+            if (origin != null) {
+                // Unwraps exactly one level: c becomes the state that Pending was holding.
+                $receiver.c = origin;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

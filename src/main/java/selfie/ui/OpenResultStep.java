@@ -1,0 +1,23 @@
+package selfie.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenResultStep extends Lambda implements Function0 {
+    public final SelfieFlow owner;
+    public final xf.o_2.a_2 store;
+
+    public OpenResultStep(SelfieFlow owner, xf.o_2.a_2 store) {
+        super(0);
+        this.owner = owner;
+        this.store = store;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        // Each call builds a new value from owner and SetEmptyStatus and hands it to the store.
+        this.store.c().d(i.d_2.b(this.owner, null, SetEmptyStatus.INSTANCE, 1, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package selfie.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetToIdle extends Lambda implements Function1 {
+    public static final ResetToIdle INSTANCE = new ResetToIdle();
+
+    public ResetToIdle() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        // Any prior state, Pending or Done included, is replaced by Idle; field a is left
+        // untouched.
+        $receiver.c = SelfieState.Idle.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

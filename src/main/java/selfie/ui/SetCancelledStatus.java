@@ -1,0 +1,24 @@
+package selfie.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetCancelledStatus extends Lambda implements Function1 {
+    public static final SetCancelledStatus INSTANCE = new SetCancelledStatus();
+
+    public SetCancelledStatus() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        // A new xf.a0_2 wrapping Cancelled is stored on every call; only field a changes, and the
+        // state in c is kept.
+        $receiver.a = new xf.a0_2<>(SelfieFlow.Output.Cancelled.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package selfie.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetSuccessState extends Lambda implements Function1 {
+    public static final SetSuccessState INSTANCE = new SetSuccessState();
+
+    public SetSuccessState() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        // Any prior state is replaced by Success; field a is left untouched.
+        $receiver.c = SelfieState.Success.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

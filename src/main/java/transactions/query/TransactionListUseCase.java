@@ -1,0 +1,108 @@
+package transactions.query;
+
+import app.async.ParamUseCase;
+
+import com.elverex.rogue.common.model.CurrencyEnum;
+
+import g0.f_2;
+
+import java.util.List;
+
+import repository.TransactionRepository;
+
+import zi.d_2;
+
+/**
+ * Fetches a page of transactions through the repository.
+ */
+public final class TransactionListUseCase extends ParamUseCase {
+   public final TransactionRepository repository;
+
+   public TransactionListUseCase(TransactionRepository repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public Object execute(Object param, d_2 continuation) {
+      // param must be a Params. Anything else throws ClassCastException.
+      TransactionListUseCase.Params params = (TransactionListUseCase.Params) param;
+      return this.repository.getTransactions(params.customerId, params.currencyCodes, params.page, params.pageSize, params.txnTypes, continuation);
+   }
+
+   public static final class Params {
+      public final String customerId;
+      public final List<CurrencyEnum> currencyCodes;
+      public final Integer page;
+      public final Integer pageSize;
+      public final List<String> txnTypes;
+
+      @SuppressWarnings("unchecked")
+      public Params(String customerId, List<? extends CurrencyEnum> currencyCodes, Integer page, Integer pageSize, List<String> txnTypes) {
+         f_2.e(customerId, "customerId");
+         f_2.e(currencyCodes, "currencyCodes");
+         f_2.e(txnTypes, "txnTypes");
+         this.customerId = customerId;
+         // This is an unchecked cast. The list is stored as given, not copied, so any later change
+         // to the caller's list shows up in equals and hashCode.
+         this.currencyCodes = (List<CurrencyEnum>) currencyCodes;
+         this.page = page;
+         this.pageSize = pageSize;
+         this.txnTypes = txnTypes;
+      }
+
+      @Override
+      public String toString() {
+         StringBuilder sb = (new StringBuilder("Params(customerId=")).append(this.customerId).append(", currencyCodes=");
+         sb.append(this.currencyCodes).append(", page=").append(this.page).append(", pageSize=");
+         sb.append(this.pageSize).append(", txnTypes=").append(this.txnTypes).append(')');
+         return sb.toString();
+      }
+
+      @Override
+      public int hashCode() {
+         int customerIdHash = this.customerId.hashCode();
+         int currencyCodesHash = this.currencyCodes.hashCode();
+         Integer value = this.page;
+         // A null page or pageSize contributes 0, the same as the Integer 0, so the two give equal
+         // hash contributions.
+         int pageSizeHash = 0;
+         int pageHash;
+         if (value == null) {
+            pageHash = 0;
+         } else {
+            pageHash = value.hashCode();
+         }
+
+         value = this.pageSize;
+         if (value != null) {
+            pageSizeHash = value.hashCode();
+         }
+
+         // The fields are folded with factor 31 in constructor order. Example: hashes 1, 2, 3, 4,
+         // 5 give (((1*31+2)*31+3)*31+4)*31+5 = 954305.
+         return (((customerIdHash * 31 + currencyCodesHash) * 31 + pageHash) * 31 + pageSizeHash) * 31 + this.txnTypes.hashCode();
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         } else if (!(other instanceof TransactionListUseCase.Params)) {
+            return false;
+         } else {
+            TransactionListUseCase.Params params = (TransactionListUseCase.Params)other;
+            if (!f_2.a(this.customerId, params.customerId)) {
+               return false;
+            } else if (!f_2.a(this.currencyCodes, params.currencyCodes)) {
+               return false;
+            } else if (!f_2.a(this.page, params.page)) {
+               return false;
+            } else if (!f_2.a(this.pageSize, params.pageSize)) {
+               return false;
+            } else {
+               return f_2.a(this.txnTypes, params.txnTypes);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package ui.onboarding;
+
+import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsViewModel;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import lambdas.Lambda;
+
+import app.async.Resource2;
+
+/**
+ * Callback that publishes a result into the view model's customerResult. A null result throws
+ * before anything is set.
+ */
+public final class SetSecondResultFunction extends Lambda implements Function1 {
+    public final SourceOfFundsViewModel $model;
+
+    public SetSecondResultFunction(SourceOfFundsViewModel sourceOfFundsViewModel) {
+        super(1);
+        this.$model = sourceOfFundsViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Resource2 result = (Resource2) obj;
+        Intrinsics.checkNotNullParameter(result, "result");
+        this.$model.customerResult.setValue(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package userlocation;
+
+import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+public final class ContinueButtonEnabledAction extends Lambda implements Function0 {
+    public final UserLocationFragment fragment;
+
+    public ContinueButtonEnabledAction(UserLocationFragment userLocationFragment) {
+        super(0);
+        this.fragment = userLocationFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        UserLocationFragment fragment = this.fragment;
+        int initMarker = UserLocationFragment.initMarker;
+        // Submits only while the submit button is enabled, so this path follows the same gate as
+        // tapping the button.
+        if (fragment.getBinding().submitButton.isEnabled()) {
+            this.fragment.submitUserLocation();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package userlocation;
+
+import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Called with the selected country. The value itself is only null-checked, because validateZipCode
+ * takes no argument and reads its inputs from the fragment.
+ */
+public final class CountrySelectedHandler extends Lambda implements Function1 {
+    public final UserLocationFragment fragment;
+
+    public CountrySelectedHandler(UserLocationFragment userLocationFragment) {
+        super(1);
+        this.fragment = userLocationFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        UserLocationFragment fragment = this.fragment;
+        int initMarker = UserLocationFragment.initMarker;
+        fragment.validateZipCode();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package userlocation;
+
+import com.elverex.rogue.common.api.Resource;
+import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationViewModel;
+
+import app.async.Resource2;
+
+import runtime.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+import results.ErrorResources;
+
+/**
+ * Copies a customer update result into customerResource. Success wraps the value, and failure
+ * posts a fixed error message.
+ */
+public final class CustomerUpdateResultHandler extends Lambda implements Function1 {
+    public final UserLocationViewModel viewModel;
+
+    public CustomerUpdateResultHandler(UserLocationViewModel userLocationViewModel) {
+        super(1);
+        this.viewModel = userLocationViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Resource2 result = (Resource2) obj;
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (result instanceof Resource2.Success) {
+            this.viewModel.customerResource.setValue(new Resource.Success<>(((Resource2.Success) result).value));
+        } else if (result instanceof Resource2.Failure) {
+            ErrorResources.setError("something went wrong updating customer", null, 2, null, this.viewModel.customerResource);
+        }
+        return Unit.INSTANCE;
+    }
+}
