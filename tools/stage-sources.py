@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stage the sources that the build compiles: every file under the given source roots except those named
-in the list of sources still out of the build (one path per line, relative to its root; '#' starts a comment).
+in the list of sources still out of the build (one path per line, relative to its root (a stand-in under stubs/sdk by its path there); '#' starts a comment).
 Files are copied with their times, so unchanged files stay unchanged; staged files no longer wanted are removed.
 usage: stage-sources.py OUT_LIST DEST ROOT [ROOT ...]"""
 import os, shutil, sys
@@ -22,7 +22,7 @@ for root in roots:
             if rel in out:
                 continue
             wanted[rel] = os.path.join(d, f)
-unknown = out - {os.path.relpath(os.path.join(d, f), roots[0]) for d, _, fs in os.walk(roots[0]) for f in fs}
+unknown = out - {os.path.relpath(os.path.join(d, f), r) for r in roots if os.path.isdir(r) for d, _, fs in os.walk(r) for f in fs}
 if unknown:
     sys.exit('stage-sources: listed but not in %s: %s' % (roots[0], ' '.join(sorted(unknown)[:10])))
 for d, _, files in os.walk(dest):

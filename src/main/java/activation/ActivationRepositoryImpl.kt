@@ -2,7 +2,6 @@ package activation
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.checklist.ChecklistStore
 import app.checklist.CustomerChecklistApi
 import app.storage.StorageSource
 import checklist.CustomerChecklist
@@ -10,7 +9,6 @@ import checklist.CustomerChecklist
 class ActivationRepositoryImpl constructor(
     private val preferences: SharedPreferences,
     private val remoteSource: CustomerChecklistApi,
-    private val checklistStore: ChecklistStore
 ) : StorageSource {
 
     /**

@@ -1,6 +1,6 @@
 package checklist;
 
-import androidx.recyclerview.widget.t_2;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -39,6 +39,6 @@ public final class CustomerChecklist {
 
     @Override
     public String toString() {
-        return t_2.a(StringConcat.builderOf("CustomerChecklist(skippedFunding="), this.skippedFunding, ')');
+        return StringAppender.appendAndBuild(StringConcat.builderOf("CustomerChecklist(skippedFunding="), this.skippedFunding, ')');
     }
 }

@@ -1,9 +1,9 @@
 package errors;
 
-import app.variants.ErrorEntity;
+import app.variants.KycError;
 import app.variants.Outcome;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,9 +16,9 @@ public class ErrorMapper implements app.variants.ErrorMapper
 	 * status or throwable to Cancelled.
 	 */
 	@Override
-	public ErrorEntity map (Throwable throwable)
+	public KycError map (Throwable throwable)
 	{
-		f_2.e (throwable, "throwable");
+		Intrinsics.checkNotNullParameter (throwable, "throwable");
 		Outcome outcome;
 		if (throwable instanceof IOException)
 		{
@@ -26,7 +26,7 @@ public class ErrorMapper implements app.variants.ErrorMapper
 		}
 		else if (throwable instanceof HttpException)
 		{
-			switch (((HttpException)throwable).a)
+			switch (((HttpException)throwable).code())
 			{
 				case 503:
 					outcome = Outcome.Failure.INSTANCE;

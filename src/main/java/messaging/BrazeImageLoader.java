@@ -9,20 +9,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c4.h_2;
-import c4.i_2;
-import c4.l_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 import com.appboy.models.IInAppMessage;
 import com.appboy.models.cards.Card;
 import com.braze.enums.BrazeViewBounds;
 import com.braze.images.IBrazeImageLoader;
 
-import app.ui.a0_2;
+import app.imageloader.ExecuteBlockingSuspendKt;
 
-import app.imageloader.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import vl.j_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Braze image loader that displays images with the app's own image loader.
@@ -33,9 +34,9 @@ public final class BrazeImageLoader implements IBrazeImageLoader {
      * Shared by both paths: loadBitmap waits for a result, while loadIntoImageView hands the
      * request to it and returns without one.
      */
-    public final s3.e_2 imageExecutor;
+    public final ImageLoader imageExecutor;
 
-    public BrazeImageLoader(s3.e_2 imageExecutor) {
+    public BrazeImageLoader(ImageLoader imageExecutor) {
         this.imageExecutor = imageExecutor;
     }
 
@@ -90,13 +91,13 @@ public final class BrazeImageLoader implements IBrazeImageLoader {
     }
 
     public final Bitmap loadBitmap(Context context, String url) {
-        h_2.a_2 builder = new h_2.a_2(context);
-        builder.c = j_2.v(url, "/data/", 0, false, 4) ? "file:///" + url : url;
-        h_2 request = builder.a();
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(url.startsWith("/data/") ? "file:///" + url : url);
+        ImageRequest request = builder.build();
         // Execute the request synchronously
-        i_2 image = (i_2) a0_2.x(null, new g_2(imageExecutor, request, null), 1, null);
+        ImageResult image = (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ExecuteBlockingSuspendKt.executeBlockingSuspend(imageExecutor, request));
         // Any other result type, or a missing drawable, makes this method return null to Braze.
-        Drawable drawable = image instanceof l_2 ? ((l_2) image).a : null;
+        Drawable drawable = image instanceof SuccessResult ? ((SuccessResult) image).getDrawable() : null;
         if (drawable == null) {
             return null;
         }
@@ -132,14 +133,14 @@ public final class BrazeImageLoader implements IBrazeImageLoader {
     }
 
     public final void loadIntoImageView(String url, ImageView imageView) {
-        String data = j_2.v(url, "/data/", 0, false, 4) ? "file:///" + url : url;
-        s3.e_2 imageExecutor = this.imageExecutor;
+        String data = url.startsWith("/data/") ? "file:///" + url : url;
+        ImageLoader imageExecutor = this.imageExecutor;
         // The request is bound to the view's own context and target, not to a context passed by
         // Braze.
         Context context = imageView.getContext();
-        h_2.a_2 builder = new h_2.a_2(context);
-        builder.c = data;
-        builder.b(imageView);
-        imageExecutor.a(builder.a());
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(data);
+        builder.target(imageView);
+        imageExecutor.enqueue(builder.build());
     }
 }

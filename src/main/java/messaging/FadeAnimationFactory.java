@@ -8,13 +8,13 @@ import android.view.animation.DecelerateInterpolator;
 import com.appboy.models.IInAppMessage;
 import com.appboy.ui.inappmessage.IInAppMessageAnimationFactory;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Animation factory for in-app messages that fade in/out in 0s
 public final class FadeAnimationFactory implements IInAppMessageAnimationFactory {
   @Override
   public Animation getOpeningAnimation(IInAppMessage inAppMessage) {
-    f_2.e(inAppMessage, "inAppMessage");
+    Intrinsics.checkNotNullParameter(inAppMessage, "inAppMessage");
     float fromAlpha = 0.0F;
     float toAlpha = 1.0F;
     AlphaAnimation animation = new AlphaAnimation((float) fromAlpha, (float) toAlpha);
@@ -27,7 +27,7 @@ public final class FadeAnimationFactory implements IInAppMessageAnimationFactory
 
   @Override
   public Animation getClosingAnimation(IInAppMessage inAppMessage) {
-    f_2.e(inAppMessage, "inAppMessage");
+    Intrinsics.checkNotNullParameter(inAppMessage, "inAppMessage");
     float fromAlpha = 1.0F;
     float toAlpha = 0.0F;
     // Mirror of the opening animation: fully visible to transparent, with a decelerating rather

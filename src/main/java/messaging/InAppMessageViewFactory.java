@@ -9,7 +9,7 @@ import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
 import com.appboy.ui.inappmessage.IInAppMessageViewFactory;
 import com.elverex.mobile.R;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-app message view factory that returns the activity's layout_content view for 'slideup', 'modal'
@@ -18,8 +18,8 @@ import g0.f_2;
 public final class InAppMessageViewFactory implements IInAppMessageViewFactory {
     @Override
     public View createInAppMessageView(Activity activity, IInAppMessage inAppMessage) {
-        f_2.e(activity, "activity");
-        f_2.e(inAppMessage, "inAppMessage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(inAppMessage, "inAppMessage");
         MessageType messageType = inAppMessage.getMessageType();
         Object answer;
         // If the in-app message type is 'slideup', 'modal' or 'full screen', use the view with the

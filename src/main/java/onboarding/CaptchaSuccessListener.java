@@ -4,11 +4,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.support2.NavigationHelper;
-import app.support2.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import captcha.TokenResponse;
-
-import captchatasks.SuccessListener;
+import com.hcaptcha.sdk.HCaptchaTokenResponse;
+import com.hcaptcha.sdk.tasks.OnSuccessListener;
 
 import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileData;
 import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileMetadata;
@@ -16,7 +15,7 @@ import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileParams;
 import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
 import com.elverex.rogue.onboarding.presentation.register.RegisterViewModel;
 
-public final class CaptchaSuccessListener implements SuccessListener {
+public final class CaptchaSuccessListener implements OnSuccessListener<HCaptchaTokenResponse> {
     public final RegisterFragment fragment;
 
     public CaptchaSuccessListener(RegisterFragment registerFragment) {
@@ -24,10 +23,10 @@ public final class CaptchaSuccessListener implements SuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(HCaptchaTokenResponse obj) {
         RegisterFragment registerFragment = this.fragment;
         // obj must be a TokenResponse; its token goes with the profile request.
-        String token = ((TokenResponse) obj).token;
+        String token = obj.getTokenResult();
         RegisterViewModel viewModel = registerFragment.getViewModel();
         // Each field is read with String.valueOf, so null text becomes the string "null".
         String givenName = String.valueOf(registerFragment.getBinding().firstNameInput.getText());
@@ -38,7 +37,7 @@ public final class CaptchaSuccessListener implements SuccessListener {
         String referralCode = String.valueOf(registerFragment.getBinding().referralCodeInput.getText());
         // Metadata holds booleans as strings. The first is always "true"; the second is the
         // consent box state, "true" or "false".
-        viewModel.createCustomerProfile.launch(new CreateCustomerProfileParams(new CreateCustomerProfileData("YOUR_AUTH0_CLIENT_ID", "Username-Password-Authentication", givenName, familyName, email, password, new CreateCustomerProfileMetadata(String.valueOf(true), String.valueOf(isChecked), givenName, familyName, referralCode)), token), ViewModelScopes.getViewModelScope(viewModel), CreateProfileCallback.INSTANCE);
+        viewModel.createCustomerProfile.execute(new CreateCustomerProfileParams(new CreateCustomerProfileData("YOUR_AUTH0_CLIENT_ID", "Username-Password-Authentication", givenName, familyName, email, password, new CreateCustomerProfileMetadata(String.valueOf(true), String.valueOf(isChecked), givenName, familyName, referralCode)), token), ViewModelKt.getViewModelScope(viewModel), CreateProfileCallback.INSTANCE);
         // The email is read from the field again here for the navigation argument.
         String customerEmail = String.valueOf(registerFragment.getBinding().emailInput.getText());
         NavigateToEmailVerificationAction navigateToEmailVerificationAction = new NavigateToEmailVerificationAction(customerEmail);

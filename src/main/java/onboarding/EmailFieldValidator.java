@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports email validity to the view model under the key "email" each time it is invoked.
  */
-public final class EmailFieldValidator extends Lambda implements Function1 {
+public final class EmailFieldValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final TextInputEditText emailField;
     public final RegisterFragment fragment;
 
@@ -24,10 +24,10 @@ public final class EmailFieldValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         boolean valid;
         // obj must be a String; any other type throws ClassCastException.
-        String email = (String) obj;
+        String email = obj;
         RegisterFragment registerFragment = this.fragment;
         RegisterViewModel viewModel = registerFragment.getViewModel();
         if (email.length() > 0) {

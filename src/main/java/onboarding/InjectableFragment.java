@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import app.onboarding.OnboardingBaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
 
-import contexts.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Gives the fragment a Hilt FragmentContextWrapper and injects it once. inject casts this to
@@ -30,7 +29,7 @@ public abstract class InjectableFragment extends OnboardingBaseFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -66,7 +65,7 @@ public abstract class InjectableFragment extends OnboardingBaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so that views inflated here are created inside the
         // fragment's Hilt context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class InjectableFragment extends OnboardingBaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper keeps the first activity, so attaching again to a different one fails this
         // state check.
-        Preconditions.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

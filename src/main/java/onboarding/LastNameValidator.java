@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports last-name validity under the key "last_name".
  */
-public final class LastNameValidator extends Lambda implements Function1 {
+public final class LastNameValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final RegisterFragment fragment;
 
     public LastNameValidator(RegisterFragment registerFragment) {
@@ -18,8 +18,8 @@ public final class LastNameValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String lastName = (String) obj;
+    public Unit invoke(String obj) {
+        String lastName = obj;
         RegisterFragment registerFragment = this.fragment;
         // Any non-empty value is valid, whitespace-only included, unlike the blank check used on
         // focus loss.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reports first-name validity under the key "name".
  */
-public final class NameValidator extends Lambda implements Function1 {
+public final class NameValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final RegisterFragment fragment;
 
     public NameValidator(RegisterFragment registerFragment) {
@@ -18,8 +18,8 @@ public final class NameValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String name = (String) obj;
+    public Unit invoke(String obj) {
+        String name = obj;
         RegisterFragment registerFragment = this.fragment;
         // Any non-empty value is valid, whitespace-only included.
         registerFragment.getViewModel().setFieldValid("name", name.length() > 0);

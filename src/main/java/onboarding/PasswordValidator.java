@@ -1,5 +1,6 @@
 package onboarding;
 
+import com.elverex.mobile.R;
 import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
 
 import java.util.regex.Pattern;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PasswordValidator extends Lambda implements Function1 {
+public final class PasswordValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final RegisterFragment fragment;
 
     public PasswordValidator(RegisterFragment registerFragment) {
@@ -17,8 +18,8 @@ public final class PasswordValidator extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String password = (String) obj;
+    public Unit invoke(String obj) {
+        String password = obj;
         // Empty input leaves both the validity flag and the indicator unchanged.
         if (password.length() == 0) {
             return Unit.INSTANCE;
@@ -29,10 +30,10 @@ public final class PasswordValidator extends Lambda implements Function1 {
         if (pattern.matcher(password).matches()) {
             this.fragment.getViewModel().setFieldValid("password", true);
             // A valid password resets the indicator to 0; an invalid one plays its animation.
-            this.fragment.getBinding().passwordIndicator.setProgress(0.0F);
+            this.fragment.getBinding().passwordLayout.setError(null);
         } else {
             this.fragment.getViewModel().setFieldValid("password", false);
-            this.fragment.getBinding().passwordIndicator.playAnimation();
+            this.fragment.getBinding().passwordLayout.setError(this.fragment.getString(R.string.password_conditions));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.elverex.rogue.common.api.mystique.model.Customer;
 import java.io.Serializable;
 import java.util.Objects;
 
-import textutil.ToStringHelper;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -70,6 +70,6 @@ public final class RegisterFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendClosing(StringConcat.builder("RegisterFragmentArgs(customer="), this.customer, ')');
+        return StringAppender.appendClosing(StringConcat.builder("RegisterFragmentArgs(customer="), this.customer, ')');
     }
 }

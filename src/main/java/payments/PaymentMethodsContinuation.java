@@ -15,7 +15,7 @@ public final class PaymentMethodsContinuation extends ParamUseCase {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object run(Object params, Continuation continuation) {
         return this.api.getPaymentMethods(continuation);
     }
 }

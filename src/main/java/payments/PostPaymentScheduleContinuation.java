@@ -14,7 +14,7 @@ public final class PostPaymentScheduleContinuation extends ParamUseCase {
     }
 
     @Override
-    public Object execute(Object params, Continuation continuation) {
+    public Object run(Object params, Continuation continuation) {
         // params must be a PaymentScheduleWithPaymentId; any other type throws ClassCastException.
         PaymentScheduleWithPaymentId paymentScheduleWithPaymentId = (PaymentScheduleWithPaymentId) params;
         return this.api.postPaymentSchedule(paymentScheduleWithPaymentId.getPaymentSchedule(), paymentScheduleWithPaymentId.getPaymentId(), continuation);
@@ -25,7 +25,7 @@ public final class PostPaymentScheduleContinuation extends ParamUseCase {
      * to this call.
      */
     @Override
-    public Object createDefault(Continuation continuation) {
+    public Object createFallback(Continuation continuation) {
         return new PaymentErrorMapper();
     }
 }

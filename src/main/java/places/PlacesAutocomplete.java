@@ -8,17 +8,17 @@ import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import ij.b0_2;
-import ij.e0_2;
-import ij.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Iterator;
 
-import kj.b_2;
+import kotlin.properties.ReadWriteProperty;
 
-import lifecycle.MutableLiveData2;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.j_2;
+import kotlin.reflect.KProperty;
 
 import placeitem.PlaceItemDetails;
 import placeitem.PlacePredictions;
@@ -30,7 +30,7 @@ public final class PlacesAutocomplete {
 	 */
 	public final String getComponentName(AddressComponents addressComponents, java.lang.String type) {
 		Iterable<AddressComponent> components = addressComponents.asList();
-		g0.f_2.d(components, "addressComponents.asList()");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(components, "addressComponents.asList()");
 		Iterator<AddressComponent> iterator = components.iterator();
 		AddressComponent component;
 		// The loop leaves component null only when the iterator runs out without a match.
@@ -51,7 +51,7 @@ public final class PlacesAutocomplete {
 		return name == null ? "" : name;
 	}
 
-	public static final j_2[] delegatedProperties = new j_2[]{b0_2.b(new n_2(b0_2.a(PlacesAutocomplete.class), "query", "getQuery()Ljava/lang/String;"))};
+	public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.b(new MutablePropertyReference1Impl(Reflection.a(PlacesAutocomplete.class), "query", "getQuery()Ljava/lang/String;"))};
 	/**
 	 * placesCountry, placesClient and sessionToken start unset. They must be assigned before the
 	 * first non-empty query, or the observer throws.
@@ -59,14 +59,14 @@ public final class PlacesAutocomplete {
 	public String placesCountry;
 	public PlacesClient placesClient;
 	public AutocompleteSessionToken sessionToken;
-	public final b_2 queryDelegate;
+	public final ReadWriteProperty queryDelegate;
 	public java.lang.String currentQuery;
-	public final MutableLiveData2<SingleEvent<PlacePredictions>> predictions;
+	public final MutableLiveData<SingleEvent<PlacePredictions>> predictions;
 
 	public PlacesAutocomplete() {
-		this.predictions = new MutableLiveData2<>();
-		this.placeDetails = new MutableLiveData2<>();
-		e0_2 stringCompanion = e0_2.a;
+		this.predictions = new MutableLiveData<>();
+		this.placeDetails = new MutableLiveData<>();
+		StringCompanionObject stringCompanion = StringCompanionObject.a;
 		AppUtils.emptyString(stringCompanion);
 		// Writes to the query property go through this observer, which decides whether a
 		// prediction request is sent.
@@ -75,5 +75,5 @@ public final class PlacesAutocomplete {
 		this.currentQuery = "";
 	}
 
-	public final MutableLiveData2<SingleEvent<PlaceItemDetails>> placeDetails;
+	public final MutableLiveData<SingleEvent<PlaceItemDetails>> placeDetails;
 }

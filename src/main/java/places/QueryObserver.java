@@ -8,39 +8,39 @@ import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import oj.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to query changes by requesting address predictions limited to the configured country.
  */
-public final class QueryObserver extends kj.a_2 {
+public final class QueryObserver extends kotlin.properties.ObservableProperty {
     @Override
-    public void c(j_2 property, java.lang.Object oldValue, java.lang.Object newValue) {
+    public void c(KProperty property, java.lang.Object oldValue, java.lang.Object newValue) {
         java.lang.String newQuery = (java.lang.String) newValue;
         java.lang.String oldQuery = (java.lang.String) oldValue;
         // Empty queries, unchanged values and a value equal to currentQuery send no request.
         // Setting the already shown text again is therefore free.
-        if (newQuery.length() > 0 && !g0.f_2.a(oldQuery, newQuery) && !g0.f_2.a(newQuery, this.placesAutocomplete.currentQuery)) {
+        if (newQuery.length() > 0 && !kotlin.jvm.internal.Intrinsics.areEqual(oldQuery, newQuery) && !kotlin.jvm.internal.Intrinsics.areEqual(newQuery, this.placesAutocomplete.currentQuery)) {
             PlacesAutocomplete autocomplete = this.placesAutocomplete;
             FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder();
             AutocompleteSessionToken sessionToken = autocomplete.sessionToken;
             if (sessionToken == null) {
                 // A missing session token aborts with an exception before any request is built.
-                g0.f_2.l("sessionToken");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionToken");
                 throw null;
             }
 
             FindAutocompletePredictionsRequest.Builder queryBuilder = builder.setSessionToken(sessionToken).setTypeFilter(TypeFilter.ADDRESS).setQuery(newQuery);
             String placesCountry = autocomplete.placesCountry;
             if (placesCountry == null) {
-                g0.f_2.l("placesCountry");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("placesCountry");
                 throw null;
             }
 
             FindAutocompletePredictionsRequest predictionsRequest = queryBuilder.setCountries(new String[]{placesCountry}).build();
             PlacesClient placesClient = autocomplete.placesClient;
             if (placesClient == null) {
-                g0.f_2.l("placesClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("placesClient");
                 throw null;
             }
 

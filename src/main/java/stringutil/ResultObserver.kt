@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 
-import app.deposit.ui.BaseCarouselBinding
+import app.deposit.ui.ApyInfoCryptoAdapter
 import app.entry.NavigateToDashboardArgs
 import app.support2.NavigationHelper
 import app.support2.viewModelScope
@@ -96,7 +96,7 @@ class ResultObserver : v_2<Any?> {
         second = fragment
     }
 
-    constructor(fragment: SelectCryptoCurrencyFragment, cryptoAdapter: BaseCarouselBinding) {
+    constructor(fragment: SelectCryptoCurrencyFragment, cryptoAdapter: ApyInfoCryptoAdapter) {
         kind = 3
         first = fragment
         second = cryptoAdapter
@@ -174,37 +174,7 @@ class ResultObserver : v_2<Any?> {
                 result.value = allTrue
             }
             3 -> {
-                val fragment = first as SelectCryptoCurrencyFragment
-                val cryptoAdapter = second as BaseCarouselBinding
-                val resource = obj as Resource<*>
-
-                if (resource is Resource.Success) {
-                    // Null data is handled like an empty map. An empty map leaves the loading
-                    // layout shown and the recycler unchanged.
-                    var data = resource.data as Map<CurrencyEnum, ApyInfo>?
-                    if (data == null) {
-                        data = emptyMap()
-                    }
-                    if (!data.isEmpty()) {
-                        // The list is built only while it is empty, so later successes resubmit
-                        // the same list without adding to it. Only currencies contained in
-                        // restrictedCurrencies are added.
-                        if (fragment.cryptoList.isEmpty()) {
-                            for ((currency, apyInfo) in data) {
-                                if (TradeCurrencySelector.restrictedCurrencies.contains(currency)) {
-                                    fragment.cryptoList.add(APYInfoCrypto(currency, apyInfo))
-                                }
-                            }
-                        }
-                        cryptoAdapter.submitList(fragment.cryptoList)
-                        fragment.binding.cryptoRecycler.visibility = View.VISIBLE
-                        fragment.binding.loadingLayout.loadingContainer.visibility = View.GONE
-                    }
-                } else if (resource is Resource.Auth) {
-                    fragment.navigateToSplash()
-                } else if (resource is Resource.NetworkConnectionError) {
-                    fragment.handleApiNetworkConnectionErrorNavigation()
-                }
+                (first as SelectCryptoCurrencyFragment).onCombinedResult(second as ApyInfoCryptoAdapter, obj)
             }
             4 -> {
                 val customer = first as Customer
@@ -252,31 +222,7 @@ class ResultObserver : v_2<Any?> {
                 binding.countryInput.setText(fragment.formatCountryLabel(fragment.selectedCountry))
             }
             6 -> {
-                val view = first as View
-                val fragment = second as InterestPrefsFragment
-                val resource = obj as Resource<*>
-
-                if (resource is Resource.Success) {
-                    val message = fragment.resources.getString(R.string.interest_prefs_save_success)
-                    SnackbarUtils.showSnackbarWithDefaults(
-                        view, message, 0, SnackbarType.POSITIVE, null, null, 24
-                    )
-                    // Records the current choice as saved and disables the confirm button after a
-                    // successful save.
-                    fragment.savedInterest = fragment.currentInterest
-                    fragment.binding.confirmButton.isEnabled = false
-                } else if (resource is Resource.Error) {
-                    val message = fragment.resources.getString(R.string.interest_prefs_save_fail)
-                    val title = fragment.getString(R.string.retry)
-                    SnackbarUtils.showSnackbar(
-                        view, message, 0, SnackbarType.NEGATIVE, title, InterestPrefsClickListener(fragment, 1)
-                    )
-                } else if (resource is Resource.NetworkConnectionError) {
-                    fragment.handleApiNetworkConnectionErrorNavigation()
-                } else {
-                    // Any resource type not matched above is logged and not shown to the user.
-                    InterestPrefsFragment.logger.s(UnhandledInterestPrefsBooleanEvent(fragment, resource))
-                }
+                (second as InterestPrefsFragment).onSaveResult(first as View, obj)
             }
             7 -> {
                 val fragment = first as TradeFragment

@@ -2,11 +2,11 @@ package userlocation;
 
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class ContinueButtonEnabledAction extends Lambda implements Function0 {
     public final UserLocationFragment fragment;

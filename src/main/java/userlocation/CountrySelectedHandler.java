@@ -2,13 +2,13 @@ package userlocation;
 
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Called with the selected country. The value itself is only null-checked, because validateZipCode

@@ -5,13 +5,13 @@ import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationViewMo
 
 import app.async.Resource2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 import results.ErrorResources;
 

@@ -10,11 +10,10 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUnwrapper;
 
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only UserLocationFragment may extend this. inject casts this to that type, so any other subclass
@@ -36,7 +35,7 @@ public abstract class HiltUserLocationFragment extends OnboardingBaseFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -64,10 +63,10 @@ public abstract class HiltUserLocationFragment extends OnboardingBaseFragment {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper keeps the first one.
-        if (contextWrapper != null && ContextUnwrapper.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -76,6 +75,6 @@ public abstract class HiltUserLocationFragment extends OnboardingBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater get a context wrapped with this fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

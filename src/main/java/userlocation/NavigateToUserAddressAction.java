@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToStringHelper;
+import stringutil.StringAppender;
 
 import java.io.Serializable;
 
@@ -78,7 +78,7 @@ public final class NavigateToUserAddressAction implements NavDirections {
         StringBuilder builder = StringConcat.builderOf("NavigateToUserAddressFragment(isFirstScreen=");
         builder.append(this.isFirstScreen);
         builder.append(", customer=");
-        return ToStringHelper.appendAndClose(builder, this.customer, ')');
+        return StringAppender.appendAndClose(builder, this.customer, ')');
     }
 
     @Override

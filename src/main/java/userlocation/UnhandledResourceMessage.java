@@ -4,9 +4,9 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.ResourceStatusFormatter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Type 0 handles the country click, and any other value

@@ -7,11 +7,11 @@ import activation.chooseproduct.BundleArgUtil;
 
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import directions.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ToStringHelper;
+import stringutil.StringAppender;
 
 import java.io.Serializable;
 
@@ -83,6 +83,6 @@ public final class UserLocationFragmentArgs implements NavArgs {
         StringBuilder builder = StringConcat.builderOf("UserLocationFragmentArgs(isFirstScreen=");
         builder.append(this.isFirstScreen);
         builder.append(", customer=");
-        return ToStringHelper.appendAndClose(builder, this.customer, ')');
+        return StringAppender.appendAndClose(builder, this.customer, ')');
     }
 }

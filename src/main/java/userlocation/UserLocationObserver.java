@@ -3,7 +3,7 @@ package userlocation;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import observing.Observer;
+import androidx.lifecycle.Observer;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.Resource;
@@ -23,13 +23,13 @@ import app.ui.util.ToastUtils;
 
 import fragmenthost.HostActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import text.StringsHelper;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves two streams, chosen by type. Type 0 receives the selected country

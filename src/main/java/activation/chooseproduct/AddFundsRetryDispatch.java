@@ -2,9 +2,9 @@ package activation.chooseproduct;
 
 import com.elverex.rogue.activation.presentation.chooseProduct.ChooseYourProductFragment;
 
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Retry path. It dispatches the same AddFundsClick as AddFundsDispatch, so a retry tracks and

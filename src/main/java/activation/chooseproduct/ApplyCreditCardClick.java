@@ -13,9 +13,9 @@ import app.analytics.AnalyticsProperties;
 import app.analytics.AnalyticsProperty;
 import app.support2.AppExtensionsKt;
 import evlemex.CollectionsUtil;
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package activation.chooseproduct;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleArgUtil {
     // Checks the bundle, sets the class loader for reading its values and tells whether the key is present.

@@ -12,7 +12,7 @@ import com.elverex.rogue.activation.presentation.model.ChooseProductItem;
 
 import app.databinding.ChooseProductItemBinding;
 import app.databinding.ChooseProductItemBinding2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists product choices, inflating a big or a small row layout according to each item's view type.

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.elverex.rogue.activation.presentation.model.ProductAvailability;
 
-import navigation.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -10,9 +10,9 @@ import com.elverex.rogue.activation.presentation.chooseProduct.ChooseYourProduct
 import com.elverex.rogue.activation.presentation.model.ProductAvailability;
 
 import app.support2.AppExtensionsKt;
-import functions.Function0;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.io.Serializable;
 

@@ -1,8 +1,8 @@
 package activation.chooseproduct;
 
-import functions.Function0;
-import lifecycle.Observer;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 // Runs each action posted by the view model.
 public final class ProductSelectionObserver implements Observer<Function0<? extends Unit>> {

@@ -2,7 +2,7 @@ package activation.domain;
 
 import app.async.ParamUseCase;
 import app.storage.StorageSource;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Asks whether the repository contains the key. param must be a String.
@@ -15,8 +15,8 @@ public final class DetailUseCase extends ParamUseCase {
     }
 
     @Override
-    public Object run(Object param, d_2 continuation) {
+    public Object run(Object param, Continuation continuation) {
         String key = (String) param;
-        return repository.contains(key, continuation);
+        return repository.shouldShowChooseYourProduct(key, continuation);
     }
 }

@@ -1,21 +1,21 @@
 package activation.domain;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.async.ParamUseCase;
 import app.storage.StorageSource;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadCardUseCase extends ParamUseCase {
     public final StorageSource repository;
 
     public LoadCardUseCase(StorageSource repository) {
-        f_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object run(Object param, d_2 continuation) {
+    public Object run(Object param, Continuation continuation) {
         // param is ignored. This only reports whether the repository is empty.
         return repository.isEmpty(continuation);
     }

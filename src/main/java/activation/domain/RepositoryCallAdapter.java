@@ -1,11 +1,11 @@
 package activation.domain;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.async.ParamUseCase;
 import app.storage.StorageSource;
 import payments.PaymentApi;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind selects the delegate's type and call. Each constructor must set kind to match its delegate,
@@ -19,16 +19,16 @@ public final class RepositoryCallAdapter extends ParamUseCase {
 
     public RepositoryCallAdapter(StorageSource repository) {
         this.kind = 0;
-        f_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     @Override
-    public Object run(Object param, d_2 continuation) {
+    public Object run(Object param, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 String it = (String) param;
-                return ((StorageSource) this.delegate).load(it, continuation);
+                return ((StorageSource) this.delegate).changeSkippedFundingFlag(it, continuation);
             default:
                 // Every kind other than 0 ignores param and fetches card details.
                 return ((PaymentApi) this.delegate).getCardDetails(continuation);

@@ -2,7 +2,7 @@ package activation.domain;
 
 import app.async.ParamUseCase;
 import app.storage.StorageSource;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes a String key to the repository's get. A non-String param throws ClassCastException.
@@ -15,8 +15,8 @@ public final class SearchUseCase extends ParamUseCase {
     }
 
     @Override
-    public Object run(Object param, d_2 continuation) {
+    public Object run(Object param, Continuation continuation) {
         String key = (String) param;
-        return repository.get(key, continuation);
+        return repository.saveChooseProductShown(key, continuation);
     }
 }

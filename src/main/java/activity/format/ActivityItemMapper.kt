@@ -4,17 +4,17 @@ import androidx.annotation.StringRes
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.transactions.domain.model.ActivityInfo
-import app.logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 import app.text.StringProvider
 import app.transactions.items.AmountDisplay
 import app.transactions.items.Transaction
 import app.transactions.items.WireDetails
 import app.transactions.labels.CurrencyLogo
 import app.transactions.labels.TransactionType
-import app.transactions.types.ActivityType
-import app.transactions.types.TransactionStatus
-import app.transactions.types.TransferType
-import app.transactions.types.TxType
+import transactions.ActivityKind
+import transactions.ActivityType
+import transactions.TransactionStatus
+import transactions.TxType
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
@@ -168,7 +168,7 @@ class ActivityItemMapper(
                 ActivityType.TRANSFER_REQUEST -> {
                     // Any type other than the two wire types, including a null type, counts as a
                     // crypto transfer request.
-                    val isCrypto = activity.type != TransferType.WIRE && activity.type != TransferType.WIRE_FEE_PAID_BY_COLLATERAL
+                    val isCrypto = activity.type != ActivityKind.DOMESTIC_WIRE && activity.type != ActivityKind.INTERNATIONAL_WIRE
                     val amt = getAmountOrZero(activity)
                     val fee = getFeeOrZero(activity)
                     // Canceled requests show the Positive logo. All other requests show Negative.
@@ -194,7 +194,7 @@ class ActivityItemMapper(
 
                 else -> {
                     // Unhandled activity types are logged and dropped from the list.
-                    logger.warn(UnhandledActivityTypeLogMessage(activity))
+                    logger.warn(UnhandledActivityInfoMessage(activity))
                     null
                 }
             }
@@ -261,7 +261,7 @@ class ActivityItemMapper(
             labelRes = labelRes,
             date = date,
             dateTime = dateTime,
-            transactionType = description,
+            description = description,
             wireDetails = wireDetails
         )
     }

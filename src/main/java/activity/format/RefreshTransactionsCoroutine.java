@@ -46,7 +46,7 @@ public final class RefreshTransactionsCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         try {
             TransactionsFragment fragment = this.fragment;
-            List<TransactionListAdapter.ListItem> mapActivities = fragment.getViewModel().mapperState.getValue().mapActivities(this.transactions, null);
+            List<TransactionListAdapter.ListItem> mapActivities = fragment.getViewModel().getResourceAdapter().mapActivities(this.transactions, null);
             // Posting runs the adapter update on the view's thread instead of the caller's thread.
             fragment.binding.recyclerView.post(new DispatchRunnable(fragment, mapActivities));
         } catch (Exception e) {

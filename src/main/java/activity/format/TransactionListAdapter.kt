@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemProgressSpinnerBinding
-import app.databinding.ListItemTransactionBinding
-import app.databinding.ListTransactionEmptyBinding
-import app.logging.LoggerProvider
-import app.model.Transaction
-import app.ui2.EmptyListViewHolder
+import app.databinding.ProgressBinding3 as ListItemProgressSpinnerBinding
+import app.databinding.ProductCardBinding2 as ListItemTransactionBinding
+import app.databinding.TitleBinding as ListTransactionEmptyBinding
+import mu.KLogging as LoggerProvider
+import app.transactions.items.Transaction
+import app.ui2.WidgetViewHolder as EmptyListViewHolder
 import app.ui2.ItemViewHolder
-import app.ui2.LoadingViewHolder
+import app.ui2.ItemViewHolder2 as LoadingViewHolder
 import com.elverex.mobile.R
 
 class TransactionListAdapter(private val listener: TransactionClickListener?) :
@@ -39,7 +39,7 @@ class TransactionListAdapter(private val listener: TransactionClickListener?) :
                 ListItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 listener
         )
-        1 -> LoadingViewHolder.Spinner(
+        1 -> LoadingViewHolder.BindingItemViewHolder(
                 ListItemProgressSpinnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
         2 -> EmptyListViewHolder(
@@ -56,21 +56,21 @@ class TransactionListAdapter(private val listener: TransactionClickListener?) :
                 val transactionHolder = holder as ItemViewHolder
                 val transaction = item.transaction
                 val size = currentList.size
-                transactionHolder.binding.setViewModel(TransactionItemViewModel(transaction))
+                transactionHolder.binding.setProduct(TransactionRowState(transaction))
                 // True only for the final row of the current list, spinner or empty row included.
-                transactionHolder.binding.setIsLast(position == size - 1)
-                transactionHolder.binding.setClickListener { transactionHolder.listener?.onTransactionClick(transaction) }
+                transactionHolder.binding.setSelected(position == size - 1)
+                transactionHolder.binding.setClickListener { transactionHolder.item?.onTransactionClick(transaction) }
                 // Applies the bound values now rather than on the next frame, so a recycled row
                 // never shows the previous transaction.
                 transactionHolder.binding.executePendingBindings()
                 // Holders are recycled, so margins are set on every bind; assigning layoutParams
                 // back requests a new layout.
-                val params = transactionHolder.binding.card.layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = transactionHolder.topStartMargin
-                params.bottomMargin = transactionHolder.bottomEndMargin
-                params.marginStart = transactionHolder.topStartMargin
-                params.marginEnd = transactionHolder.bottomEndMargin
-                transactionHolder.binding.card.layoutParams = params
+                val params = transactionHolder.binding.root.layoutParams as RecyclerView.LayoutParams
+                params.topMargin = transactionHolder.smallMarginDp.value
+                params.bottomMargin = transactionHolder.zeroMarginDp.value
+                params.marginStart = transactionHolder.smallMarginDp.value
+                params.marginEnd = transactionHolder.zeroMarginDp.value
+                transactionHolder.binding.root.layoutParams = params
             }
         }
     }

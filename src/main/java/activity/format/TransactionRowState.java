@@ -4,7 +4,7 @@ import app.support2.AppExtensionsKt;
 
 import com.elverex.rogue.common.model.CurrencyEnum;
 
-import app.transactions.model.Transaction;
+import app.transactions.items.Transaction;
 
 /**
  * Display values for one transaction row. Each field is null when its amount, currency or logo is
@@ -24,19 +24,19 @@ public final class TransactionRowState {
     public final Integer statusIconRes;
 
     public TransactionRowState(Transaction transaction) {
-        this.statusIconRes = transaction.statusIconRes;
+        this.statusIconRes = transaction.labelRes;
 
         Integer primaryIcon = null;
         String primaryText = null;
         if (transaction.primaryAmount != null && transaction.primaryAmount.amount != null) {
             // Formatted as an absolute value, so the text carries no sign.
-            primaryText = AppExtensionsKt.formatAbsCurrency$default(transaction.primaryAmount.amount, null, null, null, transaction.primaryAmount.currency, 7);
+            primaryText = AppExtensionsKt.formatAbsCurrency(transaction.primaryAmount.amount, null, null, null, transaction.primaryAmount.currency, 7);
         }
         this.primaryAmountText = primaryText;
 
         String secondaryText = null;
         if (transaction.secondaryAmount != null && transaction.secondaryAmount.amount != null) {
-            secondaryText = AppExtensionsKt.formatAbsCurrency$default(transaction.secondaryAmount.amount, null, null, null, transaction
+            secondaryText = AppExtensionsKt.formatAbsCurrency(transaction.secondaryAmount.amount, null, null, null, transaction
                     .secondaryAmount.currency, 7);
         }
         this.secondaryAmountText = secondaryText;
@@ -65,10 +65,10 @@ public final class TransactionRowState {
         // primary slot is not shown twice.
         this.secondaryIconRes = hasPrimaryCurrency && transaction.secondaryAmount != null && transaction.secondaryAmount.currency != null ? transaction.secondaryAmount.currency.getDrawableResource() : null;
         // Labels take the logo name and values take the logo iconRes, each from its own amount.
-        this.primaryLabel = transaction.primaryAmount != null && transaction.primaryAmount.logo != null ? transaction.primaryAmount.logo.name : null;
-        this.secondaryLabel = transaction.secondaryAmount != null && transaction.secondaryAmount.logo != null ? transaction.secondaryAmount.logo.name : null;
-        this.primaryValue = transaction.primaryAmount != null && transaction.primaryAmount.logo != null ? transaction.primaryAmount.logo.iconRes : null;
-        this.secondaryValue = transaction.secondaryAmount != null && transaction.secondaryAmount.logo != null ? transaction.secondaryAmount.logo.iconRes : null;
+        this.primaryLabel = transaction.primaryAmount != null && transaction.primaryAmount.logo != null ? transaction.primaryAmount.logo.text : null;
+        this.secondaryLabel = transaction.secondaryAmount != null && transaction.secondaryAmount.logo != null ? transaction.secondaryAmount.logo.text : null;
+        this.primaryValue = transaction.primaryAmount != null && transaction.primaryAmount.logo != null ? transaction.primaryAmount.logo.colorRes : null;
+        this.secondaryValue = transaction.secondaryAmount != null && transaction.secondaryAmount.logo != null ? transaction.secondaryAmount.logo.colorRes : null;
         this.description = transaction.description;
     }
 }

@@ -11,9 +11,9 @@ import com.elverex.rogue.transactions.presentation.list.TransactionsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import app.hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context for Hilt and injects itself once it is attached.
@@ -23,9 +23,9 @@ public abstract class ViewComponentFragment extends BaseFragment {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
-    private void initContextWrapper() {
+    private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class ViewComponentFragment extends BaseFragment {
         if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
-        initContextWrapper();
+        ensureContextWrapper();
         return contextWrapper;
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewComponentFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped as well, so views inflated here receive the fragment-scoped
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -52,17 +52,17 @@ public abstract class ViewComponentFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity, or this throws.
-        Preconditions2.checkState(wrapper == null
-                || ContextUnwrapper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 

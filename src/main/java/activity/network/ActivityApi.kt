@@ -2,11 +2,11 @@ package activity.network
 
 import com.elverex.rogue.transactions.data.remote.model.ActivityInfoDto
 import com.elverex.rogue.transactions.data.remote.model.RecentActivitiesDto
-import jo.Body
-import jo.GET
-import jo.PATCH
-import jo.Path
-import jo.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ActivityApi {
     /**

@@ -10,7 +10,6 @@ import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
-import app.logging.LoggerProvider
 import app.ui2.RecurringTradeDialogClickListener
 import com.elverex.mobile.R
 import com.elverex.rogue.common.constants.ClickEvent
@@ -18,11 +17,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import javax.inject.Inject
+import mu.KLogging
 
 /**
  * Material alert dialog that tracks the click event that opened it.
  */
-class AlertDialogFragment : HiltBaseFragment() {
+class AlertDialogFragment : HiltBaseFragment {
 
     @Inject
     lateinit var analyticsProvider: AnalyticsTracker
@@ -31,7 +31,7 @@ class AlertDialogFragment : HiltBaseFragment() {
      * The framework instantiates fragments through this constructor. The secondary constructor
      * delegates here and then fills the fields.
      */
-    constructor()
+    constructor() : super()
     constructor(
         clickEvent: ClickEvent = ClickEvent.UndefinedClickEvent(),
         @StringRes titleRes: Int? = null,
@@ -56,9 +56,65 @@ class AlertDialogFragment : HiltBaseFragment() {
         this.negativeButtonColorAttr = negativeButtonColorAttr
     }
 
+    /**
+     * The form Java callers use: null stands for a parameter's default, which [defaults] marks
+     * with one bit per parameter, in order.
+     */
+    constructor(
+        clickEvent: ClickEvent?, titleRes: Int?, message: CharSequence, linkifyMessage: Boolean,
+        positiveButtonTextRes: Int?, negativeButtonTextRes: Int?, positiveButtonClickListener: (() -> Unit)?,
+        negativeButtonClickListener: (() -> Unit)?, positiveButtonColorAttr: Int?, negativeButtonColorAttr: Int?,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) : this(
+        clickEvent ?: ClickEvent.UndefinedClickEvent(), titleRes, message, linkifyMessage, positiveButtonTextRes,
+        negativeButtonTextRes, positiveButtonClickListener ?: NoOpPositiveClickListener,
+        negativeButtonClickListener ?: NoOpNegativeClickListener, positiveButtonColorAttr, negativeButtonColorAttr,
+    )
+
+    /** An information dialog with one button, as the tooltips open it. */
+    constructor(
+        message: CharSequence,
+        @StringRes positiveButtonText: Int,
+        linkifyMessage: Boolean = false,
+        clickEvent: ClickEvent = ClickEvent.UndefinedClickEvent(),
+    ) : this(clickEvent = clickEvent, message = message, linkifyMessage = linkifyMessage, positiveButtonTextRes = positiveButtonText)
+
+    /** A confirmation whose positive button runs [actionListener]. */
+    constructor(
+        @StringRes titleTextRes: Int,
+        messageString: String,
+        @StringRes negativeTextRes: Int,
+        @StringRes positiveTextRes: Int,
+        actionListener: () -> Any?,
+    ) : this(
+        titleRes = titleTextRes, message = messageString, positiveButtonTextRes = positiveTextRes,
+        negativeButtonTextRes = negativeTextRes, positiveButtonClickListener = { actionListener() },
+    )
+
+    /** A titled question with an action for each button. */
+    constructor(
+        @StringRes title: Int,
+        description: CharSequence,
+        @StringRes positiveLabel: Int,
+        @StringRes negativeLabel: Int,
+        onPositiveAction: () -> Unit,
+        onNegativeAction: () -> Unit,
+    ) : this(
+        titleRes = title, message = description, positiveButtonTextRes = positiveLabel, negativeButtonTextRes = negativeLabel,
+        positiveButtonClickListener = onPositiveAction, negativeButtonClickListener = onNegativeAction,
+    )
+
+    /** A message with only a dismissing button, which may also be cancelled by back or outside taps. */
+    constructor(message: CharSequence, cancelable: Boolean, @StringRes negativeActionLabelRes: Int) :
+        this(message = message, negativeButtonTextRes = negativeActionLabelRes) {
+        isCancelable = cancelable
+    }
+
     private var clickEvent: ClickEvent = ClickEvent.UndefinedClickEvent()
-    private var positiveButtonClickListener: () -> Unit = NoOpPositiveDefault
-    private var negativeButtonClickListener: () -> Unit = NoOpNegativeDefault
+    var positiveButtonClickListener: () -> Unit = NoOpPositiveDefault
+        private set
+    var negativeButtonClickListener: () -> Unit = NoOpNegativeDefault
+        private set
     private var titleRes: Int? = null
     private var message: CharSequence = ""
     private var linkifyMessage : Boolean = false
@@ -78,17 +134,17 @@ class AlertDialogFragment : HiltBaseFragment() {
         return ContextCompat.getColor(requireContext(), resolvedAttr.resourceId)
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         /**
          * The dialog is built only while attached to an activity. The opening click is tracked
          * with its key, and with its screen when there is one, before the dialog is built.
          */
-        val alertDialog = lifecycleActivity?.let {
+        val alertDialog = activity?.let {
             val properties = Properties().apply {
-                put("key", clickEvent.getKey())
-                clickEvent.getScreen()?.let {
+                put("key", clickEvent.key)
+                clickEvent.screen?.let {
                     put("screen", it)
                 }
             }
@@ -97,7 +153,7 @@ class AlertDialogFragment : HiltBaseFragment() {
             MaterialAlertDialogBuilder(it, R.style.BFAlertDialog)
                 .setMessage(message)
                 .apply {
-                    analyticsProvider.screen("alert")
+                    AnalyticsTracker.screenWithDefaults(analyticsProvider, "alert", null, 2)
                     titleRes?.let {
                         setTitle(titleRes!!)
                     }

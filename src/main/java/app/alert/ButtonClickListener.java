@@ -6,7 +6,7 @@ import com.elverex.rogue.common.view.ProgressTextButton;
 
 import java.util.Objects;
 
-import app.ui2.ButtonState;
+import app.ui2.ViewState;
 
 import app.databinding.PaymentActionsBinding;
 
@@ -25,29 +25,29 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A click locks the other button and makes the clicked view unclickable, so a second tap
         // is not delivered.
-        ButtonState disabled = ButtonState.DISABLED;
+        ViewState disabled = ViewState.DISABLED;
         switch (type) {
             case 0: {
                 // With progress shown, the negative button gets LOADING instead of DISABLED.
                 if (parent.model.showPositiveButtonProgress) {
-                    ProgressTextButton btnNegative = binding.btnNegative;
+                    ProgressTextButton btnNegative = binding.primaryButton;
                     Objects.requireNonNull(btnNegative);
-                    btnNegative.state.postValue(ButtonState.LOADING);
+                    btnNegative.state.postValue(ViewState.LOADING);
                 } else {
-                    ProgressTextButton btnNegative = binding.btnNegative;
+                    ProgressTextButton btnNegative = binding.primaryButton;
                     Objects.requireNonNull(btnNegative);
                     btnNegative.state.postValue(disabled);
                 }
                 view.setClickable(false);
-                parent.model.positiveButtonClickListener.invoke(binding.btnPositive);
+                parent.model.positiveButtonClickListener.invoke(binding.secondaryButton);
                 return;
             }
             default: {
-                ProgressTextButton btnPositive = binding.btnPositive;
+                ProgressTextButton btnPositive = binding.secondaryButton;
                 Objects.requireNonNull(btnPositive);
                 btnPositive.state.postValue(disabled);
                 view.setClickable(false);
-                parent.model.negativeButtonClickListener.invoke(binding.btnNegative);
+                parent.model.negativeButtonClickListener.invoke(binding.primaryButton);
                 return;
             }
         }

@@ -2,13 +2,13 @@ package app.alert;
 
 import com.elverex.rogue.common.view.ProgressTextButton;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * No-op action used when mask bit 64 replaces the negative listener; one shared instance.

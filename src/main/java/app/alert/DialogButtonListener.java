@@ -11,7 +11,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         AlertDialogFragment dialog = this.dialog;
         // The action runs first. If it throws, dismiss is never reached and the dialog stays open.
-        dialog.onButtonClick.invoke();
+        dialog.getPositiveButtonClickListener().invoke();
         dialog.dismiss();
     }
 

@@ -6,19 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.transactions.details.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import c2.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gh.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hh.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import jh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import te.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectIfNeeded casts this to AlertDialogFragment, so subclasses must be that type.
@@ -39,7 +38,7 @@ abstract public class HiltBaseFragment extends DialogFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -109,6 +108,6 @@ abstract public class HiltBaseFragment extends DialogFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Rewrapped so views inflated by this fragment get a context tied to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.transactions.details.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.elverex.mobile.R;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PaymentActionsBinding;
 
@@ -32,11 +33,11 @@ final public class ProgressAlertDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        PaymentActionsBinding binding = ((PaymentActionsBinding) ViewDataBinding.i(inflater, R.layout.fragment_progress_alert_dialog, container, false, null));
+        PaymentActionsBinding binding = ((PaymentActionsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_progress_alert_dialog, container, false));
         // Kept until onDestroyView; onViewCreated reads it back and requires it set.
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -61,8 +62,8 @@ final public class ProgressAlertDialog extends DialogFragment {
         binding.setViewModel(this.model);
         // Argument order picks the handler: this, binding for positive; binding, this for
         // negative.
-        binding.btnPositive.setOnClickListener(new ButtonClickListener(this, binding));
-        binding.btnNegative.setOnClickListener(new ButtonClickListener(binding, this));
+        binding.secondaryButton.setOnClickListener(new ButtonClickListener(this, binding));
+        binding.primaryButton.setOnClickListener(new ButtonClickListener(binding, this));
         if (this.model.withLink) {
             // Links in the title react to taps only with this movement method.
             binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -3,11 +3,11 @@ package app.alert;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressTextButton;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * Settings for a ProgressAlertDialog: texts, colors, click actions and the progress flag. Equality

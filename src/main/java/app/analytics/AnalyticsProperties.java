@@ -6,7 +6,7 @@ public final class AnalyticsProperties {
   public final List<AnalyticsProperty> items;
 
   public AnalyticsProperties(List<AnalyticsProperty> list) {
-    g0.f_2.e(list, "items");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "items");
     this.items = list;
   }
 
@@ -14,7 +14,7 @@ public final class AnalyticsProperties {
   public AnalyticsProperties(List list, int mask) {
     // Any other mask keeps the given list. The no-argument constructor passes mask 1, so its null
     // list is never stored.
-    this((mask & 1) != 0 ? wi.n_2.a : list);
+    this((mask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : list);
   }
 
   public AnalyticsProperties() {
@@ -27,7 +27,7 @@ public final class AnalyticsProperties {
         return false;
       }
       AnalyticsProperties analyticsProperties = (AnalyticsProperties) obj;
-      if (!g0.f_2.a(this.items, analyticsProperties.items)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, analyticsProperties.items)) {
         return false;
       }
     }
@@ -40,7 +40,7 @@ public final class AnalyticsProperties {
   }
 
   @Override public String toString() {
-    return text.StringAppender.appendAndBuild(unnamed.StringConcat.newBuilder("AnalyticProperties(items="),
+    return StringBuilderUtil.appendAndBuild(unnamed.StringConcat.newBuilder("AnalyticProperties(items="),
         this.items,
         ')');
   }

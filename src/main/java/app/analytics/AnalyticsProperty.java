@@ -8,7 +8,7 @@ public final class AnalyticsProperty {
      * Only value goes through the check below. Key is stored as given.
      */
     public AnalyticsProperty(String str, Object obj) {
-        g0.f_2.e(obj, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
         this.key = str;
         this.value = obj;
     }
@@ -21,10 +21,10 @@ public final class AnalyticsProperty {
             return false;
         }
         AnalyticsProperty analyticsProperty = (AnalyticsProperty) obj;
-        if (!g0.f_2.a(this.key, analyticsProperty.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, analyticsProperty.key)) {
             return false;
         }
-        return g0.f_2.a(this.value, analyticsProperty.value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, analyticsProperty.value);
     }
 
     public int hashCode() {

@@ -9,22 +9,25 @@ import com.segment.analytics.Traits;
 import java.util.Map;
 import java.util.Objects;
 
-import org.json.JSONException;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Sends identify, track and screen calls through the Segment wrapper, and builds Branch events
  * from the same property lists.
  */
+@Singleton
 public final class AnalyticsTracker {
   public final BranchProvider branchProvider;
   public final SegmentAnalyticsWrapper analyticsWrapper;
-  public final b0.d_2 sdk;
+  public final BrazePropertiesMapper brazePropertiesMapper;
 
+  @Inject
   public AnalyticsTracker(BranchProvider branchProvider, SegmentAnalyticsWrapper segmentAnalyticsWrapper,
-      b0.d_2 sdk) {
+      BrazePropertiesMapper brazePropertiesMapper) {
     this.branchProvider = branchProvider;
     this.analyticsWrapper = segmentAnalyticsWrapper;
-    this.sdk = sdk;
+    this.brazePropertiesMapper = brazePropertiesMapper;
   }
 
   // Default-argument form of screen(): bit 2 of the mask selects empty properties.
@@ -36,6 +39,11 @@ public final class AnalyticsTracker {
       analyticsProperties = new AnalyticsProperties(null, 1);
     }
     analyticsTracker.screen(str, analyticsProperties);
+  }
+
+  // screen() with its default (empty) properties.
+  public final void screen(String str) {
+    screenWithDefaults(this, str, null, 2);
   }
 
   public final void identify(CustomerProperties customerProperties) {
@@ -52,26 +60,26 @@ public final class AnalyticsTracker {
       return;
     }
     // Reached only when the wrapper holds no Analytics instance. The call never returns normally.
-    g0.f_2.l("analytics");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
     throw null;
   }
 
   public final void track(String str, AnalyticsProperties analyticsProperties) {
-    g0.f_2.e(str, "eventName");
-    g0.f_2.e(analyticsProperties, "properties");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "properties");
     // An empty event name sends nothing and raises nothing.
     if (str.length() > 0) {
       SegmentAnalyticsWrapper segmentAnalyticsWrapper = this.analyticsWrapper;
       Objects.requireNonNull(segmentAnalyticsWrapper);
-      g0.f_2.e(str, "eventName");
-      g0.f_2.e(analyticsProperties, "properties");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "properties");
       if (str.length() > 0) {
         Properties segmentProperties = segmentAnalyticsWrapper.toSegmentProperties(analyticsProperties);
         Analytics analytics = segmentAnalyticsWrapper.analytics;
         if (analytics != null) {
           analytics.track(str, segmentProperties);
         } else {
-          g0.f_2.l("analytics");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
       }
@@ -82,58 +90,54 @@ public final class AnalyticsTracker {
    * An empty screen name is dropped the same way as in track.
    */
   public final void screen(String str, AnalyticsProperties analyticsProperties) {
-    g0.f_2.e(str, "screenName");
-    g0.f_2.e(analyticsProperties, "properties");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "screenName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "properties");
     if (str.length() > 0) {
       SegmentAnalyticsWrapper segmentAnalyticsWrapper = this.analyticsWrapper;
       Objects.requireNonNull(segmentAnalyticsWrapper);
-      g0.f_2.e(str, "screenName");
-      g0.f_2.e(analyticsProperties, "properties");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "screenName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "properties");
       if (str.length() > 0) {
         Properties segmentProperties = segmentAnalyticsWrapper.toSegmentProperties(analyticsProperties);
         Analytics analytics = segmentAnalyticsWrapper.analytics;
         if (analytics != null) {
           analytics.screen(str, segmentProperties);
         } else {
-          g0.f_2.l("analytics");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
           throw null;
         }
       }
     }
   }
 
-  public final nh.b_2 buildBranchEvent(Context context, nh.a_2 branchStandardEvent,
+  public final io.branch.referral.util.BranchEvent buildBranchEvent(Context context, io.branch.referral.util.BRANCH_STANDARD_EVENT branchStandardEvent,
       String str, AnalyticsProperties analyticsProperties) {
-    g0.f_2.e(context, "context");
-    g0.f_2.e(branchStandardEvent, "branchStandardEvent");
-    g0.f_2.e(str, "customerEventAlias");
-    g0.f_2.e(analyticsProperties, "analyticsProperties");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchStandardEvent, "branchStandardEvent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "customerEventAlias");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "analyticsProperties");
     Objects.requireNonNull(this.branchProvider);
-    g0.f_2.e(context, "context");
-    g0.f_2.e(branchStandardEvent, "branchStandardEvent");
-    g0.f_2.e(str, "customerEventAlias");
-    g0.f_2.e(analyticsProperties, "analyticsProperties");
-    nh.b_2 branchEvent = new nh.b_2(branchStandardEvent.a);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchStandardEvent, "branchStandardEvent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "customerEventAlias");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProperties, "analyticsProperties");
+    io.branch.referral.util.BranchEvent branchEvent = new io.branch.referral.util.BranchEvent(branchStandardEvent);
     // Items are added in list order. Only String values are accepted.
     for (AnalyticsProperty analyticsProperty : analyticsProperties.items) {
       Object obj = analyticsProperty.value;
       if (obj instanceof String) {
         String str2 = analyticsProperty.key;
-        try {
-          branchEvent.e.put(str2, (String) obj);
-        } catch (JSONException exception) {
-          exception.printStackTrace();
-        }
+        branchEvent.addCustomDataProperty(str2, (String) obj);
       } else {
         // Any non-String value aborts the whole build, and the exception message names the value's
         // class.
         throw new IllegalArgumentException(
-            g0.f_2.j(analyticsProperty.value.getClass().getSimpleName(), ": Type not supported"));
+            kotlin.jvm.internal.Intrinsics.stringPlus(analyticsProperty.value.getClass().getSimpleName(), ": Type not supported"));
       }
     }
     // Runs only after every property has been added.
-    branchEvent.b(str);
-    branchEvent.a(context);
+    branchEvent.setCustomerEventAlias(str);
+    branchEvent.logEvent(context);
     return branchEvent;
   }
 }

@@ -1,16 +1,23 @@
 package app.analytics;
 
+@javax.inject.Singleton
 public final class BranchProvider {
-    public final vi.c_2 branchLazy;
+    public final kotlin.Lazy branchLazy;
 
+    @javax.inject.Inject
     public BranchProvider() {
         // branchLazy is built once per provider from BranchProviderInitializer.
-        this.branchLazy = sg.f_2.t(BranchProviderInitializer.INSTANCE);
+        this.branchLazy = kotlin.LazyKt.lazy(BranchProviderInitializer.INSTANCE);
     }
 
-    public final mh.c_2 getBranch() {
-        mh.c_2 branch = mh.c_2.h();
-        g0.f_2.d(branch, "getInstance()");
+    public final io.branch.referral.Branch getBranch() {
+        io.branch.referral.Branch branch = io.branch.referral.Branch.getInstance();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(branch, "getInstance()");
         return branch;
+    }
+
+    // The callback that a Branch session started by the app reports to.
+    public final io.branch.referral.Branch.BranchReferralInitListener getInitListener() {
+        return (io.branch.referral.Branch.BranchReferralInitListener) branchLazy.getValue();
     }
 }

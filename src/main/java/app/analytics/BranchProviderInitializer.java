@@ -1,6 +1,6 @@
 package app.analytics;
 
-public final class BranchProviderInitializer extends ij.k_2 implements hj.a_2 {
+public final class BranchProviderInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BranchProviderInitializer INSTANCE = new BranchProviderInitializer();
 
     public BranchProviderInitializer() {

@@ -19,7 +19,7 @@ public final class CustomerProperties {
         return false;
       }
       CustomerProperties customerProperties = (CustomerProperties) obj;
-      if (!g0.f_2.a(this.properties, customerProperties.properties)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.properties, customerProperties.properties)) {
         return false;
       }
     }

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * Ignores both the JSON result and the error. One shared instance serves every caller.
  */
-public final class NoOpBranchCallback implements mh.c_2.c_3 {
+public final class NoOpBranchCallback implements io.branch.referral.Branch.BranchReferralInitListener {
     public static final NoOpBranchCallback INSTANCE = new NoOpBranchCallback();
 
     @Override
-    public final void a(JSONObject jSONObject, mh.f_2 error) {
+    public final void onInitFinished(JSONObject jSONObject, io.branch.referral.BranchError error) {
     }
 }

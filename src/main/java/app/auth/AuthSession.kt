@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // CredentialsManagerException's constructor is internal to Auth0
+
 package app.auth
 
 import android.app.Activity
@@ -5,7 +7,7 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import auth.AuthTokens
+import com.auth0.android.result.Credentials as AuthTokens
 import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -17,11 +19,12 @@ import credentials.CredentialsManager
 import fraud.FraudManagement
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logging.LoggerProvider
+import mu.KLogging
 
-class AuthSession(private val credentialsManager : CredentialsManager, private val auth0 : Auth0, private val preferences: SharedPreferences, private val tracker: FraudManagement) {
+class AuthSession(@JvmField val credentialsManager : CredentialsManager, val auth0 : Auth0, private val preferences: SharedPreferences, val session: FraudManagement) {
 
     var loggingOut = false
+    var isSessionValid = false
     var retryAttempts: Int = 3
     fun prepareBiometricPrompt(activity: Activity, credentialsManager: CredentialsManager) {
         val isBiometricEnabled : Boolean = preferences.getBoolean("BIOMETRIC_ENABLED", false)
@@ -115,7 +118,7 @@ class AuthSession(private val credentialsManager : CredentialsManager, private v
         loggingOut = false
         WebAuthProvider
             .logout(auth0)
-            .withScheme("com.example.mobile")
+            .withScheme("com.elverex.mobile")
             .start(context, object : Callback<Void?, AuthenticationException> {
                 override fun onFailure(error: AuthenticationException) {
                     logger.error(error) { error.message }
@@ -133,5 +136,5 @@ class AuthSession(private val credentialsManager : CredentialsManager, private v
             })
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

@@ -1,37 +1,41 @@
 package app.auth;
 
-import auth.AuthTokens;
+import com.auth0.android.result.Credentials;
 
-import com.auth0.android.Auth0Exception;
+import com.auth0.android.callback.Callback;
 import com.auth0.android.authentication.AuthenticationException;
 import com.elverex.rogue.common.api.Resource;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import vi.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AuthenticateSessionCallback implements o5.a_2 {
+public final class AuthenticateSessionCallback implements Callback<Credentials, AuthenticationException> {
 	/**
 	 * A failed store with retry true calls this once more with retry false. Only that second
 	 * failure is reported and resumed as an Error.
 	 */
-	public final void saveCredentials(AuthTokens authTokens, boolean retry) {
+	public final void saveCredentials(Credentials authTokens, boolean retry) {
 		AuthSession session = this.manager;
 		Object result;
 		try {
-			session.credentialsManager.g(authTokens);
-			result = p_2.a;
+			session.credentialsManager.saveCredentials(authTokens);
+			result = Unit.INSTANCE;
 		} catch (Throwable error) {
-			result = bg.f_2.h(error);
+			result = ResultKt.createFailure(error);
 		}
 
-		zi.d_2<Resource<AuthTokens>> continuation = this.continuation;
-		Throwable failure = vi.f_2.a(result);
+		Continuation<Resource<Credentials>> continuation = this.continuation;
+		Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
 		if (failure != null) {
 			// The first failed save is retried once before the error is reported
 			if (retry) {
 				this.saveCredentials(authTokens, false);
 			} else {
-				Crashes.C(failure, null, null);
+				Crashes.trackError(failure, null, null);
 				String localizedMessage = failure.getLocalizedMessage();
 				if (localizedMessage == null) {
 					// A failure with no localized message still resumes with an Error, using an
@@ -39,45 +43,45 @@ public final class AuthenticateSessionCallback implements o5.a_2 {
 					localizedMessage = "";
 				}
 
-				continuation.resumeWith(new Resource.Error<>(localizedMessage, null, 2, null));
+				continuation.resumeWith(new Resource.Error<>(localizedMessage, null));
 			}
 		}
 
 		continuation = this.continuation;
 		// Only a successful store resumes with Success. A failed one has already resumed through
 		// the retry or the error branch above.
-		if (!(result instanceof vi.f_2.a_2)) {
+		if (!(result instanceof Result.Failure)) {
 			continuation.resumeWith(new Resource.Success<>(authTokens));
 		}
 	}
 
 	@Override
-	public void onFailure(Auth0Exception error) {
+	public void onFailure(AuthenticationException error) {
 		AuthenticationException exception = (AuthenticationException)error;
-		g0.f_2.e(exception, "error");
-		AuthSession.Companion.getLogger().k(exception, new AuthenticateSessionErrorMessage(exception));
-		Crashes.C(exception, null, null);
-		this.manager.credentialsManager.c();
-		zi.d_2<Resource<AuthTokens>> continuation = this.continuation;
+		Intrinsics.checkNotNullParameter(exception, "error");
+		AuthSession.Companion.getLogger().error(exception, new AuthenticateSessionErrorMessage(exception));
+		Crashes.trackError(exception, null, null);
+		this.manager.credentialsManager.clearCredentials();
+		Continuation<Resource<Credentials>> continuation = this.continuation;
 		String message = exception.getMessage();
 		// A null exception message resumes the continuation with null instead of an Error.
-		continuation.resumeWith(message != null ? new Resource.Error<>(message, null, 2, null) : null);
+		continuation.resumeWith(message != null ? new Resource.Error<>(message, null) : null);
 	}
 
 	@Override
-	public void onSuccess(Object result) {
-		AuthTokens authTokens = (AuthTokens)result;
-		g0.f_2.e(authTokens, "result");
+	public void onSuccess(Credentials result) {
+		Credentials authTokens = (Credentials)result;
+		Intrinsics.checkNotNullParameter(authTokens, "result");
 		// The first save of fresh tokens is allowed one retry.
 		this.saveCredentials(authTokens, true);
 	}
 
 	@SuppressWarnings("unchecked")
-	public AuthenticateSessionCallback(AuthSession manager, zi.d_2<? super Resource<AuthTokens>> continuation) {
+	public AuthenticateSessionCallback(AuthSession manager, Continuation<? super Resource<Credentials>> continuation) {
 		this.manager = manager;
-		this.continuation = (zi.d_2<Resource<AuthTokens>>)(zi.d_2)continuation;
+		this.continuation = (Continuation<Resource<Credentials>>)(Continuation)continuation;
 	}
 
 	public final AuthSession manager;
-	public final zi.d_2<Resource<AuthTokens>> continuation;
+	public final Continuation<Resource<Credentials>> continuation;
 }

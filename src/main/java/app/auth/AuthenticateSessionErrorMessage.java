@@ -2,16 +2,18 @@ package app.auth;
 
 import com.auth0.android.authentication.AuthenticationException;
 
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the log text for a failed authentication, prefixed "Error#authenticateSession: ", and
  * builds it only when invoke runs.
  */
-public final class AuthenticateSessionErrorMessage extends k_2 <java.lang.Object> implements hj.a_2 <java.lang.Object> {
+public final class AuthenticateSessionErrorMessage extends Lambda<java.lang.Object> implements Function0<java.lang.Object> {
 	@Override
 	public final java.lang.Object invoke () {
-		return g0.f_2.j("Error#authenticateSession: ", this.exception.getMessage());
+		return Intrinsics.stringPlus("Error#authenticateSession: ", this.exception.getMessage());
 	}
 
 	public AuthenticateSessionErrorMessage(AuthenticationException exception) {

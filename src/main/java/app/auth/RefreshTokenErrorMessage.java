@@ -2,16 +2,18 @@ package app.auth;
 
 import com.auth0.android.authentication.storage.CredentialsManagerException;
 
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the log text for a failed token refresh, prefixed "Error#refreshToken: ", and builds it
  * only when invoke runs.
  */
-public final class RefreshTokenErrorMessage extends k_2 <java.lang.Object> implements hj.a_2 <java.lang.Object> {
+public final class RefreshTokenErrorMessage extends Lambda<java.lang.Object> implements Function0<java.lang.Object> {
 	@Override
 	public final java.lang.Object invoke () {
-		return g0.f_2.j("Error#refreshToken: ", this.exception.getMessage());
+		return Intrinsics.stringPlus("Error#refreshToken: ", this.exception.getMessage());
 	}
 
 	public RefreshTokenErrorMessage(CredentialsManagerException exception) {

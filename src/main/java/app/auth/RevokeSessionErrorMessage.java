@@ -2,16 +2,18 @@ package app.auth;
 
 import com.auth0.android.authentication.AuthenticationException;
 
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the log text for a failed revocation, prefixed "Error#revokeSession: ", and builds it only
  * when invoke runs.
  */
-public final class RevokeSessionErrorMessage extends k_2 <java.lang.Object> implements hj.a_2 <java.lang.Object> {
+public final class RevokeSessionErrorMessage extends Lambda<java.lang.Object> implements Function0<java.lang.Object> {
 	@Override
 	public final java.lang.Object invoke () {
-		return g0.f_2.j("Error#revokeSession: ", this.exception.getMessage());
+		return Intrinsics.stringPlus("Error#revokeSession: ", this.exception.getMessage());
 	}
 
 	public RevokeSessionErrorMessage(AuthenticationException exception) {

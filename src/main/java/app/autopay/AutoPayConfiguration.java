@@ -1,6 +1,7 @@
 package app.autopay;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.math.BigDecimal;
 
@@ -32,7 +33,7 @@ public final class AutoPayConfiguration {
             return false;
         }
         AutoPayConfiguration object2 = (AutoPayConfiguration) object;
-        return f_2.a(this.amount, object2.amount) && this.enabled == object2.enabled && f_2.a(this.frequency, object2.frequency) && this.paymentType == object2.paymentType;
+        return Intrinsics.areEqual(this.amount, object2.amount) && this.enabled == object2.enabled && Intrinsics.areEqual(this.frequency, object2.frequency) && this.paymentType == object2.paymentType;
     }
 
     @Override

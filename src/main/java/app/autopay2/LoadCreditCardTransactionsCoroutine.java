@@ -35,7 +35,7 @@ public final class LoadCreditCardTransactionsCoroutine extends SuspendLambda imp
         // The request passes 30 and "merchant" with no query. The load-more path sends
         // viewModel.query instead. Results here go to a DispatchingObserver, while load-more uses
         // a ResourceDispatcher, and both feed the same transactions mediator.
-        this.viewModel.transactions.addSource(this.viewModel.repository.fetchTransactions(new CreditCardTransactionsQueryParams(new Integer(30), null, "merchant", 2, null)), new DispatchingObserver(this.viewModel));
+        this.viewModel.transactions.addSource(this.viewModel.repository.fetchTransactions(new CreditCardTransactionsQueryParams(30, null, "merchant")), new DispatchingObserver(this.viewModel));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import app.databinding.ListItemOneLineBinding
 import app.databinding.OneLineImageActionBinding
 import app.databinding.TwoLineLabelDecorBinding
 import app.trade2.CurrencyViewHolder
-import lm.LoggerProvider
+import mu.KLogging
 
 class DropdownAdapter(
     private val listener: AccountInputType,
@@ -22,12 +22,12 @@ class DropdownAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is DropdownItem.HeaderDropdown -> VIEW_TYPE_HEADER
-            is DropdownItem.InfoDropdown -> VIEW_TYPE_INFO
-            is DropdownItem.LinkDropdown -> VIEW_TYPE_LINK
-            is DropdownItem.CryptoDropdown -> VIEW_TYPE_CRYPTO
-            is DropdownItem.ExternalAccountDropdown -> VIEW_TYPE_BANK
-            is DropdownItem.InputCurrencyDropdown -> VIEW_TYPE_CURRENCY
+            is DropdownItem.HeaderItem -> VIEW_TYPE_HEADER
+            is DropdownItem.InfoItem -> VIEW_TYPE_INFO
+            is DropdownItem.LinkItem -> VIEW_TYPE_LINK
+            is DropdownItem.CryptoItem -> VIEW_TYPE_CRYPTO
+            is DropdownItem.ExternalAccountItem -> VIEW_TYPE_BANK
+            is DropdownItem.InputCurrencyItem -> VIEW_TYPE_CURRENCY
         }
     }
 
@@ -108,7 +108,7 @@ class DropdownAdapter(
         }
     }
 
-    companion object: LoggerProvider() {
+    companion object: KLogging() {
 
         /**
          * Values must stay distinct, since RecyclerView pools holders per view type and

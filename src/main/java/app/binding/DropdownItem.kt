@@ -17,7 +17,7 @@ sealed class DropdownItem(
      * selected defaults to false only for header, info and link items; the others must pass it
      * explicitly.
      */
-    data class HeaderDropdown(
+    data class HeaderItem(
         val tradeItem: ListItem.HeaderItem,
         val inputType: AccountInputType,
         override val selected: Boolean = false,
@@ -26,7 +26,7 @@ sealed class DropdownItem(
             get() = tradeItem.title
     }
 
-    data class InfoDropdown(
+    data class InfoItem(
         val tradeItem: ListItem.InfoItem,
         val inputType: AccountInputType,
         override val selected: Boolean = false,
@@ -35,7 +35,7 @@ sealed class DropdownItem(
             get() = tradeItem.title
     }
 
-    data class LinkDropdown(
+    data class LinkItem(
         val tradeItem: ListItem.LinkItem,
         val inputType: AccountInputType,
         override val selected: Boolean = false,
@@ -44,7 +44,7 @@ sealed class DropdownItem(
             get() = tradeItem.title
     }
 
-    data class CryptoDropdown(
+    data class CryptoItem(
         val tradeItem: ListItem.CryptoItem,
         val currencyDescription: String,
         val formattedAmount: String,
@@ -61,7 +61,7 @@ sealed class DropdownItem(
             get() = tradeItem.currency.nameResId
     }
 
-    data class ExternalAccountDropdown(
+    data class ExternalAccountItem(
         val tradeItem: ListItem.ExternalAccountItem,
         val inputType: AccountInputType,
         override val selected: Boolean,
@@ -73,7 +73,7 @@ sealed class DropdownItem(
             get() = tradeItem.currency.nameResId
     }
 
-    data class InputCurrencyDropdown(
+    data class InputCurrencyItem(
         val currency: CurrencyEnum,
         val currencyDescription: String,
         val drawableResource: Int,

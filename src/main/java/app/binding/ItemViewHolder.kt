@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickActionListener
 import app.clicks2.ClickDispatcher
 import app.databinding.TwoLineLabelDecorBinding
-import app.logging.LoggerProvider
+import mu.KLogging
 import app.trade.TradeCurrencySelector
 import app.ui.util.setTextColorFromAttr
 import com.elverex.mobile.R
@@ -16,7 +16,7 @@ import com.elverex.rogue.common.model.BankAccountStatus
  */
 sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
     open fun bind(
         item: DropdownItem?,
@@ -76,7 +76,7 @@ sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.resizeDrawable()
             // Unselected accounts get the transparent check, so the label lines up with selected
             // rows.
-            binding.setIconRes(if (item.isSelected()) R.drawable.ic_check else R.drawable.ic_check_transparent)
+            binding.setIconRes(if (item.selected) R.drawable.ic_check else R.drawable.ic_check_transparent)
             binding.setEndLabel(item.tradeItem.acctName)
             binding.setTitle(item.tradeItem.acctNumber)
             binding.setOnClickListener(

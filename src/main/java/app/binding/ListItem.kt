@@ -15,14 +15,14 @@ sealed class ListItem {
      * Crypto is the only subtype that is Parcelable.
      */
     @Parcelize
-    data class Crypto(
+    data class CryptoItem(
         val currency: CurrencyEnum,
         val currencyName: String,
         val amount: BigDecimal,
         val amountToUsd: String
     ) : ListItem(), Parcelable
 
-    data class ExternalAccount(
+    data class ExternalAccountItem(
         val currency: CurrencyEnum,
         val amount: BigDecimal,
         val amountToUsd: BigDecimal,
@@ -35,9 +35,9 @@ sealed class ListItem {
     /**
      * Header, Info and Link hold only an Int title and appear only in the SOURCE list.
      */
-    data class Header(val title: Int) : ListItem()
+    data class HeaderItem(val title: Int) : ListItem()
 
-    data class Info(val title: Int) : ListItem()
+    data class InfoItem(val title: Int) : ListItem()
 
-    data class Link(val title: Int) : ListItem()
+    data class LinkItem(val title: Int) : ListItem()
 }

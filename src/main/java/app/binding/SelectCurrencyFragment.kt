@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CurrencySelectorBinding
 import app.di.BottomSheetFragment
-import app.logging.LoggerProvider
+import mu.KLogging
 import app.support2.formatNumberDefaults
 import com.elverex.rogue.common.model.CurrencyEnum
 
@@ -27,7 +27,7 @@ class SelectCurrencyFragment(
     private var selectedAccountId: String?
 ) : BottomSheetFragment() {
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
     private lateinit var selectAccountAdapter: DropdownAdapter
 
@@ -35,7 +35,7 @@ class SelectCurrencyFragment(
         fun onCancel()
         fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum)
         fun onCryptoSelected(currencyEnum: CurrencyEnum)
-        fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccount)
+        fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccountItem)
     }
 
     override fun onCreateView(
@@ -81,26 +81,26 @@ class SelectCurrencyFragment(
                 // over ListItem, so a new subclass needs a row type here.
                 AccountInputType.SOURCE -> items.map { listItem ->
                     when (listItem) {
-                        is ListItem.Crypto -> buildCryptoRow(listItem)
-                        is ListItem.ExternalAccount -> DropdownItem.ExternalAccountItem(
+                        is ListItem.CryptoItem -> buildCryptoRow(listItem)
+                        is ListItem.ExternalAccountItem -> DropdownItem.ExternalAccountItem(
                             listItem,
                             inputType,
-                            isSelected = listItem.acctId == selectedAccountId
+                            selected = listItem.acctId == selectedAccountId
                         )
-                        is ListItem.Header -> DropdownItem.HeaderItem(listItem, inputType)
-                        is ListItem.Info -> DropdownItem.InfoItem(listItem, inputType)
-                        is ListItem.Link -> DropdownItem.LinkItem(listItem, inputType)
+                        is ListItem.HeaderItem -> DropdownItem.HeaderItem(listItem, inputType)
+                        is ListItem.InfoItem -> DropdownItem.InfoItem(listItem, inputType)
+                        is ListItem.LinkItem -> DropdownItem.LinkItem(listItem, inputType)
                     }
                 }
                 // TARGET and TRANSFER show only crypto rows. Headers, info, links and bank
                 // accounts in items are dropped.
                 AccountInputType.TARGET -> {
-                    val cryptoItems = items.filterIsInstance<ListItem.Crypto>()
-                    cryptoItems.map { item: ListItem.Crypto -> buildCryptoRow(item) }
+                    val cryptoItems = items.filterIsInstance<ListItem.CryptoItem>()
+                    cryptoItems.map { item: ListItem.CryptoItem -> buildCryptoRow(item) }
                 }
                 AccountInputType.TRANSFER -> {
-                    val cryptoItems = items.filterIsInstance<ListItem.Crypto>()
-                    cryptoItems.map { item: ListItem.Crypto -> buildCryptoRow(item) }
+                    val cryptoItems = items.filterIsInstance<ListItem.CryptoItem>()
+                    cryptoItems.map { item: ListItem.CryptoItem -> buildCryptoRow(item) }
                 }
             }
         selectAccountAdapter.submitList(submittedList)
@@ -111,7 +111,7 @@ class SelectCurrencyFragment(
      * Shared by SOURCE, TARGET and TRANSFER. The amount is formatted here, while the USD text is
      * passed through unchanged.
      */
-    private fun buildCryptoRow(item: ListItem.Crypto): DropdownItem.CryptoItem {
+    private fun buildCryptoRow(item: ListItem.CryptoItem): DropdownItem.CryptoItem {
         return DropdownItem.CryptoItem(
             item,
             getString(item.currency.nameResId),
@@ -119,7 +119,7 @@ class SelectCurrencyFragment(
             item.amountToUsd,
             item.currency.drawableResource,
             this@SelectCurrencyFragment.inputType,
-            isSelected = item.currency.code == selectedCurrency?.code
+            selected = item.currency.code == selectedCurrency?.code
         )
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui.util.ViewExtensionsKt;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewBinder {
 
@@ -17,7 +17,7 @@ public final class TextViewBinder {
                                  int addressLabelColor,
                                  TextView value) {
         // label is only checked for null here; its text and colour are never changed.
-        f_2.d(label, addressLabel);
+        Intrinsics.checkNotNullExpressionValue(label, addressLabel);
         ViewExtensionsKt.setTextColorFromAttr(value, addressLabelColor);
     }
 }

@@ -11,11 +11,11 @@ interface CustomerChecklistApi {
     @GET("/api/v2/customers/{customerId}/dashboard/customer_checklist")
     suspend fun getCustomerChecklist(
         @Path("customerId") customerId: String,
-    ): CustomerChecklistDto?
+    ): CustomerChecklistDto
 
     @POST("/api/v2/customers/{customerId}/dashboard/customer_checklist")
     suspend fun submitCustomerChecklist(
         @Path("customerId") customerId: String,
         @Query("skipped_funding") skippedFunding: Boolean
-    ): CustomerChecklistDto?
+    ): CustomerChecklistDto
 }

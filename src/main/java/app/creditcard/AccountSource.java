@@ -1,8 +1,9 @@
 package app.creditcard;
 
+import kotlin.coroutines.Continuation;
+
 import app.autopay.AutoPayConfiguration;
 
-import zi.Continuation;
 
 /**
  * Fetches the account; the continuation accepts an AutoPayConfiguration and the return is untyped.

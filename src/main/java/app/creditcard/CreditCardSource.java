@@ -1,8 +1,9 @@
 package app.creditcard;
 
+import kotlin.coroutines.Continuation;
+
 import com.elverex.rogue.creditCard.model.CreditCardAccount;
 
-import zi.Continuation;
 
 /**
  * Fetches the credit card; the continuation accepts a CreditCardAccount and the return is untyped.

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -17,12 +18,12 @@ public class AcceptButtonBinding extends ProgressButtonBinding {
         sViewsWithIds.put(R.id.btn_accept, 4);
     }
 
-    public AcceptButtonBinding(v1.e_2 bindingComponent, View root) {
+    public AcceptButtonBinding(DataBindingComponent bindingComponent, View root) {
         // bindings[4] is the highest index read below, so the count 5 must stay above it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AcceptButtonBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private AcceptButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.elverex.rogue.common.view.ProgressButton) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -35,19 +36,19 @@ public class AcceptButtonBinding extends ProgressButtonBinding {
         this.hintView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // j() leaves only 0x2 set, inside mask 0x3, so the first pass writes all three texts.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +57,7 @@ public class AcceptButtonBinding extends ProgressButtonBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any id but 113 returns false and leaves mButtonState untouched.
         if (113 == variableId) {
@@ -74,17 +75,17 @@ public class AcceptButtonBinding extends ProgressButtonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(113);
-        q();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a bit set by a concurrent setter survives to the
         // next pass.
         long dirtyFlags = 0;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewExtensionsKt;
 import app.ui2.InterestAccountData;
 import com.elverex.mobile.R;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 0x1 is the click listener, 0x2 the item and 0x4 rebinds everything. Every mask in
@@ -31,7 +31,7 @@ public class AccountBalanceBinding2 extends ClickableCardsBinding {
     public long dirtyFlags = -1;
 
     public AccountBalanceBinding2(
-            @NonNull final e_2 bindingComponent, @NonNull final View root)
+            @NonNull final DataBindingComponent bindingComponent, @NonNull final View root)
     {
         // Thirteen slots. Indices 7 to 12 are located through sViewsWithIds and the rest through
         // the layout's binding tags.
@@ -39,7 +39,7 @@ public class AccountBalanceBinding2 extends ClickableCardsBinding {
     }
 
     private AccountBalanceBinding2(
-            final e_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings)
     {
@@ -174,9 +174,9 @@ public class AccountBalanceBinding2 extends ClickableCardsBinding {
         // With a null item the three strings stay null and are still passed on, so the previously
         // shown values are cleared.
         if (data1Flag != 0L) {
-            d_2.b(this.titleView, AccountBalance);
-            d_2.b(this.firstLabel, TotalInterestPaid);
-            d_2.b(this.secondLabel, AccruedInterest);
+            TextViewBindingAdapter.setText(this.titleView, AccountBalance);
+            TextViewBindingAdapter.setText(this.firstLabel, TotalInterestPaid);
+            TextViewBindingAdapter.setText(this.secondLabel, AccruedInterest);
         }
         // The same listener, null included, goes to all three cards.
         if (listener != 0L) {

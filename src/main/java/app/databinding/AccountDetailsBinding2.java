@@ -7,8 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.data.AccountDetails;
 
@@ -43,14 +45,14 @@ public class AccountDetailsBinding2 extends AccountDetailsBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public AccountDetailsBinding2( v1.e_2 bindingComponent, View root ) {
+	public AccountDetailsBinding2( DataBindingComponent bindingComponent, View root ) {
 
 		// There are 16 slots, indexes 0 to 15, and the root sits at 0.
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 16, null, viewIndexes ) );
 	}
 
-	private AccountDetailsBinding2( v1.e_2 bindingComponent, View root, Object[] bindings ) {
+	private AccountDetailsBinding2( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 
 		super( bindingComponent, root, 0
 				, (ImageView) bindings[ 1 ]
@@ -134,13 +136,13 @@ public class AccountDetailsBinding2 extends AccountDetailsBinding {
 		}
 		if ( flags_0 != 0 ) {
 
-			w1.d_2.b( this.label1, accruedInterestText );
-			w1.d_2.b( this.label2, accruedInterestTextLocate );
+			TextViewBindingAdapter.setText( this.label1, accruedInterestText );
+			TextViewBindingAdapter.setText( this.label2, accruedInterestTextLocate );
 			app.ui.util.ViewExtensionsKt.setVisibleIf( this.row2, displayInterestDetails );
-			w1.d_2.b( this.value1, availableBalanceText );
-			w1.d_2.b( this.value2, totalBalanceTextLocate );
-			w1.d_2.b( this.value3, totalInterestPaidText );
-			w1.d_2.b( this.value4, totalInterestPaidTextLocate );
+			TextViewBindingAdapter.setText( this.value1, availableBalanceText );
+			TextViewBindingAdapter.setText( this.value2, totalBalanceTextLocate );
+			TextViewBindingAdapter.setText( this.value3, totalInterestPaidText );
+			TextViewBindingAdapter.setText( this.value4, totalInterestPaidTextLocate );
 		}
 	}
 

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,9 +29,9 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
     INCLUDES = new ViewDataBinding.e_2(6);
     INCLUDES.a(1, new String[] {"widget_account_details_transactions"}, new int[] {2}, new int[] {R.layout.widget_account_details_transactions});
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.account_details_swipe_refresh_layout, 3);
-    VIEW_IDS.put(R.ViewIds.nested_scroll_view, 4);
-    VIEW_IDS.put(R.ViewIds.account_details_list, 5);
+    VIEW_IDS.put(R.id.account_details_swipe_refresh_layout, 3);
+    VIEW_IDS.put(R.id.nested_scroll_view, 4);
+    VIEW_IDS.put(R.id.account_details_list, 5);
   }
 
   /**
@@ -38,24 +40,24 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
    */
   public long dirtyFlags = -1L;
 
-  public AccountDetailsBinding3(v1.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+  public AccountDetailsBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
-  private AccountDetailsBinding3(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private AccountDetailsBinding3(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // The 2 is the local field count. Field 0 is the loading LiveData and field 1 is emptyState,
     // as routed in n().
     super(_bindingComponent, _root, 2 , (RecyclerView) _bindings[5], (SwipeRefreshLayout) _bindings[3], (NestedScrollView) _bindings[4], (ListBinding2) _bindings[2]);
     ((LinearLayout) _bindings[0]).setTag(null);
     ((ConstraintLayout) _bindings[1]).setTag(null);
     if (this.emptyState != null) {
-      this.emptyState.k = this;
+      setContainedBinding(this.emptyState);
     }
-    _root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -96,33 +98,33 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
       this.emptyState.setClickListener(clickHandler);
     }
     // The include gets f() on every pass.
-    emptyState.f();
+    emptyState.executePendingBindings();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (emptyState.h()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 16;
     }
-    emptyState.j();
-    q();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTransactionsLoading((LiveData<Boolean>) object, fieldId);
@@ -155,7 +157,7 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
     return false;
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch(variableId) {
       case 19 :
         setClickHandler((View.OnClickListener) variable);
@@ -168,9 +170,9 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
   }
 
   @Override
-  public void t(c2.o_2 lifecycleOwner) {
-    super.t(lifecycleOwner);
-    emptyState.t(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -179,8 +181,8 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
     synchronized(this) {
       dirtyFlags |= 0x4;
     }
-    b(19);
-    q();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
   @Override
   public void setViewModel(AccountDetailViewModel viewModel) {
@@ -189,7 +191,7 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
     synchronized(this) {
       dirtyFlags |= 0x8;
     }
-    b(116);
-    q();
+    notifyPropertyChanged(116);
+    requestRebind();
   }
 }

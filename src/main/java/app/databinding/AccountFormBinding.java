@@ -1,90 +1,131 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.elverex.mobile.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for the account entry form. Every view field is final and is set once, in the
- * constructor.
+ * Base binding for the sign-up form (fragment_register; SignUpBinding). Every view field is final
+ * and is set once, in the constructor, in SignUpBinding's argument order.
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
 
   public static final int NONE;
 
-  public final TextInputEditText accountInput;
-
-  public final MaterialCheckBox checkboxOne;
-
-  public final TextView checkboxLabel;
-
-  public final MaterialCheckBox checkboxTwo;
-
-  public final ContainerTextDataBinding containerBinding;
-
-  public final TextInputEditText confirmInput;
-
-  public final TextView footerText;
-
-  public final MotionLayout motionLayout;
-
-  public final TextInputEditText nameInput;
-
-  public final TextInputLayout nameLayout;
-
-  public final TextInputEditText numberInput;
-
-  public final TextInputLayout numberLayout;
-
-  public final TextInputEditText routingInput;
-
-  public final TextInputLayout routingLayout;
+  public final TextView cancelButton;
 
   public final Button submitButton;
 
-  public final TextView title;
+  public final TextInputEditText emailInput;
+
+  public final TextInputLayout emailLayout;
+
+  public final MotionLayout formMotionLayout;
+
+  public final TextInputEditText lastNameInput;
+
+  public final TextInputLayout lastNameLayout;
+
+  public final ContainerTextDataBinding regulatoryBanner;
+
+  public final TextInputEditText firstNameInput;
+
+  public final TextInputLayout firstNameLayout;
+
+  public final TextView passwordConditionsText;
+
+  public final TextInputEditText passwordInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public final TextInputEditText referralCodeInput;
+
+  public final TextInputLayout referralLayout;
+
+  public final MaterialCheckBox consentCheckbox;
+
+  public final TextView disclaimerText;
+
+  public final MaterialCheckBox tacCheckbox;
+
+  public final TextView termsText;
 
   static {
     NONE = 0;
   }
 
   /**
-   * Field names differ from parameter names, so this mapping is the only link between them.
-   * numberInput holds accountNumberInput, accountInput holds confirmAccountNumberInput, and
-   * confirmInput holds repeatInput. The hint view and the confirm and repeat layouts are not kept.
+   * Arguments follow SignUpBinding's call: already-have-account link, continue button, e-mail,
+   * motion layout, last name, regulatory banner, first name, password conditions, password,
+   * referral code, SMS consent check box and text, terms check box and text.
    */
   public AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, Button cta, TextInputEditText nameInput, TextInputLayout nameInputLayout,
-      MotionLayout motionLayout, TextInputEditText accountNumberInput,
-      TextInputLayout accountNumberInputLayout, ContainerTextDataBinding containerTextLayout,
-      TextInputEditText routingNumberInput, TextInputLayout routingNumberInputLayout, TextView hint,
-      TextInputEditText confirmAccountNumberInput,
-      TextInputLayout confirmAccountNumberInputLayout, TextInputEditText repeatInput,
-      TextInputLayout repeatInputLayout, MaterialCheckBox checkboxOne,
-      TextView checkboxLabel, MaterialCheckBox checkboxTwo, TextView comment) {
+      TextView alreadyHaveAccount, Button continueButton, TextInputEditText emailInput,
+      TextInputLayout emailLayout, MotionLayout formMotionLayout, TextInputEditText lastNameInput,
+      TextInputLayout lastNameLayout, ContainerTextDataBinding regulatoryBanner,
+      TextInputEditText firstNameInput, TextInputLayout firstNameLayout, TextView passwordConditions,
+      TextInputEditText passwordInput, TextInputLayout passwordLayout,
+      TextInputEditText referralCodeInput, TextInputLayout referralLayout,
+      MaterialCheckBox smsPolicyCheckbox, TextView smsPolicyText, MaterialCheckBox tacCheckbox,
+      TextView termsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.submitButton = cta;
-    this.nameInput = nameInput;
-    this.nameLayout = nameInputLayout;
-    this.motionLayout = motionLayout;
-    this.numberInput = accountNumberInput;
-    this.numberLayout = accountNumberInputLayout;
-    this.containerBinding = containerTextLayout;
-    this.routingInput = routingNumberInput;
-    this.routingLayout = routingNumberInputLayout;
-    this.accountInput = confirmAccountNumberInput;
-    this.confirmInput = repeatInput;
-    this.checkboxOne = checkboxOne;
-    this.checkboxLabel = checkboxLabel;
-    this.checkboxTwo = checkboxTwo;
-    this.footerText = comment;
+    this.cancelButton = alreadyHaveAccount;
+    this.submitButton = continueButton;
+    this.emailInput = emailInput;
+    this.emailLayout = emailLayout;
+    this.formMotionLayout = formMotionLayout;
+    this.lastNameInput = lastNameInput;
+    this.lastNameLayout = lastNameLayout;
+    this.regulatoryBanner = regulatoryBanner;
+    this.firstNameInput = firstNameInput;
+    this.firstNameLayout = firstNameLayout;
+    this.passwordConditionsText = passwordConditions;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+    this.referralCodeInput = referralCodeInput;
+    this.referralLayout = referralLayout;
+    this.consentCheckbox = smsPolicyCheckbox;
+    this.disclaimerText = smsPolicyText;
+    this.tacCheckbox = tacCheckbox;
+    this.termsText = termsText;
+  }
+
+  // The names the register screen's Kotlin code reads the same views by.
+  public TextInputEditText getFirstNameField() {
+    return firstNameInput;
+  }
+
+  public TextInputEditText getLastNameField() {
+    return lastNameInput;
+  }
+
+  public TextInputEditText getEmailField() {
+    return emailInput;
+  }
+
+  public TextInputEditText getPasswordEt() {
+    return passwordInput;
+  }
+
+  public TextInputEditText getReferralEt() {
+    return referralCodeInput;
+  }
+
+  public ContainerTextDataBinding getBanner() {
+    return regulatoryBanner;
+  }
+
+  public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (AccountFormBinding) inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, null);
   }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -19,31 +20,31 @@ public class AccountTransferBinding extends TwoLineBinding {
         sViewsWithIds.put(R.id.source_account, 2);
     }
 
-    public AccountTransferBinding(v1.e_2 bindingComponent, View root) {
+    public AccountTransferBinding(DataBindingComponent bindingComponent, View root) {
         // bindings[2] is the highest index read below, so the count 3 must stay above it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AccountTransferBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private AccountTransferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,19 +53,19 @@ public class AccountTransferBinding extends TwoLineBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Clearing under the lock is the whole pass. Nothing is read from the flags before they
         // are zeroed.
         synchronized(this) {

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.util.ViewExtensionsKt;
 import g0.f_2;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Binds the action-buttons layout. Dirty bits: 1 tintColor, 2 buttonLabel, 4 subtitle, 8 iconRes,
@@ -36,16 +36,16 @@ public class ActionButtonsBinding extends FabActionBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.separator, 5);
+        viewIdMap.put(R.id.separator, 5);
     }
 
-    public ActionButtonsBinding(e_2 component,
+    public ActionButtonsBinding(DataBindingComponent component,
                                 View root) {
         // Six slots, 0 to 5. Slot 0 is the root ConstraintLayout.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
     }
 
-    private ActionButtonsBinding(e_2 component, View root, Object[] bindings) {
+    private ActionButtonsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot order: 1 heroImage, 2 titleTv, 3 actionButton, 4 fabAction, 5 separator. Changing
         // the layout shifts these indexes.
         super(component, root, 0, (FloatingActionButton) bindings[4], (Button) bindings[3], (View) bindings[5], (ImageView) bindings[1], (TextView) bindings[2]);
@@ -54,7 +54,7 @@ public class ActionButtonsBinding extends FabActionBinding {
         this.actionButton.setTag(null);
         this.heroImage.setTag(null);
         this.titleTv.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class ActionButtonsBinding extends FabActionBinding {
             fabAction.setContentDescription(fabAction.getContext().getString(tintColorR));
         }
         if (j2 != 0) {
-            d_2.b(this.actionButton, buttonLabel);
+            TextViewBindingAdapter.setText(this.actionButton, buttonLabel);
         }
         if (j6 != 0) {
             // Both calls run on every iconRes change. setImageResource runs second, so its result
@@ -103,7 +103,7 @@ public class ActionButtonsBinding extends FabActionBinding {
             this.heroImage.setImageResource(iconResR);
         }
         if (j5 != 0) {
-            d_2.b(this.titleTv, subtitle);
+            TextViewBindingAdapter.setText(this.titleTv, subtitle);
         }
     }
 

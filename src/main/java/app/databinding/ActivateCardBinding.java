@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.onboarding.presentation.customView.OTPView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import v1.DataBindingComponent;
 
 /**
  * Card activation OTP screen. All views are reached by id and there are no variables, so binding

@@ -80,31 +80,31 @@ public class AddBankAccountBinding2 extends AddBankAccountBinding {
 
         // The root is tagged with this binding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier bits are dropped. 2 is the only bit
             // this class sets.
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -12,7 +13,6 @@ import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.withdraw.viewmodel.AddNewCryptoAddressViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import v1.DataBindingComponent;
 
 /**
  * Binding for the add crypto address form. Its only view, root aside, is a scroll view containing

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
 /**
@@ -26,14 +27,14 @@ public class AddressBinding2 extends IconBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AddressBinding2(v1.e_2 bindingComponent,
+    public AddressBinding2(DataBindingComponent bindingComponent,
             @NonNull View root) {
         // A size of 2 covers slot 0 for the root plus the single id in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null,
                 viewIdMap));
     }
 
-    private AddressBinding2(v1.e_2 bindingComponent,
+    private AddressBinding2(DataBindingComponent bindingComponent,
             @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -43,19 +44,19 @@ public class AddressBinding2 extends IconBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public class AddressBinding2 extends IconBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

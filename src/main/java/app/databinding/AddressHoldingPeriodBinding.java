@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
-import v1.DataBindingComponent;
 
 /**
  * A static layout of four id-mapped views; nothing is observed or bound.

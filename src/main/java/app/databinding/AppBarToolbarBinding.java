@@ -28,7 +28,7 @@ public class AppBarToolbarBinding extends ToolbarBinding {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
+        this.appBar.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }

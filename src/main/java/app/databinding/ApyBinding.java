@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
-import v1.DataBindingComponent;
 
 /**
  * APY row binding whose only bound value is the click listener on subtitleView.

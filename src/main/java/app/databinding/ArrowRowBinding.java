@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
 
@@ -39,13 +41,13 @@ public class ArrowRowBinding extends HeaderRowBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ArrowRowBinding(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public ArrowRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 5 must equal the highest slot index plus one, or mapBindings cannot place
         // slot 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private ArrowRowBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ArrowRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is for the included header, which onFieldChange sees as local field
         // 0.
         super(bindingComponent, root, 1
@@ -59,7 +61,7 @@ public class ArrowRowBinding extends HeaderRowBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         // Stores this binding on the root so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
@@ -118,7 +120,7 @@ public class ArrowRowBinding extends HeaderRowBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -19,13 +20,13 @@ public class AstronautBannerBinding extends ItemActionBinding {
         sViewsWithIds.put(R.id.astronaut_iv, 6);
     }
 
-    public AstronautBannerBinding(v1.e_2 bindingComponent, View root) {
+    public AstronautBannerBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads up to bindings[6], so the count 7 must stay above every index in
         // sViewsWithIds and in the casts below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AstronautBannerBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private AstronautBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. bindings[0] is the
         // root layout and goes to no field.
         super(bindingComponent, root, 0
@@ -44,19 +45,19 @@ public class AstronautBannerBinding extends ItemActionBinding {
         root.setTag(R.id.dataBinding, this);
         // j() replaces the all-ones start value with 0x2, which mask 0x3 in e() includes, so the
         // first pass wires all four views.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,7 @@ public class AstronautBannerBinding extends ItemActionBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any id other than 19 returns false and leaves mClickListener as it was. 19 is the same
         // id passed to b() in setClickListener.
@@ -84,17 +85,17 @@ public class AstronautBannerBinding extends ItemActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a bit set by a setter during this pass is kept for
         // the next pass.
         long dirtyFlags = 0;

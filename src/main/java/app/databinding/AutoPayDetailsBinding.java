@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -41,12 +42,12 @@ public class AutoPayDetailsBinding extends ListItemBinding {
     }
     public long mDirtyFlags;
 
-    public AutoPayDetailsBinding(v1.e_2 bindingComponent, View root) {
+    public AutoPayDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots are the thirteen views with ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private AutoPayDetailsBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private AutoPayDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
@@ -67,19 +68,19 @@ public class AutoPayDetailsBinding extends ListItemBinding {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,18 +90,18 @@ public class AutoPayDetailsBinding extends ListItemBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -28,7 +30,7 @@ public abstract class AutopayScheduledPaymentsItemBinding extends ViewDataBindin
    */
   public static AutopayScheduledPaymentsItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                             boolean attachToParent) {
-    v1.d_2 defaults = v1.f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     return (AutopayScheduledPaymentsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_setup_autopay_scheduled_payments, parent, attachToParent, null);
   }
 }

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -45,11 +47,11 @@ public class BankAccountsBinding2 extends CustomerBinding {
         VIEW_IDS.put(R.id.not_this_account, 7);
     }
 
-    public BankAccountsBinding2(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public BankAccountsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private BankAccountsBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private BankAccountsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: decideActions (slot 4) is field 0 and buttonBarView (slot 3) is
         // field 1.
         super(bindingComponent, root, 2
@@ -65,11 +67,11 @@ public class BankAccountsBinding2 extends CustomerBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding buttonBarView = this.buttonBarView;
         if (buttonBarView != null) {
-            buttonBarView.k = this;
+            setContainedBinding(buttonBarView);
         }
         ViewDataBinding decideActions = this.decideActions;
         if (decideActions != null) {
-            decideActions.k = this;
+            setContainedBinding(decideActions);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -135,7 +137,7 @@ public class BankAccountsBinding2 extends CustomerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
         buttonBarView.setLifecycleOwner(lifecycleOwner);

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 /**
@@ -29,11 +31,11 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
 
     public long dirtyFlags = -1;
 
-    public BankAccountsBinding3(v1.e_2 bindingComponent, View root) {
+    public BankAccountsBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
-    private BankAccountsBinding3(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private BankAccountsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one per included state layout, numbered as
         // in onFieldChange.
         super(bindingComponent, root, 4, (ViewFlipper) bindings[1], (ContentBankAccountsBinding) bindings[5],
@@ -41,17 +43,17 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
                 (ShimmerFragmentBankAccountsBinding) bindings[2]);
         this.flipper.setTag(null);
         if (contentStateLayout != null) {
-            contentStateLayout.mContainingBinding = this;
+            setContainedBinding(contentStateLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (emptyStateLayout != null) {
-            emptyStateLayout.mContainingBinding = this;
+            setContainedBinding(emptyStateLayout);
         }
         if (frozenStateLayout != null) {
-            frozenStateLayout.mContainingBinding = this;
+            setContainedBinding(frozenStateLayout);
         }
         if (loadingStateLayout != null) {
-            loadingStateLayout.mContainingBinding = this;
+            setContainedBinding(loadingStateLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -188,7 +190,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingStateLayout.setLifecycleOwner(lifecycleOwner);
         frozenStateLayout.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -37,14 +40,14 @@ public class BankLinkBinding extends ListFabBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public BankLinkBinding( v1.e_2 bindingComponent, View root ) {
+	public BankLinkBinding( DataBindingComponent bindingComponent, View root ) {
 
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 4, null, viewIndexes ) );
 	}
 
 	private BankLinkBinding(
-			v1.e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings ) {
 
@@ -88,7 +91,7 @@ public class BankLinkBinding extends ListFabBinding {
 			java.lang.String emptyTextResourcesGetStringEmptyTextDefTitle =
 					(emptyTextResources.getString( R.string.bank_link_details, titleValue ));
 			bankLinkDetail =
-					m1.b_2.a( emptyTextResourcesGetStringEmptyTextDefTitle, 0 );
+					HtmlCompat.fromHtml( emptyTextResourcesGetStringEmptyTextDefTitle, 0 );
 		}
 		if ( flags_0 != 0 ) {
 
@@ -96,7 +99,7 @@ public class BankLinkBinding extends ListFabBinding {
 		}
 		if ( flags_1 != 0 ) {
 
-			w1.d_2.b( this.emptyText, bankLinkDetail );
+			TextViewBindingAdapter.setText( this.emptyText, bankLinkDetail );
 		}
 	}
 

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -35,14 +37,14 @@ public class BannerBinding extends ProgressCardBinding2 {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public BannerBinding( v1.e_2 bindingComponent, View root ) {
+	public BannerBinding( DataBindingComponent bindingComponent, View root ) {
 
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 4, null, viewIndexes ) );
 	}
 
 	private BannerBinding(
-			v1.e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings ) {
 
@@ -83,7 +85,7 @@ public class BannerBinding extends ProgressCardBinding2 {
 		}
 		if ( flags_0 != 0 ) {
 
-			w1.d_2.b( this.labelView, labelValue );
+			TextViewBindingAdapter.setText( this.labelView, labelValue );
 		}
 		if ( flags_1 != 0 ) {
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -13,7 +14,6 @@ import app.ui.util.ViewExtensionsKt;
 import com.appboy.R;
 import com.elverex.rogue.common.data.viewbinding.dashboard.BannerWidget;
 import h8.ClickHandler;
-import v1.DataBindingComponent;
 
 /**
  * Binds a BannerWidget to the banner layout. Taps on the icon image are forwarded to the widget's

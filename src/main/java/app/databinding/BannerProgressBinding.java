@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import v1.DataBindingComponent;
 
 /**
  * Wraps a single progress indicator, with no variables or observed fields.

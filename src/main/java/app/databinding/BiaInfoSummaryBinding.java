@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the active crypto account count in titleView. It has three slots: root 0, title 1 and
@@ -14,10 +16,10 @@ public class BiaInfoSummaryBinding extends app.databinding.BiaInfoBinding {
         sViewsWithIds.put(com.elverex.mobile.R.id.coin_layout, 2);
     }
 
-    public BiaInfoSummaryBinding(v1.e_2 bindingComponent, View root) {
+    public BiaInfoSummaryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private BiaInfoSummaryBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private BiaInfoSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
@@ -98,7 +100,7 @@ public class BiaInfoSummaryBinding extends app.databinding.BiaInfoBinding {
             ActiveCryptoAccountsFormatted = titleView.getResources().getQuantityString(com.elverex.mobile.R.plurals.active_crypto_balances, biaInfoActiveBIAAccounts, biaInfoActiveBIAAccounts);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            w1.d_2.b(this.titleView, ActiveCryptoAccountsFormatted);
+            TextViewBindingAdapter.setText(this.titleView, ActiveCryptoAccountsFormatted);
         }
     }
     // dirty flag

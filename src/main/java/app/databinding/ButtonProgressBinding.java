@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -25,7 +26,7 @@ public class ButtonProgressBinding extends MotionProgressBinding {
 
     public long dirtyFlags = -1L;
 
-    public ButtonProgressBinding(v1.e_2 bindingComponent,
+    public ButtonProgressBinding(DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Four slots: 0 is the root MotionLayout, and button, progressBar and text are 1 to 3 as
         // numbered in viewIdMap.
@@ -33,7 +34,7 @@ public class ButtonProgressBinding extends MotionProgressBinding {
                 viewIdMap));
     }
 
-    private ButtonProgressBinding(v1.e_2 bindingComponent,
+    private ButtonProgressBinding(DataBindingComponent bindingComponent,
             @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The root goes second.
         super(bindingComponent, root, 0
@@ -47,19 +48,19 @@ public class ButtonProgressBinding extends MotionProgressBinding {
 
         motionLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public class ButtonProgressBinding extends MotionProgressBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
-import v1.e_2;
 
 /**
  * Binding for a card layout with no variables. Only the root carries an expression tag, and the
@@ -26,12 +26,12 @@ public class CardInfoBinding extends IconTextBinding2 {
     sViewsWithIds.put(R.id.learn_more, 5);
   }
 
-  public CardInfoBinding(e_2 bindingComponent, View root) {
+  public CardInfoBinding(DataBindingComponent bindingComponent, View root) {
     // 6 covers slots 0 to 5.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CardInfoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[4]

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.onboarding.presentation.customView.OTPView;
 
-import v1.DataBindingComponent;
 
 /**
  * Email OTP check screen. There are no variables, so binding only clears the flag.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -21,12 +22,12 @@ public class ChooseProductBindingImpl extends ChooseProductItemBinding2  {
 
     public long mDirtyFlags;
 
-    public ChooseProductBindingImpl(v1.e_2 bindingComponent, View root) {
+    public ChooseProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the slot count: the root at 0, the icon at 1, the title at 2, the subtitle at 3 and
         // the button at 4.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private ChooseProductBindingImpl(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
@@ -35,11 +36,11 @@ public class ChooseProductBindingImpl extends ChooseProductItemBinding2  {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A setItem() that lands during the
@@ -69,27 +70,27 @@ public class ChooseProductBindingImpl extends ChooseProductItemBinding2  {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean u(int interfaceId, Object data) {
+    public boolean setVariable(int interfaceId, Object data) {
         // Only variable id 52 is accepted. Any other id returns false and leaves the flags alone.
         if (52 != interfaceId) {
             return false;
@@ -105,8 +106,8 @@ public class ChooseProductBindingImpl extends ChooseProductItemBinding2  {
             // OR keeps bit 2, so an item set before the first bind still gets the full bind.
             this.mDirtyFlags |= 1L;
         }
-        b(52);
-        q();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
 }

@@ -3,14 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 import app.ui.util.ViewExtensionsKt;
 
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Two-line row with start and end icons and labels, a header separator and a clickable root.
@@ -36,10 +37,10 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
    */
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public ContainerBinding2(e_2 bindingComponent, View root) {
+  public ContainerBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ContainerBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private ContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the header binding, as field 0.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[6]
@@ -199,7 +200,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     header.setLifecycleOwner(lifecycleOwner);
   }
@@ -268,13 +269,13 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     // string.
     if ((dirtyFlags & 0x280L) != 0) {
 
-      d_2.b(this.endTitleView, endTitle);
+      TextViewBindingAdapter.setText(this.endTitleView, endTitle);
       ViewExtensionsKt.setVisibleIfNotNullText(this.endTitleView, endTitle);
     }
     // 0x240 is title plus full.
     if ((dirtyFlags & 0x240L) != 0) {
 
-      d_2.b(this.endLabelView, endLabel);
+      TextViewBindingAdapter.setText(this.endLabelView, endLabel);
       ViewExtensionsKt.setVisibleIfNotNullText(this.endLabelView, endLabel);
     }
     // 0x300 is clickListener plus full. A null listener is passed through as is.
@@ -294,13 +295,13 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     // 0x204 is subtitle plus full.
     if ((dirtyFlags & 0x204L) != 0) {
 
-      d_2.b(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
       ViewExtensionsKt.setVisibleIfNotNullText(this.subtitleView, subtitleText);
     }
     // 0x208 is endLabel plus full.
     if ((dirtyFlags & 0x208L) != 0) {
 
-      d_2.b(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     // The header runs on every pass, after this binding's views are set.
     executeBindingsOn(header);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -27,21 +28,21 @@ public class CreditCardBinding2 extends BaseActionBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CreditCardBinding2(v1.e_2 bindingComponent, View root) {
+  public CreditCardBinding2(DataBindingComponent bindingComponent, View root) {
     // Fourteen slots: 0 is the root, 1 and 2 are the tagged views, and 3–13 come from VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 14, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
   }
 
-  private CreditCardBinding2(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private CreditCardBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0 , (TextView) _bindings[11], (ImageView) _bindings[13], (TextView) _bindings[5], (ImageView) _bindings[1], (TextView) _bindings[6], (TextView) _bindings[4], (TextView) _bindings[9], (ImageView) _bindings[2], (TextView) _bindings[10], (TextView) _bindings[8], (TextView) _bindings[7], (TextView) _bindings[3], (Guideline) _bindings[12]);
     this.iconView.setTag(null);
     this.statusIcon.setTag(null);
     ((ConstraintLayout) _bindings[0]).setTag(null);
-    _root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -58,7 +59,7 @@ public class CreditCardBinding2 extends BaseActionBinding {
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,19 +69,19 @@ public class CreditCardBinding2 extends BaseActionBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // 19 is the click handler id; other ids return false.
     switch(variableId) {
       case 19 :
@@ -96,21 +97,21 @@ public class CreditCardBinding2 extends BaseActionBinding {
     synchronized(this) {
       dirtyFlags |= 0x1;
     }
-    b(19);
-    q();
+    notifyPropertyChanged(19);
+    requestRebind();
   }
 
   static {
-    VIEW_IDS.put(R.ViewIds.credit_card_label, 3);
-    VIEW_IDS.put(R.ViewIds.cc_payment_due_tv, 4);
-    VIEW_IDS.put(R.ViewIds.cc_current_balance_label_tv, 5);
-    VIEW_IDS.put(R.ViewIds.cc_current_balance_tv, 6);
-    VIEW_IDS.put(R.ViewIds.cc_statement_balance_tv, 7);
-    VIEW_IDS.put(R.ViewIds.cc_statement_balance_label_tv, 8);
-    VIEW_IDS.put(R.ViewIds.cc_reward_points_label_tv, 9);
-    VIEW_IDS.put(R.ViewIds.cc_reward_points_tv, 10);
-    VIEW_IDS.put(R.ViewIds.cc_available_credit_tv, 11);
-    VIEW_IDS.put(R.ViewIds.guideline_50, 12);
-    VIEW_IDS.put(R.ViewIds.cc_chevron_iv, 13);
+    VIEW_IDS.put(R.id.credit_card_label, 3);
+    VIEW_IDS.put(R.id.cc_payment_due_tv, 4);
+    VIEW_IDS.put(R.id.cc_current_balance_label_tv, 5);
+    VIEW_IDS.put(R.id.cc_current_balance_tv, 6);
+    VIEW_IDS.put(R.id.cc_statement_balance_tv, 7);
+    VIEW_IDS.put(R.id.cc_statement_balance_label_tv, 8);
+    VIEW_IDS.put(R.id.cc_reward_points_label_tv, 9);
+    VIEW_IDS.put(R.id.cc_reward_points_tv, 10);
+    VIEW_IDS.put(R.id.cc_available_credit_tv, 11);
+    VIEW_IDS.put(R.id.guideline_50, 12);
+    VIEW_IDS.put(R.id.cc_chevron_iv, 13);
   }
 }

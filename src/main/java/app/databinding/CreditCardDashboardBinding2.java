@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.view.CreditCardDashboardWidget;
-import v1.DataBindingComponent;
 
 /**
  * Binding for the credit card dashboard. Slot 0 is the root LinearLayout, slot 1 is the included
@@ -53,7 +53,7 @@ public class CreditCardDashboardBinding2 extends CreditCardDashboardBinding {
         // binding.
         ViewDataBinding summaryView = this.summaryView;
         if (summaryView != null) {
-            summaryView.mContainingBinding = this;
+            setContainedBinding(summaryView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // This tag lets the binding be found again from its root view.

@@ -199,7 +199,7 @@ public class CreditCardDetailsBinding extends CreditCardTransactionsBinding {
         }
         // The amount goes to emptyText, while sign and color both go to titleText.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.emptyText, viewModelAmount);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelAmount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewExtensionsKt.setTextToResOrEmpty(this.titleText, viewModelIndicatorSign);

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import v1.DataBindingComponent;
 
 /**
  * Binding for the credit card details summary. It declares no variables, so executeBindings only

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -36,11 +37,11 @@ public class CreditCardDetailsBinding3 extends DetailBinding {
     }
     public long mDirtyFlags;
 
-    public CreditCardDetailsBinding3(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, sViewsWithIds));
+    public CreditCardDetailsBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CreditCardDetailsBinding3(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private CreditCardDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 3
         // (auto_pay_label_tv) comes first. A renumbered id needs its cast moved here too.
         super(bindingComponent, root, 0
@@ -60,19 +61,19 @@ public class CreditCardDetailsBinding3 extends DetailBinding {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,19 +83,19 @@ public class CreditCardDetailsBinding3 extends DetailBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables exist. Any id is reported as accepted, and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

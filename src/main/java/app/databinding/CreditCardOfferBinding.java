@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c2.LifecycleOwner;
-import v1.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo;

@@ -7,11 +7,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
-import v1.DataBindingComponent;
 
 /**
  * Credit card application overview binding with no bound expressions. It maps fifteen view slots

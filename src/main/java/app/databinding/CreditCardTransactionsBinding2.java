@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elverex.mobile.R;
 
-import c2.LifecycleOwner;
-import v1.DataBindingComponent;
 
 /**
  * Swipe-to-refresh transaction list with an included shimmer layout. Invalidation, pending checks,
@@ -49,7 +49,7 @@ import v1.DataBindingComponent;
         // mContainingBinding routes the include's rebind requests through this binding.
         ViewDataBinding shimmerContainer = this.shimmerContainer;
         if (shimmerContainer != null) {
-            shimmerContainer.mContainingBinding = this;
+            setContainedBinding(shimmerContainer);
         }
         this.refreshContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -117,6 +117,6 @@ import v1.DataBindingComponent;
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        shimmerContainer.f();
+        shimmerContainer.executePendingBindings();
     }
 }

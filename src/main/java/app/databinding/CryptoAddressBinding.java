@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.TooltipView;
 
@@ -52,13 +55,13 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
 
     public long mDirtyFlags;
 
-    public CryptoAddressBinding(v1.e_2 bindingComponent, View root) {
+    public CryptoAddressBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots: scroll root 0, contentLayout 1, subtitleText 2 (tag cleared below), includes
         // 3–4, and views with ids 5–18.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private CryptoAddressBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private CryptoAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the observed-field count and matches the two cases in n().
         super(bindingComponent, root, 2
                 , (ImageButton) bindings[11]
@@ -87,55 +90,55 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
         scrollView.setTag(null);
         ViewDataBinding binding = this.detailsShimmer;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.vendorFeeShimmer;
         if (binding1 != null) {
-            binding1.k = this;
+            setContainedBinding(binding1);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit. e() tests it in mask 0xc, so the subtitle is written on
             // the first pass even if it was never set.
             mDirtyFlags = 8L;
         }
         // Each include keeps its own flags, so both are reset here as well.
-        this.vendorFeeShimmer.j();
-        this.detailsShimmer.j();
-        q();
+        this.vendorFeeShimmer.invalidateAll();
+        this.detailsShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending work here.
-        if (vendorFeeShimmer.h()) {
+        if (vendorFeeShimmer.hasPendingBindings()) {
             return true;
         }
-        if (detailsShimmer.h()) {
+        if (detailsShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t(c2.o_2 lifecycle_owner) {
-        super.t(lifecycle_owner);
-        this.vendorFeeShimmer.t(lifecycle_owner);
-        this.detailsShimmer.t(lifecycle_owner);
+    public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        this.vendorFeeShimmer.setLifecycleOwner(lifecycle_owner);
+        this.detailsShimmer.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // 20 is the subtitle variable id; setSubtitle passes the same id to b(). Any other id
             // returns false.
@@ -155,12 +158,12 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
             // 0x4 marks only the subtitle as changed.
             mDirtyFlags |= 0x4L;
         }
-        b(20);
-        super.q();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 is the details include (GuidelineBinding, slot 4). Case 1 is the vendor fee
         // include (SingleTextBinding3, slot 3).
         switch (localFieldId) {
@@ -195,7 +198,7 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long DirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A setter that runs during the pass
@@ -207,10 +210,10 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
         // 0xc is 0x4 (subtitle) plus 0x8 (full rebind). For example, flags 0x3 from include
         // changes alone skip this write.
         if ((DirtyFlags & 0xcL) != 0L) {
-            w1.d_2.b(this.subtitleText, Subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
         }
         // The includes run their pass after this binding's own views.
-        this.vendorFeeShimmer.f();
-        this.detailsShimmer.f();
+        this.vendorFeeShimmer.executePendingBindings();
+        this.detailsShimmer.executePendingBindings();
     }
 }

@@ -7,8 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R.ViewIds;
 import currency.CurrencyListModel;
 import app.support2.ImageBindingAdapter;
@@ -61,9 +63,9 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         if ((dirtyFlags & 3L) != 0) {
             // The title shows the logo text and the subtitle shows the row label.
             ImageBindingAdapter.setImageFromAttr(this.mboundView1, modelIconRes);
-            w1.d_2.b(this.title, logoText);
+            TextViewBindingAdapter.setText(this.title, logoText);
             ViewExtensionsKt.setTextColorRes(this.title, logoColorRes);
-            w1.d_2.b(this.subtitle, modelLabel);
+            TextViewBindingAdapter.setText(this.subtitle, modelLabel);
         }
     }
 
@@ -110,13 +112,13 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         requestRebind();
     }
 
-    public CurrencyItemBinding(v1.e_2 bindingComponent, View root) {
+    public CurrencyItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 the icon, 2 the title, 3 the subtitle, and 4 the logo
         // layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private CurrencyItemBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private CurrencyItemBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         super(bindingComponent, root, 0, (FrameLayout) objectArray[4], (TextView) objectArray[2], (TextView) objectArray[3]);
         // Replaced by invalidateAll below.
         this.dirtyFlags = -1;

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import v1.DataBindingComponent;
 
 /**
  * Binding for a shimmer root holding a row of eight included placeholder layouts. It has no

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
 import app.support3.AppUtils;
 import com.elverex.mobile.R;
 
@@ -16,7 +17,7 @@ import com.elverex.mobile.R;
  * The type Currency selector binding.
  *
  */
-public final class CurrencySelectorBinding implements w2.a_2 {
+public final class CurrencySelectorBinding implements ViewBinding {
 
 	// always 0 here; both switch branches below return the same root
 	public final int variant;

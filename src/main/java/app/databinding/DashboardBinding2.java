@@ -6,8 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elverex.mobile.R;
@@ -55,11 +58,11 @@ public class DashboardBinding2 extends DashboardBinding {
         mViewsWithIds.put(R.id.nested_scroll_view, 30);
     }
 
-    public DashboardBinding2(v1.e_2 bindingComponent, View root) {
+    public DashboardBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, mIncludes, mViewsWithIds));
     }
 
-    private DashboardBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 27 is the number of observed fields. They use local ids 0 to 26 in onFieldChange, with
         // one dirty bit each from 0x1 up to 1L << 26 = 0x4000000. Bits 0x8000000 and above are
         // left for the two variables and the full rebind.
@@ -69,83 +72,83 @@ public class DashboardBinding2 extends DashboardBinding {
         this.shimmerLayout.setTag(null);
         final ViewDataBinding dashboardHeaderBinding = (ViewDataBinding) this.dashboardHeader;
         if (dashboardHeaderBinding != null) {
-            dashboardHeaderBinding.k = this;
+            setContainedBinding(dashboardHeaderBinding);
         }
         final ViewDataBinding cryptoAccountBinding1 = (ViewDataBinding) this.cryptoAccount;
         if (cryptoAccountBinding1 != null) {
-            cryptoAccountBinding1.k = this;
+            setContainedBinding(cryptoAccountBinding1);
         }
         final ViewDataBinding creditCardDashboardBinding1 = (ViewDataBinding) this.creditCardDashboard;
         if (creditCardDashboardBinding1 != null) {
-            creditCardDashboardBinding1.k = this;
+            setContainedBinding(creditCardDashboardBinding1);
         }
         final ViewDataBinding baseActionBinding = (ViewDataBinding) this.baseAction;
         if (baseActionBinding != null) {
-            baseActionBinding.k = this;
+            setContainedBinding(baseActionBinding);
         }
         final ViewDataBinding recyclerListBinding = (ViewDataBinding) this.recyclerList;
         if (recyclerListBinding != null) {
-            recyclerListBinding.k = this;
+            setContainedBinding(recyclerListBinding);
         }
         final ViewDataBinding loanInfoBinding = (ViewDataBinding) this.loanInfo;
         if (loanInfoBinding != null) {
-            loanInfoBinding.k = this;
+            setContainedBinding(loanInfoBinding);
         }
         final ViewDataBinding titledActionBinding1 = (ViewDataBinding) this.titledAction;
         if (titledActionBinding1 != null) {
-            titledActionBinding1.k = this;
+            setContainedBinding(titledActionBinding1);
         }
         final ViewDataBinding actionSheetBinding1 = (ViewDataBinding) this.actionSheet;
         if (actionSheetBinding1 != null) {
-            actionSheetBinding1.k = this;
+            setContainedBinding(actionSheetBinding1);
         }
         final ViewDataBinding walletAccountBinding1 = (ViewDataBinding) this.walletAccount;
         if (walletAccountBinding1 != null) {
-            walletAccountBinding1.k = this;
+            setContainedBinding(walletAccountBinding1);
         }
         final ViewDataBinding errorReloadMainBinding1 = (ViewDataBinding) this.errorReloadMain;
         if (errorReloadMainBinding1 != null) {
-            errorReloadMainBinding1.k = this;
+            setContainedBinding(errorReloadMainBinding1);
         }
         final ViewDataBinding errorReloadMarketBinding1 = (ViewDataBinding) this.errorReloadMarket;
         if (errorReloadMarketBinding1 != null) {
-            errorReloadMarketBinding1.k = this;
+            setContainedBinding(errorReloadMarketBinding1);
         }
         final ViewDataBinding errorReloadLoansBinding1 = (ViewDataBinding) this.errorReloadLoans;
         if (errorReloadLoansBinding1 != null) {
-            errorReloadLoansBinding1.k = this;
+            setContainedBinding(errorReloadLoansBinding1);
         }
         final ViewDataBinding errorReloadReferralBinding1 = (ViewDataBinding) this.errorReloadReferral;
         if (errorReloadReferralBinding1 != null) {
-            errorReloadReferralBinding1.k = this;
+            setContainedBinding(errorReloadReferralBinding1);
         }
         final ViewDataBinding errorReloadCardBinding1 = (ViewDataBinding) this.errorReloadCard;
         if (errorReloadCardBinding1 != null) {
-            errorReloadCardBinding1.k = this;
+            setContainedBinding(errorReloadCardBinding1);
         }
         final ViewDataBinding errorReloadTransactionsBinding1 = (ViewDataBinding) this.errorReloadTransactions;
         if (errorReloadTransactionsBinding1 != null) {
-            errorReloadTransactionsBinding1.k = this;
+            setContainedBinding(errorReloadTransactionsBinding1);
         }
         final ViewDataBinding errorReloadCreditCardBinding1 = (ViewDataBinding) this.errorReloadCreditCard;
         if (errorReloadCreditCardBinding1 != null) {
-            errorReloadCreditCardBinding1.k = this;
+            setContainedBinding(errorReloadCreditCardBinding1);
         }
         final ViewDataBinding bannerBinding1 = (ViewDataBinding) this.banner;
         if (bannerBinding1 != null) {
-            bannerBinding1.k = this;
+            setContainedBinding(bannerBinding1);
         }
         final ViewDataBinding accountSummaryBinding1 = (ViewDataBinding) this.accountSummary;
         if (accountSummaryBinding1 != null) {
-            accountSummaryBinding1.k = this;
+            setContainedBinding(accountSummaryBinding1);
         }
         final ViewDataBinding biaWidgetBinding1 = (ViewDataBinding) this.biaWidget;
         if (biaWidgetBinding1 != null) {
-            biaWidgetBinding1.k = this;
+            setContainedBinding(biaWidgetBinding1);
         }
         final ViewDataBinding walletWidgetBinding1 = (ViewDataBinding) this.walletWidget;
         if (walletWidgetBinding1 != null) {
-            walletWidgetBinding1.k = this;
+            setContainedBinding(walletWidgetBinding1);
         }
         this.balanceLayout.setTag(null);
         this.walletLayout.setTag(null);
@@ -155,7 +158,7 @@ public class DashboardBinding2 extends DashboardBinding {
         this.actionsLayout.setTag(null);
         final ViewDataBinding walletActionsBinding1 = (ViewDataBinding) this.walletActions;
         if (walletActionsBinding1 != null) {
-            walletActionsBinding1.k = this;
+            setContainedBinding(walletActionsBinding1);
         }
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -467,7 +470,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 return onChangeErrorReloadMain((ErrorReloadBinding) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelWalletWidget((c2.u_2) object, fieldId);
+                return onChangeViewModelWalletWidget((MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onChangeViewModelAreWalletButtonsVisible((LiveData<Boolean>) object, fieldId);
@@ -500,7 +503,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 return onChangeLoanInfo((LoanInfoBinding) object, fieldId);
             }
             case 12: {
-                return onChangeViewModelBannerWidget((c2.u_2) object, fieldId);
+                return onChangeViewModelBannerWidget((MutableLiveData) object, fieldId);
             }
             case 13: {
                 return onChangeErrorReloadCard((ErrorReloadBinding) object, fieldId);
@@ -521,7 +524,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 return onChangeBanner((BannerBinding2) object, fieldId);
             }
             case 19: {
-                return onChangeViewModelBiaWidget((c2.u_2) object, fieldId);
+                return onChangeViewModelBiaWidget((MutableLiveData) object, fieldId);
             }
             case 20: {
                 return onChangeDashboardHeader((DashboardBinding3) object, fieldId);
@@ -549,7 +552,7 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every included binding gets the same owner as this one, so their observers follow it
         // too.
         super.setLifecycleOwner(lifecycleOwner);
@@ -633,7 +636,7 @@ public class DashboardBinding2 extends DashboardBinding {
      * Bit 0x2 is 1 << 1, matching local id 1 in updateLiveDataRegistration. The next pass re-reads
      * the wallet widget.
      */
-    private boolean onChangeViewModelWalletWidget(c2.u_2 ViewModelWalletWidget, int fieldId) {
+    private boolean onChangeViewModelWalletWidget(MutableLiveData ViewModelWalletWidget, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -746,7 +749,7 @@ public class DashboardBinding2 extends DashboardBinding {
     /**
      * 0x1000 is 1 << 12, matching registration id 12 for the banner widget.
      */
-    private boolean onChangeViewModelBannerWidget(c2.u_2 ViewModelBannerWidget, int fieldId) {
+    private boolean onChangeViewModelBannerWidget(MutableLiveData ViewModelBannerWidget, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -819,7 +822,7 @@ public class DashboardBinding2 extends DashboardBinding {
     /**
      * 0x80000 is 1 << 19, matching registration id 19.
      */
-    private boolean onChangeViewModelBiaWidget(c2.u_2 ViewModelBiaWidget, int fieldId) {
+    private boolean onChangeViewModelBiaWidget(MutableLiveData ViewModelBiaWidget, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a layout with a container at slot 1. The container holds eight included shimmer rows
@@ -62,12 +64,12 @@ public class DashboardFragmentBinding extends app.databinding.SummaryBinding2 {
     public final app.databinding.MultiViewDataBinding mboundView8;
     public final app.databinding.MultiViewDataBinding mboundView9;
 
-    public DashboardFragmentBinding(v1.e_2 bindingComponent, View root) {
+    public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the slot array once from the inflated root, and the private
         // constructor then only casts slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private DashboardFragmentBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order. Many views share a
         // type, so swapping two of them still compiles.
         super(bindingComponent, root, 0
@@ -104,35 +106,35 @@ public class DashboardFragmentBinding extends app.databinding.SummaryBinding2 {
         // link makes the row's rebind requests go through this binding.
         this.mboundView2 = (app.databinding.MultiViewDataBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         this.mboundView3 = (app.databinding.MultiViewDataBinding) bindings[3];
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(this.mboundView3);
         }
         this.mboundView4 = (app.databinding.MultiViewDataBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.mContainingBinding = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (app.databinding.MultiViewDataBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView6 = (app.databinding.MultiViewDataBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
         this.mboundView7 = (app.databinding.MultiViewDataBinding) bindings[7];
         if (this.mboundView7 != null) {
-            this.mboundView7.mContainingBinding = this;
+            setContainedBinding(this.mboundView7);
         }
         this.mboundView8 = (app.databinding.MultiViewDataBinding) bindings[8];
         if (this.mboundView8 != null) {
-            this.mboundView8.mContainingBinding = this;
+            setContainedBinding(this.mboundView8);
         }
         this.mboundView9 = (app.databinding.MultiViewDataBinding) bindings[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.mContainingBinding = this;
+            setContainedBinding(this.mboundView9);
         }
         // Registers this binding on the root view so it can be looked up from that view.
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
@@ -196,7 +198,7 @@ public class DashboardFragmentBinding extends app.databinding.SummaryBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every row gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);

@@ -33,7 +33,7 @@ public class DashboardRecyclerBinding extends SwipeListBinding {
         this.swipeRefreshLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     public DashboardRecyclerBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,26 +42,26 @@ public class DashboardRecyclerBinding extends SwipeListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns 1, replacing the -1 set in the constructor.
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -69,19 +69,19 @@ public class DepositInstructionsBinding extends ShimmerListBinding2
         // include is skipped rather than linked.
         final ViewDataBinding shimmerHeader = this.shimmerHeader;
         if (shimmerHeader != null) {
-            shimmerHeader.mContainingBinding = this;
+            setContainedBinding(shimmerHeader);
         }
         final ViewDataBinding shimmerRow1 = this.shimmerRow1;
         if (shimmerRow1 != null) {
-            shimmerRow1.mContainingBinding = this;
+            setContainedBinding(shimmerRow1);
         }
         final ViewDataBinding shimmerRow2 = this.shimmerRow2;
         if (shimmerRow2 != null) {
-            shimmerRow2.mContainingBinding = this;
+            setContainedBinding(shimmerRow2);
         }
         final ViewDataBinding shimmerRow3 = this.shimmerRow3;
         if (shimmerRow3 != null) {
-            shimmerRow3.mContainingBinding = this;
+            setContainedBinding(shimmerRow3);
         }
         // Tagging the root with R.id.dataBinding lets this binding be found again from its view.
         view.setTag(R.id.dataBinding, (Object)this);
@@ -95,10 +95,10 @@ public class DepositInstructionsBinding extends ShimmerListBinding2
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.shimmerHeader.f();
-        this.shimmerRow1.f();
-        this.shimmerRow2.f();
-        this.shimmerRow3.f();
+        this.shimmerHeader.executePendingBindings();
+        this.shimmerRow1.executePendingBindings();
+        this.shimmerRow2.executePendingBindings();
+        this.shimmerRow3.executePendingBindings();
     }
     
     @Override

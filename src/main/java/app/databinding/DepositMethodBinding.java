@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -33,11 +35,11 @@ public class DepositMethodBinding extends RecyclerListBinding2 {
     sViewsWithIds.put(R.id.deposit_method_rv, 3);
   }
 
-  public DepositMethodBinding(v1.e_2 bindingComponent, View root) {
+  public DepositMethodBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DepositMethodBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+  private DepositMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field (id 0), the included shimmer binding, handled in onFieldChange.
     super(bindingComponent, root, 1, (RecyclerView) bindings[3], (ShimmerBinding5) bindings[2]);
     ((NestedScrollView) bindings[0]).setTag(null);
@@ -103,7 +105,7 @@ public class DepositMethodBinding extends RecyclerListBinding2 {
   }
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     listItem.setLifecycleOwner(lifecycleOwner);
   }

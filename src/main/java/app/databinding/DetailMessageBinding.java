@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
-import v1.DataBindingComponent;
-import w1.TextViewBindingAdapter;
 
 /**
  * Detail message screen with five variables (two icons, title, subtitle, footer). Each variable

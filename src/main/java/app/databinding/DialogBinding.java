@@ -18,14 +18,14 @@ public abstract class DialogBinding extends ViewDataBinding {
     public final android.widget.TextView bodyView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // variables
-    public java.lang.String title;
-    public java.lang.String subtitle;
-    public java.lang.String message;
+    protected java.lang.String mHeading;
+    protected java.lang.String mSubtitle;
+    protected java.lang.String mMessage;
     /**
-     * count and message have no abstract setter declared in this class.
+     * message has no abstract setter declared in this class.
      */
-    public java.lang.Integer count;
-    public java.lang.String label;
+    protected java.lang.Integer mCount;
+    protected java.lang.String mLabel;
 
     /**
      * Arguments are positional, so the subclass must pass views in exactly this order.
@@ -47,10 +47,17 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setCount(java.lang.Integer count);
-    /**
-     * This setter takes heading, but no field of that name is declared here.
-     */
     public abstract void setHeading(java.lang.String heading);
     public abstract void setLabel(java.lang.String label);
     public abstract void setSubtitle(java.lang.String subtitle);
+
+    public java.lang.Integer getCount() { return mCount; }
+    public java.lang.String getHeading() { return mHeading; }
+    public java.lang.String getLabel() { return mLabel; }
+    public java.lang.String getSubtitle() { return mSubtitle; }
+
+    /** Inflates fragment_base_error (the error screens' layout). */
+    public static DialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (DialogBinding) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_base_error, root, attachToRoot, null);
+    }
 }

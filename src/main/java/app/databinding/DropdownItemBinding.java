@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
 
@@ -29,11 +31,11 @@ public class DropdownItemBinding extends IconTextDataBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public DropdownItemBinding(v1.e_2 bindingComponent, View root) {
+    public DropdownItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private DropdownItemBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private DropdownItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.endIcon.setTag(null);
         this.label.setTag(null);
@@ -141,7 +143,7 @@ public class DropdownItemBinding extends IconTextDataBinding {
             this.endIcon.setImageResource(iconResIdInt0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            w1.d_2.b(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewExtensionsKt.setOnClickListenerDebounced(this.rootLayout, clickListener);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.loading.ReloadErrorModel;
@@ -49,7 +51,7 @@ public abstract class ErrorReloadBinding extends ViewDataBinding {
     @NonNull
     public static ErrorReloadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        v1.d_2 defaultComponent = v1.f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ErrorReloadBinding) inflateInternal(inflater, R.layout.error_reload_view, root, attachToRoot, null);
     }
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewExtensionsKt;
 import com.elverex.mobile.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 0x1 titleText, 0x2 subtitleText, 0x4 iconResId, 0x8 actionIconResId, 0x10
@@ -29,7 +29,7 @@ public class FabRowBinding extends FabCardBinding {
     public long dirtyFlags = -1;
 
     public FabRowBinding(
-            @NonNull final e_2 bindingComponent, @NonNull final View root)
+            @NonNull final DataBindingComponent bindingComponent, @NonNull final View root)
     {
         // Seven slots. start_container (5) and separator (6) are found by id and only handed to
         // the superclass, never bound.
@@ -37,7 +37,7 @@ public class FabRowBinding extends FabCardBinding {
     }
 
     private FabRowBinding(
-            final e_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings)
     {
@@ -175,10 +175,10 @@ public class FabRowBinding extends FabCardBinding {
             this.iconView.setImageResource(iconResIdRes);
         }
         if (data1Fla1 != 0L) {
-            d_2.b(this.titleView, TitleText);
+            TextViewBindingAdapter.setText(this.titleView, TitleText);
         }
         if (data1Fla2 != 0L) {
-            d_2.b(this.subtitleView, SubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, SubtitleText);
         }
     }
 

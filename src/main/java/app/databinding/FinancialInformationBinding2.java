@@ -8,10 +8,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import c2.MutableLiveData2;
+import androidx.lifecycle.MutableLiveData;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.FinancialInformationViewModel;
@@ -19,9 +21,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import v1.ChangeListener;
-import v1.DataBindingComponent;
 import w1.CheckedChangeListener;
-import w1.TextBindingAdapter;
 import w1.VisibilityBindingAdapter;
 
 /**

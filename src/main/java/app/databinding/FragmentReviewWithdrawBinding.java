@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -183,7 +185,7 @@ public abstract class FragmentReviewWithdrawBinding extends ViewDataBinding {
 	 */
 	public static FragmentReviewWithdrawBinding inflate( LayoutInflater inflater, ViewGroup root, boolean attachToRoot ) {
 
-		v1.d_2 component = v1.f_2.a;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		return (FragmentReviewWithdrawBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_review_withdraw, root, attachToRoot,
 				null );
 	}

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.ViewExtensionsKt;
 import com.elverex.mobile.R;
-import v1.DataBindingComponent;
 
 /**
  * Binding for a scroll view with a header, a skip button and an item list that gets spacing

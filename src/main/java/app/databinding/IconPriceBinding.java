@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R.ViewIds;
 import app.ui.util.ViewExtensionsKt;
 
@@ -34,7 +37,7 @@ public class IconPriceBinding extends IconTextBinding4 {
         // Converted only when the text or a full rebind is pending, and applied under the same
         // mask below.
         if ((9L & dirtyFlags) != 0) {
-            labelTextFromHtml = m1.b_2.a(labelText, 0);
+            labelTextFromHtml = HtmlCompat.fromHtml(labelText, 0);
         }
         if ((10L & dirtyFlags) != 0) {
             // safeUnbox turns a null labelResId into 0 before it reaches setImageResource.
@@ -48,7 +51,7 @@ public class IconPriceBinding extends IconTextBinding4 {
             ViewExtensionsKt.setBackgroundFromAttr(this.mboundView0, iconResId);
         }
         if ((9L & dirtyFlags) != 0) {
-            w1.d_2.b(this.label, labelTextFromHtml);
+            TextViewBindingAdapter.setText(this.label, labelTextFromHtml);
         }
     }
 
@@ -125,12 +128,12 @@ public class IconPriceBinding extends IconTextBinding4 {
         requestRebind();
     }
 
-    public IconPriceBinding(v1.e_2 bindingComponent, View root) {
+    public IconPriceBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the icon, and 2 the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconPriceBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private IconPriceBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         super(bindingComponent, root, 0, (ImageView) objectArray[1], (TextView) objectArray[2]);
         this.dirtyFlags = -1;
         this.icon.setTag(null);

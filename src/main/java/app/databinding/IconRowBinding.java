@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewExtensionsKt;
 import com.elverex.mobile.R;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 0x1 endIconResId, 0x2 iconTint, 0x4 badgeResId, 0x8 description, 0x10
@@ -32,7 +32,7 @@ public class IconRowBinding extends OneLineImageActionBinding {
     public long dirtyFlags = -1;
 
     public IconRowBinding(
-            @NonNull final e_2 bindingComponent, @NonNull final View root)
+            @NonNull final DataBindingComponent bindingComponent, @NonNull final View root)
     {
         // Six slots. Only the separator, at 5, is found through sViewsWithIds; it is handed to the
         // superclass and never bound.
@@ -40,7 +40,7 @@ public class IconRowBinding extends OneLineImageActionBinding {
     }
 
     private IconRowBinding(
-            final e_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings)
     {
@@ -189,7 +189,7 @@ public class IconRowBinding extends OneLineImageActionBinding {
             this.trailingIcon.setImageResource(trailingIconRscId);
         }
         if (secondColorText != 0L) {
-            d_2.b(this.titleView, Description);
+            TextViewBindingAdapter.setText(this.titleView, Description);
         }
     }
 

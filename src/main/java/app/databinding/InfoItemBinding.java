@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transfer.confirm.ConfirmActionDetailItem;
 import com.elverex.mobile.R;
 
@@ -24,7 +26,7 @@ public class InfoItemBinding extends DetailRowBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public InfoItemBinding( v1.e_2 bindingComponent, View root ) {
+	public InfoItemBinding( DataBindingComponent bindingComponent, View root ) {
 
 		// There is no id map. All five views, root included, are located by layout tags, which the
 		// constructor then clears.
@@ -33,7 +35,7 @@ public class InfoItemBinding extends DetailRowBinding {
 	}
 
 	private InfoItemBinding(
-			v1.e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings ) {
 
@@ -82,13 +84,13 @@ public class InfoItemBinding extends DetailRowBinding {
 		}
 		if ( flags_0 != 0 ) {
 
-			w1.d_2.b( this.titleView, viewModelKey );
+			TextViewBindingAdapter.setText( this.titleView, viewModelKey );
 			// The icon is set before its visibility is decided from the same value.
 			app.support2.ImageBindingAdapter.setImage( this.iconView, viewModelIcon );
 			app.ui.util.ViewExtensionsKt.setVisibleIfNotNull( this.iconView, viewModelIcon );
-			w1.d_2.b( this.subtitleView, viewModelSubvalue );
+			TextViewBindingAdapter.setText( this.subtitleView, viewModelSubvalue );
 			app.ui.util.ViewExtensionsKt.setVisibleIfNotNullText( this.subtitleView, viewModelSubvalue );
-			w1.d_2.b( this.valueView, viewModelValue1 );
+			TextViewBindingAdapter.setText( this.valueView, viewModelValue1 );
 		}
 	}
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
-import v1.e_2;
 
 @SuppressWarnings("unchecked")
 public class InfoMessageBinding extends SingleTextBinding {
@@ -24,14 +24,14 @@ public class InfoMessageBinding extends SingleTextBinding {
     public long dirtyFlags = -1;
 
     public InfoMessageBinding(
-            @NonNull final e_2 bindingComponent, @NonNull final View root)
+            @NonNull final DataBindingComponent bindingComponent, @NonNull final View root)
     {
         // Two slots: the root layout at 0 and the info_message text at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private InfoMessageBinding(
-            final e_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings)
     {

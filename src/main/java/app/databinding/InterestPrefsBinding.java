@@ -7,15 +7,15 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import adapters.BindingAdapters;
-import c2.LifecycleOwner;
-import v1.DataBindingComponent;
 
 /**
  * Interest preferences screen with a radio group, a list and an included header binding. Its only
@@ -61,7 +61,7 @@ import v1.DataBindingComponent;
         ((ScrollView) bindings[0]).setTag(null);
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -153,6 +153,6 @@ import v1.DataBindingComponent;
             BindingAdapters.setOnClickListenerDebounced(this.choiceInterestCompounding, clickListener);
         }
         // The include is processed after this binding's own view.
-        header.f();
+        header.executePendingBindings();
     }
 }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
 
 /**
  * Abstract binding for an action row. Its only variable is the click listener.
@@ -10,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemActionBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.Button actionButton;
-    public final android.widget.ImageView leadingIcon;
+    public final android.widget.Button closeView;
+    public final android.widget.ImageView astronautView;
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
-    public final android.widget.ImageView trailingIcon;
+    public final android.widget.ImageView logoIv;
     // variables
-    public android.view.View.OnClickListener clickListener;
+    protected android.view.View.OnClickListener mClickListener;
 
     /**
      * Arguments are positional, and the subclass passes them in this order. placeholderIcon has no
@@ -31,11 +35,20 @@ public abstract class ItemActionBinding extends ViewDataBinding {
         , android.widget.TextView subtitleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leadingIcon = leadingIcon;
-        this.actionButton = actionButton;
-        this.trailingIcon = trailingIcon;
+        this.astronautView = leadingIcon;
+        this.closeView = actionButton;
+        this.logoIv = trailingIcon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    /** Inflates fragment_login (the login screen). */
+    public static ItemActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemActionBinding) inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, null);
+    }
 }

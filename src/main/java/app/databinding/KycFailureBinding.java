@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 
 /**
@@ -33,11 +36,11 @@ public class KycFailureBinding extends SummaryTextBinding {
 
     public long dirtyFlags = -1;
 
-    public KycFailureBinding(v1.e_2 bindingComponent, View root) {
+    public KycFailureBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private KycFailureBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private KycFailureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass's parameter order, not in slot order, so the indices
         // here do not run in sequence.
         super(bindingComponent, root, 0, (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[12],
@@ -150,22 +153,22 @@ public class KycFailureBinding extends SummaryTextBinding {
         // Text fields do not map to same-numbered labels: fourthText goes to labelThree, fifthText
         // to labelFour, firstText to labelOne and secondText to labelFive.
         if ((dirtyFlags & 0x12L) != 0) {
-            w1.d_2.b(this.labelThree, fourthText);
+            TextViewBindingAdapter.setText(this.labelThree, fourthText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            w1.d_2.b(this.labelFour, fifthText);
+            TextViewBindingAdapter.setText(this.labelFour, fifthText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            w1.d_2.b(this.labelOne, firstText);
+            TextViewBindingAdapter.setText(this.labelOne, firstText);
         }
         // labelTwo takes only a string resource, so it is rebound only on a full rebind and never
         // by a setter.
         if ((dirtyFlags & 0x10L) != 0) {
             TextView labelTwo = this.labelTwo;
-            w1.d_2.b(labelTwo, m1.b_2.a(labelTwo.getResources().getString(R.string.kyc_failure_description), 0));
+            TextViewBindingAdapter.setText(labelTwo, HtmlCompat.fromHtml(labelTwo.getResources().getString(R.string.kyc_failure_description), 0));
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            w1.d_2.b(this.labelFive, secondText);
+            TextViewBindingAdapter.setText(this.labelFive, secondText);
         }
     }
 }

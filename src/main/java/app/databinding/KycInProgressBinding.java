@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 
 /**
@@ -31,13 +34,13 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
 
     public long mDirtyFlags;
 
-    public KycInProgressBinding(v1.e_2 bindingComponent, View root) {
+    public KycInProgressBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: root 0, the five text views at 1–5 (tags cleared below), and views with ids at
         // 6–12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private KycInProgressBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private KycInProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[11]
                 , (TextView) bindings[4]
@@ -60,21 +63,21 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         this.valueTwoText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit. It is the only bit that writes the description, so the
             // description is set only after j().
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +87,7 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable ids map to setters as 53 to valueTwo, 1 to valueFive, 14 to valueFour and
             // 40 to valueThree. Any other id returns false.
@@ -112,8 +115,8 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(1);
-        super.q();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setValueFour(String ValueFour) {
@@ -122,8 +125,8 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(14);
-        super.q();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     @Override
     public void setValueThree(String ValueThree) {
@@ -132,8 +135,8 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        b(40);
-        super.q();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setValueTwo(String ValueTwo) {
@@ -142,17 +145,17 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
             // Sets 0x1, the bit e() pairs with valueTwoText.
             mDirtyFlags |= 0x1L;
         }
-        b(53);
-        super.q();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long DirtyFlags;
         synchronized(this) {
             DirtyFlags = mDirtyFlags;
@@ -167,23 +170,23 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         // Each mask is a field bit plus 0x10. For example, 0x12 is 0x2 plus 0x10, so a full pass
         // writes every field, null ones included.
         if ((DirtyFlags & 0x12L) != 0L) {
-            w1.d_2.b(this.valueThreeText, ValueThree);
+            TextViewBindingAdapter.setText(this.valueThreeText, ValueThree);
         }
         if ((DirtyFlags & 0x14L) != 0L) {
-            w1.d_2.b(this.valueFourText, ValueFour);
+            TextViewBindingAdapter.setText(this.valueFourText, ValueFour);
         }
         if ((DirtyFlags & 0x18L) != 0L) {
-            w1.d_2.b(this.valueOneText, ValueOne);
+            TextViewBindingAdapter.setText(this.valueOneText, ValueOne);
         }
         if ((DirtyFlags & 0x10L) != 0L) {
             // the description is an HTML string resource
             TextView description = this.descriptionText;
             // The string is read through the view's own resources each time this block runs.
-            w1.d_2.b(description, m1.b_2.a(description.getResources().getString(R.string.kyc_decision_in_progress_description), 0));
+            TextViewBindingAdapter.setText(description, HtmlCompat.fromHtml(description.getResources().getString(R.string.kyc_decision_in_progress_description), 0));
         }
         // 0x11 is the valueTwo bit 0x1 plus 0x10.
         if ((DirtyFlags & 0x11L) != 0L) {
-            w1.d_2.b(this.valueTwoText, ValueTwo);
+            TextViewBindingAdapter.setText(this.valueTwoText, ValueTwo);
         }
     }
 }

@@ -6,8 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 /**
@@ -29,10 +33,10 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         layouts.a(0, new String[]{"list_item_one_line_one_end_label_with_loading"}, new int[]{3}, new int[]{R.layout.list_item_one_line_one_end_label_with_loading});
     }
 
-    public LabelWithLoadingBindingImpl(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, includedLayouts, null));
+    public LabelWithLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, null));
     }
-    private LabelWithLoadingBindingImpl(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private LabelWithLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] becomes the inherited label, which shows the subtitle. bindings[1] becomes
         // label3, which shows the title.
         super(bindingComponent, root, 0, (TextView) bindings[2]);
@@ -41,14 +45,14 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         ProgressBinding progressBinding = (ProgressBinding) bindings[3];
         this.loadingLabel = progressBinding;
         if (progressBinding != null) {
-            progressBinding.k = this;
+            setContainedBinding(progressBinding);
         }
         TextView textView = (TextView) bindings[1];
         this.label3 = textView;
         textView.setTag(null);
         ((TextView) bindings[2]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -57,12 +61,12 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        b(101);
-        q();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long localDirtyFlags;
         boolean enabledBooleanValue;
         int colorAttr = 0;
@@ -84,9 +88,9 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         long j2 = localDirtyFlags & 33;
         // The subtitle is converted only when bit 1 or 32 is set. Otherwise it stays null and is
         // not applied below, because j2 is 0.
-        Spanned subtitleSpanned = j2 != 0 ? m1.b_2.a(subtitle, 0) : null;
+        Spanned subtitleSpanned = j2 != 0 ? HtmlCompat.fromHtml(subtitle, 0) : null;
         if ((localDirtyFlags & 36) != 0) {
-            enabledBooleanValue = ViewDataBinding.s(enabledValue);
+            enabledBooleanValue = ViewDataBinding.safeUnbox(enabledValue);
             if ((localDirtyFlags & 36) == 0) {
                 j = 0;
             } else if (enabledBooleanValue) {
@@ -129,52 +133,52 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
             this.loadingLabel.setLoading(visibleValue);
         }
         if ((localDirtyFlags & 48) != 0) {
-            w1.d_2.b(this.label3, title);
+            TextViewBindingAdapter.setText(this.label3, title);
         }
         if (j2 != 0) {
-            w1.d_2.b(this.label, subtitleSpanned);
+            TextViewBindingAdapter.setText(this.label, subtitleSpanned);
         }
         // Runs after every setter on loadingLabel above.
-        this.loadingLabel.f();
+        this.loadingLabel.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty when this binding's flags are set or the nested loading label's h() reports true.
-        if (this.loadingLabel.h()) {
+        if (this.loadingLabel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 alone appears in every mask, so the first e() applies all five values.
             this.mDirtyFlags = 32;
         }
-        this.loadingLabel.j();
-        q();
+        this.loadingLabel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void t(c2.o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.loadingLabel.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingLabel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids: 31 subtitle, 72 visibleValue, 46 enabledValue, 60 hint, 101 title, each matching
         // the b() call in its setter. An unknown id returns false.
         if (31 == variableId) {
@@ -200,8 +204,8 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
             // OR, not assignment, so bits set by other setters before the next e() are kept.
             this.mDirtyFlags |= 1;
         }
-        b(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -210,8 +214,8 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(46);
-        q();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
@@ -220,8 +224,8 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        b(60);
-        q();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -230,7 +234,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(72);
-        q();
+        notifyPropertyChanged(72);
+        requestRebind();
     }
 }

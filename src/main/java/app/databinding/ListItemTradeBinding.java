@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
 /**
@@ -32,11 +33,11 @@ public class ListItemTradeBinding extends MultiViewDataBinding {
     sViewsWithIds.put(R.id.separator, 9);
   }
 
-  public ListItemTradeBinding(v1.e_2 bindingComponent, View root) {
+  public ListItemTradeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private ListItemTradeBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+  private ListItemTradeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the parent constructor's parameter order, not slot order, so each cast
     // must stay paired with its position.
     super(bindingComponent, root, 0, (LinearLayout) bindings[5], (View) bindings[7], (View) bindings[6],

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.data.viewbinding.loan.LoanInfo;
 
 import app.ui.util.ViewBindingAdapter;
-import v1.DataBindingComponent;
-import w1.TextBindingAdapter;
 
 /**
  * Loans summary card. Dirty bits: 1 loanInfo, 2 clickListener, 4 invalidate-all. Mask 5 means
@@ -157,11 +157,11 @@ public class LoansInfoBinding extends LoanInfoBinding {
             noLoansLayoutVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.loanCountsText, loanCounts);
+            TextViewBindingAdapter.setText(this.loanCountsText, loanCounts);
             this.detailsLayout.setVisibility(loansLayoutVisibility);
             this.noLoansLayout.setVisibility(noLoansLayoutVisibility);
-            TextBindingAdapter.setText(this.totalCollateralText, totalCollateralValue);
-            TextBindingAdapter.setText(this.totalAmountText, totalLoanAmount);
+            TextViewBindingAdapter.setText(this.totalCollateralText, totalCollateralValue);
+            TextViewBindingAdapter.setText(this.totalAmountText, totalLoanAmount);
         }
         if ((dirtyFlags & 6) != 0) {
             // The details row and button3 share one debounced listener.

@@ -3,8 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 /**
@@ -32,11 +34,11 @@ public class MainLayoutBinding extends MotionContainerBinding {
         sViewsWithIds.put(R.id.nav_host, 4);
     }
 
-    public MainLayoutBinding(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MainLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainLayoutBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two include bindings that n() handles as ids 0 and 1.
         super(bindingComponent, root, 2
             , (LayoutBannerViewBinding) bindings[3]
@@ -45,31 +47,31 @@ public class MainLayoutBinding extends MotionContainerBinding {
             , (WidgetToolbarBinding) bindings[2]
             );
         if (this.headerView != null) {
-            this.headerView.k = this;
+            setContainedBinding(this.headerView);
         }
         this.motionLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.fragmentContainer != null) {
-            this.fragmentContainer.k = this;
+            setContainedBinding(this.fragmentContainer);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // The included bindings are marked too, so one j() call here reaches the toolbar and the
         // banner.
-        fragmentContainer.j();
-        headerView.j();
-        q();
+        fragmentContainer.invalidateAll();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,31 +79,31 @@ public class MainLayoutBinding extends MotionContainerBinding {
         }
         // Pending work in either include counts as pending here, even when this binding's own
         // flags are zero.
-        if (fragmentContainer.h()) {
+        if (fragmentContainer.hasPendingBindings()) {
             return true;
         }
-        if (headerView.h()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public void t(c2.o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same owner is passed on to both includes after the superclass call.
-        fragmentContainer.t(lifecycleOwner);
-        headerView.t(lifecycleOwner);
+        fragmentContainer.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LayoutBannerViewBinding bannerBinding = (LayoutBannerViewBinding) object;
@@ -127,14 +129,14 @@ public class MainLayoutBinding extends MotionContainerBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then each include gets f(). A bit set by n() after the
         // clear therefore stays for the next pass.
-        fragmentContainer.f();
-        headerView.f();
+        fragmentContainer.executePendingBindings();
+        headerView.executePendingBindings();
     }
     // pending change bits; all set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,21 +51,21 @@ public class MainNavBinding extends AbstractMainLayoutBinding {
         ViewDataBinding header = this.header;
         if (header != null) header.k = this;
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The header is handled before the footer.
-        header.f();
-        footer.f();
+        header.executePendingBindings();
+        footer.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,19 +73,19 @@ public class MainNavBinding extends AbstractMainLayoutBinding {
         }
         // The || short-circuits, so the footer is not queried when the header reports pending
         // work.
-        return header.h() ||
-                footer.h();
+        return header.hasPendingBindings() ||
+                footer.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x4, then passes the call to both includes before q().
             this.dirtyFlags = 0x4L;
         }
-        header.j();
-        footer.j();
-        q();
+        header.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     @Override

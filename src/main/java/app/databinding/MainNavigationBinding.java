@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import c2.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import v1.DataBindingComponent;
 
 /**
  * Hosts the toolbar and banner includes and the navigation views. It binds no variables of its
@@ -49,10 +49,10 @@ public class MainNavigationBinding extends MainBinding2 {
         , (MotionLayout) bindings[1]
         , (FragmentContainerView) bindings[4]
         , (ToolbarBinding) bindings[2]);
-    setContainedBinding(this.navigationBinding);
+    setContainedBinding(this.messageBanner);
     this.rootLayout.setTag(null);
-    this.motionLayout.setTag(null);
-    setContainedBinding(this.fragmentBinding);
+    this.messageContainer.setTag(null);
+    setContainedBinding(this.toolbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,8 +63,8 @@ public class MainNavigationBinding extends MainBinding2 {
         // 0x4 is the full-invalidate flag; slots 0 and 1 use 0x1 and 0x2.
         mDirtyFlags = 0x4L;
     }
-    fragmentBinding.invalidateAll();
-    navigationBinding.invalidateAll();
+    toolbarLayout.invalidateAll();
+    messageBanner.invalidateAll();
     requestRebind();
   }
 
@@ -75,10 +75,10 @@ public class MainNavigationBinding extends MainBinding2 {
             return true;
         }
     }
-    if (fragmentBinding.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
-    if (navigationBinding.hasPendingBindings()) {
+    if (messageBanner.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -88,8 +88,8 @@ public class MainNavigationBinding extends MainBinding2 {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The includes get the same lifecycle owner, so their observers follow the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    fragmentBinding.setLifecycleOwner(lifecycleOwner);
-    navigationBinding.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    messageBanner.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

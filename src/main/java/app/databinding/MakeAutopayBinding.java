@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.payments.presentation.MakeAnAutopayViewModel;
-import c2.LifecycleOwner;
 import c2.s_2;
-import v1.DataBindingComponent;
 
 /**
  * Autopay form binding with four included dropdown bindings, three text variables, and a view
@@ -70,17 +70,17 @@ public class MakeAutopayBinding extends AutopayBinding {
         this.dirtyFlags = -1L;
         // Each include is linked back here so any rebind it requests is forwarded to this binding.
         if (this.bankNameView != null) {
-            this.bankNameView.mContainingBinding = this;
+            setContainedBinding(this.bankNameView);
         }
         if (this.dateView != null) {
-            this.dateView.mContainingBinding = this;
+            setContainedBinding(this.dateView);
         }
         if (this.nameView != null) {
-            this.nameView.mContainingBinding = this;
+            setContainedBinding(this.nameView);
         }
         ((ConstraintLayout) _args[0]).setTag(null);
         if (this.lastFourView != null) {
-            this.lastFourView.mContainingBinding = this;
+            setContainedBinding(this.lastFourView);
         }
         this.authorizeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -131,10 +131,10 @@ public class MakeAutopayBinding extends AutopayBinding {
             this.authorizeButton.setEnabled(canSubmitGetValue);
         }
         // f() runs on all four includes on every pass, whatever flags were set.
-        this.bankNameView.f();
-        this.nameView.f();
-        this.dateView.f();
-        this.lastFourView.f();
+        this.bankNameView.executePendingBindings();
+        this.nameView.executePendingBindings();
+        this.dateView.executePendingBindings();
+        this.lastFourView.executePendingBindings();
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import c2.LifecycleOwner;
-import c2.MutableLiveData2;
-import v1.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import com.elverex.mobile.R;
 import com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsViewModel;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.util.ViewExtensionsKt;
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.viewmodel.ManageCardViewModel;
-import v1.DataBindingComponent;
 
 /**
  * Binds ManageCardViewModel to the manage card layout. Only the progress bar's visibility is

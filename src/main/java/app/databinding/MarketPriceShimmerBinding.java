@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import c2.LifecycleOwner;
-import v1.DataBindingComponent;
 
 /**
  * Shimmer placeholder that shows four copies of the market price item layout, each with its own
@@ -50,19 +50,19 @@ public class MarketPriceShimmerBinding extends ShimmerBinding3 {
         if (this.firstItem != null) {
             // Linking each item back to this binding forwards any rebind the item requests here,
             // so everything runs in one pass.
-            this.firstItem.mContainingBinding = this;
+            setContainedBinding(this.firstItem);
         }
         this.secondItem = (MultiViewDataBinding) _args[3];
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            setContainedBinding(this.secondItem);
         }
         this.thirdItem = (MultiViewDataBinding) _args[4];
         if (this.thirdItem != null) {
-            this.thirdItem.mContainingBinding = this;
+            setContainedBinding(this.thirdItem);
         }
         this.fourthItem = (MultiViewDataBinding) _args[5];
         if (this.fourthItem != null) {
-            this.fourthItem.mContainingBinding = this;
+            setContainedBinding(this.fourthItem);
         }
         this.shimmerLayout.setTag(null);
         // The root carries this binding under R.id.dataBinding, which is how the binding is found
@@ -78,10 +78,10 @@ public class MarketPriceShimmerBinding extends ShimmerBinding3 {
         }
         // Nothing of this binding's own is bound, so after the flags are cleared only the four
         // items are handled.
-        this.firstItem.f();
-        this.secondItem.f();
-        this.thirdItem.f();
-        this.fourthItem.f();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
+        this.fourthItem.executePendingBindings();
     }
 
     @Override

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -96,9 +98,9 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
     }
 
     @Override
-    public void t(c2.o_2 owner) {
-        super.t(owner);
-        this.includedBinding.t(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -126,11 +128,11 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
         requestRebind();
     }
 
-    public MarketPricesBinding(v1.e_2 bindingComponent, View root) {
+    public MarketPricesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private MarketPricesBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private MarketPricesBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         // Slots: 5 is the list, 1 the icon, 4 the show-more text, 3 the title text, and 2 the
         // shimmer include.
         super(bindingComponent, root, 1, (RecyclerView) objectArray[5], (ImageView) objectArray[1], (TextView) objectArray[4], (TextView) objectArray[3], (ShimmerBinding3) objectArray[2]);
@@ -139,7 +141,7 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
         ((ConstraintLayout) objectArray[0]).setTag(null);
         // The back-link is set only when the include slot is non-null.
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         root.setTag(ViewIds.dataBinding, this);
         invalidateAll();

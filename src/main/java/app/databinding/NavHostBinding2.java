@@ -3,11 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
-import v1.e_2;
 
 /**
  * Holds a root layout, an included toolbar binding and a fragment container for navigation.
@@ -28,10 +29,10 @@ public class NavHostBinding2 extends ContainerBinding {
     sViewsWithIds.put(R.id.nav_host, 2);
   }
 
-  public NavHostBinding2(e_2 bindingComponent, View root) {
+  public NavHostBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private NavHostBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private NavHostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, number 0, is the included toolbar binding, which onFieldChange watches.
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -75,7 +76,7 @@ public class NavHostBinding2 extends ContainerBinding {
   }
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Gives the toolbar the same lifecycle owner, so its observers start and stop with this one.
     toolbar.setLifecycleOwner(lifecycleOwner);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.elverex.mobile.R;
@@ -27,14 +28,14 @@ public class NavHostBinding3 extends FragmentHostBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NavHostBinding3(v1.e_2 bindingComponent,
+    public NavHostBinding3(DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Two slots: index 0 is the root and index 1 is nav_host, as numbered in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null,
                 viewIdMap));
     }
 
-    private NavHostBinding3(v1.e_2 bindingComponent,
+    private NavHostBinding3(DataBindingComponent bindingComponent,
             @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[0]
@@ -46,20 +47,20 @@ public class NavHostBinding3 extends FragmentHostBinding {
         containerLayout.setTag(null);
         // Storing the binding under R.id.dataBinding lets it be found from its root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         // The flag is written under the lock before q() runs, so h() sees it as dirty.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public class NavHostBinding3 extends FragmentHostBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

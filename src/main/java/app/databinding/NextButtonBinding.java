@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +33,14 @@ public class NextButtonBinding extends ButtonListBinding2 {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public NextButtonBinding( v1.e_2 bindingComponent, View root ) {
+	public NextButtonBinding( DataBindingComponent bindingComponent, View root ) {
 
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 5, null, viewIndexes ) );
 	}
 
 	private NextButtonBinding(
-			v1.e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings ) {
 

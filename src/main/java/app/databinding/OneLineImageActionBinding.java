@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -41,7 +43,7 @@ import com.elverex.mobile.R;
 
     public static OneLineImageActionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        v1.d_2 mapper = v1.f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires this layout's binding to be a subclass of this type; otherwise it
         // throws ClassCastException.
         return (OneLineImageActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_one_line_image_action_one_decor, root, attachToRoot, null);

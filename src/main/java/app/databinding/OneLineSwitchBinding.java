@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.DataBindingComponent;
 
 import com.elverex.mobile.R;
@@ -44,13 +44,13 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
         // Ties the included toggle binding to this parent so its changes reach this binding.
         ViewDataBinding toggle = this.toggle;
         if (toggle != null) {
-            toggle.mContainingBinding = this;
+            setContainedBinding(toggle);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.labelView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets bit 32, which every mask in executeBindings includes, so the first pass pushes all
         // values.
         invalidateAll();
@@ -82,10 +82,10 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
             this.toggle.setLabel(enabledState);
         }
         if (hintChanged != 0) {
-            TextBindingAdapter.setText(this.mboundView1, hint);
+            TextViewBindingAdapter.setText(this.mboundView1, hint);
         }
         if (titleChanged != 0) {
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         // Runs on every pass whatever the flags, so pending toggle changes are applied with this
         // binding's changes.

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
 
@@ -35,12 +37,12 @@ public class ParentListBinding extends AccountRowBinding {
         VIEW_IDS.put(R.id.parent_ll, 7);
     }
 
-    public ParentListBinding(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public ParentListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 8 must equal the highest slot index (7) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
-    private ParentListBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ParentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is for the included header, observed as local field 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[4]
@@ -56,7 +58,7 @@ public class ParentListBinding extends AccountRowBinding {
         // The included binding is linked to this one only when the include was found.
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         this.iconView.setTag(null);
         this.labelView.setTag(null);
@@ -177,7 +179,7 @@ public class ParentListBinding extends AccountRowBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
     }

@@ -46,7 +46,7 @@ public class PaymentDetailsBinding extends ListLayoutBinding
         // footer is skipped rather than linked.
         final ViewDataBinding footer = this.footer;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -59,7 +59,7 @@ public class PaymentDetailsBinding extends ListLayoutBinding
             // during the pass therefore mark the next one.
             this.dirtyFlags = 0L;
         }
-        this.footer.f();
+        this.footer.executePendingBindings();
     }
     
     @Override

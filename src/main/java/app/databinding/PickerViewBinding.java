@@ -7,9 +7,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 // Serves two layouts: variant 0 holds a number picker, variant 1 holds two buttons.
-public final class PickerViewBinding implements w2.a_2 {
+public final class PickerViewBinding implements ViewBinding {
   /**
    * Set once per constructor: 0 for the NumberPicker form, 1 for the button form. Read it before
    * casting the Object fields.

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import c2.LifecycleOwner;
-import v1.DataBindingComponent;
 
 /**
  * Shimmer placeholder list built from five included one-line placeholder rows. Invalidation,
@@ -50,23 +50,23 @@ import v1.DataBindingComponent;
         // this parent.
         placeholderOne = (ImageBinding) bindings[2];
         if (placeholderOne != null) {
-            placeholderOne.mContainingBinding = this;
+            setContainedBinding(placeholderOne);
         }
         placeholderTwo = (ImageBinding) bindings[3];
         if (placeholderTwo != null) {
-            placeholderTwo.mContainingBinding = this;
+            setContainedBinding(placeholderTwo);
         }
         placeholderThree = (ImageBinding) bindings[4];
         if (placeholderThree != null) {
-            placeholderThree.mContainingBinding = this;
+            setContainedBinding(placeholderThree);
         }
         placeholderFour = (ImageBinding) bindings[5];
         if (placeholderFour != null) {
-            placeholderFour.mContainingBinding = this;
+            setContainedBinding(placeholderFour);
         }
         placeholderFive = (ImageBinding) bindings[6];
         if (placeholderFive != null) {
-            placeholderFive.mContainingBinding = this;
+            setContainedBinding(placeholderFive);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -140,10 +140,10 @@ import v1.DataBindingComponent;
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        placeholderOne.f();
-        placeholderTwo.f();
-        placeholderThree.f();
-        placeholderFour.f();
-        placeholderFive.f();
+        placeholderOne.executePendingBindings();
+        placeholderTwo.executePendingBindings();
+        placeholderThree.executePendingBindings();
+        placeholderFour.executePendingBindings();
+        placeholderFive.executePendingBindings();
     }
 }

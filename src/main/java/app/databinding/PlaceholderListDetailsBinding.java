@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 /**
@@ -36,90 +38,90 @@ public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
    * Nine slots: 0 is the container, 1 hosts the rows, 2–7 are the included rows and 8 is the
    * list_details text.
    */
-  public PlaceholderListDetailsBinding(v1.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+  public PlaceholderListDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
   }
 
   /**
    * The cast for each slot must match INCLUDES. Slots 2 and 5 are no-decor rows
    * (SeparatorBinding2); slots 3, 4, 6 and 7 are one-line rows (ImageBinding).
    */
-  private PlaceholderListDetailsBinding(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private PlaceholderListDetailsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0 , (TextView) _bindings[8], (LinearLayout) _bindings[0]);
     ((LinearLayout) _bindings[1]).setTag(null);
     this.placeholderNoDecorOne = (SeparatorBinding2) _bindings[2];
     if (this.placeholderNoDecorOne != null) {
-      this.placeholderNoDecorOne.k = this;
+      setContainedBinding(this.placeholderNoDecorOne);
     }
     this.placeholderOneLineOne = (ImageBinding) _bindings[3];
     if (this.placeholderOneLineOne != null) {
-      this.placeholderOneLineOne.k = this;
+      setContainedBinding(this.placeholderOneLineOne);
     }
     this.placeholderOneLineTwo = (ImageBinding) _bindings[4];
     if (this.placeholderOneLineTwo != null) {
-      this.placeholderOneLineTwo.k = this;
+      setContainedBinding(this.placeholderOneLineTwo);
     }
     this.placeholderNoDecorTwo = (SeparatorBinding2) _bindings[5];
     if (this.placeholderNoDecorTwo != null) {
-      this.placeholderNoDecorTwo.k = this;
+      setContainedBinding(this.placeholderNoDecorTwo);
     }
     this.placeholderOneLineThree = (ImageBinding) _bindings[6];
     if (this.placeholderOneLineThree != null) {
-      this.placeholderOneLineThree.k = this;
+      setContainedBinding(this.placeholderOneLineThree);
     }
     this.placeholderOneLineFour = (ImageBinding) _bindings[7];
     if (this.placeholderOneLineFour != null) {
-      this.placeholderOneLineFour.k = this;
+      setContainedBinding(this.placeholderOneLineFour);
     }
     this.container.setTag(null);
     // The root view carries this binding under the dataBinding tag id.
-    _root.setTag(R.ViewIds.dataBinding, this);
+    _root.setTag(R.id.dataBinding, this);
     // The constructor ends by marking the whole binding dirty.
-    j();
+    invalidateAll();
   }
   /**
    * Flags are cleared under the lock. With no variables there is nothing of its own to write, so
    * only the includes get f().
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    placeholderNoDecorOne.f();
-    placeholderOneLineOne.f();
-    placeholderOneLineTwo.f();
-    placeholderNoDecorTwo.f();
-    placeholderOneLineThree.f();
-    placeholderOneLineFour.f();
+    placeholderNoDecorOne.executePendingBindings();
+    placeholderOneLineOne.executePendingBindings();
+    placeholderOneLineTwo.executePendingBindings();
+    placeholderNoDecorTwo.executePendingBindings();
+    placeholderOneLineThree.executePendingBindings();
+    placeholderOneLineFour.executePendingBindings();
   }
 
   /**
    * Reports pending work if this binding's flag is set or any include reports it.
    */
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (placeholderNoDecorOne.h()) {
+    if (placeholderNoDecorOne.hasPendingBindings()) {
       return true;
     }
-    if (placeholderOneLineOne.h()) {
+    if (placeholderOneLineOne.hasPendingBindings()) {
       return true;
     }
-    if (placeholderOneLineTwo.h()) {
+    if (placeholderOneLineTwo.hasPendingBindings()) {
       return true;
     }
-    if (placeholderNoDecorTwo.h()) {
+    if (placeholderNoDecorTwo.hasPendingBindings()) {
       return true;
     }
-    if (placeholderOneLineThree.h()) {
+    if (placeholderOneLineThree.hasPendingBindings()) {
       return true;
     }
-    if (placeholderOneLineFour.h()) {
+    if (placeholderOneLineFour.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -129,40 +131,40 @@ public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
    * Sets the single bit 1 and repeats j() on every include before q().
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    placeholderNoDecorOne.j();
-    placeholderOneLineOne.j();
-    placeholderOneLineTwo.j();
-    placeholderNoDecorTwo.j();
-    placeholderOneLineThree.j();
-    placeholderOneLineFour.j();
-    q();
+    placeholderNoDecorOne.invalidateAll();
+    placeholderOneLineOne.invalidateAll();
+    placeholderOneLineTwo.invalidateAll();
+    placeholderNoDecorTwo.invalidateAll();
+    placeholderOneLineThree.invalidateAll();
+    placeholderOneLineFour.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
    * Accepts every variable id and ignores the value, so no variable is ever rejected.
    */
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public void t(c2.o_2 lifecycleOwner) {
-    super.t(lifecycleOwner);
-    placeholderNoDecorOne.t(lifecycleOwner);
-    placeholderOneLineOne.t(lifecycleOwner);
-    placeholderOneLineTwo.t(lifecycleOwner);
-    placeholderNoDecorTwo.t(lifecycleOwner);
-    placeholderOneLineThree.t(lifecycleOwner);
-    placeholderOneLineFour.t(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    placeholderNoDecorOne.setLifecycleOwner(lifecycleOwner);
+    placeholderOneLineOne.setLifecycleOwner(lifecycleOwner);
+    placeholderOneLineTwo.setLifecycleOwner(lifecycleOwner);
+    placeholderNoDecorTwo.setLifecycleOwner(lifecycleOwner);
+    placeholderOneLineThree.setLifecycleOwner(lifecycleOwner);
+    placeholderOneLineFour.setLifecycleOwner(lifecycleOwner);
   }
 
   static {
@@ -172,6 +174,6 @@ public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
     INCLUDES.a(1, new String[] {"placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5, 6, 7}, new int[] {R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
     VIEW_IDS = new SparseIntArray();
     // list_details is resolved into slot 8.
-    VIEW_IDS.put(R.ViewIds.list_details, 8);
+    VIEW_IDS.put(R.id.list_details, 8);
   }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.math.BigDecimal;
 
 import app.support2.AppExtensionsKt;
@@ -24,10 +26,10 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.ImageView mboundView2;
 
-    public ProductAccountSummaryBinding(v1.e_2 bindingComponent, View root) {
+    public ProductAccountSummaryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ProductAccountSummaryBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductAccountSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[10]
@@ -209,7 +211,7 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
         // The same visibility value drives all four detail views, so they always appear or hide
         // together.
         if ((dirtyFlags & 0x9L) != 0) {
-            w1.d_2.b(this.balanceView, accountBalanceViewAndroidStringWalletInterestAccount);
+            TextViewBindingAdapter.setText(this.balanceView, accountBalanceViewAndroidStringWalletInterestAccount);
             this.valueView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
             this.subtitleView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
             this.labelView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);

@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
 
@@ -22,15 +24,28 @@ public class ProductCardBinding extends DialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding(v1.e_2 bindingComponent, View root) {
+    // The views the variables are shown in: heading, icon, subtitle (primary button), message
+    // (secondary button), label (body).
+    private final TextView mboundView0;
+    private final ImageView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
+    private final TextView mboundView4;
+
+    public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ProductCardBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow the six slots mapBindings filled. The 0 declares no observed fields,
         // which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[1], (Button) bindings[4], (Button) bindings[5], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
 
+        mboundView0 = titleView;
+        mboundView1 = iconView;
+        mboundView2 = primaryButton;
+        mboundView3 = secondaryButton;
+        mboundView4 = bodyView;
         mboundView0.setTag(null);
         mboundView1.setTag(null);
         mboundView2.setTag(null);
@@ -72,7 +87,7 @@ public class ProductCardBinding extends DialogBinding {
         }
         // Heading has no local flag. 0x30 is its own bit 0x10 plus the full-rebind bit.
         if ((dirtyFlags & 0x30L) != 0) {
-            w1.d_2.b(this.mboundView0, heading);
+            TextViewBindingAdapter.setText(this.mboundView0, heading);
             ViewExtensionsKt.setVisibleIfNotNullText(this.mboundView0, heading);
         }
         if (countFlags != 0) {
@@ -80,15 +95,15 @@ public class ProductCardBinding extends DialogBinding {
             this.mboundView1.setImageResource(count1);
         }
         if (subtitleFlags != 0) {
-            w1.d_2.b(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
             ViewExtensionsKt.setVisibleIfNotNullText(this.mboundView2, subtitle);
         }
         if (messageFlags != 0) {
-            w1.d_2.b(this.mboundView3, message);
+            TextViewBindingAdapter.setText(this.mboundView3, message);
             ViewExtensionsKt.setVisibleIfNotNullText(this.mboundView3, message);
         }
         if (labelFlags != 0) {
-            w1.d_2.b(this.mboundView4, label);
+            TextViewBindingAdapter.setText(this.mboundView4, label);
             ViewExtensionsKt.setVisibleIfNotNullText(this.mboundView4, label);
         }
     }

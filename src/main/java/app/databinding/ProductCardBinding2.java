@@ -77,4 +77,8 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setSelected(boolean selected);
+
+    public static ProductCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_transaction, parent, attachToParent, null);
+    }
 }

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Header row with title, subtitle and copyable. The copy button is made VISIBLE or GONE from
@@ -29,27 +31,27 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ProfileListHeaderBinding(v1.e_2 bindingComponent, View root) {
+  public ProfileListHeaderBinding(DataBindingComponent bindingComponent, View root) {
     // Six slots: 0 is the root, 1 and 3 the two texts, 2 the copy button, 4 the separator include
     // and 5 profile_list_header.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
-  private ProfileListHeaderBinding(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private ProfileListHeaderBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0 , (ImageButton) _bindings[2], (TextView) _bindings[3], (TextView) _bindings[1], (LinearLayout) _bindings[5]);
     this.copyButton.setTag(null);
     ((ConstraintLayout) _bindings[0]).setTag(null);
     this.separator = (HeaderBinding) _bindings[4];
     if (this.separator != null) {
-      this.separator.k = this;
+      setContainedBinding(this.separator);
     }
     this.valueView.setTag(null);
     this.labelView.setTag(null);
-    _root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -85,47 +87,47 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
       if (ViewDataBinding.o >= 4) {
         this.copyButton.setContentDescription(copyButtonAndroidStringInfo);
       }
-      TextBindingAdapter.b(this.labelView, title);
+      TextViewBindingAdapter.setText(this.labelView, title);
     }
     if ((dirtyFlags & 0xc) != 0) {
       this.copyButton.setVisibility(copyableVISIBLEViewGONE);
     }
     // 0x9 means subtitle changed or a full refresh; it feeds valueView.
     if ((dirtyFlags & 0x9) != 0) {
-      TextBindingAdapter.b(this.valueView, subtitle);
+      TextViewBindingAdapter.setText(this.valueView, subtitle);
     }
     // The separator include gets f() on every pass, whatever bits were set.
-    separator.f();
+    separator.executePendingBindings();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (separator.h()) {
+    if (separator.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 8;
     }
-    separator.j();
-    q();
+    separator.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Here subtitle is id 31, while TitleSubtitleBinding uses 115. setSubtitle passes the same 31
     // to b().
     switch(variableId) {
@@ -148,8 +150,8 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
     synchronized(this) {
       dirtyFlags |= 0x2;
     }
-    b(42);
-    q();
+    notifyPropertyChanged(42);
+    requestRebind();
   }
   @Override
   public void setSubtitle(String subtitle) {
@@ -157,8 +159,8 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
     synchronized(this) {
       dirtyFlags |= 0x1;
     }
-    b(31);
-    q();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   @Override
   public void setCopyable(Boolean copyable) {
@@ -166,14 +168,14 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
     synchronized(this) {
       dirtyFlags |= 0x4;
     }
-    b(45);
-    q();
+    notifyPropertyChanged(45);
+    requestRebind();
   }
 
   @Override
-  public void t(c2.o_2 lifecycleOwner) {
-    super.t(lifecycleOwner);
-    separator.t(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    separator.setLifecycleOwner(lifecycleOwner);
   }
 
   static {
@@ -181,6 +183,6 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
     // The separator goes into slot 4, under parent slot 0.
     INCLUDES.a(0, new String[] {"widget_separator"}, new int[] {4}, new int[] {R.layout.widget_separator});
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R.ViewIds.profile_list_header, 5);
+    VIEW_IDS.put(R.id.profile_list_header, 5);
   }
 }

@@ -2,14 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 import app.ui.util.ViewExtensionsKt;
 
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Binds title, subtitle, icon, loading state and count into a layout with an included header
@@ -27,10 +28,10 @@ public class ProgressBinding2 extends ProgressBinding {
             new int[] {R.layout.widget_separator});
   }
 
-  public ProgressBinding2(e_2 bindingComponent, View root) {
+  public ProgressBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
   }
-  private ProgressBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private ProgressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the header binding, as field 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[3]
@@ -142,7 +143,7 @@ public class ProgressBinding2 extends ProgressBinding {
   }
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     header.setLifecycleOwner(lifecycleOwner);
   }
@@ -196,7 +197,7 @@ public class ProgressBinding2 extends ProgressBinding {
     // 0x44 is subtitle plus full.
     if ((dirtyFlags & 0x44L) != 0) {
 
-      d_2.b(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
     // 0x42 is count plus full. The count value is passed straight through, even when it is null.
     if ((dirtyFlags & 0x42L) != 0) {
@@ -218,7 +219,7 @@ public class ProgressBinding2 extends ProgressBinding {
     // 0x48 is title plus full.
     if ((dirtyFlags & 0x48L) != 0) {
 
-      d_2.b(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     // The header runs on every pass, whatever the flags hold.
     executeBindingsOn(header);

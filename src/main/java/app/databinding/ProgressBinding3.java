@@ -17,4 +17,8 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
             int _localFieldCount, CircularProgressIndicator iconProgress) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static ProgressBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_progress_spinner, parent, attachToParent, null);
+    }
 }

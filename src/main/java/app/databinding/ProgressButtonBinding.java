@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.elverex.mobile.R;
 
 /**
  * Abstract binding for a layout with a progress button, two text lines and a hint. buttonState is
@@ -16,7 +20,7 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
     // variables
-    public updateterms.ButtonState buttonState;
+    protected updateterms.ButtonState mButtonState;
 
     /**
      * Arguments are positional and must follow this order in the subclass call.
@@ -34,4 +38,13 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
         this.hintView = hintView;
     }
     public abstract void setButtonState(updateterms.ButtonState buttonState);
+
+    public updateterms.ButtonState getButtonState() {
+        return mButtonState;
+    }
+
+    /** Inflates fragment_update_terms (the update-terms screen). */
+    public static ProgressButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ProgressButtonBinding) inflateInternal(inflater, R.layout.fragment_update_terms, root, attachToRoot, null);
+    }
 }

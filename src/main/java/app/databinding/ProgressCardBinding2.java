@@ -25,7 +25,7 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView card;
     @NonNull
     public final TextView labelView;
     public final CircularProgressIndicator progressView;
@@ -38,7 +38,7 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
 
     public ProgressCardBinding2(@Nullable Object _bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialCardView cardView, @NonNull TextView labelView, CircularProgressIndicator progressView, ImageView iconView) {
         super(_bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
+        this.card = cardView;
         this.labelView = labelView;
         this.progressView = progressView;
         this.iconView = iconView;

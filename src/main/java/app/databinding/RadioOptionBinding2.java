@@ -36,11 +36,11 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
         this.labelView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are read and cleared in one locked step. A setter running during this pass sets
         // bits for the next pass, so they are not lost.
         long dirtyFlags;
@@ -83,20 +83,20 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 appears in every mask in e(), so assigning it alone is enough to refresh all
             // four views.
             this.dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
             // Bit 0x1 is read through mask 0x11 in e().
             this.dirtyFlags |= 0x1L;
         }
-        b(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
             // Bit 0x8 is read through mask 0x18 in e().
             this.dirtyFlags |= 0x8L;
         }
-        b(29);
-        q();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
             // Bit 0x2 is read through mask 0x12 in e().
             this.dirtyFlags |= 0x2L;
         }
-        b(73);
-        q();
+        notifyPropertyChanged(73);
+        requestRebind();
     }
 
     @Override
@@ -158,8 +158,8 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
             // Bit 0x4 is read through mask 0x14 in e().
             this.dirtyFlags |= 0x4L;
         }
-        b(102);
-        q();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override

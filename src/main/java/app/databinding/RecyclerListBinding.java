@@ -45,4 +45,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(@Nullable View.OnClickListener onClickListener);
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_transactions, parent, attachToParent, null);
+    }
 }

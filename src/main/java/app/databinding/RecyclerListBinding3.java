@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
-import v1.DataBindingComponent;
 
 /**
  * Binding whose layout is just a RecyclerView, which is also the root.

@@ -129,7 +129,7 @@ public class ReferAndShareBinding extends TitledActionBinding {
         }
         // 0x6 means the title bit or the full-rebind bit. Only secondaryText shows the title.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -29,11 +30,11 @@ public class RegulatoryWarningBinding extends ContainerTextDataBinding {
 
     public long dirtyFlags = -1;
 
-    public RegulatoryWarningBinding(v1.e_2 bindingComponent, View root) {
+    public RegulatoryWarningBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private RegulatoryWarningBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private RegulatoryWarningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import app.callback.ClickHandler;
 import app.ui.loading.ReloadErrorModel;
 import app.ui.util.ViewExtensionsKt;
@@ -21,10 +22,10 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ReloadErrorBinding(v1.e_2 bindingComponent, View root) {
+    public ReloadErrorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ReloadErrorBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReloadErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[4]

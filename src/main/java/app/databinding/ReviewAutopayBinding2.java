@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewExtensionsKt;
 
 import com.elverex.mobile.R;
 
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Binds a ReviewAutopayModel to the review-autopay layout. Bit 0x1 marks the model as changed and
@@ -31,12 +31,12 @@ public class ReviewAutopayBinding2 extends ReviewAutopayBinding {
     sViewsWithIds.put(R.id.authorize_button, 10);
   }
 
-  public ReviewAutopayBinding2(e_2 bindingComponent, View root) {
+  public ReviewAutopayBinding2(DataBindingComponent bindingComponent, View root) {
     // 11 is the bindings array size and must stay above the highest slot used here, which is 10.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private ReviewAutopayBinding2(e_2 bindingComponent, View root,
+  private ReviewAutopayBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[7]
@@ -155,11 +155,11 @@ public class ReviewAutopayBinding2 extends ReviewAutopayBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      d_2.b(this.titleView, autopayModelAmount);
-      d_2.b(this.accountText, autopayModelAccount);
+      TextViewBindingAdapter.setText(this.titleView, autopayModelAmount);
+      TextViewBindingAdapter.setText(this.accountText, autopayModelAccount);
       ViewExtensionsKt.setVisibleIf(this.dateSubtitleView, autopayModelDateSubtitleVisible);
-      d_2.b(this.dateTitleView, autopayModelDateTitle);
-      d_2.b(this.paymentView, androidStringAutopayPaymentCcAutopayModelLastFourDigits);
+      TextViewBindingAdapter.setText(this.dateTitleView, autopayModelDateTitle);
+      TextViewBindingAdapter.setText(this.paymentView, androidStringAutopayPaymentCcAutopayModelLastFourDigits);
     }
   }
   // dirty flag

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.creditCard.payments.data.ReviewPaymentModel;
 
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 2 model, 4 full invalidation. Mask 6 = 4 | 2, so both trigger the same refresh.
@@ -26,18 +26,18 @@ public class ReviewPaymentBinding2 extends ReviewPaymentBinding {
     static {
         // Id-only views take slots 5 to 8. Slots 1 to 4 are the four text views with bound text.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.constraintLayout, 5);
-        viewIdMap.put(R.ViewIds.amount_label_tv, 6);
-        viewIdMap.put(R.ViewIds.date_label_tv, 7);
-        viewIdMap.put(R.ViewIds.authorize_button, 8);
+        viewIdMap.put(R.id.constraintLayout, 5);
+        viewIdMap.put(R.id.amount_label_tv, 6);
+        viewIdMap.put(R.id.date_label_tv, 7);
+        viewIdMap.put(R.id.authorize_button, 8);
     }
 
-    public ReviewPaymentBinding2(e_2 component,
+    public ReviewPaymentBinding2(DataBindingComponent component,
                                  View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap));
     }
 
-    private ReviewPaymentBinding2(e_2 component, View root, Object[] bindings) {
+    private ReviewPaymentBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 8 is the ProgressButton and slot 5 the inner ConstraintLayout. Changing the layout
         // shifts these indexes.
         super(component, root, 0, (TextView) bindings[6], (TextView) bindings[1], (ProgressButton) bindings[8], (TextView) bindings[2], (ConstraintLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4]);
@@ -46,7 +46,7 @@ public class ReviewPaymentBinding2 extends ReviewPaymentBinding {
         this.dueText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dateText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,10 +88,10 @@ public class ReviewPaymentBinding2 extends ReviewPaymentBinding {
                 // View names differ from the values they show: amount goes to headerText, bank
                 // name to amountText, date to dueText, and the formatted last-four text to
                 // dateText.
-                d_2.b(this.headerText, modelAmount);
-                d_2.b(this.amountText, modelBankName);
-                d_2.b(this.dueText, modelDate);
-                d_2.b(this.dateText, dateTextResourcesGetStringReviewPaymentBindingDateTextHintOneTimePaymentCcModelLast4Digits);
+                TextViewBindingAdapter.setText(this.headerText, modelAmount);
+                TextViewBindingAdapter.setText(this.amountText, modelBankName);
+                TextViewBindingAdapter.setText(this.dueText, modelDate);
+                TextViewBindingAdapter.setText(this.dateText, dateTextResourcesGetStringReviewPaymentBindingDateTextHintOneTimePaymentCcModelLast4Digits);
             }
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -44,7 +46,7 @@ public abstract class RewardsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RewardsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        v1.d_2 defaultComponent = v1.f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The cast holds only while rewards_item produces a RewardsItemBinding.
         return (RewardsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rewards_item, root, attachToRoot, null);
     }

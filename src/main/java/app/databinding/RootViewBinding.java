@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import w2.a_2;
 
 /**
  * Pairs a ConstraintLayout root with one child view. kind records which constructor ran: 0 for
  * ImageView, 1 for Button, 2 for RecyclerView.
  */
-public final class RootViewBinding implements a_2 {
+public final class RootViewBinding implements ViewBinding {
 
   public final int kind;
   public final ConstraintLayout root;
@@ -48,6 +48,15 @@ public final class RootViewBinding implements a_2 {
       case 2: return getContainer();
       default: return getContainer();
     }
+  }
+
+  /** fragment_transition_loading: the root and its loading image. */
+  public static RootViewBinding bind(View view) {
+    return new RootViewBinding((ConstraintLayout) view, (ImageView) view.findViewById(com.elverex.mobile.R.id.loading_iv));
+  }
+
+  public ImageView getLoadingIv() {
+    return (ImageView) contents;
   }
 
   public ConstraintLayout getContainer() {

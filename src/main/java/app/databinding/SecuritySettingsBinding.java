@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.mobile.R.ViewIds;
 import com.elverex.rogue.common.data.viewbinding.CustomerViewModel;
@@ -176,12 +178,12 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
     }
 
     @Override
-    public void t(c2.o_2 owner) {
-        super.t(owner);
-        this.securityBanner.t(owner);
-        this.twoFactorInfo.t(owner);
-        this.allowlistInfo.t(owner);
-        this.biometricsDetail.t(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.securityBanner.setLifecycleOwner(owner);
+        this.twoFactorInfo.setLifecycleOwner(owner);
+        this.allowlistInfo.setLifecycleOwner(owner);
+        this.biometricsDetail.setLifecycleOwner(owner);
     }
 
     @Override
@@ -276,11 +278,11 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
         INCLUDES.setIncludes(1, new String[]{"widget_banner", "widget_security", "widget_security", "widget_security_switch_button"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.widget_banner, R.layout.widget_security, R.layout.widget_security, R.layout.widget_security_switch_button});
     }
 
-    public SecuritySettingsBinding(v1.e_2 bindingComponent, View root) {
+    public SecuritySettingsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
     }
 
-    private SecuritySettingsBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private SecuritySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         // Slot 2 is the banner and slot 5 the switch row, matching the include table above.
         super(bindingComponent, root, 4, (InfoFieldsBinding) objectArray[4], (IconTextBinding4) objectArray[2], (InfoFieldsBinding) objectArray[3], (AbstractDetailBinding) objectArray[5]);
         // The -1 only marks the binding dirty until invalidateAll below replaces it.
@@ -288,18 +290,18 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
         // Links each include back so its changes reach this binding. The link is set only when the
         // slot is non-null.
         if (this.allowlistInfo != null) {
-            this.allowlistInfo.mContainingBinding = this;
+            setContainedBinding(this.allowlistInfo);
         }
         ((ScrollView) objectArray[0]).setTag(null);
         ((LinearLayout) objectArray[1]).setTag(null);
         if (this.securityBanner != null) {
-            this.securityBanner.mContainingBinding = this;
+            setContainedBinding(this.securityBanner);
         }
         if (this.twoFactorInfo != null) {
-            this.twoFactorInfo.mContainingBinding = this;
+            setContainedBinding(this.twoFactorInfo);
         }
         if (this.biometricsDetail != null) {
-            this.biometricsDetail.mContainingBinding = this;
+            setContainedBinding(this.biometricsDetail);
         }
         // Lets later lookups on the root find this binding.
         root.setTag(ViewIds.dataBinding, this);

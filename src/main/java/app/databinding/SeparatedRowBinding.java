@@ -46,24 +46,24 @@ public class SeparatedRowBinding extends AbstractPlaceholderBinding {
         // The separator binding is kept by this class rather than passed to the superclass.
         this.separatorBinding = (HeaderBinding) bindings[1];
         if (separatorBinding != null) {
-            separatorBinding.k = this;
+            setContainedBinding(separatorBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        separatorBinding.f();
+        separatorBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +71,17 @@ public class SeparatedRowBinding extends AbstractPlaceholderBinding {
         }
 
         // Own flags are checked first, and the separator is asked only when they are clear.
-        return separatorBinding.h();
+        return separatorBinding.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
         // The separator is handled before q() runs for this binding.
-        separatorBinding.j();
-        q();
+        separatorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
 /**
@@ -21,13 +22,13 @@ public class SeparatorBinding extends HeaderBinding {
         VIEW_IDS.put(R.id.separator, 1);
     }
 
-    public SeparatorBinding(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public SeparatorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root LinearLayout and 1 is the separator. There are no includes, so
         // null is passed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private SeparatorBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SeparatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no field is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -13,7 +14,6 @@ import com.elverex.rogue.common.view.ProgressButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import v1.DataBindingComponent;
 
 /**
  * Profile setup form with phone entry. It has no bound variables; the form views are exposed

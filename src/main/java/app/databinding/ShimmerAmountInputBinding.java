@@ -50,24 +50,24 @@ public class ShimmerAmountInputBinding extends FormInputBinding2 {
         ViewDataBinding errorBanner = this.errorBanner;
         // The null check covers an empty slot 1.
         if (errorBanner != null) {
-            errorBanner.k = this;
+            setContainedBinding(errorBanner);
         }
 
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included binding is called after this binding's flags are reset.
-        errorBanner.f();
+        errorBanner.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock. The included binding is queried outside it, and
             // only when this binding has nothing pending.
@@ -76,17 +76,17 @@ public class ShimmerAmountInputBinding extends FormInputBinding2 {
             }
         }
 
-        return errorBanner.h();
+        return errorBanner.hasPendingBindings();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // The included binding is handled before q() runs for this one.
-        errorBanner.j();
-        q();
+        errorBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R.ViewIds;
@@ -58,12 +59,12 @@ public class ShimmerBarChartBinding extends BarChartBinding3 {
         return true;
     }
 
-    public ShimmerBarChartBinding(v1.e_2 bindingComponent, View root) {
+    public ShimmerBarChartBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the shimmer root, and 1 the bar chart, found via VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ShimmerBarChartBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private ShimmerBarChartBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         super(bindingComponent, root, 0, (BarChartLayout) objectArray[1]);
         this.dirtyFlags = -1;
         ((ShimmerFrameLayout) objectArray[0]).setTag(null);

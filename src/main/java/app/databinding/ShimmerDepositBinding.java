@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -22,11 +23,11 @@ public class ShimmerDepositBinding extends ShimmerBaseBinding {
         VIEW_IDS.put(R.id.maximum_daily_deposit_amount_tv, 1);
     }
 
-    public ShimmerDepositBinding(v1.e_2 bindingComponent, @NonNull View root) {
+    public ShimmerDepositBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root ShimmerFrameLayout and 1 is the text view found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
-    private ShimmerDepositBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerDepositBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

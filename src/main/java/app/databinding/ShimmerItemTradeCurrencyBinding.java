@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,13 +21,13 @@ public class ShimmerItemTradeCurrencyBinding extends ShimmerBinding {
 
     public long mDirtyFlags;
 
-    public ShimmerItemTradeCurrencyBinding(v1.e_2 bindingComponent, View root) {
+    public ShimmerItemTradeCurrencyBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the shimmer root at 0, the LinearLayout at 1 and the included row at 2, as
         // set in sIncludes.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
-    private ShimmerItemTradeCurrencyBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerItemTradeCurrencyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) bindings[0]
         );
@@ -33,62 +35,62 @@ public class ShimmerItemTradeCurrencyBinding extends ShimmerBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         this.shimmerItem = (PlaceholderBinding) bindings[2];
         if (this.shimmerItem != null) {
-            this.shimmerItem.k = this;
+            setContainedBinding(this.shimmerItem);
         }
         shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit this binding uses.
             mDirtyFlags = 1L;
         }
         // The include keeps its own flags, so it is reset together with this one.
-        this.shimmerItem.j();
-        q();
+        this.shimmerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work here.
-        if (shimmerItem.h()) {
+        if (shimmerItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t(c2.o_2 lifecycle_owner) {
-        super.t(lifecycle_owner);
-        this.shimmerItem.t(lifecycle_owner);
+    public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        this.shimmerItem.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // No view is bound directly. The pass clears the flag and hands off to the include.
-        this.shimmerItem.f();
+        this.shimmerItem.executePendingBindings();
     }
 
     static {

@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -30,11 +32,11 @@ public class ShimmerMarketPriceListBinding extends SimpleDataBinding {
     sIncludes.setIncludes(1, new String[] {"shimmer_list_item_market_price", "shimmer_list_item_market_price", "shimmer_list_item_market_price"}, new int[] {2, 3, 4}, new int[] {R.layout.shimmer_list_item_market_price, R.layout.shimmer_list_item_market_price, R.layout.shimmer_list_item_market_price});
   }
 
-  public ShimmerMarketPriceListBinding(v1.e_2 bindingComponent, View root) {
+  public ShimmerMarketPriceListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
-  private ShimmerMarketPriceListBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShimmerMarketPriceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so nothing is observed and changes in the rows never mark this binding
     // dirty.
     super(bindingComponent, root, 0);
@@ -99,7 +101,7 @@ public class ShimmerMarketPriceListBinding extends SimpleDataBinding {
 
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     shimmerItemOne.setLifecycleOwner(lifecycleOwner);
     shimmerItemTwo.setLifecycleOwner(lifecycleOwner);

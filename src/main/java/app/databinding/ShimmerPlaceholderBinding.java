@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shimmer placeholder binding with five slots: root 0, container 1, two included placeholder rows
@@ -25,10 +27,10 @@ public class ShimmerPlaceholderBinding extends app.databinding.TitleBinding2 {
     public final app.databinding.ImageBinding mboundView2;
     public final app.databinding.ImageBinding mboundView3;
 
-    public ShimmerPlaceholderBinding(v1.e_2 bindingComponent, View root) {
+    public ShimmerPlaceholderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ShimmerPlaceholderBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerPlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             );
@@ -38,11 +40,11 @@ public class ShimmerPlaceholderBinding extends app.databinding.TitleBinding2 {
         // link routes the row's rebind requests through this binding.
         this.mboundView2 = (app.databinding.ImageBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         this.mboundView3 = (app.databinding.ImageBinding) bindings[3];
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(this.mboundView3);
         }
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +79,7 @@ public class ShimmerPlaceholderBinding extends app.databinding.TitleBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
         mboundView3.setLifecycleOwner(lifecycleOwner);

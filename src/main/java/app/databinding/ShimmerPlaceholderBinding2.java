@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -25,104 +27,104 @@ public class ShimmerPlaceholderBinding2 extends BaseLinearBinding {
 
   public long dirtyFlags = -1L;
 
-  public ShimmerPlaceholderBinding2(v1.e_2 bindingComponent, View root) {
+  public ShimmerPlaceholderBinding2(DataBindingComponent bindingComponent, View root) {
     // Six slots: 0 is the ShimmerFrameLayout, 1 the container and 2–5 the rows. With no VIEW_IDS
     // map, every view is reached by tag or include.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, INCLUDES, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, null));
   }
 
-  private ShimmerPlaceholderBinding2(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private ShimmerPlaceholderBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     // container comes from slot 1, not from the root in slot 0.
     super(_bindingComponent, _root, 0 , (LinearLayout) _bindings[1]);
     ((ShimmerFrameLayout) _bindings[0]).setTag(null);
     this.placeholderOne = (ImageBinding) _bindings[2];
     if (this.placeholderOne != null) {
-      this.placeholderOne.k = this;
+      setContainedBinding(this.placeholderOne);
     }
     this.placeholderTwo = (ImageBinding) _bindings[3];
     if (this.placeholderTwo != null) {
-      this.placeholderTwo.k = this;
+      setContainedBinding(this.placeholderTwo);
     }
     this.placeholderThree = (ImageBinding) _bindings[4];
     if (this.placeholderThree != null) {
-      this.placeholderThree.k = this;
+      setContainedBinding(this.placeholderThree);
     }
     this.placeholderFour = (ImageBinding) _bindings[5];
     if (this.placeholderFour != null) {
-      this.placeholderFour.k = this;
+      setContainedBinding(this.placeholderFour);
     }
     this.container.setTag(null);
-    _root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   /**
    * There is nothing of its own to write; the pass only clears the flag and passes f() to the four
    * rows.
    */
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    placeholderOne.f();
-    placeholderTwo.f();
-    placeholderThree.f();
-    placeholderFour.f();
+    placeholderOne.executePendingBindings();
+    placeholderTwo.executePendingBindings();
+    placeholderThree.executePendingBindings();
+    placeholderFour.executePendingBindings();
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (placeholderOne.h()) {
+    if (placeholderOne.hasPendingBindings()) {
       return true;
     }
-    if (placeholderTwo.h()) {
+    if (placeholderTwo.hasPendingBindings()) {
       return true;
     }
-    if (placeholderThree.h()) {
+    if (placeholderThree.hasPendingBindings()) {
       return true;
     }
-    if (placeholderFour.h()) {
+    if (placeholderFour.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    placeholderOne.j();
-    placeholderTwo.j();
-    placeholderThree.j();
-    placeholderFour.j();
-    q();
+    placeholderOne.invalidateAll();
+    placeholderTwo.invalidateAll();
+    placeholderThree.invalidateAll();
+    placeholderFour.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
    * Returns true for any id without storing anything.
    */
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public void t(c2.o_2 lifecycleOwner) {
-    super.t(lifecycleOwner);
-    placeholderOne.t(lifecycleOwner);
-    placeholderTwo.t(lifecycleOwner);
-    placeholderThree.t(lifecycleOwner);
-    placeholderFour.t(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    placeholderOne.setLifecycleOwner(lifecycleOwner);
+    placeholderTwo.setLifecycleOwner(lifecycleOwner);
+    placeholderThree.setLifecycleOwner(lifecycleOwner);
+    placeholderFour.setLifecycleOwner(lifecycleOwner);
   }
 
   static {

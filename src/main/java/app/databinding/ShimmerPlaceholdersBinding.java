@@ -3,8 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.mobile.R.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -69,11 +71,11 @@ public class ShimmerPlaceholdersBinding extends ShimmerBinding5 {
     }
 
     @Override
-    public void t(c2.o_2 owner) {
-        super.t(owner);
-        this.placeholderOne.t(owner);
-        this.placeholderTwo.t(owner);
-        this.placeholderThree.t(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.placeholderOne.setLifecycleOwner(owner);
+        this.placeholderTwo.setLifecycleOwner(owner);
+        this.placeholderThree.setLifecycleOwner(owner);
     }
 
     @Override
@@ -86,26 +88,26 @@ public class ShimmerPlaceholdersBinding extends ShimmerBinding5 {
         return true;
     }
 
-    public ShimmerPlaceholdersBinding(v1.e_2 bindingComponent, View root) {
+    public ShimmerPlaceholdersBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, null));
     }
 
-    private ShimmerPlaceholdersBinding(v1.e_2 bindingComponent, View root, Object[] objectArray) {
+    private ShimmerPlaceholdersBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {
         super(bindingComponent, root, 0, (ShimmerFrameLayout) objectArray[0]);
         this.dirtyFlags = -1;
         ((LinearLayout) objectArray[1]).setTag(null);
         this.placeholderOne = (AbstractPlaceholderBinding) objectArray[2];
         // Each back-link is set only when its slot is non-null.
         if (this.placeholderOne != null) {
-            this.placeholderOne.mContainingBinding = this;
+            setContainedBinding(this.placeholderOne);
         }
         this.placeholderTwo = (AbstractPlaceholderBinding) objectArray[3];
         if (this.placeholderTwo != null) {
-            this.placeholderTwo.mContainingBinding = this;
+            setContainedBinding(this.placeholderTwo);
         }
         this.placeholderThree = (AbstractPlaceholderBinding) objectArray[4];
         if (this.placeholderThree != null) {
-            this.placeholderThree.mContainingBinding = this;
+            setContainedBinding(this.placeholderThree);
         }
         this.shimmerLayout.setTag(null);
         root.setTag(ViewIds.dataBinding, this);

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 
 /**
@@ -54,13 +56,13 @@ public class ShimmerTransactionsBinding extends PlainDataBinding {
      */
     public long dirtyFlags = -1;
 
-    public ShimmerTransactionsBinding(v1.e_2 bindingComponent, View root) {
+    public ShimmerTransactionsBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the inflated view tree once and returns the 14-element array that the
         // private constructor unpacks.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, null));
     }
 
-    private ShimmerTransactionsBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerTransactionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -81,40 +83,40 @@ public class ShimmerTransactionsBinding extends PlainDataBinding {
         // Linking each row back to this binding routes the row's rebind requests through the
         // parent, so one parent pass flushes all rows.
         if (transactionItem2 != null) {
-            transactionItem2.mContainingBinding = this;
+            setContainedBinding(transactionItem2);
         }
         if (transactionItem11 != null) {
-            transactionItem11.mContainingBinding = this;
+            setContainedBinding(transactionItem11);
         }
         if (transactionItem12 != null) {
-            transactionItem12.mContainingBinding = this;
+            setContainedBinding(transactionItem12);
         }
         if (transactionItem13 != null) {
-            transactionItem13.mContainingBinding = this;
+            setContainedBinding(transactionItem13);
         }
         if (transactionItem3 != null) {
-            transactionItem3.mContainingBinding = this;
+            setContainedBinding(transactionItem3);
         }
         if (transactionItem4 != null) {
-            transactionItem4.mContainingBinding = this;
+            setContainedBinding(transactionItem4);
         }
         if (transactionItem5 != null) {
-            transactionItem5.mContainingBinding = this;
+            setContainedBinding(transactionItem5);
         }
         if (transactionItem6 != null) {
-            transactionItem6.mContainingBinding = this;
+            setContainedBinding(transactionItem6);
         }
         if (transactionItem7 != null) {
-            transactionItem7.mContainingBinding = this;
+            setContainedBinding(transactionItem7);
         }
         if (transactionItem8 != null) {
-            transactionItem8.mContainingBinding = this;
+            setContainedBinding(transactionItem8);
         }
         if (transactionItem9 != null) {
-            transactionItem9.mContainingBinding = this;
+            setContainedBinding(transactionItem9);
         }
         if (transactionItem10 != null) {
-            transactionItem10.mContainingBinding = this;
+            setContainedBinding(transactionItem10);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last so the rows it invalidates are already assigned.
@@ -213,7 +215,7 @@ public class ShimmerTransactionsBinding extends PlainDataBinding {
      * layout.
      */
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         transactionItem2.setLifecycleOwner(lifecycleOwner);
         transactionItem3.setLifecycleOwner(lifecycleOwner);

@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -51,12 +53,12 @@ public class SignUpBinding extends AccountFormBinding {
     }
     public long mDirtyFlags;
 
-    public SignUpBinding(v1.e_2 bindingComponent, View root) {
+    public SignUpBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots: scroll root 0, motion layout 1, banner 2, and views with ids at 3–19.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private SignUpBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observed-field count and matches the single case in n(). Arguments follow the
         // superclass parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -84,53 +86,53 @@ public class SignUpBinding extends AccountFormBinding {
         formMotionLayout.setTag(null);
         ViewDataBinding binding = this.regulatoryBanner;
         if (binding != null) {
-            binding.k = this;
+            setContainedBinding(binding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit. 0x1 is reserved for banner changes.
             mDirtyFlags = 2L;
         }
         // The banner keeps its own flags, so it is reset here as well.
-        this.regulatoryBanner.j();
-        q();
+        this.regulatoryBanner.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the banner counts as pending work here.
-        if (regulatoryBanner.h()) {
+        if (regulatoryBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t(c2.o_2 lifecycle_owner) {
-        super.t(lifecycle_owner);
-        this.regulatoryBanner.t(lifecycle_owner);
+    public void setLifecycleOwner(LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        this.regulatoryBanner.setLifecycleOwner(lifecycle_owner);
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // No variables exist. Any id is reported as accepted, and nothing is stored.
         return variableSet;
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists. Any other id returns false.
@@ -151,11 +153,11 @@ public class SignUpBinding extends AccountFormBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound here. The pass clears the flags and hands off to the banner.
             mDirtyFlags = 0L;
         }
-        this.regulatoryBanner.f();
+        this.regulatoryBanner.executePendingBindings();
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +33,14 @@ public class SimpleListBinding extends RecyclerBinding3 {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public SimpleListBinding( v1.e_2 bindingComponent, View root ) {
+	public SimpleListBinding( DataBindingComponent bindingComponent, View root ) {
 
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 2, null, viewIndexes ) );
 	}
 
 	private SimpleListBinding(
-			v1.e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View root,
 			Object[] bindings ) {
 

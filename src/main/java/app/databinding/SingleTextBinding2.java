@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 
-import v1.e_2;
 
 /**
  * The layout is a single TextView with no expressions, so a binding pass only clears the dirty
@@ -17,16 +17,16 @@ public class SingleTextBinding2 extends TitleBinding {
 
     public long dirtyFlags = -1L;
 
-    public SingleTextBinding2(e_2 component,
+    public SingleTextBinding2(DataBindingComponent component,
                               View root) {
         // One slot: the root view itself, which becomes titleText.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private SingleTextBinding2(e_2 component, View root, Object[] bindings) {
+    private SingleTextBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[0]);
         this.titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

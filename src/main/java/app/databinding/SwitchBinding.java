@@ -2,8 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 
 /**
@@ -12,13 +14,13 @@ import com.elverex.mobile.R;
  */
 public class SwitchBinding extends SwitchRowBinding {
 
-    public SwitchBinding(v1.e_2 bindingComponent, View root) {
+    public SwitchBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is given. bindings[3] is the highest index read below, so the count 4 must
         // stay above it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SwitchBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -31,19 +33,19 @@ public class SwitchBinding extends SwitchRowBinding {
         root.setTag(R.id.dataBinding, this);
         // j() sets 0x20, which all three masks in e() include, so the first pass writes every
         // view.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +54,7 @@ public class SwitchBinding extends SwitchRowBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             java.lang.Integer integerValue = (java.lang.Integer) variable;
@@ -73,8 +75,8 @@ public class SwitchBinding extends SwitchRowBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            b(93);
-            q();
+            notifyPropertyChanged(93);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -88,8 +90,8 @@ public class SwitchBinding extends SwitchRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(46);
-        q();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
 
     @Override
@@ -98,17 +100,17 @@ public class SwitchBinding extends SwitchRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(102);
-        q();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a bit set by a concurrent setter survives to the
         // next pass.
         long dirtyFlags = 0;
@@ -124,10 +126,10 @@ public class SwitchBinding extends SwitchRowBinding {
 
         // enabled drives only the switch's visibility, through mask 0x28.
         if ((dirtyFlags & 0x28L) != 0) {
-                enabledBoolean = androidx.databinding.ViewDataBinding.s(enabled);
+                enabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                countUnboxed = androidx.databinding.ViewDataBinding.r(count);
+                countUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             w1.VisibilityBindingAdapter.setVisible(this.switchView, enabledBoolean);
@@ -139,7 +141,7 @@ public class SwitchBinding extends SwitchRowBinding {
             this.iconView.setImageResource(countUnboxed);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            w1.TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
     // pending change bits; all set until the first binding pass

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -31,10 +33,10 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         viewIds.put(R.id.card_switch, 4);
     }
 
-    public SwitchItemBindingImpl(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, includedLayouts, viewIds));
+    public SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
-    private SwitchItemBindingImpl(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is ViewDataBinding's local field count. It matches the single local field id 0
         // handled in n().
         super(bindingComponent, root, 1, (SwitchMaterial) bindings[4], (HeaderBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -42,22 +44,22 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding headerBinding = this.mboundView1;
         if (headerBinding != null) {
-            headerBinding.k = this;
+            setContainedBinding(headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.mboundView1.f();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty when this binding's own flags are set or when the included binding's h()
             // reports true.
@@ -65,25 +67,25 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
                 return true;
             }
         }
-        if (this.mboundView1.h()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 covers this binding. The included binding gets its own j() so both start
             // dirty.
             this.mDirtyFlags = 2L;
         }
-        this.mboundView1.j();
-        q();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed. Flag 1 is set only for fieldId 0, and any other field
         // reports no change.
@@ -101,14 +103,14 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void t(c2.o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.mboundView1.t(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 }

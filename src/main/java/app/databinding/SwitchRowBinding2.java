@@ -3,8 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 
 /**
@@ -20,12 +22,12 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
         sViewsWithIds.put(R.id.separator, 5);
     }
 
-    public SwitchRowBinding2(v1.e_2 bindingComponent, View root) {
+    public SwitchRowBinding2(DataBindingComponent bindingComponent, View root) {
         // bindings[5] is the highest index read below, so the count 6 must stay above it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SwitchRowBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: separator (5), start container (3), subtitle (2),
         // switch (4), title (1).
         super(bindingComponent, root, 0
@@ -40,19 +42,19 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // j() leaves only 0x8 set, so the first pass writes both texts.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +63,7 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (26 == variableId) {
             java.lang.Integer integerValue = (java.lang.Integer) variable;
@@ -85,8 +87,8 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(95);
-        q();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
 
     @Override
@@ -95,17 +97,17 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(102);
-        q();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,10 +118,10 @@ public class SwitchRowBinding2 extends TitleSwitchBinding {
 
         // Title and subtitle have separate bits, so setting one does not rewrite the other's view.
         if ((dirtyFlags & 0xaL) != 0) {
-            w1.TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            w1.TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     // pending change bits; all set until the first binding pass

@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 // Shared by two layouts; kind records which constructor built it.
-public final class SwitchRowBinding3 implements w2.a_2 {
+public final class SwitchRowBinding3 implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     /**

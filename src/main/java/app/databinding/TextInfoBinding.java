@@ -3,9 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
-import v1.e_2;
 
 /**
  * Binding for a text-plus-action layout with no variables. The two text views are found by id in
@@ -21,12 +21,12 @@ public class TextInfoBinding extends AutopayScheduledPaymentsItemBinding {
     sViewsWithIds.put(R.id.text_cta, 2);
   }
 
-  public TextInfoBinding(e_2 bindingComponent, View root) {
+  public TextInfoBinding(DataBindingComponent bindingComponent, View root) {
     // 3 covers the root in slot 0 plus the two id-only views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TextInfoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private TextInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 0x1 maxLength, 0x4 hintText, 0x8 inputText, 0x10 rebind everything. Variable 49 sets
@@ -27,14 +27,14 @@ public class TextInputBinding2 extends TextInputBinding {
     public long dirtyFlags = -1;
 
     public TextInputBinding2(
-            @NonNull final e_2 bindingComponent, @NonNull final View root)
+            @NonNull final DataBindingComponent bindingComponent, @NonNull final View root)
     {
         // Four slots. text_input (3) is found by id and is not bound by this class.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TextInputBinding2(
-            final e_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings)
     {
@@ -170,7 +170,7 @@ public class TextInputBinding2 extends TextInputBinding {
 
         if ((dirtyFlags & 0x14L) != 0L) {
             // The title shows the hint text, even while the maxLength rule hides it.
-            d_2.b(this.titleView, HintText);
+            TextViewBindingAdapter.setText(this.titleView, HintText);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.titleView.setVisibility(titleView_mamxlength_flagres);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import v1.DataBindingComponent;
-import w1.TextBindingAdapter;
 
 /**
  * Binds three String variables into three text inputs. The other views are id-mapped only.
@@ -153,15 +153,15 @@ public class TextInputSettingsBinding extends BankAccountFormBinding {
     // 0xa = accountName (0x2) | full (0x8). Each input is rewritten only when its own variable is
     // dirty or on a full invalidate, so setting one variable leaves the other inputs' text alone.
     if ((dirtyFlags & 0xaL) != 0) {
-        TextBindingAdapter.setText(this.nameInput, accountName);
+        TextViewBindingAdapter.setText(this.nameInput, accountName);
     }
     // 0xc = accountNumber (0x4) | full (0x8).
     if ((dirtyFlags & 0xcL) != 0) {
-        TextBindingAdapter.setText(this.numberInput, accountNumber);
+        TextViewBindingAdapter.setText(this.numberInput, accountNumber);
     }
     // 0x9 = routingNumber (0x1) | full (0x8).
     if ((dirtyFlags & 0x9L) != 0) {
-        TextBindingAdapter.setText(this.routingInput, routingNumber);
+        TextViewBindingAdapter.setText(this.routingInput, routingNumber);
     }
   }
   // dirty flag

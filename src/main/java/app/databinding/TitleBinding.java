@@ -17,4 +17,8 @@ public abstract class TitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTv = titleTv;
     }
+
+    public static TitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_transaction_empty, parent, attachToParent, null);
+    }
 }

@@ -44,11 +44,11 @@ public class TitleDescriptionBinding extends AbstractIconTextBinding {
         this.labelView.setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are snapshotted and cleared under the lock, so setter calls during this pass
         // survive until the next one.
@@ -97,18 +97,18 @@ public class TitleDescriptionBinding extends AbstractIconTextBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class TitleDescriptionBinding extends AbstractIconTextBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            b(93);
-            q();
+            notifyPropertyChanged(93);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -140,8 +140,8 @@ public class TitleDescriptionBinding extends AbstractIconTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        b(95);
-        q();
+        notifyPropertyChanged(95);
+        requestRebind();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class TitleDescriptionBinding extends AbstractIconTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        b(102);
-        q();
+        notifyPropertyChanged(102);
+        requestRebind();
     }
 
     @Override

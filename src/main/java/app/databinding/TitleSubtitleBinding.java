@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 
-import adapters.TextBindingAdapter;
 
 public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
   /**
@@ -16,21 +17,21 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TitleSubtitleBinding(v1.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+  public TitleSubtitleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private TitleSubtitleBinding(v1.e_2 _bindingComponent, View _root, Object[] _bindings) {
+  private TitleSubtitleBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0 , (TextView) _bindings[1], (TextView) _bindings[2]);
     ((ConstraintLayout) _bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    _root.setTag(R.ViewIds.dataBinding, this);
-    j();
+    _root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock. A setter that runs during the apply then raises
     // a fresh bit for the next pass instead of being wiped.
     long dirtyFlags = 0;
@@ -44,15 +45,15 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
     // 0x5 means title changed or a full refresh. For example, after only setSubtitle the flags are
     // 0x2, so the title view is left alone.
     if ((dirtyFlags & 0x5) != 0) {
-      TextBindingAdapter.b(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x6) != 0) {
-      TextBindingAdapter.b(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,20 +63,20 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // The value 4 makes both masks (0x5 and 0x6) match on the first pass.
       dirtyFlags = 4;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
-  public boolean u(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // 42 is the title id and 115 the subtitle id; any other id returns false.
     switch(variableId) {
       case 42 :
@@ -96,8 +97,8 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
     synchronized(this) {
       dirtyFlags |= 0x1;
     }
-    b(42);
-    q();
+    notifyPropertyChanged(42);
+    requestRebind();
   }
   @Override
   public void setSubtitle(String subtitle) {
@@ -105,7 +106,7 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
     synchronized(this) {
       dirtyFlags |= 0x2;
     }
-    b(115);
-    q();
+    notifyPropertyChanged(115);
+    requestRebind();
   }
 }

@@ -30,4 +30,9 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     public final TextView titleText;
 
     public final TextView subtitleText;
+
+    /** Inflates activity_network_connection_error (NetworkConnectionErrorActivity's layout). */
+    public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater) {
+        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.activity_network_connection_error, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+
+import com.elverex.mobile.R;
 
 /**
  * Holds the toolbar screen's views. Each field is final and assigned once, in the constructor,
@@ -44,5 +47,10 @@ public abstract class ToolbarFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /** Inflates activity_onboarding (the onboarding activity: toolbar and nav host). */
+  public static ToolbarFragmentBinding inflate(LayoutInflater inflater) {
+    return (ToolbarFragmentBinding) inflateInternal(inflater, R.layout.activity_onboarding, null, false, null);
   }
 }

@@ -3,11 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 
 import app.ui.util.ViewExtensionsKt;
 
-import v1.e_2;
 
 /**
  * Binds a click listener onto a tooltip icon. Slot 0 is the root, slot 1 the icon, and slots 2 and
@@ -23,12 +23,12 @@ public class TooltipBinding extends ImageTextBinding {
     sViewsWithIds.put(R.id.allowlist_text_tv, 3);
   }
 
-  public TooltipBinding(e_2 bindingComponent, View root) {
+  public TooltipBinding(DataBindingComponent bindingComponent, View root) {
     // 4 covers slots 0 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TooltipBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private TooltipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[3]

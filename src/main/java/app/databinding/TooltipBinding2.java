@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -21,12 +22,12 @@ public class TooltipBinding2 extends HeaderTextBinding {
         sViewsWithIds.put(R.id.action_tv, 4);
     }
 
-    public TooltipBinding2(v1.e_2 bindingComponent, View root) {
+    public TooltipBinding2(DataBindingComponent bindingComponent, View root) {
         // bindings[4] is the highest index read below, so the count 5 must stay above it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TooltipBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private TooltipBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in superclass order, from index 4 down to 1. The root LinearLayout at
         // index 0 goes to no field.
         super(bindingComponent, root, 0
@@ -37,19 +38,19 @@ public class TooltipBinding2 extends HeaderTextBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +59,19 @@ public class TooltipBinding2 extends HeaderTextBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

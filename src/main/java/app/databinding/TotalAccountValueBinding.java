@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.data.viewbinding.DashboardViewModel;
 import com.elverex.rogue.common.data.viewbinding.TotalAssetsValueInfo;
-import v1.DataBindingComponent;
-import w1.TextBindingAdapter;
 
 /**
  * Shows the total account value text taken from the dashboard view model's LiveData.
@@ -79,7 +79,7 @@ public class TotalAccountValueBinding extends DashboardBinding3 {
             }
         }
         if (dirtyFlagsOneSet != 0L) {
-            TextBindingAdapter.setText(this.titleView, totalAccountValue);
+            TextViewBindingAdapter.setText(this.titleView, totalAccountValue);
         }
     }
 

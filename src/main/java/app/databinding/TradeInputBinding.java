@@ -8,9 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import app.trade.TradeInputState;
 import app.trade.TradeType;
 import app.ui.util.ViewExtensionsKt;
@@ -59,12 +63,12 @@ public class TradeInputBinding extends TradeFormBinding  {
         VIEW_IDS.put(com.elverex.mobile.R.id.review_btn, 18);
     }
 
-    public TradeInputBinding(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public TradeInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot indices used below must agree with INCLUDES and VIEW_IDS, or the casts pick up
         // the wrong view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
     }
-    private TradeInputBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private TradeInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine local fields, matching cases 0 to 8 in onFieldChange. The argument order must match
         // the superclass constructor.
         super(bindingComponent, root, 9
@@ -469,11 +473,11 @@ public class TradeInputBinding extends TradeFormBinding  {
         if ((dirtyFlags & 0x2804L) != 0L) {
             searchLayout.setPrefixText(amountPrefix);
             header.setLabel(inputCode);
-            w1.d_2.b(sourceApproxText, sourceApprox);
+            TextViewBindingAdapter.setText(sourceApproxText, sourceApprox);
             sourceApproxText.setVisibility(sourceApproxVisibility);
             sourceDropdown.setIcon(sourceIcon);
             sourceDropdown.setLabel(sourceLabel);
-            w1.d_2.b(targetApproxText, targetApprox);
+            TextViewBindingAdapter.setText(targetApproxText, targetApprox);
             targetApproxText.setVisibility(targetApproxVisibility);
             targetDropdown.setIcon(targetIcon);
             targetDropdown.setLabel(targetCode);
@@ -488,10 +492,10 @@ public class TradeInputBinding extends TradeFormBinding  {
             ViewExtensionsKt.bindClickListener(targetContainer, clickListenerValue);
         }
         if (sourceAmountFlags != 0L) {
-            w1.d_2.b(sourceAmountText, sourceAmountUsd);
+            TextViewBindingAdapter.setText(sourceAmountText, sourceAmountUsd);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            w1.d_2.b(targetAmountText, targetAmount);
+            TextViewBindingAdapter.setText(targetAmountText, targetAmount);
         }
         // Included bindings are flushed after this pass has pushed its values into them.
         header.executePendingBindings();
@@ -569,7 +573,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 2:
                 {
-                    c2.u_2 data = (c2.u_2) object;
+                    MutableLiveData data = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -657,13 +661,13 @@ public class TradeInputBinding extends TradeFormBinding  {
     }
 
     @Override
-    public void t(c2.o_2 owner) {
-        super.t(owner);
-        header.t(owner);
-        topShimmer.t(owner);
-        sourceDropdown.t(owner);
-        bottomShimmer.t(owner);
-        targetDropdown.t(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
+        topShimmer.setLifecycleOwner(owner);
+        sourceDropdown.setLifecycleOwner(owner);
+        bottomShimmer.setLifecycleOwner(owner);
+        targetDropdown.setLifecycleOwner(owner);
     }
 
     @Override

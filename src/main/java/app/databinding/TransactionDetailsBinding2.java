@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -29,13 +31,13 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
         VIEW_IDS.put(R.id.detail_list, 3);
     }
 
-    public TransactionDetailsBinding2(@NonNull v1.e_2 bindingComponent, @NonNull View root) {
+    public TransactionDetailsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root scroll view, 1 is the header text, and 2 and 3 are coin_header
         // and detail_list, found by id. There are no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private TransactionDetailsBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: title LiveData is field 0 and isRefreshing is field 1.
         super(bindingComponent, root, 2
                 , (FrameLayout) bindings[2]
@@ -96,14 +98,14 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((c2.u_2) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsRefreshing((c2.u_2) object, fieldId);
+                return onChangeViewModelIsRefreshing((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(c2.u_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         // Only field id 0 sets a bit: 0x1 for title and 0x2 for isRefreshing.
         if (fieldId != 0) {
             return false;
@@ -114,7 +116,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
         }
         return true;
     }
-    private boolean onChangeViewModelIsRefreshing(c2.u_2 ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import v1.DataBindingComponent;
 
 /**
  * Binding for the two-row transactions preview. It has no variables, so executeBindings only

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -19,11 +20,11 @@ public class TransactionsBinding3 extends ActionSheetBinding {
         sViewsWithIds.put(R.id.no_transactions_title, 4);
     }
 
-    public TransactionsBinding3(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public TransactionsBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TransactionsBinding3(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private TransactionsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -37,19 +38,19 @@ public class TransactionsBinding3 extends ActionSheetBinding {
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // j() leaves only 0x2 set, inside mask 0x3, so the first pass attaches the listener.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class TransactionsBinding3 extends ActionSheetBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any id other than 19 returns false and leaves mClickListener as it was.
         if (19 == variableId) {
@@ -76,17 +77,17 @@ public class TransactionsBinding3 extends ActionSheetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

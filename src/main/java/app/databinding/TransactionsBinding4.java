@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elverex.mobile.R;
 
 import app.ui.util.ViewBindingAdapter;
-import v1.DataBindingComponent;
 
 /**
  * Transactions list binding that swaps between a shimmer header and the RecyclerView, based on the

@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import com.elverex.mobile.R;
 import com.elverex.rogue.wallet.presentation.transfer.TransferViewModel;
 
@@ -31,11 +34,11 @@ public class TransferBinding2 extends TransferBinding {
     sIncludes.setIncludes(0, new String[] {"content_transfer", "shimmer_transfer", "error_reload_view"}, new int[] {2, 3, 4}, new int[] {R.layout.content_transfer, R.layout.shimmer_transfer, R.layout.error_reload_view});
   }
 
-  public TransferBinding2(v1.e_2 bindingComponent, View root) {
+  public TransferBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
-  private TransferBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+  private TransferBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Seven local fields, matching the seven cases in onFieldChange. Slot 2 becomes header, slot 3
     // bottomBar and slot 4 footer.
     super(bindingComponent, root, 7, (TransferBinding3) bindings[2], (Button) bindings[1], (ErrorReloadBinding) bindings[4], (InputFormBinding) bindings[3]);
@@ -205,7 +208,7 @@ public class TransferBinding2 extends TransferBinding {
         case 1 :
             return onChangeViewModelHasError((LiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeViewModelIsLoading((c2.u_2) object, fieldId);
+            return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
         case 3 :
             return onChangeBottomBar((InputFormBinding) object, fieldId);
         case 4 :
@@ -236,7 +239,7 @@ public class TransferBinding2 extends TransferBinding {
         }
     return false;
   }
-  private boolean onChangeViewModelIsLoading(c2.u_2 viewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(MutableLiveData viewModelIsLoading, int fieldId) {
     if (fieldId == 0x0L) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -283,7 +286,7 @@ public class TransferBinding2 extends TransferBinding {
   }
 
   @Override
-  public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The includes get the same owner, so their LiveData bindings follow it too.
     super.setLifecycleOwner(lifecycleOwner);
     header.setLifecycleOwner(lifecycleOwner);

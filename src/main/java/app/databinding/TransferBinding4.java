@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.wallet.presentation.transfer.TransferViewModel;
 
-import c2.o_2;
-import v1.e_2;
-import w1.d_2;
 
 /**
  * Dirty bits: 1 toolbar include, 2 selectedCurrency, 4 balanceText, 8 card include, 16 viewModel,
@@ -36,18 +36,18 @@ public class TransferBinding4 extends TransferBinding3  {
                 new int[] {2, 3}, new int[] {R.layout.widget_dropdown_with_image, R.layout.widget_text_input});
         viewIdMap = new SparseIntArray();
         // Id-only views take slots 4 to 7.
-        viewIdMap.put(R.ViewIds.asset_label, 4);
-        viewIdMap.put(R.ViewIds.enter_amount_label, 5);
-        viewIdMap.put(R.ViewIds.available_label, 6);
-        viewIdMap.put(R.ViewIds.transfer_all, 7);
+        viewIdMap.put(R.id.asset_label, 4);
+        viewIdMap.put(R.id.enter_amount_label, 5);
+        viewIdMap.put(R.id.available_label, 6);
+        viewIdMap.put(R.id.transfer_all, 7);
     }
 
-    public TransferBinding4(e_2 component,
+    public TransferBinding4(DataBindingComponent component,
                             View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, includedLayouts, viewIdMap));
     }
 
-    private TransferBinding4(e_2 component, View root, Object[] bindings) {
+    private TransferBinding4(DataBindingComponent component, View root, Object[] bindings) {
         // Four local fields: the two includes and the two LiveData values.
         super(component, root, 4, (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextInputBinding) bindings[3], (TextView) bindings[5], (IconTextDataBinding) bindings[2], (TextView) bindings[7]);
         this.titleTv.setTag(null);
@@ -55,14 +55,14 @@ public class TransferBinding4 extends TransferBinding3  {
         // Linking the child to this parent lets the child's rebind requests go through this
         // binding.
         if (cardInclude != null) {
-            cardInclude.mContainingBinding = this;
+            setContainedBinding(cardInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarInclude = this.toolbarInclude;
         if (toolbarInclude != null) {
-            toolbarInclude.mContainingBinding = this;
+            setContainedBinding(toolbarInclude);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class TransferBinding4 extends TransferBinding3  {
         }
         // The balance text is shown in titleTv.
         if ((dirtyFlags & 52) != 0) {
-            d_2.b(this.titleTv, viewModelBalanceText);
+            TextViewBindingAdapter.setText(this.titleTv, viewModelBalanceText);
         }
         if ((dirtyFlags & 32) != 0) {
             // Runs only on full invalidation (bit 32), not on view model or LiveData changes.

@@ -152,11 +152,11 @@ public class TwoCurrencyLogosBinding extends SummaryItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         ImageBindingAdapter.setImageResource(this.firstLogo, itemFirstLogoRes);
         ImageBindingAdapter.setImageResource(this.secondLogo, itemSecondLogoRes);
-        TextBindingAdapter.setText(this.statusView, itemStatus);
-        TextBindingAdapter.setText(this.subtitleView, itemSubtitleText);
+        TextViewBindingAdapter.setText(this.statusView, itemStatus);
+        TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleText);
         ViewExtensionsKt.setTextColorRes(this.subtitleView, itemSubtitleColorRes);
-        TextBindingAdapter.setText(this.titleView, itemTitle);
-        TextBindingAdapter.setText(this.valueView, itemValueText);
+        TextViewBindingAdapter.setText(this.titleView, itemTitle);
+        TextViewBindingAdapter.setText(this.valueView, itemValueText);
         ViewExtensionsKt.setTextColorRes(this.valueView, itemValueColorRes);
     }
   }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -89,7 +91,7 @@ public abstract class TwoLineLabelDecorBinding extends ViewDataBinding {
    */
   public static TwoLineLabelDecorBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                  boolean attachToParent) {
-    v1.d_2 defaults = v1.f_2.a;
+    DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
     return (TwoLineLabelDecorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_two_line_one_end_label_decor, parent, attachToParent, null);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
@@ -49,13 +50,13 @@ public class UserTypeBinding extends ButtonBarBinding {
 	 * @param bindingComponent the binding component
 	 * @param root             the root
 	 */
-	public UserTypeBinding( v1.e_2 bindingComponent, View root ) {
+	public UserTypeBinding( DataBindingComponent bindingComponent, View root ) {
 
 		this( bindingComponent, root,
 				ViewDataBinding.mapBindings( bindingComponent, root, 15, null, viewIndexes ) );
 	}
 
-	private UserTypeBinding( v1.e_2 bindingComponent, View root, Object[] bindings ) {
+	private UserTypeBinding( DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 
 		// Arguments follow the base constructor's parameter order, not slot order. Changing an
 		// index hands a different view to that field, and the cast fails if its type differs.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.onboarding.presentation.customView.CenteredErrorTextInputLayout;
@@ -32,14 +33,14 @@ public class VerifyIdentityBinding extends FragmentSocialSecurityNumberBinding {
      */
     public long dirtyFlags = -1L;
 
-    public VerifyIdentityBinding(v1.e_2 bindingComponent,
+    public VerifyIdentityBinding(DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Six slots: 0 is the root ConstraintLayout, and 1 to 5 come from viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null,
                 viewIdMap));
     }
 
-    private VerifyIdentityBinding(v1.e_2 bindingComponent,
+    private VerifyIdentityBinding(DataBindingComponent bindingComponent,
             @NonNull View root, Object[] bindings) {
         // Views are passed from slot 5 down to slot 1. The sequence follows the superclass
         // parameter list, not the slot numbers.
@@ -56,19 +57,19 @@ public class VerifyIdentityBinding extends FragmentSocialSecurityNumberBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the binding on its root so it can be looked up from that view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,7 +90,7 @@ public class VerifyIdentityBinding extends FragmentSocialSecurityNumberBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBinding;
 import com.jalrador.sdk.inquiry.selfie.view.CircleMaskView;
 import com.jalrador.sdk.inquiry.selfie.view.PreviewBlurView;
 import com.jalrador.sdk.inquiry.selfie.view.ProgressArcView;
 
-import w2.a_2;
 
 /**
  * One holder for three layouts. The kind records which constructor ran (0, 1 or 2), and the Object

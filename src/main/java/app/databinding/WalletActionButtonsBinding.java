@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import app.ui.util.ViewExtensionsKt;
 
 /**
@@ -16,10 +17,10 @@ public class WalletActionButtonsBinding extends app.databinding.WalletActionsBin
         sViewsWithIds.put(com.elverex.mobile.R.id.wallet_action_buttons, 1);
     }
 
-    public WalletActionButtonsBinding(v1.e_2 bindingComponent, View root) {
+    public WalletActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private WalletActionButtonsBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private WalletActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.elverex.rogue.wallet.presentation.common.walletbuttons.WalletActionButtons) bindings[1]

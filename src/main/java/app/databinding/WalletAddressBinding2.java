@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import v1.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions. It only maps views and tracks whether a rebind

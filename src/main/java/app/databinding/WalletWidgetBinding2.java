@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -25,11 +26,11 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
 
     public final ConstraintLayout mboundView0;
 
-    public WalletWidgetBinding2(v1.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public WalletWidgetBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private WalletWidgetBinding2(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private WalletWidgetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 covers the single observed LiveData, which n() handles as
         // localFieldId 0.
         super(bindingComponent, root, 1
@@ -43,21 +44,21 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 remains after construction. It lies inside mask 0x7, so the first pass
                 // reads the wallet and sets visibility.
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
         return false;
     }
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (118 == variableId) {
             setWallet((com.elverex.rogue.common.data.viewbinding.dashboard.WalletWidget) variable);
@@ -83,12 +84,12 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(118);
-        q();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveData walletIsVisible = (LiveData) object;
@@ -106,7 +107,7 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.elverex.mobile.R;
@@ -41,11 +43,11 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
 
     public long dirtyFlags = -1;
 
-    public WithdrawAmountBinding(v1.e_2 bindingComponent, View root) {
+    public WithdrawAmountBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private WithdrawAmountBinding(v1.e_2 bindingComponent, View root, Object[] bindings) {
+    private WithdrawAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the observed local-field count: two LiveData values and two included bindings,
         // numbered as in onFieldChange.
         super(bindingComponent, root, 4, (TextView) bindings[8], (TextView) bindings[7], (MaterialCheckBox) bindings[3],
@@ -53,13 +55,13 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
                 (TextView) bindings[9], (Button) bindings[4]);
         this.checkBox.setTag(null);
         if (amountSection != null) {
-            amountSection.mContainingBinding = this;
+            setContainedBinding(amountSection);
         }
         this.currencyIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (shimmerLayout != null) {
-            shimmerLayout.mContainingBinding = this;
+            setContainedBinding(shimmerLayout);
         }
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -172,7 +174,7 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
     }
 
     @Override
-    public void setLifecycleOwner(c2.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         shimmerLayout.setLifecycleOwner(lifecycleOwner);
         amountSection.setLifecycleOwner(lifecycleOwner);

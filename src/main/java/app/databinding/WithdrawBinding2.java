@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.ProgressButton;
 
@@ -61,13 +63,13 @@ public class WithdrawBinding2 extends FragmentReviewWithdrawBinding {
      */
     public long dirtyFlags = -1L;
 
-    public WithdrawBinding2(v1.e_2 bindingComponent,
+    public WithdrawBinding2(DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includedLayouts,
                 viewIdMap));
     }
 
-    private WithdrawBinding2(v1.e_2 bindingComponent,
+    private WithdrawBinding2(DataBindingComponent bindingComponent,
             @NonNull View root, Object[] bindings) {
         // The 3 is the local field count, matching indexes 0 to 2 handled in onFieldChange.
         super(bindingComponent, root, 3
@@ -105,29 +107,29 @@ public class WithdrawBinding2 extends FragmentReviewWithdrawBinding {
         ((RelativeLayout) bindings[1]).setTag(null);
         // A nested binding that is absent is skipped rather than assigned.
         if (summaryLayout != null) {
-            summaryLayout.k = this;
+            setContainedBinding(summaryLayout);
         }
         if (detailsLayout != null) {
-            detailsLayout.k = this;
+            setContainedBinding(detailsLayout);
         }
         if (footerLayout != null) {
-            footerLayout.k = this;
+            setContainedBinding(footerLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 8 (0x8) lies outside the child bits 0x1, 0x2 and 0x4. It marks this binding dirty
             // without claiming any nested change. The nested bindings get j() before q() runs.
             dirtyFlags = 8L;
         }
-        summaryLayout.j();
-        detailsLayout.j();
-        footerLayout.j();
-        q();
+        summaryLayout.invalidateAll();
+        detailsLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -135,19 +137,19 @@ public class WithdrawBinding2 extends FragmentReviewWithdrawBinding {
      * stop at the first true.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (summaryLayout.h()) {
+        if (summaryLayout.hasPendingBindings()) {
             return true;
         }
-        if (detailsLayout.h()) {
+        if (detailsLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.h()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -212,22 +214,22 @@ public class WithdrawBinding2 extends FragmentReviewWithdrawBinding {
      * The same owner is passed to this binding and to each nested binding.
      */
     @Override
-    public void t(c2.o_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.summaryLayout.t(lifecycleOwner);
-        this.detailsLayout.t(lifecycleOwner);
-        this.footerLayout.t(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.summaryLayout.setLifecycleOwner(lifecycleOwner);
+        this.detailsLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Only this binding's flags are cleared here. The nested bindings then get f() in summary,
         // details, footer order.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        summaryLayout.f();
-        detailsLayout.f();
-        footerLayout.f();
+        summaryLayout.executePendingBindings();
+        detailsLayout.executePendingBindings();
+        footerLayout.executePendingBindings();
     }
 }

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
 import app.ui.util.ViewExtensionsKt;
 import app.ui2.DividerDecoration;
-import c2.o_2;
-import v1.e_2;
 
 /**
  * Dirty bits: 1 header include, 2 full invalidation.
@@ -30,21 +30,21 @@ public class WithdrawMethodBinding extends ListBinding {
                 new int[] {2}, new int[] {R.layout.shimmer_select_withdraw_method});
     }
 
-    public WithdrawMethodBinding(e_2 component,
+    public WithdrawMethodBinding(DataBindingComponent component,
                                  View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, null));
     }
 
-    private WithdrawMethodBinding(e_2 component, View root, Object[] bindings) {
+    private WithdrawMethodBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The one local field is the header include, observed as field 0.
         super(component, root, 1, (ShimmerLoadingBinding) bindings[2], (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.list.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

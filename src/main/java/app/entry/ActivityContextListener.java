@@ -2,9 +2,11 @@ package app.entry;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.elverex.rogue.entry.presentation.LoginActivity;
 
-public class ActivityContextListener implements f.b_2 {
+public class ActivityContextListener implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
   public ActivityContextListener(InjectableActivity injectableActivity) {
@@ -12,7 +14,7 @@ public class ActivityContextListener implements f.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     final InjectableActivity injectableActivity = activity;
     // The flag makes injection run once, even if the context becomes available more than once. The
     // cast requires the activity to be a LoginActivity.

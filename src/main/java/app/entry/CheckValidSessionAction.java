@@ -9,26 +9,26 @@ import com.elverex.rogue.entry.presentation.LoginViewModel;
 
 import java.util.Objects;
 
-@bj.e_2(c = "com.elverex.rogue.entry.presentation.LoginViewModel$checkValidSession$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckValidSessionAction extends bj.i_2 implements hj.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.entry.presentation.LoginViewModel$checkValidSession$2", f = "LoginViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckValidSessionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Activity $activity;
     public final LoginViewModel this$0;
 
-    public CheckValidSessionAction(LoginViewModel loginViewModel, Activity activity, zi.d_2<? super CheckValidSessionAction> continuation) {
-        super(2, (zi.d_2) continuation);
+    public CheckValidSessionAction(LoginViewModel loginViewModel, Activity activity, kotlin.coroutines.Continuation<? super CheckValidSessionAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = loginViewModel;
         this.$activity = activity;
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object obj, zi.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each call builds a new instance, so runs never share state.
-        return (zi.d_2<vi.p_2>) (zi.d_2) new CheckValidSessionAction(this.this$0, this.$activity, (zi.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CheckValidSessionAction(this.this$0, this.$activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new CheckValidSessionAction(this.this$0, this.$activity, (zi.d_2) continuation).invokeSuspend(vi.p_2.a);
+        return new CheckValidSessionAction(this.this$0, this.$activity, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Has no suspension points and returns a Boolean for the caller to read.
@@ -38,7 +38,7 @@ public final class CheckValidSessionAction extends bj.i_2 implements hj.p_2 {
         AuthSession authSession = this.this$0.authSession;
         Activity activity = this.$activity;
         Objects.requireNonNull(authSession);
-        g0.f_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The biometric prompt is prepared before the session check, even when the check then
         // fails.
         authSession.prepareBiometricPrompt(activity, authSession.credentialsManager);

@@ -20,7 +20,11 @@ import com.elverex.rogue.entry.presentation.TransitionLoadingViewModel;
 
 import app.creditcard.api.ApplicationStatusCall;
 import app.creditcard.api.CreditCardRepository;
-import app.ui.Coroutines;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,21 +56,21 @@ public final class CustomerInfoObserver implements Observer {
                     }
                     if (resource instanceof Resource.Success) {
                         // persists the customer id off the main thread
-                        hg.a0_2.p(Coroutines.viewModelScope(viewModel), null, 0,
-                                new SaveIdentityInfoCoroutine(resource, viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new SaveIdentityInfoCoroutine(resource, viewModel, null));
                         viewModel.identityInfoResult.setValue(resource);
                     } else if (resource instanceof Resource.Error) {
                         viewModel.identityInfoResult.setValue(
-                                new Resource.Error<>("Something went wrong at getIdentityInfo().", null, 2, null));
+                                new Resource.Error<>("Something went wrong at getIdentityInfo().", null));
                         // An error also moves the authenticator state to error. postValue delivers
                         // the new state on the main thread later.
-                        viewModel.get_authenticatorState().postValue(new AuthenticatorStateError(null, 1, null));
+                        viewModel.get_authenticatorState().postValue(new AuthenticatorStateError(null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.identityInfoResult.setValue(resource);
                     } else {
                         // Loading and any other type not handled above is only logged, and
                         // identityInfoResult keeps its previous value.
-                        ElveRexAndroidViewModel.Companion.getLogger().t(new UnhandledResourceMessage(resource));
+                        ElveRexAndroidViewModel.Companion.getLogger().warn(new UnhandledResourceMessage(resource));
                     }
                     return;
                 }
@@ -106,9 +110,9 @@ public final class CustomerInfoObserver implements Observer {
                         viewModel.customerResult.setValue(new Resource.Auth<>(resource.getMessage()));
                     } else if (resource instanceof Resource.Error) {
                         viewModel.customerResult.setValue(
-                                new Resource.Error<>("Could not retrieve customer info", null, 2, null));
+                                new Resource.Error<>("Could not retrieve customer info", null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
-                        viewModel.customerResult.setValue(new Resource.NetworkConnectionError<>(null, 1, null));
+                        viewModel.customerResult.setValue(new Resource.NetworkConnectionError<>(null));
                     }
                     // Loading and any other type leave customerResult unchanged.
                     return;
@@ -124,7 +128,7 @@ public final class CustomerInfoObserver implements Observer {
                     if (resource instanceof Resource.Auth) {
                         result = new Resource.Auth<>(resource.getMessage());
                     } else if (resource instanceof Resource.Loading) {
-                        result = new Resource.Loading<>(null, 1, null);
+                        result = new Resource.Loading<>(null);
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         result = new Resource.NetworkConnectionError<>(resource.getMessage());
                     } else if (resource instanceof Resource.New) {
@@ -146,7 +150,7 @@ public final class CustomerInfoObserver implements Observer {
                         // A missing account, attributes or card list becomes an empty list, so the
                         // call below always receives a list.
                         List cards = simpleCreditCards == null ? EmptyList.INSTANCE : simpleCreditCards;
-                        result = new Resource.Success<>(wi.m_2.X(cards));
+                        result = new Resource.Success<>(CollectionsKt.firstOrNull(cards));
                     } else {
                         if (!(resource instanceof Resource.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -154,7 +158,7 @@ public final class CustomerInfoObserver implements Observer {
                         // a customer without a credit card account is not an error
                         result = Intrinsics.areEqual(resource.getMessage(), "NO_CREDIT_CARD_ACCOUNT")
                                 ? new Resource.Success<>(null)
-                                : new Resource.Error<>("Something went wrong during application status", null, 2, null);
+                                : new Resource.Error<>("Something went wrong during application status", null);
                     }
                     // Every matched type sets exactly one value.
                     simpleCreditCardResult.setValue(result);

@@ -2,8 +2,6 @@ package app.entry;
 
 import android.content.DialogInterface;
 
-import com.elverex.rogue.entry.presentation.LoginFragment;
-
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
 
@@ -13,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int token = LoginFragment.classInitToken;
         dialogInterface.dismiss();
     }
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.entry.presentation.LoginFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableLoginFragment extends BaseFragment {
     public ContextWrapper contextWrapper;
@@ -21,7 +22,7 @@ public abstract class InjectableLoginFragment extends BaseFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -56,16 +57,16 @@ public abstract class InjectableLoginFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made on every call.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition holds on the first attach, or when hh.f_2.b of the wrapper is this same
+        // The condition holds on the first attach, or when the activity of the wrapper is this same
         // activity.
-        te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

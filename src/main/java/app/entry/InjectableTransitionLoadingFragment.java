@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.entry.presentation.TransitionLoadingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableTransitionLoadingFragment extends BaseFragment {
     public ContextWrapper contextWrapper;
@@ -21,7 +22,7 @@ public abstract class InjectableTransitionLoadingFragment extends BaseFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -56,15 +57,15 @@ public abstract class InjectableTransitionLoadingFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater gets its own new wrapper around the inflater passed up.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes when no wrapper exists yet, or when hh.f_2.b of the wrapper equals this activity.
-        te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes when no wrapper exists yet, or when the activity of the wrapper equals this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

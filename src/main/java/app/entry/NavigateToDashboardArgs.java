@@ -3,6 +3,8 @@ package app.entry;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.elverex.mobile.R;
 import com.elverex.rogue.activation.presentation.model.ProductAvailability;
 
@@ -11,7 +13,7 @@ import java.io.Serializable;
 /**
  * productAvailability may be null, and the no-argument constructor leaves it null.
  */
-public final class NavigateToDashboardArgs implements e2.m_2 {
+public final class NavigateToDashboardArgs implements NavDirections {
     public final ProductAvailability productAvailability;
 
     public NavigateToDashboardArgs() {
@@ -23,7 +25,7 @@ public final class NavigateToDashboardArgs implements e2.m_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Chooses Parcelable before Serializable. If the type is neither, the bundle stays empty
         // with no error.
@@ -36,14 +38,14 @@ public final class NavigateToDashboardArgs implements e2.m_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getActionId() {
         // The navigation action id these arguments belong to.
         return R.id.navigate_to_dashboardFragment;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NavigateToDashboardArgs) && g0.f_2.a(this.productAvailability, ((NavigateToDashboardArgs) obj).productAvailability);
+            return (obj instanceof NavigateToDashboardArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.productAvailability, ((NavigateToDashboardArgs) obj).productAvailability);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditions;
 
-import auth.StringAppender;
+import stringutil.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 

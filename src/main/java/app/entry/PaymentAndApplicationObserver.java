@@ -40,8 +40,7 @@ public final class PaymentAndApplicationObserver implements Observer {
                         }
                         if (result == null) {
                             // nothing is allowed when no availability came back
-                            PaymentAvailability availability = new PaymentAvailability(0, false, false, false, false,
-                                    false, false, 127, null);
+                            PaymentAvailability availability = new PaymentAvailability();
                             result = new Resource.Success<>(availability);
                         }
                         paymentAvailabilityResult.setValue(result);
@@ -52,9 +51,9 @@ public final class PaymentAndApplicationObserver implements Observer {
                     } else if (resource instanceof Resource.Error) {
                         // The upstream message is replaced by a fixed text.
                         viewModel.paymentAvailabilityResult.setValue(
-                                new Resource.Error<>("Could not retrieve payment availability.", null, 2, null));
+                                new Resource.Error<>("Could not retrieve payment availability.", null));
                     } else if (resource instanceof Resource.Loading) {
-                        viewModel.paymentAvailabilityResult.setValue(new Resource.Loading<>(null, 1, null));
+                        viewModel.paymentAvailabilityResult.setValue(new Resource.Loading<>(null));
                     }
                     // Any other resource type leaves paymentAvailabilityResult unchanged.
                     return;
@@ -109,12 +108,12 @@ public final class PaymentAndApplicationObserver implements Observer {
                         applicationAttributesResult.setValue(new Resource.Auth<>(message));
                     } else if (resource instanceof Resource.Error) {
                         viewModel.applicationAttributesResult.setValue(
-                                new Resource.Error<>("Something went wrong during application status", null, 2, null));
+                                new Resource.Error<>("Something went wrong during application status", null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.applicationAttributesResult.setValue(
-                                new Resource.NetworkConnectionError<>(null, 1, null));
+                                new Resource.NetworkConnectionError<>(null));
                     } else if (resource instanceof Resource.Loading) {
-                        viewModel.applicationAttributesResult.setValue(new Resource.Loading<>(null, 1, null));
+                        viewModel.applicationAttributesResult.setValue(new Resource.Loading<>(null));
                     }
                     // Any other resource type leaves applicationAttributesResult unchanged.
                     return;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * publishes the authenticator state.
  */
 @DebugMetadata(c = "com.elverex.rogue.entry.presentation.TransitionLoadingViewModel$loadIdentityInfo$1$1", f = "TransitionLoadingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveIdentityInfoCoroutine extends SuspendLambda implements Function2 {
+public final class SaveIdentityInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Resource<IdentityInfo> identityInfoResource;
     public final TransitionLoadingViewModel viewModel;
 
@@ -63,7 +63,7 @@ public final class SaveIdentityInfoCoroutine extends SuspendLambda implements Fu
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.viewModel.get_authenticatorState().postValue(new AuthenticatorStateError(null, 1, null));
+            this.viewModel.get_authenticatorState().postValue(new AuthenticatorStateError(null));
         }
         return Unit.INSTANCE;
     }

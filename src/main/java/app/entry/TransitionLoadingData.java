@@ -25,13 +25,13 @@ public final class TransitionLoadingData {
         return false;
       }
       TransitionLoadingData loadingData = (TransitionLoadingData) object;
-      if (!g0.f_2.a(this.customer, loadingData.customer)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customer, loadingData.customer)) {
         return false;
       }
-      if (!g0.f_2.a(this.creditCardStatus, loadingData.creditCardStatus)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.creditCardStatus, loadingData.creditCardStatus)) {
         return false;
       }
-      if (!g0.f_2.a(this.simpleCreditCard, loadingData.simpleCreditCard)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.simpleCreditCard, loadingData.simpleCreditCard)) {
         return false;
       }
     }

@@ -6,7 +6,7 @@ import com.elverex.rogue.entry.presentation.TransitionLoadingViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TransitionLoadingStateObserver extends ij.k_2 implements hj.l_2 {
+public final class TransitionLoadingStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TransitionLoadingViewModel viewModel;
 
     public TransitionLoadingStateObserver(TransitionLoadingViewModel transitionLoadingViewModel) {
@@ -17,8 +17,8 @@ public final class TransitionLoadingStateObserver extends ij.k_2 implements hj.l
     @Override
     public Object invoke(Object obj) {
         Resource2 resource2 = (Resource2) obj;
-        g0.f_2.e(resource2, "it");
-        c2.u_2<Boolean> state = this.viewModel.mutableAuthenticatorState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource2, "it");
+        androidx.lifecycle.MutableLiveData<Boolean> state = this.viewModel.mutableAuthenticatorState;
         Boolean value;
         // On Success, the state takes the carried value as is.
         if (resource2 instanceof Resource2.Success) {
@@ -31,6 +31,6 @@ public final class TransitionLoadingStateObserver extends ij.k_2 implements hj.l
             value = Boolean.FALSE;
         }
         state.setValue(value);
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

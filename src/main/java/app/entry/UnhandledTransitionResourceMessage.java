@@ -4,9 +4,12 @@ import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
 
 import com.elverex.rogue.common.api.Resource;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.elverex.rogue.entry.presentation.TransitionLoadingFragment;
 
-public final class UnhandledTransitionResourceMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledTransitionResourceMessage extends Lambda<Object> implements Function0<Object> {
     public final TransitionLoadingFragment fragment;
     public final Resource<TransitionLoadingData> resource;
 
@@ -19,7 +22,7 @@ public final class UnhandledTransitionResourceMessage extends ij.k_2<Object> imp
     @Override
     public final Object invoke() {
         // Starts from the runtime class's simple name, so a subclass reports its own name.
-        StringBuilder sb2 = StringBuilderFactory.of(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
+        StringBuilder sb2 = StringBuilderFactory.concat(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
         // Built only when invoked, so no text is assembled unless the message is read.
         return ResourceStatusFormatter.formatStatus(this.resource, sb2, " event");
     }

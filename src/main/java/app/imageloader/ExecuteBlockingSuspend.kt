@@ -5,4 +5,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * b(request) runs only when the returned block is invoked, not here.
  */
-internal fun s3.e_2.executeBlockingSuspend(request: c4.h_2): suspend CoroutineScope.() -> Any? = { b(request) }
+internal fun coil.ImageLoader.executeBlockingSuspend(request: coil.request.ImageRequest): suspend CoroutineScope.() -> Any? = { execute(request) }

@@ -34,19 +34,19 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 ManageCardsAdapter manageCardsAdapter = (ManageCardsAdapter) this.target;
                 k_2.e_2 diffCallback = ManageCardsAdapter.diffCallback;
-                g0.f_2.e(manageCardsAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manageCardsAdapter, "this$0");
                 manageCardsAdapter.onToggleChanged.invoke(z);
                 return;
             case 2:
                 ReviewDepositFragment reviewDepositFragment = (ReviewDepositFragment) this.target;
                 int reviewToken = ReviewDepositFragment.classInitToken;
-                g0.f_2.e(reviewDepositFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewDepositFragment, "this$0");
                 reviewDepositFragment.getViewModel().checked.setValue(Boolean.valueOf(z));
                 return;
             case 3:
                 BaseFragment baseFragment = (SecurityFragment) this.target;
                 SecurityFragment.Companion companion = SecurityFragment.Companion;
-                g0.f_2.e(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // apply updates the stored preference in memory at once and writes it to disk in
                 // the background.
                 SharedPreferences.Editor edit = baseFragment.getUserEncryptedSharedPreferences().edit();
@@ -56,14 +56,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 CryptoWithdrawAmountFragment cryptoWithdrawAmountFragment = (CryptoWithdrawAmountFragment) this.target;
                 int withdrawToken = CryptoWithdrawAmountFragment.classInitToken;
-                g0.f_2.e(cryptoWithdrawAmountFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cryptoWithdrawAmountFragment, "this$0");
                 CryptoWithdrawAmountBinding cryptoWithdrawAmountBinding = cryptoWithdrawAmountFragment.binding;
                 // A null binding ends in a throw instead of a silent skip.
                 if (cryptoWithdrawAmountBinding != null) {
                     cryptoWithdrawAmountBinding.submitButton.setEnabled(z);
                     return;
                 } else {
-                    g0.f_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -6,7 +6,7 @@ import app.creditcard.AccountSource;
 
 import errors.ErrorMapper;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class RequestMapper extends ParamUseCase {
 
@@ -17,13 +17,13 @@ public final class RequestMapper extends ParamUseCase {
   }
 
   @Override
-  public Object createDefault(d_2 $completion) {
+  public Object createFallback(Continuation $completion) {
     // Each call returns a new ErrorMapper as the default.
     return new ErrorMapper();
   }
 
   @Override
-  public Object mapResult(Object params, d_2 $completion) {
+  public Object run(Object params, Continuation $completion) {
     // Params are ignored; every call fetches the account from the delegate.
     return delegate.fetchAccount($completion);
   }

@@ -4,7 +4,7 @@ import app.async.ParamUseCase;
 
 import app.creditcard.CreditCardSource;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ResultMapper extends ParamUseCase {
 
@@ -15,7 +15,7 @@ public final class ResultMapper extends ParamUseCase {
   }
 
   @Override
-  public Object mapResult(Object params, d_2 $completion) {
+  public Object run(Object params, Continuation $completion) {
     // Params are ignored; every call fetches the credit card from the delegate.
     return delegate.fetchCreditCard($completion);
   }

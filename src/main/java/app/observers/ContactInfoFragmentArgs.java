@@ -7,11 +7,11 @@ import activation.chooseproduct.BundleArgUtil;
 
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import e2.NavArgs;
+import androidx.navigation.NavArgs;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g6.ToStringHelper;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -84,6 +84,6 @@ public final class ContactInfoFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ToStringHelper.format(unnamed.StringConcat.newBuilder("ContactInfoFragmentArgs(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
+        return StringAppender.format(unnamed.StringConcat.newBuilder("ContactInfoFragmentArgs(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
     }
 }

@@ -10,11 +10,10 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hh.ContextUnwrapper;
 
-import te.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for ContactInfoFragment; any other subclass would fail the cast in inject.
@@ -74,7 +73,7 @@ public abstract class ContactInfoFragmentBase extends OnboardingBaseFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // a retained fragment would be attached again to a different activity
-        Preconditions2.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -3,11 +3,11 @@ package app.observers;
 import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import hj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, submits the text field's current content as the phone number.

@@ -4,13 +4,13 @@ import app.databinding.LoginFormBinding;
 
 import com.elverex.rogue.common.view.ProgressButton;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * Text-change callback for the login form that clears the password error and re-evaluates the

@@ -7,9 +7,9 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment;
 
-import hj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds, on demand, the message for a customer resource the fragment did not handle; nothing is

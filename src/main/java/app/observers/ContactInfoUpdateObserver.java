@@ -7,13 +7,13 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoViewModel;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the result of a customer update onto the view model's customerState.

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import e2.NavDirections;
+import androidx.navigation.NavDirections;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g6.ToStringHelper;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -79,6 +79,6 @@ public final class NavigateToZalteNiaAction implements NavDirections {
     @Override
     public String toString() {
         // The printed name is NavigateToZalteNiaFragment, not the class name.
-        return ToStringHelper.format(unnamed.StringConcat.newBuilder("NavigateToZalteNiaFragment(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
+        return StringAppender.format(unnamed.StringConcat.newBuilder("NavigateToZalteNiaFragment(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
     }
 }

@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import c2.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Both constructors register the injection listener, so every subclass is injected once its
  * context becomes available.
  */
-public abstract class GeneratedComponentActivity extends j.g_2 implements jh.b_2 {
-    public volatile hh.a_2 componentManager;
+public abstract class GeneratedComponentActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class GeneratedComponentActivity extends j.g_2 implements jh.b_2
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hh.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -37,7 +37,7 @@ public abstract class GeneratedComponentActivity extends j.g_2 implements jh.b_2
     }
 
     @Override
-    public e0_2.b_2 getDefaultViewModelProviderFactory() {
-        return gh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

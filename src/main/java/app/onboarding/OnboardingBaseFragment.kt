@@ -1,7 +1,9 @@
 package app.onboarding
 
 import android.view.View
+import app.support2.FragmentResultHelper.openUrl
 import app.ui.util.postSafely
+import com.elverex.mobile.R
 import app.ui.util.setOnClickListenerDebouncedWithInterval
 import com.elverex.rogue.onboarding.presentation.common.OnboardingActivity
 import com.elverex.rogue.onboarding.presentation.productAvailability.ProductAvailabilityFragment
@@ -32,6 +34,9 @@ abstract class OnboardingBaseFragment : com.elverex.rogue.common.view.BaseFragme
      */
     open fun shouldShowHelpLink(): Boolean = this !is ProductAvailabilityFragment
 
+    /** The help link: opens the support page. */
+    fun onContactSupport() = openUrl(getString(R.string.contact_support_link))
+
     override fun onResume() {
         super.onResume()
 
@@ -41,8 +46,8 @@ abstract class OnboardingBaseFragment : com.elverex.rogue.common.view.BaseFragme
             val showHelp = shouldShowHelpLink()
 
             binding.subtitleText.text = title
-            supportActionBar?.n(allowBack)
-            supportActionBar?.o(allowBack)
+            supportActionBar?.setDisplayHomeAsUpEnabled(allowBack)
+            supportActionBar?.setDisplayShowHomeEnabled(allowBack)
             // The activity binding is shared by all onboarding fragments, so the link is hidden on
             // every resume and shown again only when this screen wants it.
             binding.titleText.visibility = View.GONE

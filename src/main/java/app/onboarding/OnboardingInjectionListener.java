@@ -7,7 +7,7 @@ import com.elverex.rogue.onboarding.presentation.common.OnboardingActivity;
 /**
  * Context-available callback that injects the owning activity at most once.
  */
-public class OnboardingInjectionListener implements f.b_2
+public class OnboardingInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener
 {
     public final GeneratedComponentActivity component;
 
@@ -18,7 +18,7 @@ public class OnboardingInjectionListener implements f.b_2
 
 
     @Override
-    public void a(Context context)
+    public void onContextAvailable(Context context)
     {
         GeneratedComponentActivity activity = component;
 

@@ -2,16 +2,16 @@ package app.onboarding;
 
 import com.elverex.rogue.onboarding.presentation.common.OnboardingActivity;
 
-import hj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that logs the user out from the onboarding activity.
  */
-public final class OnboardingLogoutAction extends k_2 implements a_2 {
+public final class OnboardingLogoutAction extends Lambda implements Function0 {
     public final OnboardingActivity activity;
 
     public OnboardingLogoutAction(OnboardingActivity activity) {
@@ -24,6 +24,6 @@ public final class OnboardingLogoutAction extends k_2 implements a_2 {
         // Passes the view model's own repositories back into logout, with
         // OnboardingLoginNavigation as the callback.
         this.activity.getViewModel().logout(this.activity, new OnboardingLoginNavigation(this.activity), this.activity.getViewModel().authenticatorRepository, this.activity.getViewModel().userEncryptedSharedPreferences, this.activity.getViewModel().mystiqueRepository, this.activity.getViewModel().deadpoolRepository, this.activity.getViewModel().dataManagerImpl);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.callback.ShowReferralRunnable;
 
 import com.elverex.rogue.onboarding.presentation.customView.OTPView;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusRequestListener implements View.OnFocusChangeListener {
   public final EditText editText;
@@ -20,7 +20,7 @@ public final class FocusRequestListener implements View.OnFocusChangeListener {
   public final void onFocusChange(View view, boolean z) {
     EditText editText = this.editText;
     int i = OTPView.DEFAULT_VALUE;
-    f_2.e(editText, "$et");
+    Intrinsics.checkNotNullParameter(editText, "$et");
     // This acts only on gaining focus. The runnable is posted, so it runs after this callback
     // returns.
     if (z) {

@@ -1,17 +1,17 @@
 package app.otp;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * A one-argument function that accepts a string and does nothing.
  */
-public final class IgnoreStringAction extends k_2 implements l_2 {
+public final class IgnoreStringAction extends Lambda implements Function1 {
   /**
    * Stateless, so one shared instance serves every caller.
    */
@@ -22,7 +22,7 @@ public final class IgnoreStringAction extends k_2 implements l_2 {
   }
 
   @Override public Object invoke(Object s) {
-    f_2.e((String) s, "it");
-    return p_2.a;
+    Intrinsics.checkNotNullParameter((String) s, "it");
+    return Unit.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import app.callback.RefreshStylesRunnable;
 
 import com.elverex.rogue.onboarding.presentation.customView.OTPView;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpFocusChangeListener implements View.OnFocusChangeListener {
   public final OTPView view;
@@ -22,7 +22,7 @@ public final class OtpFocusChangeListener implements View.OnFocusChangeListener 
     OTPView otp = this.view;
     int i = this.index;
     int i2 = OTPView.DEFAULT_VALUE;
-    f_2.e(otp, "this$0");
+    Intrinsics.checkNotNullParameter(otp, "this$0");
     // Losing focus leaves focusedIndex unchanged; styles are refreshed in both cases.
     if (z) {
       otp.focusedIndex = i;

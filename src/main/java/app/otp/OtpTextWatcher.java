@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.elverex.rogue.onboarding.presentation.customView.OTPView;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
@@ -24,7 +24,7 @@ public final class OtpTextWatcher implements TextWatcher {
     if (!this.view.updating) {
       EditText item = this.view.editTexts.get(index);
       CharSequence charSequence = item.getText();
-      f_2.d(charSequence, "editTexts[index].text");
+      Intrinsics.checkNotNullExpressionValue(charSequence, "editTexts[index].text");
       // A cleared box calls moveFocus(false).
       if (charSequence.length() == 0) {
         this.view.moveFocus(false);

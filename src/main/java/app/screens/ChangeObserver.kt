@@ -78,7 +78,7 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                 if (resource is Resource.Auth) {
                     fragment.navigateToSplash()
                 } else if (resource is Resource.Error) {
-                    ProfileFragment.logger.t(CustomerResourceErrorMessage(resource))
+                    ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource))
                 }
             }
             1 -> {

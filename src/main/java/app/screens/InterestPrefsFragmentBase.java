@@ -1,5 +1,6 @@
 package app.screens;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +10,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.settings.view.InterestPrefsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for InterestPrefsFragment: supplies a FragmentContextWrapper as the context and
@@ -25,11 +25,10 @@ public abstract class InterestPrefsFragmentBase extends BaseFragment {
     private void ensureContextWrapper() {
         if (contextWrapper28 == null) {
             Context appContext = super.getContext();
-            contextWrapper28 = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+            contextWrapper28 = FragmentComponentManager.createContextWrapper(appContext, this);
         }
     }
 
-    @Override
     public void injectFragment() {
         if (!injected44) {
             // The flag is set before the callback, so repeated onAttach calls never inject twice.
@@ -59,7 +58,7 @@ public abstract class InterestPrefsFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-bound wrapper instead of the bare inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -68,7 +67,7 @@ public abstract class InterestPrefsFragmentBase extends BaseFragment {
         ContextWrapper cw = this.contextWrapper28;
         // A first attach passes because no wrapper exists yet; a later attach must pass the
         // activity comparison.
-        te.n_2.l(cw == null || hh.f_2.b(cw) == activity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(cw == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cw) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

@@ -29,7 +29,7 @@ class SecurityChangeObserver(private val fragment: SecurityFragment, private val
                 } else if (resource is Resource.Auth) {
                     fragment.navigateToSplash()
                 } else if (resource is Resource.Error) {
-                    SecurityFragment.logger.t(MfaErrorLogMessage(resource))
+                    SecurityFragment.logger.warn(MfaErrorLogMessage(resource))
                     // On error the loading view is hidden, but mfaLoading itself is not changed.
                     fragment.binding.mfaLoadingView.root.visibility = View.GONE
                 } else if (resource is Resource.NetworkConnectionError) {
@@ -52,7 +52,7 @@ class SecurityChangeObserver(private val fragment: SecurityFragment, private val
                     fragment.navigateToSplash()
                 } else {
                     // Everything else, including Error, Loading and null, is only logged.
-                    SecurityFragment.logger.s(PaymentSettingsLogMessage(fragment, resource))
+                    SecurityFragment.logger.info(PaymentSettingsLogMessage(fragment, resource))
                 }
             }
         }

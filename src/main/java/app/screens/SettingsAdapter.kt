@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.clicks.ClickActionListener
 import app.databinding.ListItemOneLineBinding
 import app.databinding.ListItemTwoLineBinding
-import app.logging.LoggerProvider
+import mu.KLogging
 import com.elverex.rogue.settings.model.SettingsListItem
 
 class SettingsAdapter(
@@ -73,7 +73,7 @@ class SettingsAdapter(
     fun onItemAction()
   }
 
-  companion object : LoggerProvider() {
+  companion object : KLogging() {
 
     private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SettingsListItem>() {
 

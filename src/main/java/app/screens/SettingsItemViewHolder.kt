@@ -15,7 +15,7 @@ sealed class SettingsItemViewHolder(val view: View) : RecyclerView.ViewHolder(vi
         // Do nothing in default case.
     }
 
-    companion object : lm.b_2()
+    companion object : mu.KLogging()
 
     class TitleItemViewHolder(val binding: ListItemOneLineBinding) :
         SettingsItemViewHolder(binding.root) {

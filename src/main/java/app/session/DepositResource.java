@@ -13,7 +13,7 @@ import com.elverex.rogue.deposit.model.DepositErrorDetail;
 import com.elverex.rogue.deposit.model.DepositRequest;
 import com.elverex.rogue.deposit.model.DepositResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.ComponentHolder;
 

@@ -1,8 +1,8 @@
 package app.session
 
-import c2.u_2
+import androidx.lifecycle.MutableLiveData
 import holder.ComponentHolder
-import logging.LoggerProvider
+import mu.KLogging
 
 /**
  * The constructor is private, so only code inside this class can create one.
@@ -14,10 +14,10 @@ class Session private constructor(
     var token: String? = null
 
     init {
-        u_2<Any>()
+        MutableLiveData<Any>()
     }
 
-  companion object : LoggerProvider() {
+  companion object : KLogging() {
 
     /**
      * Process-global Session instance; null until one has been set.

@@ -9,7 +9,7 @@ import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.deposit.model.WireTokenResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.ComponentHolder;
 

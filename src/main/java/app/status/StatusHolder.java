@@ -1,5 +1,7 @@
 package app.status;
 
+import javax.inject.Inject;
+
 /**
  * Status holder.
  */
@@ -9,6 +11,7 @@ public final class StatusHolder {
      */
     public final StatusCode code;
 
+    @Inject
     public StatusHolder(StatusCode code) {
         this.code = code;
     }

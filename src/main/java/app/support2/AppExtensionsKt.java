@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.workflow.NavControllerFinder;
-import app.workflow.ViewEnvironment;
-import app.workflow.ViewFactory2;
-import app.workflow.WorkflowViewStub;
+import com.squareup.workflow1.ui.ShowRenderingTag;
+import com.squareup.workflow1.ui.ViewEnvironment;
+import com.squareup.workflow1.ui.ViewFactory;
+import com.squareup.workflow1.ui.WorkflowViewStub;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
-import closeable.Closeables;
+import kotlin.io.CloseableKt;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
@@ -27,22 +27,17 @@ import com.google.gson.stream.MalformedJsonException;
 
 import contract.UtilityMarker;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.BaseErrorBinding;
-import coroutines.CompletableJob;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import evlemex.CollectionsUtil;
+import kotlin.io.TextStreamsKt;
 
-import dispatch.MainDispatcherLoader;
 
-import executor.MainThreadExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,36 +52,35 @@ import java.util.Currency;
 import java.util.Locale;
 import java.util.Objects;
 
-import jsoninternal.Streams;
+import com.google.gson.internal.Streams;
 
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
-import jsontree.JsonElement;
-import jsontree.JsonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lifecycle.CloseableCoroutineScope;
-import lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import phone.verify.Jobs;
 
-import reflect.KClass;
-import reflect.KType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
-import workflow.ActionNameSupplier;
-import workflow.BaseRenderContext;
-import workflow.IdentifierDescription;
-import workflow.ImpostorWorkflow;
-import workflow.NamedAction;
-import workflow.StatefulWorkflow;
-import workflow.Worker;
-import workflow.WorkerWorkflow;
-import workflow.Workflow;
-import workflow.WorkflowAction;
-import workflow.WorkflowIdentifier;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.squareup.workflow1.BaseRenderContext;
+import com.squareup.workflow1.ImpostorWorkflow;
+import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.WorkerWorkflow;
+import com.squareup.workflow1.Workflow;
+import com.squareup.workflow1.WorkflowAction;
+import com.squareup.workflow1.WorkflowIdentifier;
+import com.squareup.workflow1.Workflows;
+import com.squareup.workflow1.ui.CompatibleKt;
 
 public class AppExtensionsKt implements UtilityMarker {
 
@@ -95,10 +89,10 @@ public class AppExtensionsKt implements UtilityMarker {
      * new one bound to workflow.
      */
     public static final <PropsT, StateT, OutputT, RenderingT> StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>.RenderContext findOrCreateContext(BaseRenderContext<? extends PropsT, StateT, ? super OutputT> baseContext, StatefulWorkflow<? super PropsT, StateT, ? extends OutputT, ? extends RenderingT> workflow) {
-        MainThreadExecutor.checkNotNullParameter(baseContext, "baseContext");
-        MainThreadExecutor.checkNotNullParameter(workflow, "workflow");
-        StatefulWorkflow.RenderContext context = baseContext instanceof StatefulWorkflow.RenderContext ? (StatefulWorkflow.RenderContext) baseContext : null;
-        return context != null ? context : workflow.new RenderContext(baseContext);
+        Intrinsics.checkNotNullParameter(baseContext, "baseContext");
+        Intrinsics.checkNotNullParameter(workflow, "workflow");
+        StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>.RenderContext context = baseContext instanceof StatefulWorkflow.RenderContext ? (StatefulWorkflow<PropsT, StateT, OutputT, RenderingT>.RenderContext) baseContext : null;
+        return context != null ? context : Workflows.RenderContext(baseContext, workflow);
     }
 
     public static WorkflowAction createAction(StatefulWorkflow workflow, String name, Function1 update, int mask, Object obj) {
@@ -109,18 +103,17 @@ public class AppExtensionsKt implements UtilityMarker {
             name = name2;
         }
 
-        MainThreadExecutor.checkNotNullParameter(workflow, "$this$action");
-        MainThreadExecutor.checkNotNullParameter(name, "name");
-        MainThreadExecutor.checkNotNullParameter(update, "update");
-        ActionNameSupplier nameHolder = new ActionNameSupplier(name);
-        return new NamedAction(workflow, update, nameHolder);
+        Intrinsics.checkNotNullParameter(workflow, "$this$action");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(update, "update");
+        return Workflows.action(workflow, name, update);
     }
 
     // Adds 3 for every run of five same-coloured modules along a row or column, plus 1 per extra module in the run.
     public static int calculateMaskPenalty(ByteMatrix matrix, boolean isHorizontal) {
-        int width = matrix.width;
-        int height = matrix.height;
-        byte[][] array = (byte[][]) matrix.bytes;
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
+        byte[][] array = matrix.getArray();
 
 
         int penalty = 0;
@@ -161,22 +154,22 @@ public class AppExtensionsKt implements UtilityMarker {
      */
     public static final <RenderingT> void bindShowRendering(View view, RenderingT renderingT, ViewEnvironment environment, Function2<? super RenderingT, ? super ViewEnvironment, Unit> onShowRendering) {
         int i = R.id.view_show_rendering_function;
-        MainThreadExecutor.checkNotNullParameter(onShowRendering, "showRendering");
-        view.setTag(i, new NavControllerFinder(renderingT, environment, onShowRendering));
+        Intrinsics.checkNotNullParameter(onShowRendering, "showRendering");
+        view.setTag(i, new ShowRenderingTag<>(renderingT, environment, onShowRendering));
     }
 
     public static final boolean canShowRendering(View view, Object rendering) {
-        MainThreadExecutor.checkNotNullParameter(view, "$this$canShowRendering");
-        MainThreadExecutor.checkNotNullParameter(rendering, "rendering");
+        Intrinsics.checkNotNullParameter(view, "$this$canShowRendering");
+        Intrinsics.checkNotNullParameter(rendering, "rendering");
         Object tag = getRendering(view);
         // A view with no rendering tag can never show a rendering.
-        return tag != null && NavigationHelper.isCompatible(tag, rendering);
+        return tag != null && CompatibleKt.compatible(tag, rendering);
     }
 
     public static final NavController findNavController(Fragment fragment) {
-        MainThreadExecutor.checkParameterIsNotNull(fragment, "$this$findNavController");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(fragment);
-        MainThreadExecutor.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         return navController;
     }
 
@@ -185,9 +178,9 @@ public class AppExtensionsKt implements UtilityMarker {
      * space, e.g. 1234.5 in Locale.US gives "1,234.50 ".
      */
     public static final String formatCurrency(BigDecimal bigDecimal, Integer valueOf, RoundingMode roundingMode, Locale locale, CurrencyEnum currencyEnum) {
-        MainThreadExecutor.checkNotNullParameter(bigDecimal, "<this>");
-        MainThreadExecutor.checkNotNullParameter(roundingMode, "roundingMode");
-        MainThreadExecutor.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String formatted = formatNumber(bigDecimal, valueOf, roundingMode, locale);
         Object[] args = new Object[2];
         args[0] = formatted;
@@ -217,7 +210,7 @@ public class AppExtensionsKt implements UtilityMarker {
 
         if ((mask & 4) != 0) {
             locale = Locale.US;
-            MainThreadExecutor.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
         }
 
         if ((mask & 8) != 0) {
@@ -238,17 +231,17 @@ public class AppExtensionsKt implements UtilityMarker {
 
         if ((mask & 4) != 0) {
             locale = Locale.US;
-            MainThreadExecutor.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
         }
 
         if ((mask & 8) != 0) {
             currencyEnum = null;
         }
 
-        MainThreadExecutor.checkNotNullParameter(roundingMode, "roundingMode");
-        MainThreadExecutor.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         BigDecimal abs = bigDecimal.abs();
-        MainThreadExecutor.checkNotNullExpressionValue(abs, "this.abs()");
+        Intrinsics.checkNotNullExpressionValue(abs, "this.abs()");
         return formatCurrency(abs, null, roundingMode, locale, currencyEnum);
     }
 
@@ -284,9 +277,9 @@ public class AppExtensionsKt implements UtilityMarker {
             memoizer = null;
         }
 
-        IdentifierDescription invalidator;
+        kotlin.jvm.functions.Function0<String> invalidator;
         if (impostor != null) {
-            invalidator = new IdentifierDescription(impostor);
+            invalidator = impostor::describeRealIdentifier;
         } else {
             invalidator = null;
         }
@@ -302,7 +295,7 @@ public class AppExtensionsKt implements UtilityMarker {
         BufferedReader reader;
         try {
             InputStream stream = context.getAssets().open(fileName);
-            MainThreadExecutor.checkNotNullExpressionValue(stream, "context.assets.open(fileName)");
+            Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(fileName)");
             Reader reader_ = new InputStreamReader(stream, Charsets.UTF_8);
             // Wraps the reader in an 8192-char buffer unless it is already buffered.
             reader = reader_ instanceof BufferedReader ? (BufferedReader) reader_ : new BufferedReader(reader_, 8192);
@@ -313,7 +306,7 @@ public class AppExtensionsKt implements UtilityMarker {
 
         String text;
         try {
-            text = CollectionsUtil.readText(reader);
+            text = TextStreamsKt.readText(reader);
         } catch (Throwable readError) {
             try {
                 // Lets the IOException catch below compile; the calls declare no checked exceptions.
@@ -322,7 +315,7 @@ public class AppExtensionsKt implements UtilityMarker {
                 }
                 // Closes the reader and then rethrows readError. An IOException from reading is
                 // caught below and gives null. Other throwables propagate.
-                Closeables.closeFinally(reader, readError);
+                CloseableKt.closeFinally(reader, readError);
                 throw readError;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -335,7 +328,7 @@ public class AppExtensionsKt implements UtilityMarker {
                 throw (IOException) null;
             }
             // A failure while closing discards the text read and returns null.
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             return text;
         } catch (IOException e) {
             e.printStackTrace();
@@ -349,57 +342,34 @@ public class AppExtensionsKt implements UtilityMarker {
      * fails at the caller.
      */
     public static final <RenderingT> RenderingT getRendering(View view) {
-        MainThreadExecutor.checkNotNullParameter(view, "$this$getRendering");
-        NavControllerFinder showRenderingTag = getShowRenderingTag(view);
+        Intrinsics.checkNotNullParameter(view, "$this$getRendering");
+        ShowRenderingTag<?> showRenderingTag = getShowRenderingTag(view);
         Object rendering = null;
 
         if (showRenderingTag != null) {
-            rendering = showRenderingTag.rendering;
+            rendering = showRenderingTag.getShowing();
         }
 
         RenderingT rendering_ = (RenderingT) (rendering != null ? rendering : null);
         return rendering_;
     }
 
-    public static final NavControllerFinder<?> getShowRenderingTag(View view) {
-        MainThreadExecutor.checkNotNullParameter(view, "$this$showRenderingTag");
+    public static final ShowRenderingTag<?> getShowRenderingTag(View view) {
+        Intrinsics.checkNotNullParameter(view, "$this$showRenderingTag");
         Object tag = view.getTag(R.id.view_show_rendering_function);
         // A tag of any other type counts as no tag.
-        NavControllerFinder showRenderingTag = tag instanceof NavControllerFinder ? (NavControllerFinder) tag : null;
+        ShowRenderingTag<?> showRenderingTag = tag instanceof ShowRenderingTag ? (ShowRenderingTag<?>) tag : null;
 
         return showRenderingTag;
     }
 
     // The scope is cached on the view model under the job key and created on first use.
     public static final CoroutineScope getViewModelScope(ViewModel viewModel) {
-        MainThreadExecutor.checkNotNullParameter(viewModel, "$this$viewModelScope");
-        CoroutineScope scope = (CoroutineScope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope != null) {
-            return scope;
-        }
-
-        CompletableJob job = Jobs.supervisorJob(null, 1);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        // The scope dispatches on the immediate main dispatcher.
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
-
-        CoroutineContext coroutineContext;
-        coroutineContext = CoroutineContext.Element.DefaultImpls.plus((BaseErrorBinding) job, mainDispatcher);
-
-        // Returns whatever value ends up stored under the key. A scope stored first by another
-        // caller wins over the new one.
-        Object existing = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(coroutineContext));
-        MainThreadExecutor.checkNotNullExpressionValue(existing, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-        return (CoroutineScope) existing;
-    }
-
-    public static boolean isFormatSupported(String str) {
-        int zxingFormat = androidx.camera.core.d_2.s(str);
-        int minSdk = androidx.camera.core.d_2.I(zxingFormat);
-
-        // A result of -1 fails this test at any SDK level, so support then rests on d_2.t alone.
-        boolean is1DFormat = minSdk != -1 && Build.VERSION.SDK_INT >= minSdk;
-        return is1DFormat || androidx.camera.core.d_2.t(zxingFormat);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModelScope");
+        // The scope dispatches on the immediate main dispatcher. A scope stored first by another
+        // caller wins over a new one; ViewModel's tag store is package-private, so the lifecycle
+        // library keeps it.
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
@@ -432,10 +402,10 @@ public class AppExtensionsKt implements UtilityMarker {
     }
 
     public static JsonElement readJsonTree(JsonReader reader) {
-        boolean oldLenient = reader.lenient;
+        boolean oldLenient = reader.isLenient();
         // Always parses leniently. The finally block restores the caller's setting even when
         // parsing fails.
-        reader.lenient = true;
+        reader.setLenient(true);
         try {
             return Streams.parse(reader);
         } catch (StackOverflowError e) {
@@ -443,7 +413,7 @@ public class AppExtensionsKt implements UtilityMarker {
         } catch (OutOfMemoryError e) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } finally {
-            reader.lenient = oldLenient;
+            reader.setLenient(oldLenient);
         }
     }
 
@@ -472,9 +442,9 @@ public class AppExtensionsKt implements UtilityMarker {
      * StatefulWorkflow.RenderContext, or the cast throws ClassCastException.
      */
     public static final <T, PropsT, StateT, OutputT> void runWorker(BaseRenderContext<? extends PropsT, StateT, ? super OutputT> runWorker, Worker<? extends T> worker, KType workerType, String key, Function1<? super T, ? extends WorkflowAction<? super PropsT, StateT, ? extends OutputT>> handler) {
-        MainThreadExecutor.checkNotNullParameter(worker, "worker");
-        MainThreadExecutor.checkNotNullParameter(workerType, "workerType");
-        MainThreadExecutor.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(worker, "worker");
+        Intrinsics.checkNotNullParameter(workerType, "workerType");
+        Intrinsics.checkNotNullParameter(key, "key");
         WorkerWorkflow workerKey = new WorkerWorkflow<>(workerType, key);
         ((StatefulWorkflow.RenderContext)runWorker).renderChild(workerKey, worker, key, handler);
     }
@@ -484,19 +454,19 @@ public class AppExtensionsKt implements UtilityMarker {
      * rendering.
      */
     public static final <RenderingT> void showRendering(View view, RenderingT showRendering, ViewEnvironment environment) {
-        MainThreadExecutor.checkNotNullParameter(showRendering, "rendering");
-        NavControllerFinder showRenderingFn = getShowRenderingTag(view);
+        Intrinsics.checkNotNullParameter(showRendering, "rendering");
+        ShowRenderingTag showRenderingFn = getShowRenderingTag(view);
         if (showRenderingFn == null) {
-            String missingMessage = "Expected " + view + " to have a showRendering function to show " + showRendering + ". Perhaps it was not built by a " + ViewFactory2.class.getSimpleName() + ", or perhaps the factory did not call View.bindShowRendering.";
+            String missingMessage = "Expected " + view + " to have a showRendering function to show " + showRendering + ". Perhaps it was not built by a " + ViewFactory.class.getSimpleName() + ", or perhaps the factory did not call View.bindShowRendering.";
             throw new IllegalStateException(missingMessage.toString());
-        } else if (!NavigationHelper.isCompatible(showRenderingFn.rendering, showRendering)) {
-            String mismatchMessage = "Expected " + view + " to be able to show rendering " + showRendering + ", but that did not match previous rendering " + showRenderingFn.rendering + ". Consider using " + WorkflowViewStub.class.getSimpleName() + " to display arbitrary types.";
+        } else if (!CompatibleKt.compatible(showRenderingFn.getShowing(), showRendering)) {
+            String mismatchMessage = "Expected " + view + " to be able to show rendering " + showRendering + ", but that did not match previous rendering " + showRenderingFn.getShowing() + ". Consider using " + WorkflowViewStub.class.getSimpleName() + " to display arbitrary types.";
             throw new IllegalStateException(mismatchMessage.toString());
         } else {
             // The tag is rebound before the callback runs, so getRendering already returns the new
             // rendering during the call.
-            bindShowRendering(view, showRendering, environment, showRenderingFn.showRendering);
-            showRenderingFn.showRendering.invoke(showRendering, environment);
+            bindShowRendering(view, showRendering, environment, showRenderingFn.getShowRendering());
+            showRenderingFn.getShowRendering().invoke(showRendering, environment);
         }
     }
 
@@ -516,19 +486,19 @@ public class AppExtensionsKt implements UtilityMarker {
 
         if ((mask & 4) != 0) {
             locale = Locale.getDefault();
-            MainThreadExecutor.checkNotNullExpressionValue(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         }
 
-        MainThreadExecutor.checkNotNullParameter(bigDecimal, "<this>");
-        MainThreadExecutor.checkNotNullParameter(roundingMode, "roundingMode");
-        MainThreadExecutor.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         int valueOf = calculateScale(bigDecimal, num);
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(locale);
         currencyInstance.setMinimumFractionDigits(valueOf);
         currencyInstance.setMaximumFractionDigits(valueOf);
         currencyInstance.setCurrency(Currency.getInstance(Locale.US));
         String formatted = currencyInstance.format(bigDecimal.setScale(valueOf, roundingMode));
-        MainThreadExecutor.checkNotNullExpressionValue(formatted, "formatter.format(setScale(calculatedScale, roundingMode))");
+        Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(setScale(calculatedScale, roundingMode))");
         return formatted;
     }
 
@@ -538,15 +508,15 @@ public class AppExtensionsKt implements UtilityMarker {
      * at scale 2 with HALF_UP gives 2.35.
      */
     public static final String formatNumber(BigDecimal bigDecimal, Integer valueOf, RoundingMode roundingMode, Locale locale) {
-        MainThreadExecutor.checkNotNullParameter(bigDecimal, "<this>");
-        MainThreadExecutor.checkNotNullParameter(roundingMode, "roundingMode");
-        MainThreadExecutor.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(roundingMode, "roundingMode");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         int calculatedScale = calculateScale(bigDecimal, valueOf);
         NumberFormat format = NumberFormat.getNumberInstance(locale);
         format.setMinimumFractionDigits(calculatedScale);
         format.setMaximumFractionDigits(calculatedScale);
         String num = format.format(bigDecimal.setScale(calculatedScale, roundingMode));
-        MainThreadExecutor.checkNotNullExpressionValue(num, "formatter.format(setScale(calculatedScale, roundingMode))");
+        Intrinsics.checkNotNullExpressionValue(num, "formatter.format(setScale(calculatedScale, roundingMode))");
         return num;
     }
 
@@ -565,7 +535,7 @@ public class AppExtensionsKt implements UtilityMarker {
 
         if ((mask & 4) != 0) {
             locale = Locale.getDefault();
-            MainThreadExecutor.checkNotNullExpressionValue(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         }
 
         return formatNumber(bigDecimal, integer, roundingMode, locale);

@@ -7,25 +7,19 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.WithHint;
 
 import com.elverex.rogue.common.view.ProgressTextButton;
-import com.pelleza.link.R;
+import com.elverex.mobile.R;
 
 import contract.UtilityMarker;
 
-import executor.DefaultExecutor;
-import executor.HandlerScheduledExecutor;
-import executor.IoExecutor;
-import executor.MainThreadExecutor;
-import executor.UiExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class AppUtils implements UtilityMarker {
     /**
@@ -48,25 +42,6 @@ public class AppUtils implements UtilityMarker {
             i10 += bArr3.length;
         }
         return bArr2;
-    }
-
-    /**
-     * Created lazily on first call. The second null check inside the lock stops two racing threads
-     * from each creating an instance.
-     */
-    public static Executor getIoExecutor() {
-        IoExecutor executor;
-        if (IoExecutor.instance != null) {
-            executor = IoExecutor.instance;
-        } else {
-            synchronized (IoExecutor.class) {
-                if (IoExecutor.instance == null) {
-                    IoExecutor.instance = new IoExecutor();
-                }
-            }
-            executor = IoExecutor.instance;
-        }
-        return executor;
     }
 
     // Compares every byte so the time taken does not depend on where the arrays differ.
@@ -110,52 +85,6 @@ public class AppUtils implements UtilityMarker {
         return other;
     }
 
-    public static Executor getDefaultExecutor() {
-        Executor executor;
-        if (DefaultExecutor.instance != null) {
-            executor = DefaultExecutor.instance;
-        } else {
-            synchronized (DefaultExecutor.class) {
-                if (DefaultExecutor.instance == null) {
-                    DefaultExecutor.instance = new DefaultExecutor();
-                }
-            }
-            executor = DefaultExecutor.instance;
-        }
-        return executor;
-    }
-
-    public static Executor getUiExecutor() {
-        Executor executor;
-        if (UiExecutor.instance != null) {
-            executor = UiExecutor.instance;
-        } else {
-            synchronized (UiExecutor.class) {
-                if (UiExecutor.instance == null) {
-                    UiExecutor.instance = new UiExecutor();
-                }
-            }
-            executor = UiExecutor.instance;
-        }
-        return executor;
-    }
-
-    public static ScheduledExecutorService getMainThreadScheduler() {
-        ScheduledExecutorService scheduler;
-        if (MainThreadExecutor.instance != null) {
-            scheduler = MainThreadExecutor.instance;
-        } else {
-            synchronized (MainThreadExecutor.class) {
-                if (MainThreadExecutor.instance == null) {
-                    // The scheduler runs its tasks on the main looper.
-                    MainThreadExecutor.instance = new HandlerScheduledExecutor(new Handler(Looper.getMainLooper()));
-                }
-            }
-            scheduler = MainThreadExecutor.instance;
-        }
-        return scheduler;
-    }
-
     /**
      * Fills the hint only when there is a connection and no hint is set yet. The hint comes from
      * the nearest f1_2 ancestor. The connection is returned unchanged in every case.
@@ -165,8 +94,8 @@ public class AppUtils implements UtilityMarker {
             ViewParent viewParent = view.getParent();
 
             while (viewParent instanceof View) {
-                if (viewParent instanceof f1_2) {
-                    editorInfo.hintText = ((f1_2) viewParent).a();
+                if (viewParent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) viewParent).getHint();
                     return ic2;
                 }
 
@@ -177,7 +106,7 @@ public class AppUtils implements UtilityMarker {
     }
 
     public static final void setButtonText(ProgressTextButton view, Integer textRes) {
-        MainThreadExecutor.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A null resource leaves the button text as it was.
         if (textRes != null) {
             textRes.intValue();

@@ -1,6 +1,6 @@
 package app.support2;
 
-import executor.MainThreadExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -11,7 +11,7 @@ public final class FormatUtils {
      */
     public static String formatAndLog(Object[] array, int length, String format, String expected) {
         String formatted = String.format(format, Arrays.copyOf(array, length));
-        MainThreadExecutor.checkNotNullExpressionValue(formatted, expected);
+        Intrinsics.checkNotNullExpressionValue(formatted, expected);
         return formatted;
     }
 }

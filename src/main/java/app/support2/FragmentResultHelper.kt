@@ -16,29 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
-import ch.Marker
+import contract.UtilityMarker as Marker
 import com.elverex.rogue.core.ff.Feature
 import com.elverex.rogue.core.ff.FeatureFlags
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
-import o4.FloatAnimatableData
-import o4.PointAnimatableData
-import o4.ScalarAnimatableData
-import o4.VectorAnimatableData
 import app.ui.util.NavEntryObserver
 import app.ui.util.ResultObserver
-import s4.FloatParser
-import s4.KeyframeParser
-import s4.PointParser
-import s4.ScalarParser
-import s4.ValueParser
-import s4.VectorParserKey
-import t.AttributeChecker
-import t4.JsonReader
-import i4.Composition
-import app.anim.util.PathUtils
-import animation.Keyframe
+import androidx.biometric.BiometricManager
 
 /**
  * Stateless helpers for fragment navigation results, bundles, keyboard, dates and keyframe
@@ -169,7 +155,7 @@ object FragmentResultHelper : Marker {
 
     public fun Fragment.hideKeyboardInFragment() {
         // Does nothing when the fragment has no view or no activity.
-        view?.let { lifecycleActivity?.hideKeyboard(it) }
+        view?.let { activity?.hideKeyboard(it) }
     }
 
     public fun isKeyguardSecure(context: Context): Boolean {
@@ -178,9 +164,7 @@ object FragmentResultHelper : Marker {
         // fallback there. Other levels from M onward accept either check.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val apiLevel = Build.VERSION.SDK_INT
-            val compatContext: AttributeChecker.AttributeContext =
-                AttributeChecker.AttributeContext(context)
-            val compat: AttributeChecker = AttributeChecker(compatContext)
+            val compat: BiometricManager = BiometricManager.from(context)
 
             // Authenticator flags are passed as raw values; 0 means authentication is possible
             val isBiometricAuthenticationEnabled = if (apiLevel == 30) {
@@ -214,8 +198,8 @@ object FragmentResultHelper : Marker {
     public fun <T> Fragment.setNavResult(value: T, key: String = "result") {
         // The back queue runs from bottom to top, so the descending iterator starts at the current
         // entry.
-        val currentBackStack = findNavController().getBackQueue()
-        val descendingItr = currentBackStack.descendingIterator()
+        val currentBackStack = findNavController().currentBackStack.value
+        val descendingItr = currentBackStack.asReversed().iterator()
         // Skip the current entry; the result goes to the closest earlier entry
         // that is not a navigation graph
         if (descendingItr.hasNext()) {
@@ -252,7 +236,7 @@ object FragmentResultHelper : Marker {
 
     public fun Fragment.setSoftInputMode(mode: Int) {
         // Does nothing when the fragment has no activity.
-        val window = lifecycleActivity?.getWindow()
+        val window = activity?.getWindow()
         window?.setSoftInputMode(mode)
     }
 
@@ -260,7 +244,7 @@ object FragmentResultHelper : Marker {
         val navController = findNavController()
         // Stores null instead of removing the key, so LiveData observers of the key receive null.
         // Returns null when there is no current entry.
-        return navController.getCurrentBackStackEntry()?.savedStateHandle?.set(key, null)
+        return navController.currentBackStackEntry?.savedStateHandle?.set(key, null)
     }
 
     public fun <T> Fragment.observeDestinationResult(
@@ -271,54 +255,18 @@ object FragmentResultHelper : Marker {
         val navController = findNavController()
 
         // Find the back stack entry of the given destination, starting from the top
-        val destinationEntry = navController.backQueue.descendingIterator()
+        val destinationEntry = navController.currentBackStack.value.asReversed().iterator()
             .asSequence().firstOrNull { it.destination.id == destinationId }
             ?: throw IllegalArgumentException("No destination with ID $destinationId is on the " +
                     "NavController's back stack. The current destination is " +
-                    "${navController.getCurrentDestination()}"
+                    "${navController.currentDestination}"
             )
 
-        val lifecycleObserver = ResultObserver<T>(destinationEntry, key, onResult)
-        destinationEntry.getLifecycle().addObserver(lifecycleObserver)
+        val lifecycleObserver = ResultObserver(destinationEntry, key, onResult)
+        destinationEntry.lifecycle.addObserver(lifecycleObserver)
 
         // Tie the entry observer to the view lifecycle
         viewLifecycleOwner.lifecycle.addObserver(
             NavEntryObserver(destinationEntry, lifecycleObserver))
-    }
-
-    public fun parseFloatAnimatable(jr: JsonReader, composition: Composition): FloatAnimatableData {
-        return FloatAnimatableData(parseKeyframes(jr, composition, FloatParser.INSTANCE))
-    }
-
-    /**
-     * Parses a scalar value using the default scale.
-     */
-    public fun parseScalarWithDefaultScale(jr: JsonReader, composition: Composition): ScalarAnimatableData {
-        return parseScalarWithScale(jr, composition, true)
-    }
-
-    public fun parseScalarWithScale(
-        jr: JsonReader,
-        composition: Composition,
-        defaultScale: Boolean): ScalarAnimatableData {
-        // true multiplies values by PathUtils.dpScale(); false keeps them as parsed.
-        val scale = if(defaultScale) PathUtils.dpScale() else 1f
-        return ScalarAnimatableData(KeyframeParser.parse(jr, composition, scale, ScalarParser.INSTANCE, false))
-    }
-
-    public fun parsePointAnimatable(jr: JsonReader, composition: Composition): PointAnimatableData {
-        return PointAnimatableData(parseKeyframes(jr, composition, PointParser.INSTANCE))
-    }
-
-    public fun parseVectorAnimatable(jr: JsonReader, composition: Composition): VectorAnimatableData {
-        return VectorAnimatableData(KeyframeParser.parse(jr, composition, PathUtils.dpScale(), VectorParserKey.INSTANCE, true))
-    }
-
-    public fun <T> parseKeyframes(
-        reader: JsonReader,
-        composition: Composition,
-        valueParser: ValueParser<T>): List<Keyframe<T>> {
-        // A scale of 1f keeps the parsed values unchanged.
-        return KeyframeParser.parse(reader, composition, 1f, valueParser, false)
     }
 }

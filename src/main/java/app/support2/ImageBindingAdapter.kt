@@ -9,15 +9,8 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
-import ch.Marker
+import contract.UtilityMarker as Marker
 import com.elverex.mobile.R
-import jf.JsonEncoder
-import lf.ArrayProperty
-import lf.BaseProperty
-import lf.BooleanProperty
-import lf.NumberProperty
-import lf.ObjectProperty
-import lf.StringProperty
 import java.util.regex.Pattern
 import org.json.JSONObject
 
@@ -30,7 +23,8 @@ object ImageBindingAdapter : Marker {
      * @param view The ImageView to set the image resource on.
      * @param image The image resource ID.
      */
-    fun setImageResourceIfPresent(
+    @JvmStatic
+    fun setImageResource(
         view: ImageView,
         @DrawableRes image: Int?,
     ) {
@@ -40,7 +34,9 @@ object ImageBindingAdapter : Marker {
         }
     }
 
-    fun ImageView.applyTintAttribute(@AttrRes attribute: Int?) {
+    @JvmStatic
+    fun setTintAttribute(view: ImageView, @AttrRes attribute: Int?) {
+        val context = view.context
         val outValue = TypedValue()
         // The fallback to primaryA applies only when attribute is null.
         val result = attribute?.let { context.theme.resolveAttribute(it, outValue, true) }
@@ -50,39 +46,7 @@ object ImageBindingAdapter : Marker {
 
         // data is used as a color int, so the attribute must resolve to a color.
         val tint = outValue.data
-        this.setColorFilter(tint)
-    }
-
-    /**
-     * Extracts Any (String, Number, Boolean, Object, or Array) get value of property.
-     * @param property a dynamic property.
-     */
-    fun getPropertyValue(property: BaseProperty): Any {
-        val key = property.key
-            ?: throw IllegalArgumentException("Property key cannot be null.")
-
-        // ensure that baseType is a correct type
-        if (key == "baseType" && property !is StringProperty) {
-            throw IllegalArgumentException("baseType must be a string.")
-        } else if (key.startsWith("baseType.")) {
-            throw IllegalArgumentException("baseType must be a string.")
-        } else if (key == "baseData") {
-            throw IllegalArgumentException("baseData must be an object.")
-        }
-
-        // get correct value
-        val dynamicValue =
-            when (property) {
-                is StringProperty -> property.value
-                is NumberProperty -> property.value
-                is BooleanProperty -> property.value
-                is ObjectProperty -> JsonEncoder.encode(property.value)
-                is ArrayProperty -> property.value
-                else -> throw IllegalArgumentException("Unsupported property type: ${property.type}")
-            }
-
-        // Ensure value is non-null
-        return dynamicValue ?: throw IllegalArgumentException("Value of property with key '$key' cannot be null.")
+        view.setColorFilter(tint)
     }
 
     fun bytesToHex(bytes: ByteArray): String {
@@ -141,6 +105,7 @@ object ImageBindingAdapter : Marker {
     /**
      * Copies text to clipboard
      */
+    @JvmStatic
     public fun copyToClipboard(context: Context, text: String) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("copied_text", text) // Create ClipData

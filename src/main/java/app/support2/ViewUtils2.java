@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManager$6;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Lifecycle;
 
-import app.transactions.details.ResultListenerAdapter;
-import app.workflow.Rendering;
+import com.squareup.workflow1.ui.Named;
+import com.squareup.workflow1.ui.ViewShowRenderingKt;
 
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethod;
 
-import contracts.SupportContract;
+import contract.UtilityMarker;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Static helpers for views, formatting and fragment results; none of them keeps state of its own.
  */
-public class ViewUtils2 implements SupportContract {
+public class ViewUtils2 implements UtilityMarker {
 
 
     /**
@@ -45,13 +45,13 @@ public class ViewUtils2 implements SupportContract {
      * ClassCastException.
      */
     public static final String requireRendering(View view) {
-        Rendering tag = (Rendering) ViewTags.getRendering(view);
+        Named<?> tag = (Named<?>) ViewShowRenderingKt.getRendering(view);
         String name = null;
         if (tag != null) {
-            name = tag.name;
+            name = tag.getName();
         }
         if (name == null) {
-            String message = "Expected " + view + " to be showing a " + Rendering.class.getSimpleName() + "<*> rendering, found " + tag;
+            String message = "Expected " + view + " to be showing a " + Named.class.getSimpleName() + "<*> rendering, found " + tag;
             throw new IllegalStateException(message.toString());
         }
         return name;
@@ -89,7 +89,7 @@ public class ViewUtils2 implements SupportContract {
         while (true) {
             if (!it.hasNext()) {
                 // Reached only when no entry is selected, which includes an empty list.
-                return wi.m_2.V(methods);
+                return kotlin.collections.CollectionsKt.last(methods);
             }
             AutoPayMethod method = it.next();
             if (method.isSelected()) {
@@ -166,7 +166,7 @@ public class ViewUtils2 implements SupportContract {
                         break;
                     }
                     default: {
-                        s2 = StringFormatter.concat("Unknown DateFormat style: ", time);
+                        s2 = unnamed.StringConcat.concat("Unknown DateFormat style: ", time);
                         throw new IllegalArgumentException(s2);
                     }
                 }
@@ -192,7 +192,7 @@ public class ViewUtils2 implements SupportContract {
                         break;
                     }
                     default: {
-                        s2 = StringFormatter.concat("Unknown DateFormat style: ", time);
+                        s2 = unnamed.StringConcat.concat("Unknown DateFormat style: ", time);
                         throw new IllegalArgumentException(s2);
                     }
                 }
@@ -218,7 +218,7 @@ public class ViewUtils2 implements SupportContract {
                         break;
                     }
                     default: {
-                        s2 = StringFormatter.concat("Unknown DateFormat style: ", time);
+                        s2 = unnamed.StringConcat.concat("Unknown DateFormat style: ", time);
                         throw new IllegalArgumentException(s2);
                     }
                 }
@@ -244,13 +244,13 @@ public class ViewUtils2 implements SupportContract {
                         break;
                     }
                     default: {
-                        s2 = StringFormatter.concat("Unknown DateFormat style: ", time);
+                        s2 = unnamed.StringConcat.concat("Unknown DateFormat style: ", time);
                         throw new IllegalArgumentException(s2);
                     }
                 }
                 break;
             default:
-                s2 = StringFormatter.concat("Unknown DateFormat style: ", style);
+                s2 = unnamed.StringConcat.concat("Unknown DateFormat style: ", style);
                 throw new IllegalArgumentException(s2);
         }
         return new SimpleDateFormat(builder.append(str).toString(), Locale.US);
@@ -260,19 +260,10 @@ public class ViewUtils2 implements SupportContract {
     // Delivers the result at once to a started listener, otherwise stores it for later.
     public static final void setFragmentResult(Fragment fragment, String requestKey, Bundle result) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        // Only a listener registered under the same key is considered.
-        FragmentManager.LifecycleAwareResultListener resultListener = parentFragmentManager.mResultListeners.get(requestKey);
-        if (resultListener != null) {
-            Lifecycle.State state = Lifecycle.State.STARTED;
-            // At least STARTED means STARTED or RESUMED; then the result goes straight to the
-            // listener and is not stored.
-            if (resultListener.mLifecycle.getCurrentState().compareTo(state) >= 0) {
-                resultListener.mListener.onFragmentResult(requestKey, result);
-                return;
-            }
-        }
-        // Stored under the key, replacing any earlier pending result for that key.
-        parentFragmentManager.mResults.put(requestKey, result);
+        // A listener of the same key that is at least STARTED gets the result at once; otherwise
+        // it is stored under the key, replacing any earlier pending result (FragmentManager keeps
+        // both).
+        parentFragmentManager.setFragmentResult(requestKey, result);
     }
 
     /**
@@ -281,19 +272,13 @@ public class ViewUtils2 implements SupportContract {
      */
     public static final void setFragmentResultListener(Fragment fragment, String requestKey, Function2<? super String, ? super Bundle, Unit> listener) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        ResultListenerAdapter adapter = new ResultListenerAdapter(listener);
+        FragmentResultListener adapter = listener::invoke;
         Objects.requireNonNull(parentFragmentManager);
         Lifecycle lifecycle = fragment.getLifecycle();
         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
-            FragmentManager$6 observer = new FragmentManager$6(parentFragmentManager, requestKey, adapter, lifecycle);
-            lifecycle.addObserver(observer);
-            FragmentManager.LifecycleAwareResultListener previous = parentFragmentManager.mResultListeners.put(requestKey,
-                    new FragmentManager.LifecycleAwareResultListener(lifecycle, adapter, observer));
-            // Only one listener per key is kept: the replaced one has its observer removed from
-            // its own lifecycle, which may belong to another fragment.
-            if (previous != null) {
-                previous.mLifecycle.removeObserver(previous.mObserver);
-            }
+            // Only one listener per key is kept: FragmentManager removes the replaced one's
+            // observer from its own lifecycle, which may belong to another fragment.
+            parentFragmentManager.setFragmentResultListener(requestKey, fragment, adapter);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.support3
 
 import android.os.Looper
@@ -5,37 +7,34 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import app.coil.view.Logger
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import coil.util.Logger
 import app.ui.util.parseAmount
-import c2.LifecycleCoroutineScope
-import c2.LifecycleOwner
 import com.elverex.rogue.common.model.BalanceInfo
 import com.elverex.rogue.common.model.BalanceTypes
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
-import app.ui.launch
-import ij.TextSource
-import nf.AppCenterLog
-import phone.verify.SupervisorJob
-import unnamed.Checks
-import wl.Dispatchers
+import com.microsoft.appcenter.utils.AppCenterLog
 import java.util.Locale
 
-internal fun TextSource?.emptyString(): String = ""
+internal fun String.Companion.emptyString(): String = ""
 
-internal fun TextSource.space(): String = " "
+internal fun String.Companion.empty(): String = emptyString()
+
+internal fun String.Companion.space(): String = " "
 
 internal fun isMainThread() = Looper.getMainLooper().thread === Thread.currentThread()
 
 internal fun assertMainThread() {
-    Checks.checkState(isMainThread(), "Not in application's main thread")
+    check(isMainThread()) { "Not in application's main thread" }
 }
 
 internal fun Logger.logError(message: String, throwable: Throwable) {
-    if (level() <= Log.ERROR) {
+    if (level <= Log.ERROR) {
         log(message, Log.ERROR, null, throwable)
     }
 }
@@ -58,28 +57,8 @@ internal fun List<PaymentMethodSelectorItem>.getSelectedPaymentMethod(): Payment
     (this.firstOrNull { it.isSelected } ?: this.last()).paymentMethod
 
 // Returns the scope cached on the lifecycle, creating and registering one if none exists yet.
-internal fun LifecycleOwner.getLifecycleScope(): LifecycleCoroutineScope {
-    val lifecycle = this.lifecycle
-    while (true) {
-        val lifecycleCoroutineScopeImpl =
-            lifecycle.a_5.get() as LifecycleCoroutineScopeImpl?
-        if (lifecycleCoroutineScopeImpl != null) return lifecycleCoroutineScopeImpl
-        val newScope =
-            LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob() + Dispatchers.Main.immediate)
-        // Fails if another thread stored a scope first; looping then returns that one, so one
-        // scope per lifecycle is started.
-        if (lifecycle.a_5.compareAndSet(
-                null,
-                newScope
-            )
-        ) {
-            newScope.launch(Dispatchers.Main.immediate) {
-                newScope.lifecycleBlock()
-            }
-            return newScope
-        }
-    }
-}
+// The lifecycle library keeps that scope (its implementation class is internal to it).
+internal fun LifecycleOwner.getLifecycleScope(): LifecycleCoroutineScope = lifecycleScope
 
 // Keeps the low byte when it is 1 or 2, otherwise falls back to 1 (NORMAL).
 internal fun sanitizePersistenceFlag(flags: Int, isDefined: Boolean): Int {
@@ -90,7 +69,7 @@ internal fun sanitizePersistenceFlag(flags: Int, isDefined: Boolean): Int {
     }
     // Zero becomes NORMAL silently; other values are logged only when isDefined.
     if (flags and 0xFF != 0 && isDefined) {
-        AppCenterLog.f(
+        AppCenterLog.warn(
             "AppCenter",
             "Invalid value=${flags and 0xFF} for persistence flag, " +
                     "using NORMAL as a default."
@@ -110,10 +89,10 @@ internal fun toBalanceInfos(assets: Map<String, BalanceTypes>): MutableCollectio
         if (currencies.any { currency -> currency.code == code }) {
             singleAssets.add(
                 BalanceInfo(
-                    currencyEnum = CurrencyEnum.valueOf(code),
-                    amount = it.value.withdrawalBalance.balance.parseAmount(),
-                    usdBalance = it.value.withdrawalBalance.converted.usdBalance,
-                    nhvBalance = it.value.nvhSafeBalance.balance.parseAmount()
+                    currency = CurrencyEnum.valueOf(code),
+                    cryptoBalance = it.value.withdrawalBalance.balance.parseAmount(),
+                    usdValue = it.value.withdrawalBalance.converted.usdBalance,
+                    nvhSafeBalance = it.value.nvhSafeBalance.balance.parseAmount()
                 )
             )
         }
@@ -157,6 +136,6 @@ internal fun List<WithdrawCryptoAddress>.containsCurrencyCode(currencyCode: Stri
     // Only the query is lowercased, and it matches as a substring of each stored code.
     val locale = currencyCode.lowercase(Locale.ENGLISH)
     return this.any {
-        it.currencyCode.contains(locale)
+        it.currencyCode?.contains(locale) == true
     }
 }

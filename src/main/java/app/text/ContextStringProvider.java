@@ -2,7 +2,7 @@ package app.text;
 
 import android.content.Context;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -21,14 +21,14 @@ public final class ContextStringProvider implements StringProvider {
   public String formatString(int stringResId, Object... args) {
     // The varargs array is copied before it is handed to the context.
     String string = context.getString(stringResId, Arrays.copyOf(args, args.length));
-    f_2.d(string, "context.getString(stringResId, *args)");
+    Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringResId, *args)");
     return string;
   }
 
   @Override
   public String getString(int stringResId) {
     String string = context.getString(stringResId);
-    f_2.d(string, "context.getString(stringResId)");
+    Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringResId)");
     return string;
   }
 }

@@ -11,6 +11,6 @@ public final class PairAmountComparator<T> implements Comparator<T> {
   // Orders by amount, largest first
   @Override
   public final int compare(T first, T second) {
-    return yi.a_2.b(((ListItem.CryptoItem) second).amount, ((ListItem.CryptoItem) first).amount);
+    return kotlin.comparisons.ComparisonsKt.compareValues(((ListItem.CryptoItem) second).amount, ((ListItem.CryptoItem) first).amount);
   }
 }

@@ -32,25 +32,25 @@ public final class TradeTransactionItem {
     // Bit values are 1 target, 2 source, 4 input, 8 pairs, 16 recurring, 32 disclaimer and 64 ACH.
     if ((defaults & 1) != 0) {
       targetAmount = BigDecimal.ZERO;
-      g0.f_2.d(targetAmount, "ZERO");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(targetAmount, "ZERO");
     }
     if ((defaults & 2) != 0) {
       sourceAmount = BigDecimal.ZERO;
-      g0.f_2.d(sourceAmount, "ZERO");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceAmount, "ZERO");
     }
     String empty = "";
     if ((defaults & 4) != 0) {
       inputAmount = empty;
     }
     if ((defaults & 8) != 0) {
-      pairs = wi.n_2.a;
+      pairs = java.util.Collections.emptyList();
     } else {
       pairs = availableRecurringPairs;
     }
-    g0.f_2.e(targetAmount, "targetAmount");
-    g0.f_2.e(sourceAmount, "sourceAmount");
-    g0.f_2.e(inputAmount, "inputAmount");
-    g0.f_2.e(pairs, "availableRecurringPairs");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetAmount, "targetAmount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceAmount, "sourceAmount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputAmount, "inputAmount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "availableRecurringPairs");
     this.targetAmount = targetAmount;
     this.sourceAmount = sourceAmount;
     this.inputAmount = inputAmount;
@@ -66,12 +66,12 @@ public final class TradeTransactionItem {
   }
 
   public final void setSourceAmount(BigDecimal bigDecimal) {
-    g0.f_2.e(bigDecimal, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bigDecimal, "<set-?>");
     this.sourceAmount = bigDecimal;
   }
 
   public final void setTargetAmount(BigDecimal bigDecimal) {
-    g0.f_2.e(bigDecimal, "<set-?>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bigDecimal, "<set-?>");
     this.targetAmount = bigDecimal;
   }
 
@@ -90,16 +90,16 @@ public final class TradeTransactionItem {
       return false;
     }
     TradeTransactionItem tradeTransactionItem = (TradeTransactionItem) obj;
-    if (!g0.f_2.a(this.targetAmount, tradeTransactionItem.targetAmount)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.targetAmount, tradeTransactionItem.targetAmount)) {
       return false;
     }
-    if (!g0.f_2.a(this.sourceAmount, tradeTransactionItem.sourceAmount)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceAmount, tradeTransactionItem.sourceAmount)) {
       return false;
     }
-    if (!g0.f_2.a(this.inputAmount, tradeTransactionItem.inputAmount)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inputAmount, tradeTransactionItem.inputAmount)) {
       return false;
     }
-    if (!g0.f_2.a(this.availableRecurringPairs, tradeTransactionItem.availableRecurringPairs)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableRecurringPairs, tradeTransactionItem.availableRecurringPairs)) {
       return false;
     }
     if (this.recurringEnabled != tradeTransactionItem.recurringEnabled) {

@@ -23,7 +23,7 @@ public final class TradingProductItem implements Parcelable {
     final class Creator implements Parcelable.Creator {
       @Override
       public Object createFromParcel(Parcel parcel) {
-        g0.f_2.e(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         int size = parcel.readInt();
         ArrayList outer = new ArrayList(size);
         // Read order must mirror writeToParcel exactly.
@@ -54,8 +54,8 @@ public final class TradingProductItem implements Parcelable {
   }
 
   public TradingProductItem() {
-    List<List<CurrencyEnum>> list = wi.n_2.a;
-    g0.f_2.e(list, "pairs");
+    List<List<CurrencyEnum>> list = java.util.Collections.emptyList();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "pairs");
     this.pairs = list;
   }
 
@@ -72,7 +72,7 @@ public final class TradingProductItem implements Parcelable {
     if (!(obj instanceof TradingProductItem)) {
       return false;
     }
-    if (!g0.f_2.a(this.pairs, ((TradingProductItem) obj).pairs)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pairs, ((TradingProductItem) obj).pairs)) {
       return false;
     }
     return true;
@@ -90,7 +90,7 @@ public final class TradingProductItem implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    g0.f_2.e(parcel, "out");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
     List<List<CurrencyEnum>> list = this.pairs;
     parcel.writeInt(list.size());
     for (List<CurrencyEnum> list2 : list) {

@@ -7,9 +7,9 @@ import activation.chooseproduct.BundleArgUtil;
 
 import com.elverex.rogue.common.model.CurrencyEnum;
 
-import e2.NavArgs;
+import androidx.navigation.NavArgs;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringConcat;
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.BaseFullscreenActivity;
 
-import gh.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hh.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import jh.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class TradeActivityBase extends BaseFullscreenActivity implements GeneratedComponentOwner {
+public abstract class TradeActivityBase extends BaseFullscreenActivity implements GeneratedComponentManager<Object> {
     public final Object lock = new Object();
     /**
      * volatile, so a thread that skips the lock sees a fully constructed manager.
      */
-    public volatile ComponentManager component;
+    public volatile ActivityComponentManager component;
     public boolean injected = false;
 
     public TradeActivityBase() {
@@ -29,7 +29,7 @@ public abstract class TradeActivityBase extends BaseFullscreenActivity implement
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,6 +39,6 @@ public abstract class TradeActivityBase extends BaseFullscreenActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

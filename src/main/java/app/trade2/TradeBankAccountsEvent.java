@@ -7,9 +7,9 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.model.BankAccountItem;
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel;
 
-import hj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Dashboard;
 import com.elverex.rogue.trade.presentation.trade.TradeFragment;
 
-import hj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds, on demand, the message for a dashboard resource the fragment did not handle; nothing is

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.trade.presentation.trade.TradeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hh.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import te.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for TradeFragment; any other subclass would fail the cast in inject.
@@ -26,10 +26,10 @@ public abstract class TradeFragmentBase extends BaseFragment {
      * Created once from the host context and then reused, so getContext returns the same wrapper
      * on every call.
      */
-    private void initContextWrapper() {
+    private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -50,14 +50,14 @@ public abstract class TradeFragmentBase extends BaseFragment {
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
-        initContextWrapper();
+        ensureContextWrapper();
         return this.contextWrapper;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 
@@ -65,7 +65,7 @@ public abstract class TradeFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views also get the wrapped context; a new wrapper is built on each call.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,8 +73,8 @@ public abstract class TradeFragmentBase extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // a retained fragment would be attached again to a different activity
-        Preconditions2.checkArgument(wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         inject();
     }
 }

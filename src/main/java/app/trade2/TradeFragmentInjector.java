@@ -1,6 +1,14 @@
 package app.trade2;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 import com.elverex.rogue.trade.presentation.trade.TradeFragment;
+
+@EntryPoint
+
+@InstallIn(FragmentComponent.class)
 
 public interface TradeFragmentInjector {
     /**

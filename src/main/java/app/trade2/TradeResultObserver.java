@@ -7,13 +7,13 @@ import app.variants.Signal;
 
 import com.elverex.rogue.trade.presentation.trade.TradeViewModel;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the result of a trade request onto TradeViewModel.state.

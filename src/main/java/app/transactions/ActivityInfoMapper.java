@@ -8,18 +8,20 @@ import com.elverex.rogue.transactions.data.remote.model.TransactionTypeDto;
 import com.elverex.rogue.transactions.data.remote.model.TypeDto;
 import com.elverex.rogue.transactions.domain.model.ActivityInfo;
 
-import app.codec.SixBitDecoder;
+import typemapping.ActivityTypeMapper;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 import statusmapping.TransactionStatusMapper;
 
-import transactionmodel.ActivityKind;
-import transactionmodel.ActivityType;
-import transactionmodel.TransactionStatus;
-import transactionmodel.TxType;
+import transactions.ActivityKind;
+import transactions.ActivityType;
+import transactions.TransactionStatus;
+import transactions.TxType;
 
 import txtypemapping.TransactionTypeMapper;
 
@@ -30,12 +32,13 @@ import typemapping.TypeMapper;
  * of through them.
  */
 public final class ActivityInfoMapper {
-    public final SixBitDecoder activityTypeMapper;
+    public final ActivityTypeMapper activityTypeMapper;
     public final TransactionStatusMapper transactionStatusMapper;
     public final TransactionTypeMapper transactionTypeMapper;
     public final TypeMapper typeMapper;
 
-    public ActivityInfoMapper(SixBitDecoder activityTypeMapper, TransactionStatusMapper transactionStatusMapper,
+    @Inject
+    public ActivityInfoMapper(ActivityTypeMapper activityTypeMapper, TransactionStatusMapper transactionStatusMapper,
                               TransactionTypeMapper transactionTypeMapper, TypeMapper typeMapper) {
         this.activityTypeMapper = activityTypeMapper;
         this.transactionStatusMapper = transactionStatusMapper;
@@ -48,7 +51,7 @@ public final class ActivityInfoMapper {
      */
     public ActivityInfo toActivityInfo(ActivityInfoDto type) {
 
-        f_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         String accountId = type.getAccountId();
         // Only accountId gets an empty-string fallback; every other string field passes through

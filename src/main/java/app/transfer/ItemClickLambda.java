@@ -2,15 +2,15 @@ package app.transfer;
 
 import com.elverex.rogue.wallet.domain.model.TransferType;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
-public final class ItemClickLambda extends k_2 implements l_2 {
+public final class ItemClickLambda extends Lambda implements Function1 {
 
   public final TransferTypeAdapter adapter;
 
@@ -24,10 +24,10 @@ public final class ItemClickLambda extends k_2 implements l_2 {
     // The argument is the clicked adapter position, and the item at that position is passed to
     // onItemClick.
     int intValue = ((Number) obj).intValue();
-    l_2<TransferType, p_2> function1 = adapter.onItemClick;
+    Function1<TransferType, Unit> function1 = adapter.onItemClick;
     TransferType t = adapter.getItem(intValue);
-    f_2.d(t, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(t, "getItem(position)");
     function1.invoke(t);
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 }

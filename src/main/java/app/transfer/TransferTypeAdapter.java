@@ -18,39 +18,39 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.p_2;
+import kotlin.Unit;
 
 public final class TransferTypeAdapter extends ListAdapter<TransferType, TransferTypeViewHolder> {
 
   /**
    * Called with the TransferType at the clicked row.
    */
-  public final l_2<TransferType, p_2> onItemClick;
+  public final Function1<TransferType, Unit> onItemClick;
 
-  public TransferTypeAdapter(l_2<? super TransferType, p_2> onItemClick) {
+  public TransferTypeAdapter(Function1<? super TransferType, Unit> onItemClick) {
     // Rows are diffed by identity through TransferTypeDiffCallback.
     super(new TransferTypeDiffCallback());
     // This is an unchecked cast. ItemClickLambda only ever invokes it with TransferType values.
-    this.onItemClick = (l_2<TransferType, p_2>) onItemClick;
+    this.onItemClick = (Function1<TransferType, Unit>) onItemClick;
   }
 
   @Override
   public void onBindViewHolder(TransferTypeViewHolder holder, int position) {
-    f_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     TransferType transferType = getItem(position);
-    f_2.d(transferType, "getItem(position)");
-    f_2.e(transferType, "transferType");
+    Intrinsics.checkNotNullExpressionValue(transferType, "getItem(position)");
+    Intrinsics.checkNotNullParameter(transferType, "transferType");
     TwoLineBinding binding = holder.binding;
     // Resources come from the row's own context, so the strings follow that view's configuration.
     Context context = binding.root.getContext();
     Resources resources = context.getResources();
 
     ProductAccount source = transferType.getSource();
-    f_2.d(resources, "resources");
+    Intrinsics.checkNotNullExpressionValue(resources, "resources");
     String sourceFormatted = AccountTypeFormatter.format(source, resources);
 
     TextView textView = binding.secondaryView;
@@ -66,11 +66,11 @@ public final class TransferTypeAdapter extends ListAdapter<TransferType, Transfe
 
   @Override
   public TransferTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    f_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflate = LayoutInflater.from(parent.getContext());
     // Not attached to the parent here; RecyclerView attaches item views itself.
     TwoLineBinding bind = DataBindingUtil.inflate(inflate, R.layout.item_transfer_type, parent, false);
-    f_2.d(bind, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     // Each holder gets a lambda bound to this adapter, and the item is looked up by position when
     // the click happens.
     ItemClickLambda lambda = new ItemClickLambda(this);
@@ -83,8 +83,8 @@ public final class TransferTypeAdapter extends ListAdapter<TransferType, Transfe
     public boolean areItemsTheSame(TransferType oldItem, TransferType newItem) {
       TransferType oldType = (TransferType) oldItem;
       TransferType newType = (TransferType) newItem;
-      f_2.e(oldType, "oldItem");
-      f_2.e(newType, "newItem");
+      Intrinsics.checkNotNullParameter(oldType, "oldItem");
+      Intrinsics.checkNotNullParameter(newType, "newItem");
       // Identity test: an equal but distinct TransferType counts as a different item.
       return oldType == newType;
     }
@@ -93,8 +93,8 @@ public final class TransferTypeAdapter extends ListAdapter<TransferType, Transfe
     public boolean areContentsTheSame(TransferType oldItem, TransferType newItem) {
       TransferType oldType = (TransferType) oldItem;
       TransferType newType = (TransferType) newItem;
-      f_2.e(oldType, "oldItem");
-      f_2.e(newType, "newItem");
+      Intrinsics.checkNotNullParameter(oldType, "oldItem");
+      Intrinsics.checkNotNullParameter(newType, "newItem");
       // This is the same identity test, so a row matched by areItemsTheSame is never rebound for a
       // content change.
       return oldType == newType;

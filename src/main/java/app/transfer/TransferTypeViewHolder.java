@@ -6,9 +6,9 @@ import app.databinding.TwoLineBinding;
 
 import app.screens.SettingsClickListener;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.p_2;
+import kotlin.Unit;
 
 public final class TransferTypeViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +16,7 @@ public final class TransferTypeViewHolder extends RecyclerView.ViewHolder {
 
   public final TwoLineBinding binding;
 
-  public TransferTypeViewHolder(final TwoLineBinding binding, final l_2<? super Integer, p_2> onClick) {
+  public TransferTypeViewHolder(final TwoLineBinding binding, final Function1<? super Integer, Unit> onClick) {
     super(binding.root);
     this.binding = binding;
     // The whole row is clickable; the listener gets both the callback and this holder.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,16 +33,16 @@ public final class AccountDetailsAdapter extends StateAdapter {
   public final View.OnClickListener clickListener;
   @NonNull
   public final ProductAccount productAccount;
-  public final hj.a_2<vi.p_2> retryListener;
+  public final kotlin.jvm.functions.Function0<kotlin.Unit> retryListener;
 
   public AccountDetailsAdapter(
-      hj.a_2<vi.p_2> retryListener,
+      kotlin.jvm.functions.Function0<kotlin.Unit> retryListener,
       @NonNull View.OnClickListener clickListener,
       @NonNull ProductAccount productAccount) {
     super(new AccountDetailsDiffCallback());
 
-    g0.f_2.e(clickListener, "clickListener");
-    g0.f_2.e(productAccount, "productAccount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAccount, "productAccount");
 
     this.retryListener = retryListener;
     this.clickListener = clickListener;
@@ -50,19 +51,19 @@ public final class AccountDetailsAdapter extends StateAdapter {
 
   @Override @NonNull
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(@NonNull ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     // The loading row inflates the shimmer layout, not the real details layout.
-    SummaryBinding binding = (SummaryBinding) ViewDataBinding.inflateInternal(
+    SummaryBinding binding = (SummaryBinding) DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()), R.layout.shimmer_account_details, parent,
-        false, null);
+        false);
 
     return new ShimmerViewHolder(binding);
   }
 
   @Override @NonNull
   public ItemViewHolder.FooterViewHolder createErrorViewHolder(@NonNull ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     ErrorReloadBinding binding = ErrorReloadBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false);
@@ -72,7 +73,7 @@ public final class AccountDetailsAdapter extends StateAdapter {
     Integer errorMessage = AccountTypeFormatter.getTitleRes(this.productAccount);
     Integer errorMessageResId = R.string.account_details_summary_error;
 
-    hj.a_2<vi.p_2> retryListener = this.retryListener;
+    kotlin.jvm.functions.Function0<kotlin.Unit> retryListener = this.retryListener;
 
     ReloadErrorModel model = new ReloadErrorModel(errorMessage, errorMessageResId, retryListener,
         false, 8);
@@ -83,20 +84,20 @@ public final class AccountDetailsAdapter extends StateAdapter {
   @Override @NonNull
   public ItemViewHolder.DetailViewHolder createContentViewHolder(@NonNull ViewGroup parent,
       int viewType) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     AccountDetailsBinding binding =
-        (AccountDetailsBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()),
-            R.layout.widget_item_account_details_summary, parent, false /* attachToParent */, null);
+        (AccountDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            R.layout.widget_item_account_details_summary, parent, false /* attachToParent */);
 
-    g0.f_2.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
 
     return new AccountDetailsViewHolder(binding, clickListener);
   }
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    g0.f_2.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
     // Loading and error holders need no per-position data, so only details holders are bound.
     if (holder instanceof AccountDetailsViewHolder) {
@@ -104,7 +105,7 @@ public final class AccountDetailsAdapter extends StateAdapter {
 
       AccountDetails accountDetails = getItem(position);
 
-      g0.f_2.e(accountDetails, "accountDetails");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountDetails, "accountDetails");
 
       accountDetailsViewHolder.binding.setAccountDetails(accountDetails);
     }
@@ -140,20 +141,20 @@ public final class AccountDetailsAdapter extends StateAdapter {
     public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       AccountDetails oldAccountDetails = (AccountDetails) oldItem;
       AccountDetails newAccountDetails = (AccountDetails) newItem;
-      g0.f_2.e(oldAccountDetails, "oldItem");
-      g0.f_2.e(newAccountDetails, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldAccountDetails, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAccountDetails, "newItem");
 
-      return g0.f_2.a(oldAccountDetails, newAccountDetails);
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldAccountDetails, newAccountDetails);
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       AccountDetails oldAccountDetails = (AccountDetails) oldItem;
       AccountDetails newAccountDetails = (AccountDetails) newItem;
-      g0.f_2.e(oldAccountDetails, "oldItem");
-      g0.f_2.e(newAccountDetails, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldAccountDetails, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newAccountDetails, "newItem");
 
-      return g0.f_2.a(oldAccountDetails, newAccountDetails);
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldAccountDetails, newAccountDetails);
     }
   }
 }

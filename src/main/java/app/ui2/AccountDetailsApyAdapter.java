@@ -15,7 +15,7 @@ import app.ui.loading.ReloadErrorModel;
 import app.ui.loading.ReloadErrorViewHolder;
 import app.ui.loading.StateAdapter;
 import com.elverex.mobile.R;
-import app.databinding.DetailsBinding;
+import app.databinding.TextPairClickBinding;
 import app.databinding.ErrorReloadBinding;
 import app.databinding.ThreeTextBinding;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     int defaultId = ThreeTextBinding.NO_ID;
     DataBindingComponent component = DataBindingUtil.a;
-    ThreeTextBinding threeTextBinding = (ThreeTextBinding) ViewDataBinding.inflateInternal(from, R.layout.widget_item_account_details_apy, viewGroup, false, null);
+    TextPairClickBinding threeTextBinding = (TextPairClickBinding) DataBindingUtil.inflate(from, R.layout.widget_item_account_details_apy, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(threeTextBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new BoundClickHolder(threeTextBinding, clickListener);
   }
@@ -68,7 +68,7 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     int i = DetailsBinding.NO_ID;
     DataBindingComponent component = DataBindingUtil.a;
-    DetailsBinding detailsBinding = (DetailsBinding) ViewDataBinding.inflateInternal(from, R.layout.shimmer_account_details_apy, viewGroup, false, null);
+    ThreeTextBinding detailsBinding = (ThreeTextBinding) DataBindingUtil.inflate(from, R.layout.shimmer_account_details_apy, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(detailsBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ShimmerAccountViewHolder(detailsBinding);
   }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
 
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import activation.chooseproduct.BundleArgUtil;
 import unnamed.StringConcat;
@@ -18,7 +18,7 @@ import java.io.Serializable;
  * Arguments read from a Bundle. currency, nvhSafeBalance and accountType are required, and
  * isLTVAtRisk defaults to false.
  */
-public final class AccountDetailsFragmentArgs implements d_2 {
+public final class AccountDetailsFragmentArgs implements NavArgs {
     public final CurrencyEnum currency;
     public final ProductAccount accountType;
     public final boolean isLTVAtRisk;
@@ -89,7 +89,7 @@ public final class AccountDetailsFragmentArgs implements d_2 {
         }
         AccountDetailsFragmentArgs accountDetailsFragmentArgs = (AccountDetailsFragmentArgs) obj;
         // currency and accountType compare by reference (==).
-        return this.currency == accountDetailsFragmentArgs.currency && f_2.a(this.nvhSafeBalance, accountDetailsFragmentArgs.nvhSafeBalance) && this.isLTVAtRisk == accountDetailsFragmentArgs.isLTVAtRisk && this.accountType == accountDetailsFragmentArgs.accountType;
+        return this.currency == accountDetailsFragmentArgs.currency && Intrinsics.areEqual(this.nvhSafeBalance, accountDetailsFragmentArgs.nvhSafeBalance) && this.isLTVAtRisk == accountDetailsFragmentArgs.isLTVAtRisk && this.accountType == accountDetailsFragmentArgs.accountType;
     }
 
     public int hashCode() {

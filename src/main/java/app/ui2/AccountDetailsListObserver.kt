@@ -8,7 +8,7 @@ import app.ui.loading.toComponentState
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.AccountDetailsFragment
 import com.elverex.rogue.common.view.BaseFragment
-import c2.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Any kind other than 0 or 1 is handled as APY.
@@ -50,7 +50,7 @@ class AccountDetailsListObserver(val fragment: AccountDetailsFragment, val kind:
                 // This cast is non-null, so the APY stream must not emit null.
                 val resource = value as Resource<*>
                 val adapter: StateAdapter = fragment.apyInfoAdapter.value
-                adapter.submitState(resource.toComponentState())
+                adapter.setItems(resource.toComponentState())
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.elverex.rogue.common.view.AccountDetailsFragment;
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The controller is looked up from f1. f and name only feed the Intrinsics call before it.
@@ -12,9 +12,9 @@ import g0.Intrinsics;
 public final class AccountDetailsNavigation {
     public static NavController findController(AccountDetailsFragment f, String name,
             AccountDetailsFragment f1, String var) {
-        Intrinsics.f(f, name);
+        Intrinsics.checkParameterIsNotNull(f, name);
         var result = NavHostFragment.findNavController(f1);
-        Intrinsics.b(result, var);
+        Intrinsics.checkExpressionValueIsNotNull(result, var);
         return result;
     }
 }

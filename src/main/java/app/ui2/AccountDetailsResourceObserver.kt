@@ -4,7 +4,7 @@ import app.ui.loading.StateAdapter
 import app.ui.loading.toComponentState
 import app.support3.AppUtils
 import app.variants.Outcome
-import c2.Observer
+import androidx.lifecycle.Observer
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.AccountDetailsFragment
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
@@ -27,7 +27,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
                 // This cast is non-null, so this kind must never emit null.
                 val resource = value as Resource<*>
                 val adapter: StateAdapter = fragment.recurrentTradeAdapter.value
-                adapter.submitState(resource.toComponentState())
+                adapter.setItems(resource.toComponentState())
             }
             TRADE_ERROR -> {
                 val outcome = value as Outcome?
@@ -38,7 +38,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
             ACCOUNT_DETAILS -> {
                 val resource = value as Resource<*>
                 val adapter: StateAdapter = fragment.accountDetailsAdapter.value
-                adapter.submitState(resource.toComponentState())
+                adapter.setItems(resource.toComponentState())
             }
             PAYMENT_SETTINGS -> {
                 val resource = value as Resource<RetrievePaymentSettingsResponse>?

@@ -6,14 +6,14 @@ import app.support2.AppExtensionsKt;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.common.view.AccountDetailsFragment;
 import com.elverex.rogue.wallet.domain.model.TransferType;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Navigates to transfer only when the result is true; otherwise it just returns Unit.
  */
-public final class AccountDetailsTransferCallback extends Lambda
+public final class AccountDetailsTransferCallback extends Lambda<Unit>
         implements Function1<Boolean, Unit> {
     public final AccountDetailsFragment fragment;
     

@@ -17,7 +17,7 @@ public final class AccountDetailsViewHolder extends ItemViewHolder.DetailViewHol
   public AccountDetailsViewHolder(@NonNull AccountDetailsBinding binding, @NonNull View.OnClickListener onclickListener) {
     super(binding);
 
-    g0.f_2.e(onclickListener, "onclickListener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onclickListener, "onclickListener");
 
     this.binding = binding;
     this.binding.setOnClickListener(onclickListener);

@@ -25,7 +25,7 @@ public final class AccountItemViewHolder extends ItemViewHolder.DetailViewHolder
 
     // Context is cached from the binding's root view for later resource lookups.
     Context context = this.binding.getRoot().getContext();
-    g0.f_2.d(context, "binding.root.context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
     this.context = context;
   }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.elverex.rogue.common.view.DashboardFragment;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
-import formatting.AccountTypeFormatter;
+import app.account.AccountTypeFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

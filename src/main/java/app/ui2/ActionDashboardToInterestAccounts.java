@@ -9,7 +9,7 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount;
 
 import java.io.Serializable;
 
-import e2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments from the dashboard to the interest accounts screen. c() returns the action
@@ -33,12 +33,12 @@ public final class ActionDashboardToInterestAccounts implements NavDirections {
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.action_dashboardFragment_to_interestAccountsFragment;
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Each object argument goes in as Parcelable if its type allows, else as Serializable. A type
     // that is neither makes b() throw UnsupportedOperationException.

@@ -8,7 +8,7 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 
 import java.io.Serializable;
 
-import e2.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments from the dashboard to the no-balance screen, carrying a single currency.
@@ -21,12 +21,12 @@ public final class ActionDashboardToNoBalance implements NavDirections {
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.action_dashboardFragment_to_noBalanceFragment;
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The currency is stored under "currency" as Parcelable if possible, else as Serializable. Any
     // other type makes b() throw.

@@ -8,8 +8,8 @@ import com.elverex.rogue.transactions.domain.model.ActivityInfo;
 
 import java.io.Serializable;
 
-import e2.NavDirections;
-import g0.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments from the dashboard to the transaction details screen, carrying one
@@ -23,12 +23,12 @@ public final class ActionDashboardToTransactionDetails implements NavDirections 
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.action_dashboardFragment_to_transactionDetailsFragment;
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // If ActivityInfo is both Parcelable and Serializable, Parcelable wins. If it is neither, b()
     // throws UnsupportedOperationException.
@@ -53,7 +53,7 @@ public final class ActionDashboardToTransactionDetails implements NavDirections 
     ActionDashboardToTransactionDetails that = (ActionDashboardToTransactionDetails) object;
     // activityInfo goes through Intrinsics.a rather than the reference check used for the
     // constant-typed directions.
-    if (!Intrinsics.a(activityInfo, that.activityInfo)) {
+    if (!Intrinsics.areEqual(activityInfo, that.activityInfo)) {
       return false;
     }
     return true;

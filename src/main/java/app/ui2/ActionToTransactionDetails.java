@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.transactions.domain.model.ActivityInfo;
-import e2.NavDirections;
-import g0.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Holds no state, so the shared INSTANCE always yields the same fixed text.
  */
-public final class ActivityErrorMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class ActivityErrorMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final ActivityErrorMessage INSTANCE = new ActivityErrorMessage();
 
     public ActivityErrorMessage() {

@@ -12,7 +12,7 @@ public final class BalanceComparator<T> implements Comparator<T> {
   @Override
   public final int compare(T t, T t2) {
     // t2's value is passed first and t's second, reversing the usual argument order.
-    return yi.a_2.b(new BigDecimal(((BalanceInfo) t2).getUsdValue()),
+    return kotlin.comparisons.ComparisonsKt.compareValues(new BigDecimal(((BalanceInfo) t2).getUsdValue()),
         new BigDecimal(((BalanceInfo) t).getUsdValue()));
   }
 }

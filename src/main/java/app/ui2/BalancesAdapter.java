@@ -68,7 +68,7 @@ public final class BalancesAdapter extends StateAdapter {
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     int noId = SimpleDataBinding.NO_ID;
     DataBindingComponent component = DataBindingUtil.a;
-    SimpleDataBinding inflate = (SimpleDataBinding) ViewDataBinding.inflateInternal(from, R.layout.shimmer_balances_list, viewGroup, false, null);
+    SimpleDataBinding inflate = (SimpleDataBinding) DataBindingUtil.inflate(from, R.layout.shimmer_balances_list, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ShimmerBalancesViewHolder(inflate);
   }

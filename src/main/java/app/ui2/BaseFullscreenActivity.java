@@ -14,7 +14,7 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.BaseFragment;
 
 // Base class for activities which can optionally be fullscreen.
-public abstract class BaseFullscreenActivity extends j.g_2 {
+public abstract class BaseFullscreenActivity extends androidx.appcompat.app.AppCompatActivity {
   /**
    * While true, the back key is swallowed entirely and default navigation never runs.
    */
@@ -32,7 +32,7 @@ public abstract class BaseFullscreenActivity extends j.g_2 {
    * The base version takes no action; subclasses override it to react to fullscreen changes.
    */
   public void onFragmentVisibilityChanged(boolean fullscreen, boolean isFragmentTourRequired, BaseFragment fragment) {
-    g0.f_2.e(fragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class BaseFullscreenActivity extends j.g_2 {
       TypedValue toolbarBackgroundColorAttr = new TypedValue();
       // The navigation bar copies the status bar color, so the status bar must be set first.
       getTheme().resolveAttribute(R.attr.primaryA, toolbarBackgroundColorAttr, true);
-      getWindow().setStatusBarColor(e1.a_2.b(this, toolbarBackgroundColorAttr.resourceId));
+      getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, toolbarBackgroundColorAttr.resourceId));
       getWindow().setNavigationBarColor(getWindow().getStatusBarColor());
     }
   }
@@ -54,8 +54,17 @@ public abstract class BaseFullscreenActivity extends j.g_2 {
    */
   public void onFullscreenChanged() {}
 
+  /** Hooks for activities with their own toolbar and message banner; no-ops here. */
+  public void hideToolbar(boolean animate) {}
+
+  public void showToolbar(boolean animate) {}
+
+  public void clearMessage() {}
+
+  public void configureActionBar(boolean animate, boolean showUp, @NonNull BaseFragment fragment) {}
+
   public void showMessage(@NonNull String message, boolean navigateOnDismiss, @Nullable Integer iconRes) {
-    g0.f_2.e(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
     // For classes that do not implement showMessage will simply be silent.
     // for classes that do implement will have this method overridden with appropriate

@@ -12,7 +12,7 @@ import app.ui.loading.ItemViewHolder;
  * every later bind reuses it.
  */
 public final class BoundClickHolder
-        extends ItemViewHolder.DetailViewHolder<TextPairClickBinding> {
+        extends ItemViewHolder.DetailViewHolder {
     
     public final TextPairClickBinding binding;
     
@@ -20,7 +20,7 @@ public final class BoundClickHolder
             @NonNull View.OnClickListener onClickListener) {
         super(textBinding);
         this.binding = textBinding;
-        g0.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         binding.setClickListener(onClickListener);
     }
     

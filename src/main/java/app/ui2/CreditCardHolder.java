@@ -8,7 +8,7 @@ import app.ui.loading.ItemViewHolder;
 /**
  * Adds nothing to DetailViewHolder except fixing the binding type.
  */
-public final class CreditCardHolder extends ItemViewHolder.DetailViewHolder<SimpleTextBinding> {
+public final class CreditCardHolder extends ItemViewHolder.DetailViewHolder {
   
   public CreditCardHolder(@NonNull SimpleTextBinding simpleTextBinding) {
     super(simpleTextBinding);

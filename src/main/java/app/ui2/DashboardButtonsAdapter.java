@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -13,9 +14,9 @@ import com.elverex.rogue.common.api.Resource;
 
 import app.databinding.WalletActionsBinding;
 import app.wallet.buttons.WalletButtonItem;
-import g0.Intrinsics;
-import hj.Function1;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * List adapter whose items are resource states for the wallet button row. Each item drives the
@@ -32,24 +33,24 @@ public final class DashboardButtonsAdapter extends ListAdapter<Resource<Unit>, R
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only ever returns DashboardButtonsHolder, so this cast holds for
         // every row.
         DashboardButtonsHolder buttonsHolder = (DashboardButtonsHolder) holder;
         Object item = getItem(position);
-        Intrinsics.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Resource<Unit> actionButtonsState = (Resource<Unit>) item;
-        Intrinsics.e(actionButtonsState, "state");
+        Intrinsics.checkNotNullParameter(actionButtonsState, "state");
         // Binding passes only the state. Clicks were wired when the holder was built.
         buttonsHolder.binding.actionButtons.setButtonsState(actionButtonsState);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         WalletActionsBinding binding =
-            (WalletActionsBinding) ViewDataBinding.i(inflater, R.layout.widget_item_dashboard_buttons, parent, false, null);
-        Intrinsics.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+            (WalletActionsBinding) DataBindingUtil.inflate(inflater, R.layout.widget_item_dashboard_buttons, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         Function1<WalletButtonItem, Unit> listener = clickListener;
         return new DashboardButtonsHolder(binding, listener);
     }
@@ -60,15 +61,15 @@ public final class DashboardButtonsAdapter extends ListAdapter<Resource<Unit>, R
          * two checks differ when status changes but data does not.
          */
         public boolean areItemsTheSame(Resource<Unit> oldItem, Resource<Unit> newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean areContentsTheSame(Resource<Unit> oldItem, Resource<Unit> newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
-            return Intrinsics.a(oldItem.getData(), newItem.getData());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getData(), newItem.getData());
         }
     }
 }

@@ -3,9 +3,9 @@ package app.ui2;
 import app.databinding.WalletActionsBinding;
 import app.ui.loading.ItemViewHolder;
 import app.wallet.buttons.WalletButtonItem;
-import g0.Intrinsics;
-import hj.Function1;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Row holder for the wallet action buttons. The click listener is attached once here, so rebinding
@@ -18,7 +18,7 @@ public final class DashboardButtonsHolder extends ItemViewHolder.DetailViewHolde
     public DashboardButtonsHolder(WalletActionsBinding binding,
                                   Function1<? super WalletButtonItem, Unit> clickListener) {
         super(binding);
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
 
         binding.actionButtons.setClickListener(clickListener);

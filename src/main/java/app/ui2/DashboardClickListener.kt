@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import account.getDisplayName
+import app.account.getDisplayName
 import app.alert.AlertDialogFragment
 import app.callback.ShowReferralRunnable
 import app.support2.ImageBindingAdapter

@@ -43,7 +43,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
     switch (action) {
       case 0: {
         DashboardFragment fragment = this.dashboard;
-        g0.f_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClientAccountType value = (ClientAccountType) fragment.getViewModel().getClientAccountType().getValue();
         int accountType;
         // A null account type maps to -1, which matches neither link below, so the click does
@@ -58,19 +58,19 @@ public final class DashboardClickListener2 implements View.OnClickListener {
         if (accountType != 3) {
           if (accountType == 4) {
             String string = fragment.getString(R.string.regulatory_developments_link);
-            g0.f_2.d(string, "getString(R.string.regulatory_developments_link)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.regulatory_developments_link)");
             FragmentResultHelper.openUrl(fragment, string);
           }
         } else {
           String string = fragment.getString(R.string.help_bia_link);
-          g0.f_2.d(string, "getString(R.string.help_bia_link)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_bia_link)");
           FragmentResultHelper.openUrl(fragment, string);
         }
         return;
       }
       case 1: {
         DashboardFragment fragment = this.dashboard;
-        g0.f_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ClickEvent.UndefinedClickEvent event = new ClickEvent.UndefinedClickEvent(null, 1, null);
         // The tooltip string takes exactly one format argument, the joined account labels.
         Object[] formatArgs = new Object[1];
@@ -89,15 +89,15 @@ public final class DashboardClickListener2 implements View.OnClickListener {
       }
       case 2: {
         DashboardFragment fragment = this.dashboard;
-        g0.f_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentResultHelper.openUrl(fragment, "https://app.cryptolender.example/credit-card");
         return;
       }
       default: {
         DashboardFragment fragment = this.dashboard;
-        g0.f_2.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         NavController controller = NavHostFragment.findNavController(fragment);
-        g0.f_2.b(controller, "NavHostFragment.findNavController(this)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         Bundle bundle = new Bundle();
         // The product offer is always null. If the class is neither Parcelable nor Serializable,
         // the key is simply left out and nothing is thrown.

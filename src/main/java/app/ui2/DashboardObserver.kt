@@ -10,7 +10,7 @@ import app.support2.isFlagEnabled
 import app.ui.loading.ReloadErrorModel
 import app.ui.util.formatDate
 import app.ui.util.setVisibleIf
-import lifecycle.Observer
+import androidx.lifecycle.Observer
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.loan.LoanInfo

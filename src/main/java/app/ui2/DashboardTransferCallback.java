@@ -7,14 +7,14 @@ import app.support2.NavigationHelper;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.common.view.DashboardFragment;
 import com.elverex.rogue.wallet.domain.model.TransferType;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after a transfer-related step finishes; only a true result leads anywhere.
  */
-public final class DashboardTransferCallback extends Lambda
+public final class DashboardTransferCallback extends Lambda<Unit>
         implements Function1<Boolean, Unit> {
     public final DashboardFragment fragment;
     

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the divider drawable around items by DividerStyle. Its intrinsic height is the divider
@@ -35,15 +35,15 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         this.inset = inset;
         this.bounds = new Rect();
         this.divider = drawable;
-        f_2.c(drawable);
+        Intrinsics.checkNotNull(drawable);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        f_2.e(rect, "outRect");
-        f_2.e(view, "view");
-        f_2.e(recyclerView, "parent");
-        f_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Items tagged R.id.skip_divider get no offset. Top space goes only to adapter position 0
         // under TOP_BOTTOM_MIDDLE. Bottom space goes to every item except the last under
         // ONLY_MIDDLE.
@@ -59,9 +59,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int right;
-        f_2.e(canvas, "c");
-        f_2.e(recyclerView, "parent");
-        f_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         canvas.save();
         int left;
         // With clipToPadding, dividers stay inside padding plus inset. Example: width 400, padding

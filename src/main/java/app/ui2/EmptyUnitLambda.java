@@ -1,9 +1,9 @@
 package app.ui2;
 
 /**
- * Holds no state, so the single INSTANCE always returns vi.p_2.a.
+ * Holds no state, so the single INSTANCE always returns kotlin.Unit.INSTANCE.
  */
-public final class EmptyUnitLambda extends ij.k_2 implements hj.a_2 {
+public final class EmptyUnitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyUnitLambda INSTANCE = new EmptyUnitLambda();
 
     public EmptyUnitLambda() {
@@ -12,6 +12,6 @@ public final class EmptyUnitLambda extends ij.k_2 implements hj.a_2 {
 
     @Override
     public Object invoke() {
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

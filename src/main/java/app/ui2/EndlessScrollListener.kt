@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.logging.LoggerProvider
+import mu.KLogging
 
 abstract class EndlessScrollListener(layoutManager: LinearLayoutManager): RecyclerView.OnScrollListener() {
 
@@ -63,5 +63,5 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager): Recycl
 
     abstract fun loadMore(page: Int, totalItemCount: Int, view: RecyclerView)
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

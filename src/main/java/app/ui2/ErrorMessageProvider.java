@@ -1,7 +1,7 @@
 package app.ui2;
 
-import hj.Function0;
-import ij.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument message supplier. The shared INSTANCE returns the same fixed text on every call.

@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.common.view.AccountDetailsFragment;
 import com.elverex.rogue.common.view.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hh.ContextUnwrapper;
-import te.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for AccountDetailsFragment. It keeps its own context wrapper and injection flag,
@@ -33,7 +32,7 @@ public abstract class HiltAccountDetailsFragmentBase extends BaseFragment {
     private void initAccountDetailsContextWrapper() {
         if (accountDetailsContextWrapper == null) {
             Context context = super.getContext();
-            accountDetailsContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            accountDetailsContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     
@@ -68,7 +67,7 @@ public abstract class HiltAccountDetailsFragmentBase extends BaseFragment {
     
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override public void onAttach(Activity activity) {
@@ -77,8 +76,8 @@ public abstract class HiltAccountDetailsFragmentBase extends BaseFragment {
         // A second attach to a different Activity fails here, because the cached wrapper still
         // wraps the first context.
         boolean repeatedOnAttach =
-                wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity;
-        Preconditions2.checkArgument(repeatedOnAttach,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(repeatedOnAttach,
                 "onAttach called multiple times with different Context! Hilt "
                         + "Fragments should not be retained.");
         initAccountDetailsContextWrapper();

@@ -9,9 +9,8 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.common.view.DashboardFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hh.ContextUnwrapper;
-import te.Preconditions2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DashboardFragment, with its own wrapper and flag, independent of any in
@@ -34,7 +33,7 @@ public abstract class HiltDashboardFragmentBase extends BaseFragment {
     private void initDashboardContextWrapper() {
         if (dashboardContextWrapper == null) {
             Context context = super.getContext();
-            dashboardContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            dashboardContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     
@@ -69,7 +68,7 @@ public abstract class HiltDashboardFragmentBase extends BaseFragment {
     
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override public void onAttach(Activity activity) {
@@ -78,8 +77,8 @@ public abstract class HiltDashboardFragmentBase extends BaseFragment {
         // Rejects a second attach to a different Activity, because the wrapper still holds the
         // first context.
         boolean repeatedOnAttach =
-                wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity;
-        Preconditions2.checkArgument(repeatedOnAttach,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(repeatedOnAttach,
                 "onAttach called multiple times with different Context! Hilt "
                         + "Fragments should not be retained.");
         initDashboardContextWrapper();

@@ -12,22 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elverex.rogue.common.view.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import gh.ViewModelFactories;
-import hh.ContextUnwrapper;
-import jh.GeneratedComponentOwner;
-import te.Preconditions2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that owns the component and the context wrapper for subclasses of BaseFragment.
  */
 public abstract class HiltFragmentBase extends Fragment
-        implements GeneratedComponentOwner<Object> {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile with the lock below gives double-checked creation: at most one ContextUnwrapper per
      * fragment, even across threads.
      */
-    public volatile ContextUnwrapper componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -44,10 +43,10 @@ public abstract class HiltFragmentBase extends Fragment
     /**
      * Built once from the context at that moment and never replaced.
      */
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     
@@ -65,11 +64,16 @@ public abstract class HiltFragmentBase extends Fragment
         }
     }
     
+    /** The host activity (Fragment.getActivity()); Kotlin callers read it as lifecycleActivity. */
+    public final androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ContextUnwrapper(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +91,7 @@ public abstract class HiltFragmentBase extends Fragment
     }
     
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override public void onAttach(Context context) {
@@ -100,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps a fresh inflater on every call, so views inflated here see the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @SuppressWarnings("deprecation") @CallSuper @Override public void onAttach(Activity activity) {
@@ -109,8 +113,8 @@ public abstract class HiltFragmentBase extends Fragment
         // The check fails when a retained instance is reattached to another Activity, since the
         // wrapper still holds the first context.
         boolean repeatedOnAttach =
-                wrapper == null || ContextUnwrapper.unwrap(wrapper) == activity;
-        Preconditions2.checkArgument(repeatedOnAttach,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(repeatedOnAttach,
                 "onAttach called multiple times with different Context! Hilt "
                         + "Fragments should not be retained.");
         initContextWrapper();

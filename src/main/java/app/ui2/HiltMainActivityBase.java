@@ -1,7 +1,7 @@
 package app.ui2;
 
-public abstract class HiltMainActivityBase extends BaseFullscreenActivity implements jh.b_2 {
-    public volatile hh.a_2 componentManager;
+public abstract class HiltMainActivityBase extends BaseFullscreenActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -20,7 +20,7 @@ public abstract class HiltMainActivityBase extends BaseFullscreenActivity implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hh.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,7 +28,7 @@ public abstract class HiltMainActivityBase extends BaseFullscreenActivity implem
     }
 
     @Override
-    public c2.e0_2.b_2 getDefaultViewModelProviderFactory() {
-        return gh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 /**
  * Base activity whose component manager is created lazily, at most once, on first request.
  */
-public abstract class InjectableActivity extends j.g_2 implements jh.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   // 懒加载组件管理器
-  public volatile hh.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   // 锁对象, 防止重复创建componentManager
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class InjectableActivity extends j.g_2 implements jh.b_2 {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new hh.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -46,9 +46,9 @@ public abstract class InjectableActivity extends j.g_2 implements jh.b_2 {
 
   @NonNull
   @Override
-  public c2.e0_2.b_2 getDefaultViewModelProviderFactory() {
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited factory rather than replacing it.
-    c2.e0_2.b_2 factory = super.getDefaultViewModelProviderFactory();
-    return gh.a_2.a(this, factory);
+    androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
   }
 }

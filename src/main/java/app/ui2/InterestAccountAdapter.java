@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class InterestAccountAdapter extends StateAdapter {
       View.OnClickListener clickListener, @NonNull ProductAccount productAccount) {
     super(DIFF_CALLBACK);
 
-    g0.f_2.e(productAccount, "productAccount");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productAccount, "productAccount");
 
     this.clickListener = clickListener;
     this.productAccount = productAccount;
@@ -44,11 +45,11 @@ public final class InterestAccountAdapter extends StateAdapter {
   @NonNull
   @Override
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(@NonNull ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
-    DetailCardBinding binding = (DetailCardBinding) ViewDataBinding.inflateInternal(
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+    DetailCardBinding binding = (DetailCardBinding) DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()), R.layout.shimmer_interest_account_main_info,
-        parent, false, null);
-    g0.f_2.d(binding, "inflate(\n"
+        parent, false);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n"
         + "        LayoutInflater.from(parent.context), parent, false\n"
         + "      )");
     return new ShimmerViewHolder(binding);
@@ -57,10 +58,10 @@ public final class InterestAccountAdapter extends StateAdapter {
   @NonNull
   @Override
   public ItemViewHolder.FooterViewHolder createErrorViewHolder(@NonNull ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     ErrorReloadBinding binding = ErrorReloadBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false);
-    g0.f_2.d(binding, "inflate(LayoutInflater.from"
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from"
         + "(parent.context), parent, false)");
     // The error row is titled for the account type; its retry action is a no-op, so tapping retry
     // reloads nothing.
@@ -75,24 +76,24 @@ public final class InterestAccountAdapter extends StateAdapter {
   @Override
   public ItemViewHolder.DetailViewHolder createContentViewHolder(@NonNull ViewGroup parent,
       int viewType) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     ClickableCardsBinding binding =
-        (ClickableCardsBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()),
-            R.layout.interest_account_main_info, parent, false, null);
-    g0.f_2.d(binding, "inflate(LayoutInflater.from"
+        (ClickableCardsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            R.layout.interest_account_main_info, parent, false);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from"
         + "(parent.context), parent, false)");
     return new InterestAccountViewHolder(binding, clickListener);
   }
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    g0.f_2.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
     // Only content holders are bound; loading and error rows need no item data.
     if (holder instanceof InterestAccountViewHolder) {
       final InterestAccountViewHolder interestAccountViewHolder = (InterestAccountViewHolder) holder;
       InterestAccountData item = getItem(position);
-      g0.f_2.e(item, "item");
-      g0.f_2.e(item, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "<set-?>");
       interestAccountViewHolder.binding.setItem(item);
       // Wallet and CINDER_NIA show one card; BIA and INTEREST show all three. Other types keep the
       // visibility from the holder's previous binding.
@@ -138,12 +139,12 @@ public final class InterestAccountAdapter extends StateAdapter {
     public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       InterestAccountData a = (InterestAccountData) oldItem;
       InterestAccountData b = (InterestAccountData) newItem;
-      g0.f_2.e(a, "oldItem");
-      g0.f_2.e(b, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "newItem");
 
       // Identity is the balance string alone. Two summaries with the same balance count as the
       // same item and are only rebound.
-      return g0.f_2.a(a.accountBalance, b.accountBalance);
+      return kotlin.jvm.internal.Intrinsics.areEqual(a.accountBalance, b.accountBalance);
     }
 
     @Override
@@ -151,9 +152,9 @@ public final class InterestAccountAdapter extends StateAdapter {
 
       InterestAccountData a = (InterestAccountData) oldItem;
       InterestAccountData b = (InterestAccountData) newItem;
-      g0.f_2.e(a, "oldItem");
-      g0.f_2.e(b, "newItem");
-      return g0.f_2.a(a, b);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "newItem");
+      return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
   };
 }

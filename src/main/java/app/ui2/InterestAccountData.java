@@ -8,7 +8,6 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount;
 
 import java.util.List;
 
-import app.memory.HashCodeUtil;
 import unnamed.StringConcat;
 
 /**
@@ -39,7 +38,7 @@ public final class InterestAccountData {
   public InterestAccountData(String accountBalance, String accruedInterest, String totalInterestPaid, List barChartData, ProductAccount accountType, int i) {
     this((i & 1) != 0 ? "0.00" : accountBalance, (i & 2) != 0 ? "0.00" : accruedInterest,
         (i & 4) != 0 ? "0.00" : totalInterestPaid,
-        (i & 8) != 0 ? wi.n_2.a : barChartData, (i & 16) != 0 ? ProductAccount.WALLET : accountType);
+        (i & 8) != 0 ? kotlin.collections.EmptyList.INSTANCE : barChartData, (i & 16) != 0 ? ProductAccount.WALLET : accountType);
   }
 
   public InterestAccountData() {
@@ -72,7 +71,7 @@ public final class InterestAccountData {
     int hashCode2 = str2 == null ? 0 : str2.hashCode();
     int i3 = (i2 + hashCode2) * 31;
     String str3 = this.totalInterestPaid;
-    return this.accountType.hashCode() + HashCodeUtil.combine(this.barChartData, (i3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31);
+    return this.accountType.hashCode() + ((i3 + (str3 != null ? str3.hashCode() : 0)) * 31 + java.util.Objects.hashCode(this.barChartData)) * 31;
   }
 
   @Override public boolean equals(@Nullable Object obj) {
@@ -83,16 +82,16 @@ public final class InterestAccountData {
       return false;
     }
     InterestAccountData interestAccountData = (InterestAccountData) obj;
-    if (!g0.f_2.a(this.accountBalance, interestAccountData.accountBalance)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountBalance, interestAccountData.accountBalance)) {
       return false;
     }
-    if (!g0.f_2.a(this.accruedInterest, interestAccountData.accruedInterest)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accruedInterest, interestAccountData.accruedInterest)) {
       return false;
     }
-    if (!g0.f_2.a(this.totalInterestPaid, interestAccountData.totalInterestPaid)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalInterestPaid, interestAccountData.totalInterestPaid)) {
       return false;
     }
-    if (!g0.f_2.a(this.barChartData, interestAccountData.barChartData)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.barChartData, interestAccountData.barChartData)) {
       return false;
     }
     // Reference comparison is enough for the enum account type.

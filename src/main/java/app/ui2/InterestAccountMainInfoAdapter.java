@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import app.ui.loading.ItemViewHolder;
 import app.ui.loading.ReloadErrorModel;
 import app.ui.loading.ReloadErrorViewHolder;
 import app.ui.loading.StateAdapter;
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the interest account chart row for content, a hidden error row and a shimmer row for
@@ -32,11 +33,11 @@ public final class InterestAccountMainInfoAdapter
         @Override
         public boolean areItemsTheSame(
             InterestAccountData oldItem, InterestAccountData newItem) {
-          Intrinsics.e(oldItem, "oldItem");
-          Intrinsics.e(newItem, "newItem");
+          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+          Intrinsics.checkNotNullParameter(newItem, "newItem");
           // Item identity rests on barChartData alone. The other fields of InterestAccountData
           // play no part in whether two rows are the same item.
-          return Intrinsics.a(
+          return Intrinsics.areEqual(
               oldItem.barChartData,
               newItem.barChartData);
         }
@@ -44,10 +45,10 @@ public final class InterestAccountMainInfoAdapter
         @Override
         public boolean areContentsTheSame(
             InterestAccountData oldItem, InterestAccountData newItem) {
-          Intrinsics.e(oldItem, "oldItem");
-          Intrinsics.e(newItem, "newItem");
+          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+          Intrinsics.checkNotNullParameter(newItem, "newItem");
           // Content comparison takes the whole item, so a change in any field rebinds the row.
-          return Intrinsics.a(oldItem, newItem);
+          return Intrinsics.areEqual(oldItem, newItem);
         }
       };
 
@@ -57,17 +58,17 @@ public final class InterestAccountMainInfoAdapter
 
   @Override
   public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     BarChartBinding binding =
-        (BarChartBinding) ViewDataBinding.i(inflater, R.layout.interest_account_crypto_graph, parent, false, null);
-    Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        (BarChartBinding) DataBindingUtil.inflate(inflater, R.layout.interest_account_crypto_graph, parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
     return new AccountChartViewHolder(binding);
   }
 
   @Override
   public ItemViewHolder.FooterViewHolder createErrorViewHolder(ViewGroup parent) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     ErrorReloadBinding errorBinding = ErrorReloadBinding.inflate(
       LayoutInflater.from(parent.getContext()), parent, false);
     // The error row is inflated with errorLayout set to GONE. An error here takes no visible
@@ -78,11 +79,11 @@ public final class InterestAccountMainInfoAdapter
 
   @Override
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup parent) {
-    Intrinsics.e(parent,"parent");
+    Intrinsics.checkNotNullParameter(parent,"parent");
     BarChartBinding3 shimmerBinding =
-        (BarChartBinding3) ViewDataBinding.i(
-                LayoutInflater.from(parent.getContext()),R.layout.shimmer_interest_account_crypto_graph,parent,false, null);
-    Intrinsics.d(shimmerBinding,"inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+        (BarChartBinding3) DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),R.layout.shimmer_interest_account_crypto_graph,parent,false);
+    Intrinsics.checkNotNullExpressionValue(shimmerBinding,"inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ShimmerAccountViewHolder(shimmerBinding);
   }
   @Override
@@ -103,13 +104,13 @@ public final class InterestAccountMainInfoAdapter
   }
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Intrinsics.e(holder,"holder");
+    Intrinsics.checkNotNullParameter(holder,"holder");
     // Only the chart holder gets data. Error and loading holders are left as created.
     if (holder instanceof AccountChartViewHolder) {
       AccountChartViewHolder viewHolder = (AccountChartViewHolder) holder;
       InterestAccountData interestAccountData = getItem(position);
-      Intrinsics.e(interestAccountData, "item");
-      Intrinsics.e(interestAccountData, "<set-?>");
+      Intrinsics.checkNotNullParameter(interestAccountData, "item");
+      Intrinsics.checkNotNullParameter(interestAccountData, "<set-?>");
       BarChartBinding binding = viewHolder.binding;
       // The chart is only shown when there is more than one data point
       int showChart = interestAccountData.barChartData.size() <= 1 ? 0 : 1;

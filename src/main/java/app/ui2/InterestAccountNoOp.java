@@ -1,9 +1,9 @@
 package app.ui2;
 
 /**
- * Retry action for the interest error row; invoke only returns vi.p_2.a.
+ * Retry action for the interest error row; invoke only returns kotlin.Unit.INSTANCE.
  */
-public final class InterestAccountNoOp extends ij.k_2 implements hj.a_2 {
+public final class InterestAccountNoOp extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final InterestAccountNoOp INSTANCE = new InterestAccountNoOp();
 
   public InterestAccountNoOp() {
@@ -12,6 +12,6 @@ public final class InterestAccountNoOp extends ij.k_2 implements hj.a_2 {
 
   @Override
   public Object invoke() {
-    return vi.p_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -15,7 +15,7 @@ public final class InterestAccountViewHolder extends ItemViewHolder.DetailViewHo
       @NonNull View.OnClickListener onClickListener) {
     super(binding);
 
-    g0.f_2.e(onClickListener, "onClickListener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
 
     this.binding = binding;
     // The listener is set once at construction and serves every item bound later.

@@ -9,7 +9,7 @@ import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.wallet.domain.model.ClientAccountType;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringConcat;
+import unnamed.StringConcat;
 
 import java.io.Serializable;
 

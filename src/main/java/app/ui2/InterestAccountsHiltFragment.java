@@ -10,7 +10,7 @@ import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.common.view.InterestAccountsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hh.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import te.n_2;
 
 public abstract class InterestAccountsHiltFragment extends BaseFragment {
@@ -66,9 +66,9 @@ public abstract class InterestAccountsHiltFragment extends BaseFragment {
         boolean sameContext = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // A wrapper left from an earlier attach makes this false when f_2.b of it differs from the
+        // A wrapper left from an earlier attach makes this false when FragmentComponentManager.b of it differs from the
         // new activity.
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         n_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

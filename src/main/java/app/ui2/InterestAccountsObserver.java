@@ -17,8 +17,8 @@ import java.util.List;
 import app.databinding.TransactionsListBinding;
 import app.ui.loading.ResourceStateMappingKt;
 import app.ui.loading.StateAdapter;
-import c2.Observer;
-import g0.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves four fragment streams. kind is fixed at construction and picks the
@@ -45,18 +45,18 @@ public final class InterestAccountsObserver implements Observer {
         final com.elverex.rogue.common.api.Resource resource = (
             com.elverex.rogue.common.api.Resource) obj;
         InterestAccountsFragment.Companion companion = InterestAccountsFragment.Companion;
-        Intrinsics.e(interestAccountsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestAccountsFragment, "this$0");
         StateAdapter mainInfoAdapter = interestAccountsFragment.interestAccountMainInfoAdapter;
         // A null adapter ends in a throw, so an update is never silently dropped.
         if(mainInfoAdapter == null){
-          Intrinsics.l("interestAccountMainInfoAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("interestAccountMainInfoAdapter");
           throw null;
         }
-        Intrinsics.d(resource, "interestAccountData");
+        Intrinsics.checkNotNullExpressionValue(resource, "interestAccountData");
         mainInfoAdapter.setItems(ResourceStateMappingKt.toComponentState(resource));
         StateAdapter cryptoGraphAdapter = interestAccountsFragment.cryptoGraphAdapter;
         if(cryptoGraphAdapter == null){
-          Intrinsics.l("cryptoGraphAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("cryptoGraphAdapter");
           throw null;
         }
         cryptoGraphAdapter.setItems(ResourceStateMappingKt.toComponentState(resource));
@@ -68,9 +68,9 @@ public final class InterestAccountsObserver implements Observer {
         final InterestAccountsFragment interestAccountsFragment = (InterestAccountsFragment) fragment;
         final com.elverex.rogue.common.api.Resource resource = (com.elverex.rogue.common.api.Resource) obj;
         InterestAccountsFragment.Companion companion2 = InterestAccountsFragment.Companion;
-        Intrinsics.e(interestAccountsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestAccountsFragment, "this$0");
         StateAdapter recurrentTradesAdapter = (RecurrentTradesAdapter) interestAccountsFragment.recurrentTradesAdapterLazy.getValue();
-        Intrinsics.d(resource, "recurrentTradeResource");
+        Intrinsics.checkNotNullExpressionValue(resource, "recurrentTradeResource");
         recurrentTradesAdapter.setItems(ResourceStateMappingKt.toComponentState(resource));
         break;
       }
@@ -78,18 +78,18 @@ public final class InterestAccountsObserver implements Observer {
         final InterestAccountsFragment interestAccountsFragment = (InterestAccountsFragment) fragment;
         final com.elverex.rogue.common.api.Resource resource = (com.elverex.rogue.common.api.Resource) obj;
         InterestAccountsFragment.Companion companion3 = InterestAccountsFragment.Companion;
-        Intrinsics.e(interestAccountsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestAccountsFragment, "this$0");
         StateAdapter accountBalanceAdapter = interestAccountsFragment.accountBalanceAdapter;
         if(accountBalanceAdapter == null){
-          Intrinsics.l("accountBalanceAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("accountBalanceAdapter");
           throw null;
         }
         else{
-          Intrinsics.d(resource, "interestAccounts");
+          Intrinsics.checkNotNullExpressionValue(resource, "interestAccounts");
           accountBalanceAdapter.setItems(ResourceStateMappingKt.toComponentState(resource));
           TransactionsListBinding transactionsListBinding = interestAccountsFragment.binding;
           if (transactionsListBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // The refresh spinner is stopped on every emission, whatever the resource status, and
@@ -104,13 +104,13 @@ public final class InterestAccountsObserver implements Observer {
         final InterestAccountsFragment interestAccountsFragment = (InterestAccountsFragment) fragment;
         final com.elverex.rogue.common.api.Resource resource = (com.elverex.rogue.common.api.Resource) obj;
         InterestAccountsFragment.Companion companion3 = InterestAccountsFragment.Companion;
-        Intrinsics.e(interestAccountsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestAccountsFragment, "this$0");
         List data = (List) resource.getData();
         // Only a non-null empty list leads to the no-balance screen. A null data list takes the
         // else branch like a non-empty one.
-        if (Intrinsics.a(data == null ? null : Boolean.valueOf(data.isEmpty()), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(data == null ? null : Boolean.valueOf(data.isEmpty()), Boolean.TRUE)) {
           NavController navController = NavHostFragment.findNavController(interestAccountsFragment);
-          Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
           Bundle bundle2 = new Bundle();
           // The no-balance screen gets the balance text "0.00".
           bundle2.putString("nvhSafeBalance", "0.00");
@@ -118,11 +118,11 @@ public final class InterestAccountsObserver implements Observer {
           break;
         } else {
           NavController navController = NavHostFragment.findNavController(interestAccountsFragment);
-          Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
           // The withdraw flow opens with the default currency at the available balances screen,
           // with nvhSafeBalance explicitly null.
           CurrencyEnum currency = CurrencyEnum.DEFAULT;
-          Intrinsics.e(currency, "withdrawCurrency");
+          Intrinsics.checkNotNullParameter(currency, "withdrawCurrency");
           Bundle bundle = new Bundle();
           if (Parcelable.class.isAssignableFrom(CurrencyEnum.class)) {
             bundle.putParcelable("withdrawCurrency", (Parcelable) (Object) currency);

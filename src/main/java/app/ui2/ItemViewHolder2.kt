@@ -7,7 +7,7 @@ import app.ui.loading.ItemViewHolder
 
 sealed class ItemViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
 
-    companion object : lm.b_2()
+    companion object : mu.KLogging()
 
     /**
      * This is the only subclass of this sealed type.

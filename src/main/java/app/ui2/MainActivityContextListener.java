@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elverex.rogue.common.view.MainActivity;
 
-public class MainActivityContextListener implements f.b_2 {
+public class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltMainActivityBase activity;
 
     public MainActivityContextListener(HiltMainActivityBase hiltMainActivityBase) {
@@ -12,7 +12,7 @@ public class MainActivityContextListener implements f.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag lives on the activity, so injection runs once however often the context becomes
         // available.
         if (!this.activity.injected) {

@@ -9,7 +9,7 @@ public final class MainActivityLongClickListener implements View.OnLongClickList
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int flags = MainActivity.FLAGS;
+        int flags = MainActivity.DEFAULT_VALUE;
         return true;
     }
 }

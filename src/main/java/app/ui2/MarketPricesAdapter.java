@@ -40,7 +40,7 @@ public final class MarketPricesAdapter
 
   @Override @NonNull
   public MarketPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     TwoLineLabelDecorBinding binding = TwoLineLabelDecorBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false /* attachToParent */);
@@ -51,7 +51,7 @@ public final class MarketPricesAdapter
   @Override
   public void onBindViewHolder(@NonNull MarketPriceViewHolder holder,
       int position) {
-    g0.f_2.e(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
     MarketPrice marketPrice = getItem(position);
 
@@ -59,7 +59,7 @@ public final class MarketPricesAdapter
       // Used only to flag the final row; the list is non-empty whenever a position is bound.
       int lastIndex = getCurrentList().size() - 1;
 
-      g0.f_2.e(marketPrice, "marketPrice");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketPrice, "marketPrice");
 
       // Positional accessors: base currency, USD value, 24h change and tradeable flag.
       CurrencyEnum baseCurrency = marketPrice.component1();
@@ -122,7 +122,7 @@ public final class MarketPricesAdapter
       holder.binding.decor.setVisibility(isTradeable ? View.VISIBLE : View.INVISIBLE);
       holder.binding.setDecorIcon(R.drawable.ic_chevron_right_24dp);
       ImageView decorView = holder.binding.decor;
-      g0.f_2.d(decorView, "decor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "decor");
       decorView.setContentDescription(decorView.getContext().getString(R.string.trade));
 
       // Only tradeable rows get a click listener that opens trading for their currency.
@@ -142,22 +142,22 @@ public final class MarketPricesAdapter
     public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       MarketPrice oldMarketPrice = (MarketPrice) oldItem;
       MarketPrice newMarketPrice = (MarketPrice) newItem;
-      g0.f_2.e(oldMarketPrice, "oldItem");
-      g0.f_2.e(newMarketPrice, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketPrice, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMarketPrice, "newItem");
 
       String a = oldMarketPrice.getBaseCurrency().getCode();
       String b = newMarketPrice.getBaseCurrency().getCode();
-      return g0.f_2.a(a, b);
+      return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
       MarketPrice oldMarketPrice = (MarketPrice) oldItem;
       MarketPrice newMarketPrice = (MarketPrice) newItem;
-      g0.f_2.e(oldMarketPrice, "oldItem");
-      g0.f_2.e(newMarketPrice, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldMarketPrice, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newMarketPrice, "newItem");
 
-      return g0.f_2.a(oldMarketPrice, newMarketPrice);
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldMarketPrice, newMarketPrice);
     }
   }
 
@@ -172,13 +172,13 @@ public final class MarketPricesAdapter
     public MarketPriceViewHolder(@NonNull TwoLineLabelDecorBinding binding,
         @NonNull MarketPriceClickListener marketPriceClickListener) {
       super(binding.getRoot());
-      g0.f_2.e(marketPriceClickListener, "marketPriceClickListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketPriceClickListener, "marketPriceClickListener");
 
       this.binding = binding;
       this.clickListener = marketPriceClickListener;
 
       Context context = this.binding.getRoot().getContext();
-      g0.f_2.d(context, "binding.root.context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
       this.context = context;
     }
   }

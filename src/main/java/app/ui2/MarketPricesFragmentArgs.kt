@@ -3,7 +3,7 @@ package app.ui2
 import activation.chooseproduct.BundleArgUtil
 import android.os.Bundle
 import com.elverex.rogue.common.model.MarketPrice
-import e2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * This is an array property, so the data class equals and hashCode compare references, not

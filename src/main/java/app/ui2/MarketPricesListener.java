@@ -7,6 +7,8 @@ import com.elverex.rogue.common.view.MarketPricesFragment;
 /**
  * Single callback; implementers always receive a non-null fragment.
  */
+@dagger.hilt.EntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MarketPricesListener {
   void onMarketPricesReady(@NonNull MarketPricesFragment marketPricesFragment);
 }

@@ -5,7 +5,7 @@ import com.elverex.rogue.common.model.MarketPrice;
 
 import java.util.List;
 
-public final class MarketPricesMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class MarketPricesMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Resource<List<MarketPrice>> resource;
 
     public MarketPricesMessage(Resource<List<MarketPrice>> resource) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
-import e2.NavDirections;
-import g0.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -7,8 +7,8 @@ import com.elverex.rogue.common.model.MarketPrice;
 
 import java.util.Arrays;
 
-import e2.NavDirections;
-import g0.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the market prices screen, carrying an array of MarketPrice.
@@ -21,12 +21,12 @@ public final class NavigateToMarketPrices implements NavDirections {
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.navigate_to_marketPricesFragment;
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The array is passed to putParcelableArray as is. MarketPrice must therefore be a Parcelable
     // subtype for this to compile.
@@ -43,7 +43,7 @@ public final class NavigateToMarketPrices implements NavDirections {
         return false;
     }
     NavigateToMarketPrices that = (NavigateToMarketPrices) object;
-    if (!Intrinsics.a(marketPriceList, that.marketPriceList)) {
+    if (!Intrinsics.areEqual(marketPriceList, that.marketPriceList)) {
       return false;
     }
     return true;

@@ -10,7 +10,7 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 
 import app.currency.CurrencyHash;
-import e2.m_2;
+import androidx.navigation.NavDirections;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.io.Serializable;
 /**
  * Navigation action. All three fields go into the argument Bundle.
  */
-public final class NavigateToTransferAction implements m_2 {
+public final class NavigateToTransferAction implements NavDirections {
     public final boolean isOneWayTransfer;
     public final CurrencyEnum selectedCurrency;
     public final TransferType transferType;
@@ -43,12 +43,12 @@ public final class NavigateToTransferAction implements m_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_transferFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(TransferType.class)) {
             bundle.putParcelable("transferType", (Parcelable) (Object) this.transferType);

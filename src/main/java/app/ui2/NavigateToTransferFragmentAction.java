@@ -10,13 +10,13 @@ import com.elverex.rogue.wallet.domain.model.TransferType;
 import java.io.Serializable;
 
 import app.currency.CurrencyHash;
-import unnamed.StringBuilders;
+import unnamed.StringConcat;
 
 /**
  * Navigation action that carries a transfer type, a selected currency and a one-way flag to the
  * transfer screen. Two actions are equal only when all three fields match.
  */
-public final class NavigateToTransferFragmentAction implements e2.m_2 {
+public final class NavigateToTransferFragmentAction implements androidx.navigation.NavDirections {
   public final TransferType transferType;
 
   public final CurrencyEnum selectedCurrency;
@@ -43,7 +43,7 @@ public final class NavigateToTransferFragmentAction implements e2.m_2 {
     } else if (Serializable.class.isAssignableFrom(TransferType.class)) {
       bundle.putSerializable("transferType", (Serializable) this.transferType);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(TransferType.class.getName(),
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(TransferType.class.getName(),
           " must implement Parcelable or Serializable or must be an Enum."));
     }
     if (Parcelable.class.isAssignableFrom(CurrencyEnum.class)) {
@@ -51,7 +51,7 @@ public final class NavigateToTransferFragmentAction implements e2.m_2 {
     } else if (Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
       bundle.putSerializable("selectedCurrency", (Serializable) this.selectedCurrency);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(CurrencyEnum.class.getName(),
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(CurrencyEnum.class.getName(),
           " must implement Parcelable or Serializable or must be an Enum."));
     }
     bundle.putBoolean("isOneWayTransfer", this.isOneWayTransfer);
@@ -94,8 +94,8 @@ public final class NavigateToTransferFragmentAction implements e2.m_2 {
 
   @Override
   public String toString() {
-    return androidx.recyclerview.widget.t_2.a(StringBuilders.startWith("NavigateToTransferFragment(transferType=").append(transferType)
-        .append(", selectedCurrency=").append(selectedCurrency).append(", isOneWayTransfer="),
-        isOneWayTransfer, ')');
+    return StringConcat.builder("NavigateToTransferFragment(transferType=").append(transferType)
+        .append(", selectedCurrency=").append(selectedCurrency).append(", isOneWayTransfer=")
+        .append(isOneWayTransfer).append(')').toString();
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TextViewBinding;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
-import m1.HtmlTextUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.util.Arrays;
 
@@ -24,19 +24,19 @@ public final class NoExternalTransfersAdapter extends RecyclerView.Adapter<Recyc
     
     public NoExternalTransfersAdapter(@NonNull CurrencyEnum currency) {
         super();
-        g0.Intrinsics.checkNotNullParameter(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.currency = currency;
     }
     
     @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         var holder = (WidgetHolder) viewHolder;
-        g0.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // The string resource must contain one format placeholder; it receives currency.name(),
         // the enum constant name, not a display label.
         CurrencyEnum currency2 = currency;
-        g0.Intrinsics.checkNotNullParameter(currency2, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency2, "currency");
         TextViewBinding textViewBinding = holder.binding;
-        ((TextView) textViewBinding.textView).setText(HtmlTextUtils.fromHtml(
+        ((TextView) textViewBinding.textView).setText(HtmlCompat.fromHtml(
                 String.format(textViewBinding.getRoot().getContext()
                         .getString(R.string.trade_external_transfer_warning), Arrays.copyOf(
                         new Object[]{currency2.name()}, 1)),
@@ -45,10 +45,10 @@ public final class NoExternalTransfersAdapter extends RecyclerView.Adapter<Recyc
     
     @NonNull @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g0.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         var binding = TextViewBinding.inflate(
                 LayoutInflater.from(((ViewGroup) parent).getContext()), parent, false);
-        g0.Intrinsics.checkNotNullExpressionValue(binding,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         return new WidgetHolder(binding);
     }

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import hj.Function0;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance. invoke does nothing and returns Unit.INSTANCE.
  */
-public final class NoOpCallback extends Lambda implements Function0<Object> {
+public final class NoOpCallback extends Lambda<Object> implements Function0<Object> {
     
     public static final NoOpCallback INSTANCE = new NoOpCallback();
     

@@ -4,12 +4,12 @@ import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel;
 import com.elverex.rogue.common.view.RecurringTradeDetailsFragment;
 import com.elverex.rogue.trade.domain.model.RecurrentTrade;
 
-import bj.DebugMetadata;
-import bj.SuspendLambda;
-import g0.Intrinsics;
-import hj.Function2;
-import vi.Unit;
-import zi.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that deletes the fragment's current recurring trade. The body has no suspension
@@ -18,7 +18,7 @@ import zi.Continuation;
 @DebugMetadata(c = "com.elverex.rogue.common.view.RecurringTradeDetailsFragment$onCreateView$4$1$1", f = "RecurringTradeDetailsFragment.kt", l = {
       }, m = "invokeSuspend")
 public final class RecurringTradeDeleteCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
   public final RecurringTradeDetailsFragment fragment;
 
 
@@ -26,25 +26,24 @@ public final class RecurringTradeDeleteCoroutine extends SuspendLambda implement
   public Object invoke(Object obj, Object obj2) {
     Continuation continuation = (Continuation) obj2;
     RecurringTradeDeleteCoroutine coroutine = new RecurringTradeDeleteCoroutine(fragment, continuation);
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    bg.f_2.D(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     RecurringTradeDetailsFragment recurringTradeDetailsFragment = fragment;
-    RecurringTradeDetailsFragment.Companion companion = RecurringTradeDetailsFragment.Companion;
     AccountDetailViewModel viewModel = recurringTradeDetailsFragment.getViewModel();
     RecurrentTrade trade = fragment.tradeInfo;
     // tradeInfo must be set before this runs. A null value ends in a throw and no delete is sent.
     if (trade == null) {
-      Intrinsics.l("tradeInfo");
+      Intrinsics.throwUninitializedPropertyAccessException("tradeInfo");
       throw null;
     }
     viewModel.deleteRecurringTrade(trade.getId());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public RecurringTradeDeleteCoroutine(RecurringTradeDetailsFragment fragment, Continuation<? super RecurringTradeDeleteCoroutine> continuation) {

@@ -8,13 +8,13 @@ import com.elverex.rogue.trade.domain.model.RecurrentTrade;
 import java.io.Serializable;
 
 import activation.chooseproduct.BundleArgUtil;
-import unnamed.StringBuilders;
+import unnamed.StringConcat;
 
 /**
  * Typed arguments for the recurring trade details screen. When built through fromBundle,
  * recurrentTrade is never null.
  */
-public final class RecurringTradeDetailsFragmentArgs implements e2.d_2 {
+public final class RecurringTradeDetailsFragmentArgs implements androidx.navigation.NavArgs {
   public final RecurrentTrade recurrentTrade;
 
   public RecurringTradeDetailsFragmentArgs(RecurrentTrade recurrentTrade) {
@@ -34,7 +34,7 @@ public final class RecurringTradeDetailsFragmentArgs implements e2.d_2 {
         Serializable.class.isAssignableFrom(RecurrentTrade.class)) {
       recurrentTrade = (RecurrentTrade) bundle.get("recurrentTrade");
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(RecurrentTrade.class.getName(),
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(RecurrentTrade.class.getName(),
           " must implement Parcelable or Serializable or must be an Enum."));
     }
     // A key that is present but holds null passes the containment check, so null is rejected here
@@ -54,7 +54,7 @@ public final class RecurringTradeDetailsFragmentArgs implements e2.d_2 {
       return false;
     }
     RecurringTradeDetailsFragmentArgs that = (RecurringTradeDetailsFragmentArgs) other;
-    if (!g0.f_2.a(this.recurrentTrade, that.recurrentTrade)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recurrentTrade, that.recurrentTrade)) {
       return false;
     }
     return true;
@@ -68,7 +68,7 @@ public final class RecurringTradeDetailsFragmentArgs implements e2.d_2 {
 
   @Override
   public String toString() {
-    return StringBuilders.startWith("RecurringTradeDetailsFragmentArgs(recurrentTrade=").append(recurrentTrade)
+    return StringConcat.builder("RecurringTradeDetailsFragmentArgs(recurrentTrade=").append(recurrentTrade)
         .append(')').toString();
   }
 }

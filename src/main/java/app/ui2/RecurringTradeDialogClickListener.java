@@ -7,7 +7,7 @@ import com.elverex.rogue.common.view.RecurringTradeDetailsFragment;
 import com.elverex.rogue.trade.domain.model.RecurrentTrade;
 
 import app.alert.AlertDialogFragment;
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dialog click listener. Kind 0 deletes the owning fragment's recurring trade. Kind 1 runs
@@ -24,8 +24,7 @@ public final class RecurringTradeDialogClickListener implements DialogInterface.
     switch (kind) {
       case 0: {
         RecurringTradeDetailsFragment fragment = (RecurringTradeDetailsFragment) owner;
-        RecurringTradeDetailsFragment.Companion companion = RecurringTradeDetailsFragment.Companion;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AccountDetailViewModel viewModel = fragment.getViewModel();
         RecurrentTrade trade = fragment.tradeInfo;
         // tradeInfo must be set before the dialog is clicked. A null value ends in a throw instead
@@ -34,15 +33,14 @@ public final class RecurringTradeDialogClickListener implements DialogInterface.
           viewModel.deleteRecurringTrade(trade.getId());
           return;
         }
-        Intrinsics.l("tradeInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("tradeInfo");
         throw null;
       }
       default: {
         AlertDialogFragment dialog = (AlertDialogFragment) owner;
-        int companionId = AlertDialogFragment.COMPANION;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The callback runs before dismiss, so it executes while the dialog is still showing.
-        dialog.onButtonClick.invoke();
+        dialog.getNegativeButtonClickListener().invoke();
         dialog.dismiss();
         return;
       }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.elverex.rogue.common.api.Resource;
 
-public final class ResourceStringMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class ResourceStringMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final Resource<String> resource;
 
     public ResourceStringMessage(Resource<String> resource) {

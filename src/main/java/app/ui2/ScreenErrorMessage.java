@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * Shared instance; invoke always returns the same fixed message.
  */
-public final class ScreenErrorMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class ScreenErrorMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public static final ScreenErrorMessage INSTANCE = new ScreenErrorMessage();
 
   public ScreenErrorMessage() {

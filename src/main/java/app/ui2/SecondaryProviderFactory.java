@@ -1,12 +1,12 @@
 package app.ui2;
 
 import app.databinding.SimpleDataBinding;
-import loading.ViewHolders;
+import app.ui.loading.ItemViewHolder;
 
 /**
  * Adds no behavior and only passes the binding to HeaderViewHolder.
  */
-public final class SecondaryProviderFactory extends ViewHolders.HeaderViewHolder {
+public final class SecondaryProviderFactory extends ItemViewHolder.HeaderViewHolder {
     public SecondaryProviderFactory(SimpleDataBinding simpleDataBinding) {
         super(simpleDataBinding);
     }

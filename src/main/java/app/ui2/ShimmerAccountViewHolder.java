@@ -1,24 +1,24 @@
 package app.ui2;
 
 import app.ui.loading.ItemViewHolder;
-import app.databinding.DetailsBinding;
-import databinding.ShimmerItemBinding;
-import databinding.ShimmerSectionBinding;
+import app.databinding.BarChartBinding3;
+import app.databinding.DetailCardBinding;
+import app.databinding.ThreeTextBinding;
 
 /**
  * Loading placeholder holder that accepts any of three shimmer bindings and binds no data.
  */
 public final class ShimmerAccountViewHolder extends ItemViewHolder.HeaderViewHolder {
 
-  public ShimmerAccountViewHolder(ShimmerItemBinding shimmerItemBinding) {
+  public ShimmerAccountViewHolder(BarChartBinding3 shimmerItemBinding) {
     super(shimmerItemBinding);
   }
 
-  public ShimmerAccountViewHolder(DetailsBinding detailsBinding) {
+  public ShimmerAccountViewHolder(ThreeTextBinding detailsBinding) {
     super(detailsBinding);
   }
 
-  public ShimmerAccountViewHolder(ShimmerSectionBinding shimmerSectionBinding) {
+  public ShimmerAccountViewHolder(DetailCardBinding shimmerSectionBinding) {
     super(shimmerSectionBinding);
   }
 }

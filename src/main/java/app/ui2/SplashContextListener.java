@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elverex.rogue.common.view.SplashActivity;
 
-public class SplashContextListener implements f.b_2 {
+public class SplashContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public SplashContextListener(InjectableActivity injectableActivity) {
@@ -12,7 +12,7 @@ public class SplashContextListener implements f.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The activity's own flag makes this run once. generatedComponent must be castable to
         // SplashActivityCallback.
         if (!this.activity.injected) {

@@ -13,7 +13,7 @@ sealed class TitleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     }
 
-    companion object : lm.b_2() {
+    companion object : mu.KLogging() {
         fun create(group: ViewGroup): TitleViewHolder {
             val binding = OneLineImageActionBinding.inflate(LayoutInflater.from(group.context), group, false)
             // Every holder made here is a BoundTitleViewHolder. The base bindTitle does nothing.

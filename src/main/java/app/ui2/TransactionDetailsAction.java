@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.transactions.domain.model.ActivityInfo;
 
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 /**
  * Navigation action whose only argument is activityInfo.
  */
-public final class TransactionDetailsAction implements m_2 {
+public final class TransactionDetailsAction implements NavDirections {
     public final ActivityInfo activityInfo;
 
     public TransactionDetailsAction(ActivityInfo activityInfo) {
@@ -29,19 +29,19 @@ public final class TransactionDetailsAction implements m_2 {
         if (!(obj instanceof TransactionDetailsAction)) {
             return false;
         }
-        if (!f_2.a(this.activityInfo, ((TransactionDetailsAction) obj).activityInfo)) {
+        if (!Intrinsics.areEqual(this.activityInfo, ((TransactionDetailsAction) obj).activityInfo)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.action_accountDetailsFragment_to_transactionDetailsFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(ActivityInfo.class)) {
             bundle.putParcelable("activityInfo", this.activityInfo);

@@ -7,10 +7,10 @@ import com.elverex.rogue.common.view.InterestAccountsFragment;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 
 import app.support2.AppExtensionsKt;
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Confirmation callback. Only true starts a BIA_TO_WALLET transfer in the default currency. Any
@@ -27,11 +27,11 @@ public final class TransferToWalletListener extends Lambda<Unit> implements Func
           AppExtensionsKt.findNavController(fragment);
       CurrencyEnum currencyEnum = CurrencyEnum.DEFAULT;
       TransferType transferType = TransferType.BIA_TO_WALLET;
-      Intrinsics.e(transferType, "transferType");
-      Intrinsics.e(currencyEnum, "selectedCurrency");
+      Intrinsics.checkNotNullParameter(transferType, "transferType");
+      Intrinsics.checkNotNullParameter(currencyEnum, "selectedCurrency");
       navController.navigate(new NavigateToTransfer(transferType, currencyEnum, true));
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public TransferToWalletListener(InterestAccountsFragment fragment) {

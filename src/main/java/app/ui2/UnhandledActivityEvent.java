@@ -9,7 +9,7 @@ import app.state.StringBuilderFactory;
 
 import java.util.List;
 
-public final class UnhandledActivityEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledActivityEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final AccountDetailsFragment fragment;
     public final Resource<List<ActivityInfo>> resource;
 
@@ -23,7 +23,7 @@ public final class UnhandledActivityEvent extends ij.k_2<Object> implements hj.a
     public final Object invoke() {
         // Built only when invoke runs, from the fragment's simple class name, " unhandled " and
         // "Resource". formatStatus then adds the resource and " event".
-        StringBuilder sb2 = StringBuilderFactory.create(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
+        StringBuilder sb2 = StringBuilderFactory.concat(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
         return ResourceStatusFormatter.formatStatus(this.resource, sb2, " event");
     }
 }

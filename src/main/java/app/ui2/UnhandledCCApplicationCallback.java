@@ -5,13 +5,13 @@ import app.state.StringBuilderFactory;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.view.DashboardFragment;
 import com.elverex.rogue.creditCard.onboarding.data.CCApplicationState;
-import hj.Function0;
-import ij.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text lazily, prefixed with the runtime class name of the fragment.
  */
-public final class UnhandledCCApplicationCallback extends Lambda implements Function0<String> {
+public final class UnhandledCCApplicationCallback extends Lambda<String> implements Function0<String> {
     public final DashboardFragment fragment;
     public final Resource<CCApplicationState> resource;
     

@@ -5,13 +5,13 @@ import app.state.StringBuilderFactory;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.view.DashboardFragment;
 import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo;
-import hj.Function0;
-import ij.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a log message only when invoked, so the text is not assembled unless it is used.
  */
-public final class UnhandledCreditCardProductCallback extends Lambda implements Function0<String> {
+public final class UnhandledCreditCardProductCallback extends Lambda<String> implements Function0<String> {
     public final DashboardFragment fragment;
     public final Resource<CreditCardProductInfo> resource;
     

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds the log text for a loans resource that the fragment did not handle.
  */
-public final class UnhandledLoansEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledLoansEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final DashboardFragment fragment;
   public final Resource<List<NewLoansResponse>> resource;
 

@@ -13,7 +13,7 @@ import app.state.StringBuilderFactory;
  * Builds text for a resource that the interest accounts screen did not handle. The text begins
  * with the receiver's simple class name and " unhandled Resource ", and ends with " event".
  */
-public final class UnhandledResourceEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledResourceEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final InterestAccountsFragment receiver;
   public final Resource<List<ActivityInfo>> resource;
 

@@ -6,8 +6,8 @@ import com.elverex.rogue.trade.data.remote.model.RetrieveRecurrentTradeDto;
 
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.Function0;
-import ij.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a message about a resource state the recurring trade screen does not handle. The text is

@@ -1,9 +1,9 @@
 package app.ui2;
 
 /**
- * Shared no-argument callback; invoke has no side effects and always returns vi.p_2.a.
+ * Shared no-argument callback; invoke has no side effects and always returns kotlin.Unit.INSTANCE.
  */
-public final class UnitSupplier extends ij.k_2 implements hj.a_2<vi.p_2> {
+public final class UnitSupplier extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
   public static final UnitSupplier INSTANCE = new UnitSupplier();
 
   public UnitSupplier() {
@@ -11,7 +11,7 @@ public final class UnitSupplier extends ij.k_2 implements hj.a_2<vi.p_2> {
   }
 
   @Override
-  public vi.p_2 invoke() {
-    return vi.p_2.a;
+  public kotlin.Unit invoke() {
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -11,8 +11,8 @@ import app.support2.ViewUtils2;
 import app.ui.click2.ClickDispatcher;
 import com.elverex.mobile.R;
 import com.elverex.rogue.wallet.domain.model.ClientAccountType;
-import hj.Function0;
-import vi.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shows one welcome card. Its text depends only on accountType and never on the item, so every
@@ -37,15 +37,15 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
     
     @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         var holder = (WelcomeViewHolder) viewHolder;
-        g0.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ClientAccountType accountType = this.accountType;
-        g0.Intrinsics.checkNotNullParameter(accountType, "accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "accountType");
         var resources = holder.binding.getRoot().getContext().getResources();
         // USA_NEW and USA_EXISTING share texts. Any other value leaves the title and description
         // from a recycled holder unchanged.
         switch (accountType) {
             case INTERNATIONAL:
-                g0.Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 holder.binding.titleView.setText(
                         resources.getString(R.string.welcome_to_your_elverex_interest_account));
                 holder.binding.descriptionView.setText(resources.getString(
@@ -53,7 +53,7 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 break;
             case USA_NEW:
             case USA_EXISTING:
-                g0.Intrinsics.checkNotNullExpressionValue(resources, "resources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 holder.binding.titleView.setText(
                         resources.getString(R.string.updates_to_your_elverex_interest_account));
                 holder.binding.descriptionView.setText(
@@ -70,9 +70,9 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
     
     @NonNull @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g0.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         var binding = IconTextBinding2.inflate(ViewUtils2.layoutInflaterOf(parent), parent, false);
-        g0.Intrinsics.checkNotNullExpressionValue(binding,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(parent.inflater, parent, false)");
         // onPrimaryClicked goes in as the holder's close action and onSecondaryClicked as its link
         // action.

@@ -3,15 +3,15 @@ package app.ui2;
 import androidx.annotation.NonNull;
 
 import app.databinding.IconTextBinding2;
-import app.ui.click2.ClickHandler;
+import app.ui.click2.ClickDispatcher;
 import app.ui.loading.ItemViewHolder;
-import hj.Function0;
-import vi.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Single welcome card with view type 0.
  */
-public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder<IconTextBinding2> {
+public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder {
 
     public static final int VIEW_TYPE;
     
@@ -29,13 +29,13 @@ public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder<Ico
             @NonNull Function0<Unit> onCloseClicked,
             @NonNull Function0<Unit> onLinkClickedListener) {
         super(binding);
-        g0.Intrinsics.checkNotNullParameter(onCloseClicked, "onCloseClicked");
-        g0.Intrinsics.checkNotNullParameter(onLinkClickedListener, "onLinkClickedListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCloseClicked, "onCloseClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLinkClickedListener, "onLinkClickedListener");
         this.binding = binding;
         this.onCloseClicked = onCloseClicked;
         this.onLinkClicked = onLinkClickedListener;
         // The close listener is set once per holder, whereas the adapter sets the primary button's
         // listener on every bind.
-        binding.closeButton.setOnClickListener(new ClickHandler(this));
+        binding.closeButton.setOnClickListener(new ClickDispatcher(this));
     }
 }

@@ -8,7 +8,7 @@ import app.ui.loading.ItemViewHolder;
 /**
  * Keeps its own typed binding reference so adapters can reach the text view directly.
  */
-public final class WidgetHolder extends ItemViewHolder.DetailViewHolder<TextViewBinding> {
+public final class WidgetHolder extends ItemViewHolder.DetailViewHolder {
     
     public final TextViewBinding binding;
     

@@ -9,6 +9,6 @@ import app.databinding.TitleBinding;
  */
 public final class WidgetViewHolder extends RecyclerView.ViewHolder {
   public WidgetViewHolder(TitleBinding titleBinding) {
-    super(titleBinding.e);
+    super(titleBinding.getRoot());
   }
 }

@@ -13,7 +13,7 @@ import app.ui.util.SnackbarUtils;
 /**
  * Observer for the fragment's LiveData streams; eventType selects which stream is handled.
  */
-public final class AddBankDetailWireObserver implements c2.v_2 {
+public final class AddBankDetailWireObserver implements androidx.lifecycle.Observer {
     public final AddBankDetailInternationalWireWithdrawFragment fragment;
     public final int eventType;
 

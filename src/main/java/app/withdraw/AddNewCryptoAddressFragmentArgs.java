@@ -13,7 +13,7 @@ import activation.chooseproduct.BundleArgUtil;
  * Arguments read from the fragment's Bundle: an optional currency and a required nvhSafeBalance
  * string.
  */
-public final class AddNewCryptoAddressFragmentArgs implements e2.d_2 {
+public final class AddNewCryptoAddressFragmentArgs implements androidx.navigation.NavArgs {
   public final CurrencyEnum withdrawCurrency;
 
   public final String nvhSafeBalance;

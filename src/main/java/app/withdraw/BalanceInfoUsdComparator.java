@@ -13,6 +13,6 @@ public final class BalanceInfoUsdComparator<T> implements Comparator<T> {
     public final int compare(T l, T r) {
         // Items must be BalanceInfo, or the cast throws ClassCastException; each call builds new
         // BigDecimals.
-        return yi.a_2.b(new BigDecimal(((BalanceInfo) r).getUsdValue()), new BigDecimal(((BalanceInfo) l).getUsdValue()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(new BigDecimal(((BalanceInfo) r).getUsdValue()), new BigDecimal(((BalanceInfo) l).getUsdValue()));
     }
 }

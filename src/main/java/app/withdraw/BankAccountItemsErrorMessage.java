@@ -3,7 +3,7 @@ package app.withdraw;
 /**
  * Fixed log text, so one shared INSTANCE serves every call.
  */
-public final class BankAccountItemsErrorMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class BankAccountItemsErrorMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final BankAccountItemsErrorMessage INSTANCE = new BankAccountItemsErrorMessage();
 
     public BankAccountItemsErrorMessage() {

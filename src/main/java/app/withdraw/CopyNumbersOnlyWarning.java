@@ -5,16 +5,16 @@ import android.view.View;
 import com.elverex.mobile.R;
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment;
 
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.util.SnackbarType;
 import app.ui.util.SnackbarUtils;
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Shows a negative snackbar asking the user to copy numbers only.
  */
-public final class CopyNumbersOnlyWarning extends k_2 implements a_2 {
+public final class CopyNumbersOnlyWarning extends Lambda implements Function0 {
     public final WithdrawEmailVerificationFragment fragment;
 
     public CopyNumbersOnlyWarning(WithdrawEmailVerificationFragment withdrawEmailVerificationFragment) {
@@ -31,6 +31,6 @@ public final class CopyNumbersOnlyWarning extends k_2 implements a_2 {
             String string = this.fragment.getResources().getString(R.string.please_copy_numbers_only);
             SnackbarUtils.showSnackbarWithDefaults(view, string, 0, SnackbarType.NEGATIVE, null, null, 24);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

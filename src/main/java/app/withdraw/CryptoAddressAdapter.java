@@ -31,7 +31,7 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
 
   public CryptoAddressAdapter(OnCryptoAddressClickListener listener) {
     super(DIFF_CALLBACK);
-    g0.f_2.e(listener, "listener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
   }
 
@@ -40,10 +40,10 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
     // Checked exceptions, such as a ParseException for an unreadable hold end date, propagate
     // unchanged and fail the bind.
     try {
-      g0.f_2.e(holder, "holder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
       WithdrawCryptoAddress cryptoAddress = getItem(position);
-      g0.f_2.d(cryptoAddress, "getItem(position)");
-      g0.f_2.e(cryptoAddress, "cryptoAddress");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cryptoAddress, "getItem(position)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cryptoAddress, "cryptoAddress");
       IconTextBinding binding = holder.binding;
       // Addresses still in their withdrawal hold period are greyed out and show when they become available.
       if (cryptoAddress.getWithdrawalHoldEndDate() != null) {
@@ -56,7 +56,7 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
         Object holdEndDate = simpleDateFormat.parse(cryptoAddress.getWithdrawalHoldEndDate());
         formatArgs[0] = formatter.format(holdEndDate == null ? "" : holdEndDate);
         String availableOn = context.getString(R.string.available_on, formatArgs);
-        g0.f_2.d(availableOn,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availableOn,
             "binding.root.context.getString(\n            R.string.available_on,\n            formatter.format(simpleDateFormat.parse(cryptoAddress.withdrawalHoldEndDate) ?: Constants.EMPTY_STRING)\n          )");
         TextView nameTx = binding.nameTx;
         TextViewBinder.applyTextColorAttr(nameTx, "nameTx", R.attr.contentStateDisabled, nameTx);
@@ -72,13 +72,13 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
       }
       binding.nameTx.setText(cryptoAddress.getName());
       binding.addressTx.setText(cryptoAddress.getAddress());
-      vi.p_2 disabledResult;
+      kotlin.Unit disabledResult;
       // A recycled holder keeps its last enabled state, so both outcomes set it explicitly.
       if (getItem(position).getWithdrawalHoldEndDate() == null) {
         disabledResult = null;
       } else {
         holder.itemView.setEnabled(false);
-        disabledResult = vi.p_2.a;
+        disabledResult = kotlin.Unit.INSTANCE;
       }
       if (disabledResult == null) {
         holder.itemView.setEnabled(true);
@@ -91,11 +91,11 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
 
   @Override
   public CryptoAddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     // The false argument leaves attaching the row to its parent to the RecyclerView.
     IconTextBinding binding = (IconTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_crypto_address, parent, false, null);
-    g0.f_2.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new CryptoAddressViewHolder(binding);
   }
 
@@ -124,19 +124,19 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
   public static final class CryptoAddressDiffCallback extends DiffUtil.ItemCallback<WithdrawCryptoAddress> {
     @Override
     public boolean areItemsTheSame(WithdrawCryptoAddress oldItem, WithdrawCryptoAddress newItem) {
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Rows are matched by id, so an address whose fields change is updated in place instead of
       // being removed and re-added.
-      return g0.f_2.a(oldItem.getId(), newItem.getId());
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public boolean areContentsTheSame(WithdrawCryptoAddress oldItem, WithdrawCryptoAddress newItem) {
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Any field difference, the hold end date included, causes a rebind.
-      return g0.f_2.a(oldItem, newItem);
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
   }
 }

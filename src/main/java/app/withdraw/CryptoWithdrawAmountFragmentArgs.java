@@ -8,8 +8,8 @@ import com.elverex.rogue.common.model.BankAccountData;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringAppender;
 import unnamed.StringConcat;
 
@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Typed arguments for the crypto withdraw amount screen, built from a Bundle by fromBundle.
  * Equality and hashing cover all five fields.
  */
-public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
+public final class CryptoWithdrawAmountFragmentArgs implements NavArgs {
     public final CurrencyEnum currency;
     public final WithdrawMethodType withdrawMethodType;
     public final BankAccountData bankAccount;
@@ -32,8 +32,8 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
     public CryptoWithdrawAmountFragmentArgs(CurrencyEnum withdrawCurrency, WithdrawMethodType withdrawMethodType, BankAccountData bankAccount, WithdrawCryptoAddress withdrawCryptoAddress, String nvhSafeBalance) {
         // Only currency and method type are checked here. Bank account and crypto address may be
         // null.
-        f_2.e(withdrawCurrency, "withdrawCurrency");
-        f_2.e(withdrawMethodType, "withdrawMethodType");
+        Intrinsics.checkNotNullParameter(withdrawCurrency, "withdrawCurrency");
+        Intrinsics.checkNotNullParameter(withdrawMethodType, "withdrawMethodType");
         this.currency = withdrawCurrency;
         this.withdrawMethodType = withdrawMethodType;
         this.bankAccount = bankAccount;
@@ -55,7 +55,7 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"withdrawCurrency\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // A missing key falls back to BTC. A key present with a null value throws instead of
@@ -70,7 +70,7 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"withdrawMethodType\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // A missing key falls back to CRYPTO.
@@ -80,7 +80,7 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
             throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BankAccountData.class) && !Serializable.class.isAssignableFrom(BankAccountData.class)) {
-            throw new UnsupportedOperationException(f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The key must exist, but its value may be null.
         BankAccountData bankAccountData = (BankAccountData) bundle.get("bankAccount");
@@ -88,7 +88,7 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
             throw new IllegalArgumentException("Required argument \"withdrawCryptoAddress\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(WithdrawCryptoAddress.class) && !Serializable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
-            throw new UnsupportedOperationException(f_2.j(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Same rule as bank account: the key is required and the value may be null.
         WithdrawCryptoAddress withdrawCryptoAddress = (WithdrawCryptoAddress) bundle.get("withdrawCryptoAddress");
@@ -111,20 +111,20 @@ public final class CryptoWithdrawAmountFragmentArgs implements d_2 {
             return false;
         }
         CryptoWithdrawAmountFragmentArgs cryptoWithdrawAmountFragmentArgs = (CryptoWithdrawAmountFragmentArgs) obj;
-        // Currency and method type are compared by reference, the other fields through f_2.a.
+        // Currency and method type are compared by reference, the other fields through Intrinsics.a.
         if (this.currency != cryptoWithdrawAmountFragmentArgs.currency) {
             return false;
         }
         if (this.withdrawMethodType != cryptoWithdrawAmountFragmentArgs.withdrawMethodType) {
             return false;
         }
-        if (!f_2.a(this.bankAccount, cryptoWithdrawAmountFragmentArgs.bankAccount)) {
+        if (!Intrinsics.areEqual(this.bankAccount, cryptoWithdrawAmountFragmentArgs.bankAccount)) {
             return false;
         }
-        if (!f_2.a(this.withdrawCryptoAddress, cryptoWithdrawAmountFragmentArgs.withdrawCryptoAddress)) {
+        if (!Intrinsics.areEqual(this.withdrawCryptoAddress, cryptoWithdrawAmountFragmentArgs.withdrawCryptoAddress)) {
             return false;
         }
-        return f_2.a(this.nvhSafeBalance, cryptoWithdrawAmountFragmentArgs.nvhSafeBalance);
+        return Intrinsics.areEqual(this.nvhSafeBalance, cryptoWithdrawAmountFragmentArgs.nvhSafeBalance);
     }
 
     @Override

@@ -1,11 +1,17 @@
 package app.withdraw;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment;
 
 /**
  * Injection hook for CryptoWithdrawAmountFragment. It must run before the fragment reads its
  * injected members.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface CryptoWithdrawAmountInjector {
     void inject(CryptoWithdrawAmountFragment cryptoWithdrawAmountFragment);
 }

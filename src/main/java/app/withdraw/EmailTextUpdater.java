@@ -3,14 +3,14 @@ package app.withdraw;
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment;
 
 import app.databinding.OtpInputBinding;
-import hj.l_2;
-import ij.k_2;
-import vi.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Writes a received code string into the fragment's OTP input.
  */
-public final class EmailTextUpdater extends k_2 implements l_2 {
+public final class EmailTextUpdater extends Lambda implements Function1 {
     public final WithdrawEmailVerificationFragment fragment;
 
     public EmailTextUpdater(WithdrawEmailVerificationFragment withdrawEmailVerificationFragment) {
@@ -25,6 +25,6 @@ public final class EmailTextUpdater extends k_2 implements l_2 {
         String str = (String) obj;
         OtpInputBinding otpInputBinding = this.fragment.binding;
         otpInputBinding.otpView.setText(str);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

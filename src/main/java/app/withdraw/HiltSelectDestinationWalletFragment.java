@@ -19,9 +19,9 @@ public abstract class HiltSelectDestinationWalletFragment extends BaseFragment {
     public ContextWrapper componentContext;
     public boolean injected = false;
 
-    private void initContextWrapper() {
+    private void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -42,21 +42,21 @@ public abstract class HiltSelectDestinationWalletFragment extends BaseFragment {
         if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
-        initContextWrapper();
+        ensureContextWrapper();
         return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        ensureContextWrapper();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,8 +65,8 @@ public abstract class HiltSelectDestinationWalletFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // componentContext is created once per instance. A second attach to a different activity
         // must fail here, or the stale host would be used.
-        te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
         inject();
     }
 }

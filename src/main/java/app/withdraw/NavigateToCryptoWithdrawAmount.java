@@ -18,7 +18,7 @@ import unnamed.StringConcat;
  * Navigation action to the crypto withdraw amount screen. b() packs the five fields into a Bundle
  * under keys that match the field names, and c() gives the target id.
  */
-public final class NavigateToCryptoWithdrawAmount implements e2.m_2 {
+public final class NavigateToCryptoWithdrawAmount implements androidx.navigation.NavDirections {
   public final CurrencyEnum withdrawCurrency;
 
   public final WithdrawMethodType withdrawMethodType;
@@ -61,14 +61,14 @@ public final class NavigateToCryptoWithdrawAmount implements e2.m_2 {
     } else if (Serializable.class.isAssignableFrom(BankAccountData.class)) {
       __outBundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
     }
     if (Parcelable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
       __outBundle.putParcelable("withdrawCryptoAddress", (Parcelable) this.withdrawCryptoAddress);
     } else if (Serializable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
       __outBundle.putSerializable("withdrawCryptoAddress", (Serializable) (Object) this.withdrawCryptoAddress);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
     }
     // A null balance is written as a null entry, not omitted.
     __outBundle.putString("nvhSafeBalance", this.nvhSafeBalance);

@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation action to the crypto withdraw amount screen; all five values travel to it as Bundle
  * arguments.
  */
-public final class NavigateToCryptoWithdrawAmountAction implements e2.m_2 {
+public final class NavigateToCryptoWithdrawAmountAction implements androidx.navigation.NavDirections {
   public final CurrencyEnum withdrawCurrency;
 
   public final WithdrawMethodType withdrawMethodType;

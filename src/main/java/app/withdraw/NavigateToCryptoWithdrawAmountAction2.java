@@ -11,8 +11,8 @@ import com.elverex.rogue.withdraw.model.WithdrawMethodType;
 
 import java.io.Serializable;
 
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringAppender;
 import unnamed.StringConcat;
 
@@ -20,7 +20,7 @@ import unnamed.StringConcat;
  * Navigation action to the crypto withdrawal amount screen. It carries a currency, a method type,
  * a bank account and a crypto address (either of which may be null), and a balance string.
  */
-public final class NavigateToCryptoWithdrawAmountAction2 implements m_2 {
+public final class NavigateToCryptoWithdrawAmountAction2 implements NavDirections {
     public final BankAccountData bankAccount;
     public final String nvhSafeBalance;
     public final CurrencyEnum withdrawCurrency;
@@ -56,7 +56,7 @@ public final class NavigateToCryptoWithdrawAmountAction2 implements m_2 {
             bundle.putParcelable("bankAccount", this.bankAccount);
         } else {
             if (!Serializable.class.isAssignableFrom(BankAccountData.class)) {
-                throw new UnsupportedOperationException(f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
         }
@@ -64,7 +64,7 @@ public final class NavigateToCryptoWithdrawAmountAction2 implements m_2 {
             bundle.putParcelable("withdrawCryptoAddress", this.withdrawCryptoAddress);
         } else {
             if (!Serializable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
-                throw new UnsupportedOperationException(f_2.j(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("withdrawCryptoAddress", (Serializable) (Object) this.withdrawCryptoAddress);
         }
@@ -94,13 +94,13 @@ public final class NavigateToCryptoWithdrawAmountAction2 implements m_2 {
         if (this.withdrawMethodType != navigateToCryptoWithdrawAmountAction2.withdrawMethodType) {
             return false;
         }
-        if (!f_2.a(this.bankAccount, navigateToCryptoWithdrawAmountAction2.bankAccount)) {
+        if (!Intrinsics.areEqual(this.bankAccount, navigateToCryptoWithdrawAmountAction2.bankAccount)) {
             return false;
         }
-        if (!f_2.a(this.withdrawCryptoAddress, navigateToCryptoWithdrawAmountAction2.withdrawCryptoAddress)) {
+        if (!Intrinsics.areEqual(this.withdrawCryptoAddress, navigateToCryptoWithdrawAmountAction2.withdrawCryptoAddress)) {
             return false;
         }
-        return f_2.a(this.nvhSafeBalance, navigateToCryptoWithdrawAmountAction2.nvhSafeBalance);
+        return Intrinsics.areEqual(this.nvhSafeBalance, navigateToCryptoWithdrawAmountAction2.nvhSafeBalance);
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.StringConcat;
  * Navigation action with the same keys and target id as NavigateToCryptoWithdrawAmount. b() writes
  * each field under its own name.
  */
-public final class NavigateToCryptoWithdrawAmountCopy implements e2.m_2 {
+public final class NavigateToCryptoWithdrawAmountCopy implements androidx.navigation.NavDirections {
   public final CurrencyEnum withdrawCurrency;
 
   public final WithdrawMethodType withdrawMethodType;
@@ -61,14 +61,14 @@ public final class NavigateToCryptoWithdrawAmountCopy implements e2.m_2 {
     } else if (Serializable.class.isAssignableFrom(BankAccountData.class)) {
       __outBundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
     }
     if (Parcelable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
       __outBundle.putParcelable("withdrawCryptoAddress", (Parcelable) this.withdrawCryptoAddress);
     } else if (Serializable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
       __outBundle.putSerializable("withdrawCryptoAddress", (Serializable) (Object) this.withdrawCryptoAddress);
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
     }
     // A null balance becomes a null entry, not a missing key.
     __outBundle.putString("nvhSafeBalance", this.nvhSafeBalance);

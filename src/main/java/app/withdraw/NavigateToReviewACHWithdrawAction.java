@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.BankAccountData;
 import com.elverex.rogue.common.model.CurrencyEnum;
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import unnamed.StringConcat;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Navigation to the ACH review screen carrying bank account, amount and currency.
  */
-public final class NavigateToReviewACHWithdrawAction implements m_2 {
+public final class NavigateToReviewACHWithdrawAction implements NavDirections {
     public final BankAccountData bankAccount;
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
@@ -42,7 +42,7 @@ public final class NavigateToReviewACHWithdrawAction implements m_2 {
         } else if (Serializable.class.isAssignableFrom(BankAccountData.class)) {
             bundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
         } else {
-            throw new UnsupportedOperationException(f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Amount is written as a plain string and may be null.
         bundle.putString("amount", this.amount);
@@ -63,11 +63,11 @@ public final class NavigateToReviewACHWithdrawAction implements m_2 {
             return false;
         }
         NavigateToReviewACHWithdrawAction navigateToReviewACHWithdrawAction = (NavigateToReviewACHWithdrawAction) obj;
-        // Bank account and amount are compared through f_2.a, and currency by reference.
-        if (!f_2.a(this.bankAccount, navigateToReviewACHWithdrawAction.bankAccount)) {
+        // Bank account and amount are compared through Intrinsics.a, and currency by reference.
+        if (!Intrinsics.areEqual(this.bankAccount, navigateToReviewACHWithdrawAction.bankAccount)) {
             return false;
         }
-        if (!f_2.a(this.amount, navigateToReviewACHWithdrawAction.amount)) {
+        if (!Intrinsics.areEqual(this.amount, navigateToReviewACHWithdrawAction.amount)) {
             return false;
         }
         return this.withdrawCurrency == navigateToReviewACHWithdrawAction.withdrawCurrency;

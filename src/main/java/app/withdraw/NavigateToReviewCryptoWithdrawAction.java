@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import unnamed.StringConcat;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Navigation to the crypto review screen carrying address, amount and currency.
  */
-public final class NavigateToReviewCryptoWithdrawAction implements m_2 {
+public final class NavigateToReviewCryptoWithdrawAction implements NavDirections {
     public final WithdrawCryptoAddress withdrawCryptoAddress;
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
@@ -43,7 +43,7 @@ public final class NavigateToReviewCryptoWithdrawAction implements m_2 {
         } else if (Serializable.class.isAssignableFrom(WithdrawCryptoAddress.class)) {
             bundle.putSerializable("withdrawCryptoAddress", (Serializable) (Object) this.withdrawCryptoAddress);
         } else {
-            throw new UnsupportedOperationException(f_2.j(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawCryptoAddress.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Amount is written as a plain string and may be null.
         bundle.putString("amount", this.amount);
@@ -64,11 +64,11 @@ public final class NavigateToReviewCryptoWithdrawAction implements m_2 {
             return false;
         }
         NavigateToReviewCryptoWithdrawAction navigateToReviewCryptoWithdrawAction = (NavigateToReviewCryptoWithdrawAction) obj;
-        // Address and amount are compared through f_2.a, and currency by reference.
-        if (!f_2.a(this.withdrawCryptoAddress, navigateToReviewCryptoWithdrawAction.withdrawCryptoAddress)) {
+        // Address and amount are compared through Intrinsics.a, and currency by reference.
+        if (!Intrinsics.areEqual(this.withdrawCryptoAddress, navigateToReviewCryptoWithdrawAction.withdrawCryptoAddress)) {
             return false;
         }
-        if (!f_2.a(this.amount, navigateToReviewCryptoWithdrawAction.amount)) {
+        if (!Intrinsics.areEqual(this.amount, navigateToReviewCryptoWithdrawAction.amount)) {
             return false;
         }
         return this.withdrawCurrency == navigateToReviewCryptoWithdrawAction.withdrawCurrency;

@@ -8,8 +8,8 @@ import com.elverex.rogue.common.model.BankAccountData;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
 import app.currency.CurrencyHash;
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import unnamed.StringConcat;
 
@@ -18,7 +18,7 @@ import java.io.Serializable;
 /**
  * Navigation to the wire review screen carrying bank account, amount, currency and method type.
  */
-public final class NavigateToReviewWireWithdrawAction implements m_2 {
+public final class NavigateToReviewWireWithdrawAction implements NavDirections {
     public final BankAccountData bankAccount;
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
@@ -46,7 +46,7 @@ public final class NavigateToReviewWireWithdrawAction implements m_2 {
         } else if (Serializable.class.isAssignableFrom(BankAccountData.class)) {
             bundle.putSerializable("bankAccount", (Serializable) (Object) this.bankAccount);
         } else {
-            throw new UnsupportedOperationException(f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // Amount is written as a plain string and may be null.
         bundle.putString("amount", this.amount);
@@ -62,7 +62,7 @@ public final class NavigateToReviewWireWithdrawAction implements m_2 {
         } else if (Serializable.class.isAssignableFrom(WithdrawMethodType.class)) {
             bundle.putSerializable("withdrawMethodType", this.withdrawMethodType);
         } else {
-            throw new UnsupportedOperationException(f_2.j(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -76,12 +76,12 @@ public final class NavigateToReviewWireWithdrawAction implements m_2 {
             return false;
         }
         NavigateToReviewWireWithdrawAction navigateToReviewWireWithdrawAction = (NavigateToReviewWireWithdrawAction) obj;
-        // Bank account and amount are compared through f_2.a, while currency and method type are
+        // Bank account and amount are compared through Intrinsics.a, while currency and method type are
         // compared by reference.
-        if (!f_2.a(this.bankAccount, navigateToReviewWireWithdrawAction.bankAccount)) {
+        if (!Intrinsics.areEqual(this.bankAccount, navigateToReviewWireWithdrawAction.bankAccount)) {
             return false;
         }
-        if (!f_2.a(this.amount, navigateToReviewWireWithdrawAction.amount)) {
+        if (!Intrinsics.areEqual(this.amount, navigateToReviewWireWithdrawAction.amount)) {
             return false;
         }
         if (this.withdrawCurrency != navigateToReviewWireWithdrawAction.withdrawCurrency) {

@@ -7,8 +7,8 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
 import app.currency.CurrencyHash;
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation to the success screen carrying amount, currency and method type. c() gives the action
  * id and b() packs the arguments.
  */
-public final class NavigateToSuccessWithdrawAction implements m_2 {
+public final class NavigateToSuccessWithdrawAction implements NavDirections {
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
     public final WithdrawMethodType withdrawMethodType;
@@ -45,7 +45,7 @@ public final class NavigateToSuccessWithdrawAction implements m_2 {
         } else if (Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
             bundle.putSerializable("withdrawCurrency", this.withdrawCurrency);
         } else {
-            throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(WithdrawMethodType.class)) {
             bundle.putParcelable("withdrawMethodType", (Parcelable) (Object) this.withdrawMethodType);
@@ -64,9 +64,9 @@ public final class NavigateToSuccessWithdrawAction implements m_2 {
             return false;
         }
         NavigateToSuccessWithdrawAction navigateToSuccessWithdrawAction = (NavigateToSuccessWithdrawAction) obj;
-        // Amount is compared through f_2.a, while currency and method type are compared by
+        // Amount is compared through Intrinsics.a, while currency and method type are compared by
         // reference.
-        if (!f_2.a(this.amount, navigateToSuccessWithdrawAction.amount)) {
+        if (!Intrinsics.areEqual(this.amount, navigateToSuccessWithdrawAction.amount)) {
             return false;
         }
         if (this.withdrawCurrency != navigateToSuccessWithdrawAction.withdrawCurrency) {

@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation action to the email verification screen; its three values travel to the destination
  * as Bundle arguments.
  */
-public final class NavigateToWithdrawEmailVerificationAction implements e2.m_2 {
+public final class NavigateToWithdrawEmailVerificationAction implements androidx.navigation.NavDirections {
   public final CurrencyEnum withdrawCurrency;
 
   public final WithdrawMethodType withdrawMethodType;

@@ -10,15 +10,15 @@ import com.elverex.rogue.withdraw.model.WithdrawRequest;
 
 import java.io.Serializable;
 
-import e2.m_2;
-import g0.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**
  * Navigation action to the email verification screen. Its bundle keys are exactly the three that
  * WithdrawEmailVerificationFragmentArgs.fromBundle requires.
  */
-public final class NavigateToWithdrawEmailVerificationAction2 implements m_2 {
+public final class NavigateToWithdrawEmailVerificationAction2 implements NavDirections {
     public final CurrencyEnum withdrawCurrency;
     public final WithdrawMethodType withdrawMethodType;
     public final WithdrawRequest withdrawRequest;
@@ -38,7 +38,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements m_2 {
             bundle.putParcelable("withdrawCurrency", (Parcelable) (Object) this.withdrawCurrency);
         } else {
             if (!Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("withdrawCurrency", this.withdrawCurrency);
         }
@@ -46,7 +46,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements m_2 {
             bundle.putParcelable("withdrawMethodType", (Parcelable) (Object) this.withdrawMethodType);
         } else {
             if (!Serializable.class.isAssignableFrom(WithdrawMethodType.class)) {
-                throw new UnsupportedOperationException(f_2.j(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("withdrawMethodType", this.withdrawMethodType);
         }
@@ -56,7 +56,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements m_2 {
             bundle.putParcelable("withdrawRequest", this.withdrawRequest);
         } else {
             if (!Serializable.class.isAssignableFrom(WithdrawRequest.class)) {
-                throw new UnsupportedOperationException(f_2.j(WithdrawRequest.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawRequest.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putSerializable("withdrawRequest", (Serializable) (Object) this.withdrawRequest);
         }
@@ -83,7 +83,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements m_2 {
         if (this.withdrawMethodType != navigateToWithdrawEmailVerificationAction2.withdrawMethodType) {
             return false;
         }
-        return f_2.a(this.withdrawRequest, navigateToWithdrawEmailVerificationAction2.withdrawRequest);
+        return Intrinsics.areEqual(this.withdrawRequest, navigateToWithdrawEmailVerificationAction2.withdrawRequest);
     }
 
     @Override

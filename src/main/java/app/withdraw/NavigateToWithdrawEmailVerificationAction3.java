@@ -16,7 +16,7 @@ import unnamed.StringConcat;
  * Navigation action to the email verification screen. Currency, method type and request travel as
  * its arguments.
  */
-public final class NavigateToWithdrawEmailVerificationAction3 implements e2.m_2 {
+public final class NavigateToWithdrawEmailVerificationAction3 implements androidx.navigation.NavDirections {
     public final CurrencyEnum withdrawCurrency;
     public final WithdrawMethodType withdrawMethodType;
     public final WithdrawRequest withdrawRequest;
@@ -73,7 +73,7 @@ public final class NavigateToWithdrawEmailVerificationAction3 implements e2.m_2 
             return false;
         }
         NavigateToWithdrawEmailVerificationAction3 navigateToWithdrawEmailVerificationAction3 = (NavigateToWithdrawEmailVerificationAction3) obj;
-        return this.withdrawCurrency == navigateToWithdrawEmailVerificationAction3.withdrawCurrency && this.withdrawMethodType == navigateToWithdrawEmailVerificationAction3.withdrawMethodType && g0.f_2.a(this.withdrawRequest, navigateToWithdrawEmailVerificationAction3.withdrawRequest);
+        return this.withdrawCurrency == navigateToWithdrawEmailVerificationAction3.withdrawCurrency && this.withdrawMethodType == navigateToWithdrawEmailVerificationAction3.withdrawMethodType && kotlin.jvm.internal.Intrinsics.areEqual(this.withdrawRequest, navigateToWithdrawEmailVerificationAction3.withdrawRequest);
     }
 
     public int hashCode() {

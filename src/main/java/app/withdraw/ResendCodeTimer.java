@@ -24,7 +24,7 @@ public final class ResendCodeTimer extends CountDownTimer {
     OtpInputBinding binding = this.fragment.binding;
     // With no binding set, a tick throws instead of skipping the update.
     if (binding == null) {
-        g0.f_2.l("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     binding.errorText.setText(this.fragment.getString(R.string.wait_to_resend, timeToWait));

@@ -9,8 +9,8 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 import java.io.Serializable;
 
 import args.BundleArgs;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import unnamed.StringConcat;
 
@@ -18,7 +18,7 @@ import unnamed.StringConcat;
  * Arguments for the ACH withdrawal review screen: a bank account, an amount kept as a string, and
  * a currency.
  */
-public final class ReviewACHWithdrawFragmentArgs implements d_2 {
+public final class ReviewACHWithdrawFragmentArgs implements NavArgs {
     public final BankAccountData bankAccount;
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
@@ -40,7 +40,7 @@ public final class ReviewACHWithdrawFragmentArgs implements d_2 {
             throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BankAccountData.class) && !Serializable.class.isAssignableFrom(BankAccountData.class)) {
-            throw new UnsupportedOperationException(f_2.j(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountData.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         BankAccountData bankAccountData = (BankAccountData) bundle.get("bankAccount");
         if (bankAccountData == null) {
@@ -57,7 +57,7 @@ public final class ReviewACHWithdrawFragmentArgs implements d_2 {
         }
         if (bundle.containsKey("withdrawCurrency")) {
             if (!Parcelable.class.isAssignableFrom(CurrencyEnum.class) && !Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             currencyEnum = (CurrencyEnum) bundle.get("withdrawCurrency");
             if (currencyEnum == null) {
@@ -78,10 +78,10 @@ public final class ReviewACHWithdrawFragmentArgs implements d_2 {
             return false;
         }
         ReviewACHWithdrawFragmentArgs reviewACHWithdrawFragmentArgs = (ReviewACHWithdrawFragmentArgs) obj;
-        if (!f_2.a(this.bankAccount, reviewACHWithdrawFragmentArgs.bankAccount)) {
+        if (!Intrinsics.areEqual(this.bankAccount, reviewACHWithdrawFragmentArgs.bankAccount)) {
             return false;
         }
-        if (!f_2.a(this.amount, reviewACHWithdrawFragmentArgs.amount)) {
+        if (!Intrinsics.areEqual(this.amount, reviewACHWithdrawFragmentArgs.amount)) {
             return false;
         }
         return this.withdrawCurrency == reviewACHWithdrawFragmentArgs.withdrawCurrency;

@@ -16,13 +16,13 @@ import unnamed.StringConcat;
  * Immutable arguments for the crypto withdrawal review screen. fromBundle rebuilds them from a
  * Bundle.
  */
-public final class ReviewCryptoWithdrawFragmentArgs implements e2.d_2 {
+public final class ReviewCryptoWithdrawFragmentArgs implements androidx.navigation.NavArgs {
     public final WithdrawCryptoAddress cryptoAddress;
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
 
     public ReviewCryptoWithdrawFragmentArgs(WithdrawCryptoAddress withdrawCryptoAddress, String amount, CurrencyEnum currencyEnum) {
-        g0.f_2.e(currencyEnum, "withdrawCurrency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyEnum, "withdrawCurrency");
         this.cryptoAddress = withdrawCryptoAddress;
         this.amount = amount;
         this.withdrawCurrency = currencyEnum;
@@ -83,7 +83,7 @@ public final class ReviewCryptoWithdrawFragmentArgs implements e2.d_2 {
             return false;
         }
         ReviewCryptoWithdrawFragmentArgs reviewCryptoWithdrawFragmentArgs = (ReviewCryptoWithdrawFragmentArgs) obj;
-        return g0.f_2.a(this.cryptoAddress, reviewCryptoWithdrawFragmentArgs.cryptoAddress) && g0.f_2.a(this.amount, reviewCryptoWithdrawFragmentArgs.amount) && this.withdrawCurrency == reviewCryptoWithdrawFragmentArgs.withdrawCurrency;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cryptoAddress, reviewCryptoWithdrawFragmentArgs.cryptoAddress) && kotlin.jvm.internal.Intrinsics.areEqual(this.amount, reviewCryptoWithdrawFragmentArgs.amount) && this.withdrawCurrency == reviewCryptoWithdrawFragmentArgs.withdrawCurrency;
     }
 
     public int hashCode() {

@@ -8,7 +8,7 @@ import com.elverex.rogue.withdraw.view.ReviewWireWithdrawFragment;
  * One observer class serves several observed streams. Each case casts the value to the type it
  * expects for its id.
  */
-public final /* synthetic */ class ReviewWireWithdrawFragmentObserver implements c2.v_2 {
+public final /* synthetic */ class ReviewWireWithdrawFragmentObserver implements androidx.lifecycle.Observer {
     public final /* synthetic */ int observerId;
     public final /* synthetic */ ReviewWireWithdrawFragment fragment;
 

@@ -16,7 +16,7 @@ import unnamed.StringConcat;
  * Destination arguments rebuilt by fromBundle. Currency and method type have defaults; the balance
  * has none.
  */
-public final class SelectBankWithdrawFragmentArgs implements e2.d_2 {
+public final class SelectBankWithdrawFragmentArgs implements androidx.navigation.NavArgs {
   public final CurrencyEnum withdrawCurrency;
 
   public final WithdrawMethodType withdrawMethodType;
@@ -25,8 +25,8 @@ public final class SelectBankWithdrawFragmentArgs implements e2.d_2 {
 
   public SelectBankWithdrawFragmentArgs(CurrencyEnum withdrawCurrency,
       WithdrawMethodType withdrawMethodType, String nvhSafeBalance) {
-    g0.f_2.e(withdrawCurrency, "withdrawCurrency");
-    g0.f_2.e(withdrawMethodType, "withdrawMethodType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawCurrency, "withdrawCurrency");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawMethodType, "withdrawMethodType");
     this.withdrawCurrency = withdrawCurrency;
     this.withdrawMethodType = withdrawMethodType;
     this.nvhSafeBalance = nvhSafeBalance;
@@ -81,7 +81,7 @@ public final class SelectBankWithdrawFragmentArgs implements e2.d_2 {
         // ClassCastException.
         withdrawCurrency = (CurrencyEnum) bundle.get("withdrawCurrency");
       } else {
-        throw new UnsupportedOperationException(g0.f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       if (withdrawCurrency == null) {
         throw new IllegalArgumentException("Argument \"withdrawCurrency\" is marked as non-null but was passed a null value.");
@@ -95,7 +95,7 @@ public final class SelectBankWithdrawFragmentArgs implements e2.d_2 {
           || Serializable.class.isAssignableFrom(WithdrawMethodType.class)) {
         withdrawMethodType = (WithdrawMethodType) bundle.get("withdrawMethodType");
       } else {
-        throw new UnsupportedOperationException(g0.f_2.j(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       if (withdrawMethodType == null) {
         throw new IllegalArgumentException("Argument \"withdrawMethodType\" is marked as non-null but was passed a null value.");

@@ -1,10 +1,16 @@
 package app.withdraw;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
 import com.elverex.rogue.withdraw.view.SelectBankWithdrawFragment;
 
 /**
  * Receives the fragment instance to inject into and returns nothing.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface SelectBankWithdrawListener {
   void inject(SelectBankWithdrawFragment fragment);
 }

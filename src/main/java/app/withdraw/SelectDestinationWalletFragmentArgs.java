@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.elverex.rogue.common.model.CurrencyEnum;
 
 import args.BundleArgs;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringAppender;
 import unnamed.StringConcat;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Holds the arguments read from a bundle for the wallet selection screen. Two instances are equal
  * only when both the currency and the balance string match.
  */
-public final class SelectDestinationWalletFragmentArgs implements d_2 {
+public final class SelectDestinationWalletFragmentArgs implements NavArgs {
     public final CurrencyEnum withdrawCurrency;
     public final String nvhSafeBalance;
 
@@ -37,7 +37,7 @@ public final class SelectDestinationWalletFragmentArgs implements d_2 {
             // The type check runs before the read, so an unsupported type fails even when the key
             // holds a value.
             if (!Parcelable.class.isAssignableFrom(CurrencyEnum.class) && !Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             currencyEnum = (CurrencyEnum) bundle.get("withdrawCurrency");
             if (currencyEnum == null) {
@@ -68,7 +68,7 @@ public final class SelectDestinationWalletFragmentArgs implements d_2 {
         if (this.withdrawCurrency != selectDestinationWalletFragmentArgs.withdrawCurrency) {
             return false;
         }
-        return f_2.a(this.nvhSafeBalance, selectDestinationWalletFragmentArgs.nvhSafeBalance);
+        return Intrinsics.areEqual(this.nvhSafeBalance, selectDestinationWalletFragmentArgs.nvhSafeBalance);
     }
 
     @Override

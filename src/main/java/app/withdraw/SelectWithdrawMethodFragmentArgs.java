@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.elverex.rogue.common.model.CurrencyEnum;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringAppender;
 import unnamed.StringConcat;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Typed arguments for the withdraw method screen: currency plus balance string.
  */
-public final class SelectWithdrawMethodFragmentArgs implements d_2 {
+public final class SelectWithdrawMethodFragmentArgs implements NavArgs {
     public final CurrencyEnum currency;
     public final String nvhSafeBalance;
 
@@ -24,7 +24,7 @@ public final class SelectWithdrawMethodFragmentArgs implements d_2 {
      * Only currency is checked here. fromBundle is what rejects a null balance.
      */
     public SelectWithdrawMethodFragmentArgs(CurrencyEnum withdrawCurrency, String nvhSafeBalance) {
-        f_2.e(withdrawCurrency, "withdrawCurrency");
+        Intrinsics.checkNotNullParameter(withdrawCurrency, "withdrawCurrency");
         this.currency = withdrawCurrency;
         this.nvhSafeBalance = nvhSafeBalance;
     }
@@ -40,7 +40,7 @@ public final class SelectWithdrawMethodFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"withdrawCurrency\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             currencyEnum = CurrencyEnum.BTC;
@@ -66,11 +66,11 @@ public final class SelectWithdrawMethodFragmentArgs implements d_2 {
             return false;
         }
         SelectWithdrawMethodFragmentArgs selectWithdrawMethodFragmentArgs = (SelectWithdrawMethodFragmentArgs) obj;
-        // Currency is compared by reference and the balance through f_2.a.
+        // Currency is compared by reference and the balance through Intrinsics.a.
         if (this.currency != selectWithdrawMethodFragmentArgs.currency) {
             return false;
         }
-        return f_2.a(this.nvhSafeBalance, selectWithdrawMethodFragmentArgs.nvhSafeBalance);
+        return Intrinsics.areEqual(this.nvhSafeBalance, selectWithdrawMethodFragmentArgs.nvhSafeBalance);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.withdraw2.CheckWithdrawCodeCoroutine;
  * Called with the entered code. It pairs the code with the view model's pending withdraw request
  * and starts the code check.
  */
-public final class SubmitOtpHandler extends ij.k_2 implements hj.l_2 {
+public final class SubmitOtpHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final WithdrawEmailVerificationFragment fragment;
 
   public SubmitOtpHandler(WithdrawEmailVerificationFragment fragment) {
@@ -24,7 +24,7 @@ public final class SubmitOtpHandler extends ij.k_2 implements hj.l_2 {
   @Override
   public Object invoke(Object otp) {
     String it = (String) otp;
-    g0.f_2.e(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     WithdrawEmailVerificationFragment fragment = this.fragment;
     WithdrawEmailVerificationViewModel model = fragment.getViewModel();
     CurrencyEnum currency = this.fragment.getViewModel().getCurrency();
@@ -35,9 +35,9 @@ public final class SubmitOtpHandler extends ij.k_2 implements hj.l_2 {
       WithdrawSubmitOTPRequest otpRequest = new WithdrawSubmitOTPRequest(withdrawRequest, it);
       // The check is launched in the view model's scope, not the fragment's.
       hg.a0_2.p(AppExtensionsKt.getViewModelScope(model), null, 0, new CheckWithdrawCodeCoroutine(model, otpRequest, currency, null), 3, null);
-      return vi.p_2.a;
+      return kotlin.Unit.INSTANCE;
     }
-    g0.f_2.l("withdrawRequest");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("withdrawRequest");
     throw null;
   }
 }

@@ -16,13 +16,13 @@ import unnamed.StringConcat;
  * Arguments for the withdrawal success screen. Amount and currency are required; method type
  * defaults to CRYPTO.
  */
-public final class SuccessWithdrawFragmentArgs implements e2.d_2 {
+public final class SuccessWithdrawFragmentArgs implements androidx.navigation.NavArgs {
     public final String amount;
     public final CurrencyEnum withdrawCurrency;
     public final WithdrawMethodType withdrawMethodType;
 
     public SuccessWithdrawFragmentArgs(String amount, CurrencyEnum currencyEnum, WithdrawMethodType withdrawMethodType) {
-        g0.f_2.e(withdrawMethodType, "withdrawMethodType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawMethodType, "withdrawMethodType");
         this.amount = amount;
         this.withdrawCurrency = currencyEnum;
         this.withdrawMethodType = withdrawMethodType;
@@ -77,7 +77,7 @@ public final class SuccessWithdrawFragmentArgs implements e2.d_2 {
             return false;
         }
         SuccessWithdrawFragmentArgs successWithdrawFragmentArgs = (SuccessWithdrawFragmentArgs) obj;
-        return g0.f_2.a(this.amount, successWithdrawFragmentArgs.amount) && this.withdrawCurrency == successWithdrawFragmentArgs.withdrawCurrency && this.withdrawMethodType == successWithdrawFragmentArgs.withdrawMethodType;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.amount, successWithdrawFragmentArgs.amount) && this.withdrawCurrency == successWithdrawFragmentArgs.withdrawCurrency && this.withdrawMethodType == successWithdrawFragmentArgs.withdrawMethodType;
     }
 
     public int hashCode() {

@@ -13,7 +13,7 @@ import app.state.StringBuilderFactory;
  * Builds the log message for an unhandled interest accounts resource. The text is only produced
  * when invoke() runs.
  */
-public final class UnhandledAchInterestAccountsEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledAchInterestAccountsEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final ReviewACHWithdrawFragment fragment;
 
   public final Resource<List<InterestAccount>> resource;

@@ -12,7 +12,7 @@ import java.util.List;
  * Builds a log line for a bank account items resource state that SelectBankWithdrawFragment did
  * not handle.
  */
-public final class UnhandledBankAccountItemsResource extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledBankAccountItemsResource extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
   public final SelectBankWithdrawFragment fragment;
 

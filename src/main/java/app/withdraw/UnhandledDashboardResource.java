@@ -10,7 +10,7 @@ import app.state.ResourceStatusFormatter;
  * Builds a log line for a Dashboard resource state that WithdrawAvailableBalancesFragment did not
  * handle.
  */
-public final class UnhandledDashboardResource extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledDashboardResource extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
   public final WithdrawAvailableBalancesFragment fragment;
 

@@ -13,7 +13,7 @@ import app.state.StringBuilderFactory;
  * Builds a log message from the fragment and resource. The text is only produced when invoke()
  * runs, not at construction.
  */
-public final class UnhandledEmailInterestAccountsEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledEmailInterestAccountsEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final WithdrawEmailVerificationFragment fragment;
 
   public final Resource<List<InterestAccount>> resource;

@@ -6,8 +6,8 @@ import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment;
 
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Log message for an interest-accounts Resource that the fragment does not handle. Nothing is
  * formatted until invoke runs.
  */
-public final class UnhandledInterestAccountsEvent extends k_2<Object> implements a_2<Object> {
+public final class UnhandledInterestAccountsEvent extends Lambda<Object> implements Function0<Object> {
     public final ReviewCryptoWithdrawFragment $fragment;
     public final Resource<List<InterestAccount>> $resource;
 

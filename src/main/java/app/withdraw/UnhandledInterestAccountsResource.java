@@ -12,7 +12,7 @@ import java.util.List;
  * Builds a log line for an interest accounts resource state that WithdrawAvailableBalancesFragment
  * did not handle.
  */
-public final class UnhandledInterestAccountsResource extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledInterestAccountsResource extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
   public final WithdrawAvailableBalancesFragment fragment;
 

@@ -6,8 +6,8 @@ import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment;
 
 import java.util.List;
 
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
 
@@ -15,7 +15,7 @@ import app.state.StringBuilderFactory;
  * Builds the message for an interest account list resource that the amount fragment does not
  * handle. The text is returned, not shown or logged here.
  */
-public final class UnhandledInterestResourceHandler extends k_2<Object> implements a_2<Object> {
+public final class UnhandledInterestResourceHandler extends Lambda<Object> implements Function0<Object> {
     public final CryptoWithdrawAmountFragment fragment;
     public final Resource<List<InterestAccount>> resource;
 

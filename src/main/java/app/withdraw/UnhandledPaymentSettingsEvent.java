@@ -5,14 +5,14 @@ import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse;
 import com.elverex.rogue.withdraw.view.SelectWithdrawMethodFragment;
 
 import app.state.ResourceStatusFormatter;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message for a payment-settings Resource that the fragment does not handle. Nothing is
  * formatted until invoke runs.
  */
-public final class UnhandledPaymentSettingsEvent extends k_2<Object> implements a_2<Object> {
+public final class UnhandledPaymentSettingsEvent extends Lambda<Object> implements Function0<Object> {
     public final SelectWithdrawMethodFragment $fragment;
     public final Resource<RetrievePaymentSettingsResponse> $resource;
 

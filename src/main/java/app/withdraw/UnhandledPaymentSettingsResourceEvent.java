@@ -10,7 +10,7 @@ import app.state.ResourceStatusFormatter;
  * Builds the log message for an unhandled payment settings resource. Nothing is formatted until
  * invoke() runs.
  */
-public final class UnhandledPaymentSettingsResourceEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledPaymentSettingsResourceEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final SelectDestinationWalletFragment fragment;
 
   public final Resource<RetrievePaymentSettingsResponse> resource;

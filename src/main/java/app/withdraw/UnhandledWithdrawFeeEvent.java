@@ -4,14 +4,14 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment;
 
 import app.state.ResourceStatusFormatter;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log message for a withdraw-fee Resource that the fragment does not handle. Nothing is formatted
  * until invoke runs.
  */
-public final class UnhandledWithdrawFeeEvent extends k_2<Object> implements a_2<Object> {
+public final class UnhandledWithdrawFeeEvent extends Lambda<Object> implements Function0<Object> {
     public final ReviewCryptoWithdrawFragment $fragment;
     public final Resource<Double> $resource;
 

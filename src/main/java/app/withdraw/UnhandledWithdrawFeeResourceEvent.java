@@ -9,7 +9,7 @@ import app.state.ResourceStatusFormatter;
  * Builds the log message for an unhandled withdraw fee resource. The text is only produced when
  * invoke() runs.
  */
-public final class UnhandledWithdrawFeeResourceEvent extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledWithdrawFeeResourceEvent extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
   public final ReviewACHWithdrawFragment fragment;
 
   public final Resource<Double> resource;

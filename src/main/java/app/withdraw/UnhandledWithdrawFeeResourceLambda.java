@@ -9,7 +9,7 @@ import app.state.ResourceStatusFormatter;
  * Builds a log message about a fee resource the fragment did not handle. The text is composed only
  * when invoked.
  */
-public final class UnhandledWithdrawFeeResourceLambda extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class UnhandledWithdrawFeeResourceLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final ReviewWireWithdrawFragment fragment;
     public final Resource<Double> withdrawFeeResource;
 

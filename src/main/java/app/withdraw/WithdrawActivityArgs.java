@@ -14,7 +14,7 @@ import unnamed.StringConcat;
 /**
  * Launch arguments for the withdraw activity. nvhSafeBalance is the only field that may be null.
  */
-public final class WithdrawActivityArgs implements e2.d_2 {
+public final class WithdrawActivityArgs implements androidx.navigation.NavArgs {
     public final CurrencyEnum withdrawCurrency;
     public final String nvhSafeBalance;
     public final int startDestinationId;
@@ -63,7 +63,7 @@ public final class WithdrawActivityArgs implements e2.d_2 {
             return false;
         }
         WithdrawActivityArgs withdrawActivityArgs = (WithdrawActivityArgs) obj;
-        return this.withdrawCurrency == withdrawActivityArgs.withdrawCurrency && g0.f_2.a(this.nvhSafeBalance, withdrawActivityArgs.nvhSafeBalance) && this.startDestinationId == withdrawActivityArgs.startDestinationId;
+        return this.withdrawCurrency == withdrawActivityArgs.withdrawCurrency && kotlin.jvm.internal.Intrinsics.areEqual(this.nvhSafeBalance, withdrawActivityArgs.nvhSafeBalance) && this.startDestinationId == withdrawActivityArgs.startDestinationId;
     }
 
     public int hashCode() {

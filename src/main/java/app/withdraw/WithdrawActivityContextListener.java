@@ -7,7 +7,7 @@ import com.elverex.rogue.withdraw.view.WithdrawActivity;
 /**
  * Injects the activity once, when its context becomes available.
  */
-public class WithdrawActivityContextListener implements f.b_2 {
+public class WithdrawActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
   /**
    * The activity whose injected flag and component this listener uses.
@@ -15,7 +15,7 @@ public class WithdrawActivityContextListener implements f.b_2 {
   public final WithdrawBaseActivity activity;
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     WithdrawBaseActivity activity = this.activity;
     // The injected flag lives on the activity, so a second context callback does not inject it
     // again.

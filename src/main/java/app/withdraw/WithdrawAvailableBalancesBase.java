@@ -18,10 +18,10 @@ public abstract class WithdrawAvailableBalancesBase extends BaseFragment {
   /**
    * Creates the Hilt fragment context wrapper once; later calls keep the first wrapper.
    */
-  private void initContextWrapper() {
+  private void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -32,14 +32,14 @@ public abstract class WithdrawAvailableBalancesBase extends BaseFragment {
     if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
-    initContextWrapper();
+    ensureContextWrapper();
     return contextWrapper;
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initContextWrapper();
+    ensureContextWrapper();
     inject();
   }
 
@@ -47,15 +47,15 @@ public abstract class WithdrawAvailableBalancesBase extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this get a Hilt-aware context tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initContextWrapper();
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
     inject();
   }
 

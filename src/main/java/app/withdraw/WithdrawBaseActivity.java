@@ -2,9 +2,9 @@ package app.withdraw;
 
 import app.ui2.BaseFullscreenActivity;
 
-public abstract class WithdrawBaseActivity extends BaseFullscreenActivity implements jh.b_2 {
+public abstract class WithdrawBaseActivity extends BaseFullscreenActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public volatile hh.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -23,7 +23,7 @@ public abstract class WithdrawBaseActivity extends BaseFullscreenActivity implem
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new hh.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -31,7 +31,7 @@ public abstract class WithdrawBaseActivity extends BaseFullscreenActivity implem
   }
 
   @Override
-  public c2.e0_2.b_2 getDefaultViewModelProviderFactory() {
-    return gh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

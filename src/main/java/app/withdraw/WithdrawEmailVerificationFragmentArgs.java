@@ -10,14 +10,14 @@ import com.elverex.rogue.withdraw.model.WithdrawRequest;
 import java.io.Serializable;
 
 import args.BundleArgs;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**
  * Arguments for the email verification screen. Every field is required and none has a default.
  */
-public final class WithdrawEmailVerificationFragmentArgs implements d_2 {
+public final class WithdrawEmailVerificationFragmentArgs implements NavArgs {
     public final CurrencyEnum withdrawCurrency;
     public final WithdrawMethodType withdrawMethodType;
     public final WithdrawRequest withdrawRequest;
@@ -39,7 +39,7 @@ public final class WithdrawEmailVerificationFragmentArgs implements d_2 {
         // An unsupported type throws UnsupportedOperationException rather than
         // IllegalArgumentException, so a caller that catches only the latter sees it propagate.
         if (!Parcelable.class.isAssignableFrom(CurrencyEnum.class) && !Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-            throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The cast throws ClassCastException if the key holds a value of another type.
         CurrencyEnum currencyEnum = (CurrencyEnum) bundle.get("withdrawCurrency");
@@ -50,7 +50,7 @@ public final class WithdrawEmailVerificationFragmentArgs implements d_2 {
             throw new IllegalArgumentException("Required argument \"withdrawMethodType\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(WithdrawMethodType.class) && !Serializable.class.isAssignableFrom(WithdrawMethodType.class)) {
-            throw new UnsupportedOperationException(f_2.j(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawMethodType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         WithdrawMethodType withdrawMethodType = (WithdrawMethodType) bundle.get("withdrawMethodType");
         if (withdrawMethodType == null) {
@@ -60,7 +60,7 @@ public final class WithdrawEmailVerificationFragmentArgs implements d_2 {
             throw new IllegalArgumentException("Required argument \"withdrawRequest\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(WithdrawRequest.class) && !Serializable.class.isAssignableFrom(WithdrawRequest.class)) {
-            throw new UnsupportedOperationException(f_2.j(WithdrawRequest.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(WithdrawRequest.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         WithdrawRequest withdrawRequest = (WithdrawRequest) bundle.get("withdrawRequest");
         if (withdrawRequest != null) {
@@ -84,7 +84,7 @@ public final class WithdrawEmailVerificationFragmentArgs implements d_2 {
         if (this.withdrawMethodType != withdrawEmailVerificationFragmentArgs.withdrawMethodType) {
             return false;
         }
-        return f_2.a(this.withdrawRequest, withdrawEmailVerificationFragmentArgs.withdrawRequest);
+        return Intrinsics.areEqual(this.withdrawRequest, withdrawEmailVerificationFragmentArgs.withdrawRequest);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.databinding.IconLabelBinding;
 import app.deposit.ui.ItemClickHandler;
 import com.elverex.mobile.R;
 import com.elverex.rogue.withdraw.model.WithdrawMethod;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
     }
 
     public WithdrawMethodAdapter(List<WithdrawMethod> withdrawMethods, OnMethodClickListener onMethodClickListener) {
-        f_2.e(withdrawMethods, "withdrawMethods");
+        Intrinsics.checkNotNullParameter(withdrawMethods, "withdrawMethods");
         this.withdrawMethods = withdrawMethods;
         this.onMethodClickListener = onMethodClickListener;
     }
 
     @Override
     public void onBindViewHolder(WithdrawMethodViewHolder holder, int i) {
-        f_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         WithdrawMethod withdrawMethod = this.withdrawMethods.get(i);
-        f_2.e(withdrawMethod, "item");
+        Intrinsics.checkNotNullParameter(withdrawMethod, "item");
         // Title and description are string resource ids, resolved through the holder's context.
         holder.binding.valueTv.setText(holder.context.getString(withdrawMethod.getTitle()));
         holder.binding.labelTv.setText(holder.context.getString(withdrawMethod.getDescription()));
@@ -51,7 +51,7 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
 
     @Override
     public WithdrawMethodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Static state of the binding and of the default binding component is read before inflating.
         int staticField = IconLabelBinding.v;
@@ -59,7 +59,7 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
         // Not attached to the parent because RecyclerView adds the view itself. The parent still
         // supplies layout params.
         IconLabelBinding inflate = (IconLabelBinding) ViewDataBinding.inflateInternal(from, R.layout.item_withdraw_method, viewGroup, false, null);
-        f_2.d(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         return new WithdrawMethodViewHolder(inflate);
     }
 
@@ -77,7 +77,7 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
             this.binding = iconLabelBinding;
             // The context is looked up once per holder instead of on every bind.
             Context context = iconLabelBinding.e.getContext();
-            f_2.d(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             this.context = context;
         }
     }

@@ -10,13 +10,13 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Republishes the outcome of a swift number check on the view model as a Resource.
  */
-public final class AddBankDetailResultObserver extends ij.k_2 implements hj.l_2 {
+public final class AddBankDetailResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AddBankDetailInternationalWireWithdrawViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         invoke((Outcome) obj);
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddBankDetailResultObserver(AddBankDetailInternationalWireWithdrawViewModel viewModel) {
@@ -27,7 +27,7 @@ public final class AddBankDetailResultObserver extends ij.k_2 implements hj.l_2 
     // Maps the validation outcome to a resource and posts it to the view model.
     private void invoke(Outcome result) {
         Resource resource;
-        g0.f_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Outcome.Success) {
             resource = new Resource.Success(((Outcome.Success) result).value);
         } else if (result instanceof Outcome.Failure) {

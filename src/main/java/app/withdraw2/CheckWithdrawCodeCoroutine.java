@@ -6,7 +6,6 @@ import app.observers.ViewObserver;
 import app.withdraw.data.WithdrawAddressRepository;
 import app.withdraw.data.WithdrawSubmitFlow;
 
-import c2.s_2;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.model.CurrencyEnum;
@@ -23,7 +22,7 @@ import java.util.Objects;
  * loaded and never fetches them.
  */
 @bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel$checkCode$1", f = "WithdrawEmailVerificationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements hj.p_2 {
+public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements kotlin.jvm.functions.Function2 {
     public final WithdrawEmailVerificationViewModel viewModel;
     public final WithdrawSubmitOTPRequest request;
     public final CurrencyEnum currency;
@@ -33,8 +32,8 @@ public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements hj.p_2 {
         // A fresh copy is built per call with the given continuation. The body does not suspend,
         // so it completes before returning.
         CheckWithdrawCodeCoroutine coroutine = new CheckWithdrawCodeCoroutine(viewModel, request, currency,
-                (zi.d_2) continuation);
-        vi.p_2 unit = vi.p_2.a;
+                (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +41,7 @@ public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements hj.p_2 {
     // Submits the code for the interest account matching the requested currency, if there is one.
     @Override
     public final Object invokeSuspend(Object $result) {
-        bg.f_2.D($result);
+        kotlin.ResultKt.throwOnFailure($result);
         InterestAccount interestAccountState = null;
         // Only the current value is read. If accounts have not loaded yet or their data is null,
         // no request is made.
@@ -66,33 +65,33 @@ public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements hj.p_2 {
         InterestAccount account = interestAccountState;
         // With no matching account the submit is skipped and verificationResult is not touched.
         if (account != null) {
-            s_2<Resource<WithdrawResponse>> mutableLiveData = this.viewModel.verificationResult;
+            LiveData<Resource<WithdrawResponse>> mutableLiveData = this.viewModel.verificationResult;
             WithdrawAddressRepository withdrawRepository = this.viewModel.withdrawRepository;
             String id = account.getId();
             WithdrawSubmitOTPRequest withdrawSubmitOTPRequest = this.request;
             Objects.requireNonNull(withdrawRepository);
-            g0.f_2.e(id, "interestAccountId");
-            g0.f_2.e(withdrawSubmitOTPRequest, "withdrawSubmitOTPRequest");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "interestAccountId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(withdrawSubmitOTPRequest, "withdrawSubmitOTPRequest");
             LiveData liveData = new WithdrawSubmitFlow(withdrawRepository, id, withdrawSubmitOTPRequest).asLiveData();
             // The submit flow's live data is handed to verificationResult together with a
             // ViewObserver for this view model.
             mutableLiveData.a(liveData, new ViewObserver(this.viewModel));
         }
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CheckWithdrawCodeCoroutine(WithdrawEmailVerificationViewModel viewModel,
             WithdrawSubmitOTPRequest withdrawSubmitOTPRequest, CurrencyEnum currencyEnum,
-            zi.d_2<? super CheckWithdrawCodeCoroutine> continuation) {
-        super(2, (zi.d_2) continuation);
+            kotlin.coroutines.Continuation<? super CheckWithdrawCodeCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.request = withdrawSubmitOTPRequest;
         this.currency = currencyEnum;
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object value, zi.d_2<?> completion) {
-        return (zi.d_2<vi.p_2>) (zi.d_2) new CheckWithdrawCodeCoroutine(viewModel, request, currency,
-                (zi.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CheckWithdrawCodeCoroutine(viewModel, request, currency,
+                (kotlin.coroutines.Continuation) completion);
     }
 }

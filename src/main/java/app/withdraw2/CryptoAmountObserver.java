@@ -1,7 +1,7 @@
 package app.withdraw2;
 
-import c2.s_2;
-import c2.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel;
@@ -10,10 +10,10 @@ import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel;
  * One class serves several sources. The type set at construction picks the branch, and any value
  * other than 0 takes the default branch.
  */
-public final class CryptoAmountObserver implements v_2 {
+public final class CryptoAmountObserver implements Observer {
     public final int type;
     public final CryptoWithdrawAmountViewModel viewModel;
-    public final s_2 mediator;
+    public final LiveData mediator;
 
     // Both source kinds trigger the same recalculation on the mediator.
     @Override
@@ -24,29 +24,29 @@ public final class CryptoAmountObserver implements v_2 {
             case 0:
                 {
                     CryptoWithdrawAmountViewModel viewModel = this.viewModel;
-                    s_2 mediator = this.mediator;
+                    LiveData mediator = this.mediator;
                     Resource resource = (Resource) p0;
                     int i = CryptoWithdrawAmountViewModel.defaultValue;
-                    g0.f_2.e(viewModel, "this$0");
-                    g0.f_2.e(mediator, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                     CryptoWithdrawAmountViewModel.onSourceChanged(viewModel, mediator);
                     return;
                 }
             default:
                 {
                     CryptoWithdrawAmountViewModel viewModel = this.viewModel;
-                    s_2 mediator = this.mediator;
+                    LiveData mediator = this.mediator;
                     Resource resource = (Resource) p0;
                     int i = CryptoWithdrawAmountViewModel.defaultValue;
-                    g0.f_2.e(viewModel, "this$0");
-                    g0.f_2.e(mediator, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                     CryptoWithdrawAmountViewModel.onSourceChanged(viewModel, mediator);
                     return;
                 }
         }
     }
 
-    public CryptoAmountObserver(CryptoWithdrawAmountViewModel viewModel, s_2 mediator, int type) {
+    public CryptoAmountObserver(CryptoWithdrawAmountViewModel viewModel, LiveData mediator, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.mediator = mediator;

@@ -2,7 +2,7 @@ package app.withdraw2;
 
 import app.ui.util.SingleEvent;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.ResourceKt;
@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Type 0 turns payment settings into a fee for the selected withdraw method. Any other type wraps
  * submit results in SingleEvent for resultEvent.
  */
-public final class ReviewFeesObserver implements v_2 {
+public final class ReviewFeesObserver implements Observer {
     public final int type;
     public final ReviewWithdrawViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class ReviewFeesObserver implements v_2 {
                     ReviewWithdrawViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = ReviewWithdrawViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         RetrievePaymentSettingsResponse data = (RetrievePaymentSettingsResponse) resource.getData();
                         // The fee stays 0.0 when the settings data is null or the currency has no
@@ -117,7 +117,7 @@ public final class ReviewFeesObserver implements v_2 {
                     ReviewWithdrawViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = ReviewWithdrawViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Success is tested first and the auth check runs before the Error test. Any
                     // resource the auth check flags becomes Auth even if it is also an Error.
                     if (resource instanceof Resource.Success) {

@@ -2,7 +2,7 @@ package app.withdraw2;
 
 import app.ui.util.SingleEvent;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.ResourceKt;
@@ -12,7 +12,7 @@ import com.elverex.rogue.withdraw.viewmodel.ReviewWithdrawViewModel;
  * Type 0 normalises interest-account loads into interestAccounts. Any other type forwards every
  * result unmapped to responseEvent.
  */
-public final class ReviewInterestObserver implements v_2 {
+public final class ReviewInterestObserver implements Observer {
     public final int type;
     public final ReviewWithdrawViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ReviewInterestObserver implements v_2 {
                     ReviewWithdrawViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = ReviewWithdrawViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         viewModel.interestAccounts.setValue(resource);
                     } else if (ResourceKt.isResponseResourceAuthError(resource)) {

@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import c2.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
@@ -15,7 +15,7 @@ import java.util.List;
  * withdrawCryptoAddresses.
  */
 @bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectDestinationWalletViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectDestinationAddressFilter extends bj.i_2 implements hj.p_2 {
+public final class SelectDestinationAddressFilter extends bj.i_2 implements kotlin.jvm.functions.Function2 {
     public final SelectDestinationWalletViewModel viewModel;
     public final Resource<List<WithdrawCryptoAddress>> resource;
     public final String currencyCode;
@@ -25,8 +25,8 @@ public final class SelectDestinationAddressFilter extends bj.i_2 implements hj.p
         // Each call runs a fresh copy bound to the given continuation. The body never suspends, so
         // it finishes before this returns.
         SelectDestinationAddressFilter filter = new SelectDestinationAddressFilter(this.viewModel, resource,
-                currencyCode, (zi.d_2) continuation);
-        vi.p_2 unit = vi.p_2.a;
+                currencyCode, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         filter.invokeSuspend(unit);
         return unit;
     }
@@ -35,8 +35,8 @@ public final class SelectDestinationAddressFilter extends bj.i_2 implements hj.p
     @Override
     public final Object invokeSuspend(Object $result) {
         Object filteredList = null;
-        bg.f_2.D($result);
-        u_2 mutableLiveData = this.viewModel.withdrawCryptoAddresses;
+        kotlin.ResultKt.throwOnFailure($result);
+        MutableLiveData mutableLiveData = this.viewModel.withdrawCryptoAddresses;
         // Data is read whatever the resource's state. An Error or Loading resource is still posted
         // as a Success, filtered or with the fallback.
         Iterable data = (List<WithdrawCryptoAddress>) this.resource.getData();
@@ -53,26 +53,26 @@ public final class SelectDestinationAddressFilter extends bj.i_2 implements hj.p
         if (filteredList == null) {
             // When there is no data, a shared fallback object is posted in place of the filtered
             // list.
-            filteredList = wi.n_2.a;
+            filteredList = java.util.Collections.emptyList();
         }
         // postValue is used because this body runs inside a coroutine rather than directly on an
         // observer callback.
         mutableLiveData.postValue(new Resource.Success(filteredList));
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectDestinationAddressFilter(SelectDestinationWalletViewModel viewModel,
             Resource<List<WithdrawCryptoAddress>> resource, String currencyCode,
-            zi.d_2<? super SelectDestinationAddressFilter> continuation) {
-        super(2, (zi.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SelectDestinationAddressFilter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.resource = resource;
         this.currencyCode = currencyCode;
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object value, zi.d_2<?> completion) {
-        return (zi.d_2<vi.p_2>) (zi.d_2) new SelectDestinationAddressFilter(viewModel, resource, currencyCode,
-                (zi.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SelectDestinationAddressFilter(viewModel, resource, currencyCode,
+                (kotlin.coroutines.Continuation) completion);
     }
 }

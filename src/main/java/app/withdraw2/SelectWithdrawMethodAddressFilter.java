@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import c2.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress;
@@ -15,7 +15,7 @@ import java.util.List;
  * cryptoAddresses.
  */
 @bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectWithdrawMethodViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements hj.p_2 {
+public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements kotlin.jvm.functions.Function2 {
     public final SelectWithdrawMethodViewModel viewModel;
     public final Resource<List<WithdrawCryptoAddress>> resource;
     public final String currencyCode;
@@ -25,8 +25,8 @@ public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements h
         // A fresh copy is created per call with the supplied continuation. Nothing here suspends,
         // so the work is done when this returns.
         SelectWithdrawMethodAddressFilter filter = new SelectWithdrawMethodAddressFilter(this.viewModel, resource,
-                currencyCode, (zi.d_2) continuation);
-        vi.p_2 unit = vi.p_2.a;
+                currencyCode, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         filter.invokeSuspend(unit);
         return unit;
     }
@@ -35,8 +35,8 @@ public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements h
     @Override
     public final Object invokeSuspend(Object $result) {
         Object filteredList = null;
-        bg.f_2.D($result);
-        u_2 mutableLiveData = this.viewModel.cryptoAddresses;
+        kotlin.ResultKt.throwOnFailure($result);
+        MutableLiveData mutableLiveData = this.viewModel.cryptoAddresses;
         // The resource's state is not checked. Only its data is used, so any non-success state
         // still yields a Success.
         Iterable data = (List<WithdrawCryptoAddress>) this.resource.getData();
@@ -52,25 +52,25 @@ public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements h
         }
         if (filteredList == null) {
             // Null data is replaced by a shared fallback object, so a Success is always posted.
-            filteredList = wi.n_2.a;
+            filteredList = java.util.Collections.emptyList();
         }
         // The value is delivered through postValue because this body runs inside a coroutine.
         mutableLiveData.postValue(new Resource.Success(filteredList));
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectWithdrawMethodAddressFilter(SelectWithdrawMethodViewModel viewModel,
             Resource<List<WithdrawCryptoAddress>> resource, String currencyCode,
-            zi.d_2<? super SelectWithdrawMethodAddressFilter> continuation) {
-        super(2, (zi.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SelectWithdrawMethodAddressFilter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.resource = resource;
         this.currencyCode = currencyCode;
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object value, zi.d_2<?> completion) {
-        return (zi.d_2<vi.p_2>) (zi.d_2) new SelectWithdrawMethodAddressFilter(viewModel, resource, currencyCode,
-                (zi.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SelectWithdrawMethodAddressFilter(viewModel, resource, currencyCode,
+                (kotlin.coroutines.Continuation) completion);
     }
 }

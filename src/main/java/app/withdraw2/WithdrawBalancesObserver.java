@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel;
@@ -11,7 +11,7 @@ import com.elverex.rogue.withdraw.viewmodel.WithdrawAvailableBalancesViewModel;
  * Type 0 copies crypto address results straight through. Any other type maps account-balance
  * results.
  */
-public final class WithdrawBalancesObserver implements v_2 {
+public final class WithdrawBalancesObserver implements Observer {
     public final int type;
     public final WithdrawAvailableBalancesViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class WithdrawBalancesObserver implements v_2 {
                     WithdrawAvailableBalancesViewModel viewModel = this.viewModel;
                     Resource crypto = (Resource) p0;
                     int i = WithdrawAvailableBalancesViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Every state is stored as received, including errors and loading.
                     viewModel.cryptoAddresses.setValue(crypto);
                     return;
@@ -33,7 +33,7 @@ public final class WithdrawBalancesObserver implements v_2 {
                     WithdrawAvailableBalancesViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = WithdrawAvailableBalancesViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         viewModel.accountBalances.setValue(resource);
                     } else if (resource instanceof Resource.Error) {

@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.ResourceKt;
@@ -10,7 +10,7 @@ import com.elverex.rogue.withdraw.viewmodel.WithdrawAvailableBalancesViewModel;
  * Type 0 stores payment settings unchanged. Type 1 maps dashboard data, and any other value maps
  * interest accounts. Types 1 and above share the same mapping rules.
  */
-public final class WithdrawDashboardObserver implements v_2 {
+public final class WithdrawDashboardObserver implements Observer {
     public final int type;
     public final WithdrawAvailableBalancesViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class WithdrawDashboardObserver implements v_2 {
                     WithdrawAvailableBalancesViewModel viewModel = this.viewModel;
                     Resource paymentSettings = (Resource) p0;
                     int i = WithdrawAvailableBalancesViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // There is no state filtering, so Loading and errors reach paymentSettings as
                     // well.
                     viewModel.paymentSettings.setValue(paymentSettings);
@@ -33,7 +33,7 @@ public final class WithdrawDashboardObserver implements v_2 {
                     WithdrawAvailableBalancesViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = WithdrawAvailableBalancesViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         viewModel.dashboardData.setValue(resource);
                     } else if (ResourceKt.isResponseResourceAuthError(resource)) {
@@ -57,7 +57,7 @@ public final class WithdrawDashboardObserver implements v_2 {
                     WithdrawAvailableBalancesViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = WithdrawAvailableBalancesViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         viewModel.interestAccounts.setValue(resource);
                     } else if (ResourceKt.isResponseResourceAuthError(resource)) {

@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.ResourceKt;
@@ -9,7 +9,7 @@ import com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel;
 /**
  * Type 0 maps interest-account results. Any other type passes withdraw results through unchanged.
  */
-public final class WithdrawEmailVerificationObserver implements v_2 {
+public final class WithdrawEmailVerificationObserver implements Observer {
     public final int type;
     public final WithdrawEmailVerificationViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class WithdrawEmailVerificationObserver implements v_2 {
                     WithdrawEmailVerificationViewModel viewModel = this.viewModel;
                     Resource resource = (Resource) p0;
                     int i = WithdrawEmailVerificationViewModel.ZERO;
-                    g0.f_2.e(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     if (resource instanceof Resource.Success) {
                         viewModel.interestAccounts.setValue(resource);
                     } else if (ResourceKt.isResponseResourceAuthError(resource)) {

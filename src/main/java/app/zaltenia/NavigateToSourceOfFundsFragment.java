@@ -11,7 +11,7 @@ import com.elverex.rogue.common.api.mystique.model.Customer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ToStringHelper;
+import stringutil.StringAppender;
 
 import java.io.Serializable;
 
@@ -86,7 +86,7 @@ public final class NavigateToSourceOfFundsFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(StringConcat.start("NavigateToSourceOfFundsFragment(isFirstScreen=").append(isFirstScreen)
+        return StringAppender.finish(StringConcat.start("NavigateToSourceOfFundsFragment(isFirstScreen=").append(isFirstScreen)
             .append(", customer="), customer, ')');
     }
 }

@@ -12,7 +12,7 @@ import com.elverex.rogue.common.api.mystique.model.Customer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ToStringHelper;
+import stringutil.StringAppender;
 
 import java.io.Serializable;
 
@@ -87,7 +87,7 @@ public final class ZalteNiaFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(StringConcat.start("ZalteNiaFragmentArgs(isFirstScreen=").append(isFirstScreen)
+        return StringAppender.finish(StringConcat.start("ZalteNiaFragmentArgs(isFirstScreen=").append(isFirstScreen)
             .append(", customer="), customer, ')');
     }
 }

@@ -13,7 +13,6 @@ import app.onboarding.OnboardingBaseFragment;
 import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -31,7 +30,7 @@ public abstract class ZalteNiaFragmentBase extends OnboardingBaseFragment {
   private void createContextWrapper() {
     if (fragmentContextWrapper == null) {
       Context context = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class ZalteNiaFragmentBase extends OnboardingBaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped too, so views inflated for this fragment can reach its Hilt
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,26 +1,27 @@
 package creditcard.onboarding;
 
-import c2.s_2;
-import c2.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.FinancialInformationViewModel;
 
-import g0.f_2;
 
 /**
  * One observer class serves several fields, told apart by kind. Every change revalidates the whole
  * form.
  */
-public final class FinancialInfoObserver implements v_2 {
+public final class FinancialInfoObserver implements Observer {
 
     public final int kind;
 
     public final FinancialInformationViewModel viewModel;
 
-    public final s_2 receiver;
+    public final LiveData receiver;
 
     public FinancialInfoObserver(FinancialInformationViewModel viewModel,
-                                 final s_2 receiver,
+                                 final LiveData receiver,
                                  final int kind) {
 
         this.kind = kind;
@@ -34,7 +35,7 @@ public final class FinancialInfoObserver implements v_2 {
         FinancialInformationViewModel viewModel
                 = this.viewModel;
 
-        s_2 receiver = this.receiver;
+        LiveData receiver = this.receiver;
 
         // Kinds 0 to 4 observe text values, every other kind observes a flag.
         switch (kind) {
@@ -52,8 +53,8 @@ public final class FinancialInfoObserver implements v_2 {
                 break;
         }
 
-        f_2.e(viewModel, "this$0");
-        f_2.e(receiver, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(receiver, "$this_apply");
 
         // This runs for every kind, so each change of any observed field triggers a full
         // validation.

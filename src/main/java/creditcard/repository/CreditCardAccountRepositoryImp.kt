@@ -8,22 +8,21 @@ import com.elverex.rogue.creditCard.data.remote.model.account.CreditCardAccountU
 import com.elverex.rogue.creditCard.model.CreditCardAccount
 import com.elverex.rogue.creditCard.model.CreditCardAccountStatus
 import com.elverex.rogue.creditCard.model.CreditCardAccountUsage
-import data.sources.DependencyPair
+import javax.inject.Inject
 
-class CreditCardAccountRepositoryImp(
+class CreditCardAccountRepositoryImp @Inject constructor(
     private val api: CreditCardApi,
     private val accountId: String,
-    private val mapper: DependencyPair,
 ) : CreditCardSource {
 
     /**
      * Maps the account response for accountId into the domain CreditCardAccount, copying every
      * numeric and date field unchanged.
      */
-    override suspend fun getCreditCardAccount(): CreditCardAccount {
+    override suspend fun fetchCreditCard(): CreditCardAccount {
         // The cast throws ClassCastException if the attributes are not a CreditCardAccountDto.
         val attributes =
-            (api.fetchCreditCardAccount(accountId).data.attributes as CreditCardAccountDto)
+            (api.getAccount(accountId).data.attributes as CreditCardAccountDto)
         with(attributes) {
             return CreditCardAccount(
                 apr = apr,

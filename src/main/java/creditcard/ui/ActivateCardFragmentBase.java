@@ -1,5 +1,9 @@
 package creditcard.ui;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +13,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.creditCard.view.ActivateCardFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for ActivateCardFragment. The cast in inject() means every instance must be that
@@ -25,7 +28,7 @@ public abstract class ActivateCardFragmentBase extends BaseFragment {
   private void initComponentContext() {
         if (componentContext == null) {
         Context context = super.getContext();
-    componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+    componentContext = FragmentComponentManager.createContextWrapper(context, this);
         
         }
       }
@@ -52,7 +55,7 @@ public abstract class ActivateCardFragmentBase extends BaseFragment {
     LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment-scoped wrapper, not the bare host
     // context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -61,8 +64,8 @@ public abstract class ActivateCardFragmentBase extends BaseFragment {
     super.onAttach(activity);
     
     ContextWrapper wrappedContext = componentContext;
-    te.n_2.l(
-        wrappedContext == null || hh.f_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();

@@ -1,5 +1,8 @@
 package creditcard.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,12 +12,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextViewBinder;
-import app.bindings.BindingDefaults;
-import app.bindings.LayoutConfig;
 import app.databinding.DetailBinding;
 import app.databinding.ErrorReloadBinding;
 import app.databinding.NineTextBinding;
-import app.support2.FormatUtilsKt;
+import app.support2.AppExtensionsKt;
 import app.ui.click2.ClickDispatcher;
 import app.ui.click2.ClickHandler;
 import app.ui.loading.ItemViewHolder;
@@ -22,8 +23,6 @@ import app.ui.loading.ReloadErrorModel;
 import app.ui.loading.ReloadErrorViewHolder;
 import app.ui.loading.StateAdapter;
 
-import callbacks.Callback0;
-import callbacks.Callback1;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
@@ -33,7 +32,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Objects;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Adapter for the credit card balance section. It shows a loading row, a reload-error row, or one
@@ -42,16 +41,16 @@ import results.NoResult;
 public final class BalanceAdapter extends StateAdapter {
   public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder {
     public final DetailBinding binding;
-    public final Callback1<TooltipType, NoResult> onItemClick;
+    public final Function1<TooltipType, Unit> onItemClick;
     public static final int viewType = 0;
     public BalanceViewHolder(
       DetailBinding binding,
-      Callback1<? super TooltipType, NoResult> onItemClick
+      Function1<? super TooltipType, Unit> onItemClick
     ) {
       super(binding);
       this.binding = binding;
       // The cast only narrows the wildcard type. The same callback object is stored.
-      this.onItemClick = (Callback1<TooltipType, NoResult>) onItemClick;
+      this.onItemClick = (Function1<TooltipType, Unit>) onItemClick;
      }
   }
 
@@ -86,12 +85,12 @@ public final class BalanceAdapter extends StateAdapter {
     }
   }
 
-  public Callback1<? super TooltipType, NoResult> onTooltipRequested;
+  public Function1<? super TooltipType, Unit> onTooltipRequested;
 
-  public Callback0<NoResult> onAddAutopay;
+  public Function0<Unit> onAddAutopay;
 
-  public BalanceAdapter(Callback1<? super TooltipType, NoResult> onTooltipRequested,
-      Callback0<NoResult> onAddAutopay) {
+  public BalanceAdapter(Function1<? super TooltipType, Unit> onTooltipRequested,
+      Function0<Unit> onAddAutopay) {
     super(new BalanceDiffCallback());
     this.onTooltipRequested = onTooltipRequested;
     this.onAddAutopay = onAddAutopay;
@@ -102,7 +101,6 @@ public final class BalanceAdapter extends StateAdapter {
       int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingId = DetailBinding.BINDING_ID;
-    LayoutConfig component = BindingDefaults.defaultComponent;
     // attachToParent is false because RecyclerView attaches the row itself.
     DetailBinding binding = (DetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.balance_item_view, parent, false, null);
     return new BalanceViewHolder(binding,onTooltipRequested);
@@ -119,7 +117,6 @@ public final class BalanceAdapter extends StateAdapter {
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingId = NineTextBinding.BINDING_ID;
-    LayoutConfig component = BindingDefaults.defaultComponent;
     NineTextBinding binding = (NineTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.balance_item_loading_view, parent, false, null);
     return new LoadingViewHolder(binding);
   }
@@ -129,7 +126,7 @@ public final class BalanceAdapter extends StateAdapter {
     CreditCardBalanceItem balanceItem;
     if(holder instanceof BalanceViewHolder){
       BalanceViewHolder viewHolder=(BalanceViewHolder)holder;
-      List<CreditCardBalanceItem> list=(List<CreditCardBalanceItem>) getState().getData();
+      List<CreditCardBalanceItem> list=(List<CreditCardBalanceItem>) getItems2().getData();
       // State data can be null, for example before any data has arrived. The row is then left
       // unbound.
       if(list==null){
@@ -139,14 +136,14 @@ public final class BalanceAdapter extends StateAdapter {
       if(balanceItem!=null){
          DetailBinding binding=viewHolder.binding;
         binding.footerView.setText(balanceItem.getNameAndCard());
-        binding.labelView.setText(FormatUtilsKt.formatLocalCurrency(balanceItem.getBalance(), null, null, null, 7));
+        binding.labelView.setText(AppExtensionsKt.formatLocalCurrency(balanceItem.getBalance(), null, null, null, 7));
         TextView textView=binding.captionView;
         NumberFormat numberFormat=NumberFormat.getInstance();
         // Points are grouped with the default locale's NumberFormat. For example, 12345 shows as
         // "12,345" in an en-US locale.
         textView.setText(numberFormat.format(Integer.valueOf(balanceItem.getRewardPoints())));
-        binding.valueView.setText(binding.getRoot().getContext().getString(R.string.available_credit,FormatUtilsKt.formatLocalCurrency(balanceItem.getAvailableCredit(), null, null, null, 7)));
-        binding.badgeView.setText(binding.getRoot().getContext().getString(R.string.cc_dashboard_estimated_reward_earned_btc,FormatUtilsKt.defaultFormatCurrency(balanceItem.getEstimatedBtcReward(), null, null, null, CurrencyEnum.BTC,7)));
+        binding.valueView.setText(binding.getRoot().getContext().getString(R.string.available_credit,AppExtensionsKt.formatLocalCurrency(balanceItem.getAvailableCredit(), null, null, null, 7)));
+        binding.badgeView.setText(binding.getRoot().getContext().getString(R.string.cc_dashboard_estimated_reward_earned_btc,AppExtensionsKt.formatCurrencyDefaults(balanceItem.getEstimatedBtcReward(), null, null, null, CurrencyEnum.BTC,7)));
         // Icon and arrow clicks both go through the view holder, whose onItemClick is
         // onTooltipRequested.
         binding.iconView.setOnClickListener(new ClickDispatcher(viewHolder));

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import activation.chooseproduct.BundleArgUtil;
 /**
  * Navigation arguments for the dashboard. Its single flag is optional and defaults to false.
  */
-public final class CreditCardDashboardFragmentArgs implements e2.d_2 {
+public final class CreditCardDashboardFragmentArgs implements NavArgs {
 
     public final boolean fromActivateCard;
 

@@ -1,5 +1,9 @@
 package creditcard.ui;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,16 +57,16 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
     @Override
     public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
 
-        g0.f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 is the header row, inflated from header_cc_transaction.
         if (viewType == 0) {
 
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
             int init = AbstractTwoTextBinding.INIT;
-            v1.d_2 defaultComponent = v1.f_2.a;
+            DataBindingComponent defaultComponent = DataBindingUtil.a;
             AbstractTwoTextBinding abstractTwoTextBinding = (AbstractTwoTextBinding) ViewDataBinding.i(from, R.layout.header_cc_transaction, viewGroup, false, null);
-            g0.f_2.d(abstractTwoTextBinding, "inflate(\n            LayoutInflater.from(parent.context), parent, false\n          )");
+            Intrinsics.checkNotNullExpressionValue(abstractTwoTextBinding, "inflate(\n            LayoutInflater.from(parent.context), parent, false\n          )");
             return new ViewModelHolder(abstractTwoTextBinding);
         }
         if (viewType == 1) {
@@ -113,12 +117,12 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
         } else {
             // Type 2 is the progress spinner row, inflated from list_item_progress_spinner.
             Objects.requireNonNull(ItemViewHolder2.factory);
-            g0.f_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int init = ProgressBinding3.INIT;
-            v1.d_2 defaultComponent = v1.f_2.a;
+            DataBindingComponent defaultComponent = DataBindingUtil.a;
             ProgressBinding3 progressBinding = (ProgressBinding3) ViewDataBinding.i(inflater, R.layout.list_item_progress_spinner, viewGroup, false, null);
-            g0.f_2.d(progressBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+            Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
             return new ItemViewHolder2.SpinnerViewHolder(progressBinding);
         }
 
@@ -127,11 +131,11 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
     @Override
     public ItemViewHolder.FooterViewHolder createErrorViewHolder(ViewGroup viewGroup) {
 
-        g0.f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         ErrorReloadBinding errorReloadBinding = ErrorReloadBinding.inflate(from, viewGroup, false);
-        g0.f_2.d(errorReloadBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+        Intrinsics.checkNotNullExpressionValue(errorReloadBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         Integer valueOf = Integer.valueOf(R.string.transactions);
         // The error row is titled with R.string.transactions and shows
         // R.string.cc_dashboard_transactions_error as its message.
@@ -141,14 +145,14 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
     @Override
     public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup viewGroup) {
 
-        g0.f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         int init = DetailsBinding.INIT;
-        v1.d_2 defaultComponent = v1.f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
         // The loading placeholder uses the shimmer transaction layout.
         DetailsBinding detailsBinding = (DetailsBinding) ViewDataBinding.i(from, R.layout.shimmer_item_cc_transaction, viewGroup, false, null);
-        g0.f_2.d(detailsBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(detailsBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ShimmerAccountViewHolder(detailsBinding);
     }
 
@@ -156,7 +160,7 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CreditCardTransactionListComponent.CreditCardTransactionListItem ccTransactionListItem = null;
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        g0.f_2.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         if ((itemViewHolder instanceof ViewModelHolder)) {
 
             CreditCardTransactionListComponent.CreditCardTransactionHeader ccTransactionHeader = (CreditCardTransactionListComponent.CreditCardTransactionHeader) getItem(position);
@@ -165,7 +169,7 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
 
             // A fresh header copy is built from the item's title, CTA and listener before binding.
             CreditCardTransactionListComponent.CreditCardTransactionHeader transactionHeader2 = new CreditCardTransactionListComponent.CreditCardTransactionHeader(ccTransactionHeader.getTitle(), ccTransactionHeader.getCta(), ccTransactionHeader.getSeeAllTransactionsClickListener());
-            g0.f_2.e(transactionHeader2, "headerData");
+            Intrinsics.checkNotNullParameter(transactionHeader2, "headerData");
             AbstractTwoTextBinding abstractTwoTextBinding = viewModelHolder.source;
 
             // The header title text goes into subtitleView, while the CTA text and its click
@@ -185,7 +189,7 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
 
             CreditCardTransactionListComponent.CreditCardTransactionListItem ccTransactionListItem2 = (CreditCardTransactionListComponent.CreditCardTransactionListItem) getItem(position);
 
-            g0.f_2.e(ccTransactionListItem2, "ccTransactionData");
+            Intrinsics.checkNotNullParameter(ccTransactionListItem2, "ccTransactionData");
             ViewBindingWrapper viewBindingWrapper = ccTransactionViewHolder.binding;
             String label = ccTransactionListItem2.getLabel();
             // A null label or date leaves the existing text untouched, so a recycled row keeps
@@ -226,7 +230,7 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
             }
 
             if (ccTransactionListItem != null) {
-                String concat = g0.f_2.j("-", i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
+                String concat = Intrinsics.stringPlus("-", i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
                 textView2.setText(concat);
 
             } else {

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +17,7 @@ import activation.chooseproduct.BundleArgUtil;
 /**
  * Navigation arguments for transaction details. transaction is required and has no default value.
  */
-public final class CreditCardTransactionDetailsFragmentArgs implements e2.d_2 {
+public final class CreditCardTransactionDetailsFragmentArgs implements NavArgs {
     public final CreditCardTransaction transaction;
 
     public CreditCardTransactionDetailsFragmentArgs(CreditCardTransaction creditCardTransaction) {

@@ -1,5 +1,9 @@
 package creditcard.ui;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +13,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.creditCard.view.CreditCardTransactionDetailsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for CreditCardTransactionDetailsFragment. The cast in inject() requires every instance
@@ -26,7 +29,7 @@ public abstract class CreditCardTransactionDetailsFragmentBase extends BaseFragm
   private void initComponentContext() {
         if (componentContext == null) {
         Context context = super.getContext();
-    componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+    componentContext = FragmentComponentManager.createContextWrapper(context, this);
         
         }
       }
@@ -53,7 +56,7 @@ public abstract class CreditCardTransactionDetailsFragmentBase extends BaseFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here resolve their context to the fragment-scoped wrapper.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -62,8 +65,8 @@ public abstract class CreditCardTransactionDetailsFragmentBase extends BaseFragm
     super.onAttach(activity);
     
     ContextWrapper wrappedContext = componentContext;
-    te.n_2.l(
-        wrappedContext == null || hh.f_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();

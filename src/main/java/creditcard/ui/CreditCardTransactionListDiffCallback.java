@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent;
@@ -14,12 +16,12 @@ public final class CreditCardTransactionListDiffCallback extends DiffUtil.ItemCa
         CreditCardTransactionListComponent ccTransactionListComponent = (CreditCardTransactionListComponent) obj;
         CreditCardTransactionListComponent ccTransactionListComponent2 = (CreditCardTransactionListComponent) obj2;
 
-        g0.f_2.e(ccTransactionListComponent, "oldItem");
+        Intrinsics.checkNotNullParameter(ccTransactionListComponent, "oldItem");
 
-        g0.f_2.e(ccTransactionListComponent2, "newItem");
+        Intrinsics.checkNotNullParameter(ccTransactionListComponent2, "newItem");
         // Rows are matched by getListItemId. An item whose fields change therefore keeps its row
         // and is rebound instead of being removed and reinserted.
-        boolean sameItem = g0.f_2.a(ccTransactionListComponent.getListItemId(), ccTransactionListComponent2.getListItemId());
+        boolean sameItem = Intrinsics.areEqual(ccTransactionListComponent.getListItemId(), ccTransactionListComponent2.getListItemId());
 
         return sameItem;
     }
@@ -29,10 +31,10 @@ public final class CreditCardTransactionListDiffCallback extends DiffUtil.ItemCa
         CreditCardTransactionListComponent ccTransactionListComponent = (CreditCardTransactionListComponent) obj;
         CreditCardTransactionListComponent ccTransactionListComponent2 = (CreditCardTransactionListComponent) obj2;
 
-        g0.f_2.e(ccTransactionListComponent, "oldItem");
+        Intrinsics.checkNotNullParameter(ccTransactionListComponent, "oldItem");
 
-        g0.f_2.e(ccTransactionListComponent2, "newItem");
-        boolean sameContents = g0.f_2.a(ccTransactionListComponent, ccTransactionListComponent2);
+        Intrinsics.checkNotNullParameter(ccTransactionListComponent2, "newItem");
+        boolean sameContents = Intrinsics.areEqual(ccTransactionListComponent, ccTransactionListComponent2);
 
         return sameContents;
     }

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.databinding.ViewBindingWrapper;
 import app.ui.loading.ItemViewHolder;
 
@@ -19,7 +21,7 @@ public final class CreditCardTransactionViewHolder extends ItemViewHolder.Detail
      */
     public CreditCardTransactionViewHolder(ViewBindingWrapper viewBindingWrapper, CreditCardTransactionAdapter.TransactionClickListener transactionClickListener) {
         super(viewBindingWrapper);
-        g0.f_2.e(transactionClickListener, "transactionClickListener");
+        Intrinsics.checkNotNullParameter(transactionClickListener, "transactionClickListener");
         this.binding = viewBindingWrapper;
         this.transactionClickListener = transactionClickListener;
     }

@@ -1,5 +1,9 @@
 package creditcard.ui;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,7 +13,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.creditCard.view.CreditCardTransactionsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for CreditCardTransactionsFragment. inject() casts this to that subclass.
@@ -24,7 +27,7 @@ public abstract class CreditCardTransactionsFragmentBase extends BaseFragment {
   private void initComponentContext() {
         if (componentContext == null) {
         Context context = super.getContext();
-    componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+    componentContext = FragmentComponentManager.createContextWrapper(context, this);
         
         }
       }
@@ -50,7 +53,7 @@ public abstract class CreditCardTransactionsFragmentBase extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the fragment-scoped wrapper as their context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -59,8 +62,8 @@ public abstract class CreditCardTransactionsFragmentBase extends BaseFragment {
     super.onAttach(activity);
     
     ContextWrapper wrappedContext = componentContext;
-    te.n_2.l(
-        wrappedContext == null || hh.f_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();

@@ -3,20 +3,21 @@ package creditcard.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.autopay2.AutoPayConfigurationHandler;
-import app.support2.FormatUtilsKt;
+import app.support2.AppExtensionsKt;
 
 import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment;
 import com.elverex.rogue.creditCard.viewmodel.CreditCardDashboardViewModel;
 
-import results.NoResult;
-import screenresults.ResultCallback;
-import screenresults.ResultData;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.async.ParamUseCase;
 
 /**
  * Serves the credit card dashboard both as the swipe-to-refresh listener and as a screen-result
  * callback.
  */
-public final class DashboardRefreshListener  implements SwipeRefreshLayout.OnRefreshListener,ResultCallback{
+public final class DashboardRefreshListener  implements SwipeRefreshLayout.OnRefreshListener,ActivityResultCallback<ActivityResult>{
   public final  CreditCardDashboardFragment fragment;
 
   public DashboardRefreshListener(CreditCardDashboardFragment fragment,int i){
@@ -31,15 +32,15 @@ public final class DashboardRefreshListener  implements SwipeRefreshLayout.OnRef
   }
 
   @Override
-  public void onResult(final Object resp) {
+  public void onActivityResult(final ActivityResult resp) {
     final CreditCardDashboardFragment fragment = this.fragment;
     // resp must be a ResultData, or the cast throws ClassCastException.
-    ResultData result = (ResultData) resp;
+    ActivityResult result = resp;
     final int i = CreditCardDashboardFragment.CLASS_ID;
     // Only result code 2001 reloads the autopay configuration. Every other code is ignored.
-    if (result.resultCode == 2001) {
+    if (result.getResultCode() == 2001) {
       final CreditCardDashboardViewModel model = fragment.getViewModel();
-      model.getAutoPayConfiguration.execute(NoResult.INSTANCE, FormatUtilsKt.scopeOf(model), new AutoPayConfigurationHandler(model));
+      model.getAutoPayConfiguration.execute(new ParamUseCase.None(), AppExtensionsKt.getViewModelScope(model), new AutoPayConfigurationHandler(model));
     }
   }
 }

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.creditcard.api.CreditCardRepository;
 
 public final class DeadpoolRepositoryHolder {
@@ -9,7 +11,7 @@ public final class DeadpoolRepositoryHolder {
     public CreditCardRepository deadpoolRepository;
 
     public DeadpoolRepositoryHolder(CreditCardRepository deadpoolRepository) {
-        g0.f_2.e(deadpoolRepository, "deadpoolRepository");
+        Intrinsics.checkNotNullParameter(deadpoolRepository, "deadpoolRepository");
         this.deadpoolRepository = deadpoolRepository;
     }
 }

@@ -1,5 +1,10 @@
 package creditcard.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus;
 import com.elverex.rogue.creditCard.view.ManageCardFragment;
 import com.elverex.rogue.creditCard.viewmodel.ManageCardViewModel;
@@ -11,7 +16,7 @@ import app.autopay2.ManageCardPaymentResultRelay;
  * Handles the freeze switch. The argument must be a non-null Boolean, because it is unboxed
  * directly.
  */
-public final class FreezeToggleHandler extends ij.k_2 implements hj.l_2 {
+public final class FreezeToggleHandler extends Lambda implements Function1 {
     public final ManageCardFragment fragment;
 
     public FreezeToggleHandler(ManageCardFragment manageCardFragment) {
@@ -24,7 +29,7 @@ public final class FreezeToggleHandler extends ij.k_2 implements hj.l_2 {
         boolean checked = (Boolean) o;
         // Switching on acts only for an ACTIVE card, and switching off only for a FROZEN one.
         // Every other combination does nothing.
-        if (checked && g0.f_2.a(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.ACTIVE.getValue())) {
+        if (checked && Intrinsics.areEqual(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.ACTIVE.getValue())) {
             this.fragment.showLoadingDialog();
             ManageCardViewModel manageCardViewModel = this.fragment.getViewModel();
 
@@ -35,7 +40,7 @@ public final class FreezeToggleHandler extends ij.k_2 implements hj.l_2 {
                         new ManageCardPaymentResultForwarder(manageCardViewModel));
             }
 
-        } else if (!checked && g0.f_2.a(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.FROZEN.getValue())) {
+        } else if (!checked && Intrinsics.areEqual(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.FROZEN.getValue())) {
             this.fragment.showLoadingDialog();
             ManageCardViewModel manageCardViewModel2 = this.fragment.getViewModel();
 
@@ -44,6 +49,6 @@ public final class FreezeToggleHandler extends ij.k_2 implements hj.l_2 {
 
         }
 
-        return vi.p_2.a;
+        return Unit.INSTANCE;
     }
 }

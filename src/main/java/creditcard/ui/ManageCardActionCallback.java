@@ -1,5 +1,8 @@
 package creditcard.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elverex.rogue.creditCard.view.ManageCardFragment;
 import com.elverex.rogue.creditCard.viewmodel.ManageCardViewModel;
 
@@ -30,23 +33,23 @@ public final class ManageCardActionCallback implements ManageCardAdapter.ManageC
         Object temp = manageCardViewModel.combinedFlags.getValue();
         Boolean temp2 = Boolean.TRUE;
         // Only reload when a reload is not already running
-        if (!g0.f_2.a(temp, temp2)) {
+        if (!Intrinsics.areEqual(temp, temp2)) {
 
             // Each flag is posted as TRUE just before its request starts. The requests run in a
             // fixed order: schedules, payment methods, then account.
             manageCardViewModel.isFrozen.postValue(temp2);
 
-            manageCardViewModel.paymentSchedules.execute(vi.p_2.a, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.paymentSchedules.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
                     new ManageCardSchedulesHandler(manageCardViewModel));
 
             manageCardViewModel.isAutopayEnabled.postValue(temp2);
 
-            manageCardViewModel.paymentMethods.execute(vi.p_2.a, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.paymentMethods.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
                     new ManageCardPaymentMethodsHandler(manageCardViewModel));
 
             manageCardViewModel.isLoading.postValue(temp2);
 
-            manageCardViewModel.accountLookup.execute(vi.p_2.a, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.accountLookup.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
                     new ManageCardAccountHandler(manageCardViewModel));
 
         }

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ import activation.chooseproduct.BundleArgUtil;
  * Navigation arguments for the manage card screen. creditCardDetails is required and is never null
  * once built through fromBundle.
  */
-public final class ManageCardFragmentArgs implements e2.d_2 {
+public final class ManageCardFragmentArgs implements NavArgs {
     public final CreditCardDetails creditCardDetails;
 
     public ManageCardFragmentArgs(@NonNull CreditCardDetails creditCardDetails) {

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,14 +16,13 @@ import app.databinding.HeaderRowBinding;
 import app.databinding.SwitchItemBinding;
 import app.listeners.CheckedChangeListener;
 
-import callbacks.Callback1;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.model.ManageCardItems;
 
 import java.util.Objects;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Manage-card list. Arrow items use the manage-card row layout, and Toggle items use the switch
@@ -58,7 +59,7 @@ public final class ManageCardsAdapter extends ListAdapter {
 
   public final String cardId;
 
-  public Callback1<? super Boolean, NoResult> onToggleChanged;
+  public Function1<? super Boolean, Unit> onToggleChanged;
 
   public ManageCardsAdapter(String cardId2,ArrowClickListener callback2){
     super(diffCallback);

@@ -1,20 +1,21 @@
 package creditcard.ui;
 
-import callbacks.Callback1;
-import lambdas.FunctionBase;
-import results.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 /**
  * Default toggle callback. It ignores the value it receives.
  */
-public final class NoOpBooleanListener extends FunctionBase implements Callback1<Boolean, NoResult> {
+public final class NoOpBooleanListener extends Lambda implements Function1<Boolean, Unit> {
   public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
 
   @Override
-  public NoResult invoke(Boolean aBoolean) {
+  public Unit invoke(Boolean aBoolean) {
     // Unboxing throws NullPointerException on a null argument.
     aBoolean.booleanValue();
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public NoOpBooleanListener() {

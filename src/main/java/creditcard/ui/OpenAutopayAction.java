@@ -1,8 +1,10 @@
 package creditcard.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.loading.StateAdapter;
 
-import callbacks.Callback0;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.model.CreditCardAccount;
@@ -12,14 +14,13 @@ import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment;
 
 import java.util.List;
 
-import lambdas.FunctionBase;
-import lists.ListUtils;
-import results.NoResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Runs when autopay is requested from the dashboard.
  */
-public final class OpenAutopayAction extends FunctionBase implements Callback0<NoResult>{
+public final class OpenAutopayAction extends Lambda implements Function0<Unit>{
 
   public final CreditCardDashboardFragment fragment;
 
@@ -29,7 +30,7 @@ public final class OpenAutopayAction extends FunctionBase implements Callback0<N
   }
 
   @Override
-  public NoResult invoke(){
+  public Unit invoke(){
     CreditCardDashboardFragment fragment = this.fragment;
     int i = CreditCardDashboardFragment.CLASS_ID;
     CreditCardDashboard model = fragment.getViewModel().dashboard.getValue();
@@ -39,13 +40,13 @@ public final class OpenAutopayAction extends FunctionBase implements Callback0<N
       CreditCardAccount account = model.getCreditCardAccount();
       if (account != null) {
         StateAdapter adapter = fragment.balanceAdapter;
-        List list = (List)adapter.getState().getData();
+        List list = (List)adapter.getItems2().getData();
         // The balance list must be non-null, and ListUtils.elementOrNull must return an item.
-        if (list != null && (CreditCardBalanceItem) ListUtils.elementOrNull(list) != null) {
-          fragment.navigateWithAccount(account, R.id.makeAnAutopayFragment, false);
+        if (list != null && (CreditCardBalanceItem) CollectionsKt.firstOrNull(list) != null) {
+          fragment.openPaymentsActivity(account, R.id.makeAnAutopayFragment, false);
         }
       }
     }
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

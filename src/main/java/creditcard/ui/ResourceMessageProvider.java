@@ -1,17 +1,18 @@
 package creditcard.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent;
 
-import hj.a_2;
-import ij.k_2;
 
 import java.util.List;
 
 /**
  * Supplies the resource's message on demand; it is read at each invoke call, not when constructed.
  */
-public final class ResourceMessageProvider extends k_2<Object> implements a_2<Object> {
+public final class ResourceMessageProvider extends Lambda<Object> implements Function0<Object> {
     public final Resource<List<CreditCardTransactionListComponent>> resource;
 
     @Override

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.elverex.rogue.creditCard.model.RewardItem;
@@ -10,9 +12,9 @@ public final class RewardItemDiffCallback extends DiffUtil.ItemCallback {
         RewardItem rewardItem = (RewardItem) obj;
         RewardItem rewardItem2 = (RewardItem) obj2;
 
-        g0.f_2.e(rewardItem, "oldItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "oldItem");
 
-        g0.f_2.e(rewardItem2, "newItem");
+        Intrinsics.checkNotNullParameter(rewardItem2, "newItem");
         // Items match only by reference, so an equal but newly created RewardItem counts as a
         // different item.
         boolean same = rewardItem == rewardItem2;
@@ -25,18 +27,18 @@ public final class RewardItemDiffCallback extends DiffUtil.ItemCallback {
         RewardItem rewardItem = (RewardItem) obj;
         RewardItem rewardItem2 = (RewardItem) obj2;
 
-        g0.f_2.e(rewardItem, "oldItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "oldItem");
 
-        g0.f_2.e(rewardItem2, "newItem");
+        Intrinsics.checkNotNullParameter(rewardItem2, "newItem");
         // Contents match only when both items share one of the three listed subtypes. Any other
         // pair reports a change.
         boolean same = false;
         if (rewardItem instanceof RewardItem.BalanceDueRewardItem && (rewardItem2 instanceof RewardItem.BalanceDueRewardItem)) {
-            same = g0.f_2.a(rewardItem, rewardItem2);
+            same = Intrinsics.areEqual(rewardItem, rewardItem2);
         } else if (rewardItem instanceof RewardItem.NumericRewardItem && (rewardItem2 instanceof RewardItem.NumericRewardItem)) {
-            same = g0.f_2.a(rewardItem, rewardItem2);
+            same = Intrinsics.areEqual(rewardItem, rewardItem2);
         } else if (rewardItem instanceof RewardItem.PercentageRewardItem && (rewardItem2 instanceof RewardItem.PercentageRewardItem)) {
-            same = g0.f_2.a(rewardItem, rewardItem2);
+            same = Intrinsics.areEqual(rewardItem, rewardItem2);
         }
         return same;
     }

@@ -1,5 +1,10 @@
 package creditcard.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.elverex.rogue.common.view.ProgressTextButton;
 import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent;
 import com.elverex.rogue.creditCard.view.ScheduledPaymentDetailsFragment;
@@ -8,16 +13,12 @@ import com.elverex.rogue.creditCard.viewmodel.ScheduledPaymentDetailsViewModel;
 import app.async.ParamUseCase;
 import app.autopay2.ScheduledPaymentDeleteResultHandler;
 import app.state.DispatchingObserver;
-import g0.f_2;
-import hj.l_2;
 import app.support2.d_2;
-import ij.k_2;
-import vi.p_2;
 
 /**
  * Click handler for the schedule-payment button that deletes the shown payment schedule.
  */
-public final class SchedulePaymentClickAction extends k_2 implements l_2 {
+public final class SchedulePaymentClickAction extends Lambda implements Function1 {
     public final ScheduledPaymentDetailsFragment fragment;
 
     public SchedulePaymentClickAction(ScheduledPaymentDetailsFragment fragment) {
@@ -27,7 +28,7 @@ public final class SchedulePaymentClickAction extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        f_2.e((ProgressTextButton) obj, "it");
+        Intrinsics.checkNotNullParameter((ProgressTextButton) obj, "it");
         final ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment = fragment;
         // Both observers are attached before the delete starts and are tied to the view lifecycle;
         // every click adds another pair.
@@ -41,9 +42,9 @@ public final class SchedulePaymentClickAction extends k_2 implements l_2 {
         if (scheduledPaymentsDisplayModel != null) {
             // The schedule to delete is identified by the display model's id.
             paramUseCase.execute(scheduledPaymentsDisplayModel.getId(), d_2.o(viewModel), new ScheduledPaymentDeleteResultHandler(viewModel));
-            return p_2.a;
+            return Unit.INSTANCE;
         }
-        f_2.l("scheduledPaymentsDisplayModel");
+        Intrinsics.throwUninitializedPropertyAccessException("scheduledPaymentsDisplayModel");
         throw null;
     }
 }

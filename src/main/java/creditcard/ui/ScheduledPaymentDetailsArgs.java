@@ -1,13 +1,14 @@
 package creditcard.ui;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent;
 
 import activation.chooseproduct.BundleArgUtil;
-import e2.d_2;
-import g0.f_2;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -16,7 +17,7 @@ import java.io.Serializable;
  * Arguments for the scheduled payment details screen, read from a Bundle; the display model is
  * required and must not be null.
  */
-public final class ScheduledPaymentDetailsArgs implements d_2 {
+public final class ScheduledPaymentDetailsArgs implements NavArgs {
     public final ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel displayModel;
 
     public ScheduledPaymentDetailsArgs(ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel displayModel) {
@@ -36,7 +37,7 @@ public final class ScheduledPaymentDetailsArgs implements d_2 {
             }
             throw new IllegalArgumentException("Argument \"scheduledPaymentDisplayModel\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(f_2.j(ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
     }
 
@@ -48,7 +49,7 @@ public final class ScheduledPaymentDetailsArgs implements d_2 {
         if (!(obj instanceof ScheduledPaymentDetailsArgs)) {
             return false;
         }
-        return f_2.a(this.displayModel, ((ScheduledPaymentDetailsArgs) obj).displayModel);
+        return Intrinsics.areEqual(this.displayModel, ((ScheduledPaymentDetailsArgs) obj).displayModel);
     }
 
     @Override

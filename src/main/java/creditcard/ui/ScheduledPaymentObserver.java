@@ -1,5 +1,10 @@
 package creditcard.ui;
 
+import android.app.Dialog;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,7 +17,7 @@ import java.util.List;
  * One observer class serves two sources. branch, fixed at construction, picks the handling: 0 for
  * the details list, any other value for the save result.
  */
-public final class ScheduledPaymentObserver implements c2.v_2 {
+public final class ScheduledPaymentObserver implements Observer {
     public final int branch;
     public final ScheduledPaymentDetailsFragment fragment;
 
@@ -30,9 +35,9 @@ public final class ScheduledPaymentObserver implements c2.v_2 {
 
                 List list = (List) obj;
                 int init = ScheduledPaymentDetailsFragment.INIT;
-                g0.f_2.e(scheduledPaymentDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scheduledPaymentDetailsFragment, "this$0");
                 List items = scheduledPaymentDetailsFragment.getDetailsAdapter().items;
-                g0.f_2.d(list, "transactionDetails");
+                Intrinsics.checkNotNullExpressionValue(list, "transactionDetails");
                 // Appends rather than replaces, so each emission adds to the rows already shown.
                 // The whole list is then redrawn.
                 items.addAll(list);
@@ -43,26 +48,26 @@ public final class ScheduledPaymentObserver implements c2.v_2 {
 
                 Resource resource = (Resource) obj;
                 int classInit = ScheduledPaymentDetailsFragment.INIT;
-                g0.f_2.e(scheduledPaymentDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(scheduledPaymentDetailsFragment2, "this$0");
                 // Loading and error resources are ignored here. Only a success dismisses the
                 // dialog and leaves the screen.
                 if ((resource instanceof Resource.Success)) {
-                    a2.d_2 dialog = scheduledPaymentDetailsFragment2.dialog;
+                    Dialog dialog = scheduledPaymentDetailsFragment2.dialog;
 
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     // Hand the saved payments back to the previous screen, then close this one
-                    vi.e_2[] pairs = new vi.e_2[1];
+                    Pair[] pairs = new Pair[1];
                     // This key and the request key must match what the previous screen listens
                     // for, or the saved list is not delivered.
-                    pairs[0] = new vi.e_2<>("ScheduledPaymentList", resource.getData());
+                    pairs[0] = new Pair<>("ScheduledPaymentList", resource.getData());
 
                     i.j_2.h(scheduledPaymentDetailsFragment2, "ScheduledPaymentDetailsFragmentRequestKey", i.f_2.a(pairs));
                     NavController findNavController = NavHostFragment.findNavController(scheduledPaymentDetailsFragment2);
                     NavController findNavController2 = findNavController;
 
-                    g0.f_2.b(findNavController2, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
                     findNavController2.j();
                 }
         }

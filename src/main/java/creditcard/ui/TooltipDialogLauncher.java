@@ -1,25 +1,25 @@
 package creditcard.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import app.alert.AlertDialogFragment;
-import app.support2.NavigationHelper;
-import app.transactions.details.SheetDialog;
+import app.support2.UsdFormat;
 
-import callbacks.Callback1;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.FunctionBase;
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Shows the tooltip dialog for the balance or rewards item on the dashboard.
  */
-public final class TooltipDialogLauncher extends FunctionBase implements Callback1<BalanceAdapter.TooltipType, NoResult> {
+public final class TooltipDialogLauncher extends Lambda implements Function1<BalanceAdapter.TooltipType, Unit> {
 
   public final CreditCardDashboardFragment fragment;
 
@@ -28,8 +28,8 @@ public final class TooltipDialogLauncher extends FunctionBase implements Callbac
     this.fragment=fragment;
   }
   @Override
-  public NoResult invoke(BalanceAdapter.TooltipType tooltipType){
-    SheetDialog dialog;
+  public Unit invoke(BalanceAdapter.TooltipType tooltipType){
+    AlertDialogFragment dialog;
     // A null tooltipType throws NullPointerException here. The default branch is reached only by
     // an enum constant that has no case.
     switch(tooltipType){
@@ -45,9 +45,9 @@ public final class TooltipDialogLauncher extends FunctionBase implements Callbac
         String string2=fragment.requireContext().getString(R.string.credit_card_rewards_tooltip_first_argument_usd);
         // Both arguments are formatted as USD with the same options before they go into the
         // rewards tooltip string.
-        arr[0]=NavigationHelper.formatUsdCurrency(string2,0, null, 6);
+        arr[0]=UsdFormat.formatUsdCurrency(string2);
         String string3=fragment.requireContext().getString(R.string.credit_card_rewards_tooltip_second_argument_usd);
-        arr[1]=NavigationHelper.formatUsdCurrency(string3, 0,null, 6);
+        arr[1]=UsdFormat.formatUsdCurrency(string3);
         String string4= context.getString(R.string.credit_card_rewards_tooltip, arr);
         Integer okTextRes=Integer.valueOf(R.string.ok);
         dialog=new AlertDialogFragment(null,null, string4, false, okTextRes,null,null,null,null,null,1003);
@@ -57,6 +57,6 @@ public final class TooltipDialogLauncher extends FunctionBase implements Callbac
     }
     // Both tooltip types are shown under the same fragment tag.
     dialog.show(fragment.getParentFragmentManager(),"creditCardBalanceTooltip");
-    return NoResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.elverex.rogue.creditCard.model.CreditCardTransaction;
 
 import app.text.StringProvider;
@@ -12,7 +14,7 @@ public final class TransactionResourcesHolder {
     public CreditCardTransaction transaction;
 
     public TransactionResourcesHolder(StringProvider stringProvider) {
-        g0.f_2.e(stringProvider, "resources");
+        Intrinsics.checkNotNullParameter(stringProvider, "resources");
         this.resources = stringProvider;
     }
 }

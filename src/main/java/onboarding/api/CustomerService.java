@@ -2,8 +2,8 @@ package onboarding.api;
 
 import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileData;
 
-import vi.p_2;
-import zi.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface CustomerService {
 
@@ -11,5 +11,5 @@ public interface CustomerService {
      * Creates the customer from the given profile data under customerId. No response model comes
      * back.
      */
-    Object createCustomer(CreateCustomerProfileData customer, String customerId, d_2<? super p_2> continuation);
+    Object createCustomer(CreateCustomerProfileData customer, String customerId, Continuation<? super Unit> continuation);
 }

@@ -3,7 +3,7 @@ package onboarding.api;
 import com.elverex.rogue.onboarding.domain.model.Kyc;
 import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * KYC calls. getKycStatus and submitKyc both yield an OnboardingKycStatus, while startKyc yields a
@@ -11,9 +11,9 @@ import zi.d_2;
  */
 public interface KycService {
 
-    Object getKycStatus(d_2<? super OnboardingKycStatus> continuation);
+    Object getKycStatus(Continuation<? super OnboardingKycStatus> continuation);
 
-    Object startKyc(d_2<? super Kyc> continuation);
+    Object startKyc(Continuation<? super Kyc> continuation);
 
-    Object submitKyc(d_2<? super OnboardingKycStatus> continuation);
+    Object submitKyc(Continuation<? super OnboardingKycStatus> continuation);
 }

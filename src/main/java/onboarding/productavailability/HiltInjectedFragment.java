@@ -8,11 +8,10 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.onboarding.presentation.productAvailability.ProductAvailabilityFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hh.f_2;
 
-import te.n_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.onboarding.OnboardingBaseFragment;
 
@@ -27,7 +26,7 @@ public abstract class HiltInjectedFragment extends OnboardingBaseFragment {
 
             Context context = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -86,7 +85,7 @@ public abstract class HiltInjectedFragment extends OnboardingBaseFragment {
 
         // Each call wraps the inflater with this fragment, so inflated views get the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class HiltInjectedFragment extends OnboardingBaseFragment {
 
         // A wrapper from an earlier attach must belong to this same activity. Re-attaching
         // elsewhere fails with the message shown.
-        n_2.l(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.attachContextWrapper();

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsProperties;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.onboarding.presentation.productAvailability.ProductAvailabilityFragment;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 tracks a click on the availability link. Any other kind forwards to the fragment's action
@@ -35,7 +35,7 @@ public final class ProductAvailabilityClickListener implements View.OnClickListe
 
                 int initialValue = ProductAvailabilityFragment.initialValue;
 
-                f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.getAnalyticsProvider().track("Clicked on Product Availability Link",
                         new AnalyticsProperties(null, 1));
@@ -46,7 +46,7 @@ public final class ProductAvailabilityClickListener implements View.OnClickListe
                 // calling onActionButtonClicked.
                 ProductAvailabilityFragment fragment = this.fragment;
 
-                f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 fragment.onActionButtonClicked();
                 return;

@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.onboarding.presentation.socialSecurityNumber.SocialSecurityNumberFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.onboarding.OnboardingBaseFragment;
 
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUnwrapper;
 
 /**
  * Base for SocialSecurityNumberFragment that wraps its context and injects its fields once, on
@@ -55,7 +54,7 @@ public abstract class HiltSocialSecurityNumberFragment extends OnboardingBaseFra
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -63,7 +62,7 @@ public abstract class HiltSocialSecurityNumberFragment extends OnboardingBaseFra
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper, so views inflated through it are tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,7 +70,7 @@ public abstract class HiltSocialSecurityNumberFragment extends OnboardingBaseFra
     super.onAttach(activity);
     // A wrapper that is kept must point at the same activity, so attaching to a different activity
     // throws here.
-    Preconditions2.checkState(contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

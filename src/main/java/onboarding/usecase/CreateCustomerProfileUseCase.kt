@@ -14,7 +14,7 @@ class CreateCustomerProfileUseCase(
      */
     override suspend fun run(params: CreateCustomerProfileParams) =
         repository.createCustomer(
-            userData = params.userData,
-            token = params.token
+            params.userData,
+            params.token
         )
 }

@@ -14,5 +14,5 @@ class UpdateProductAvailabilityUseCase(
      * params is the new availability value, sent as isAvailable.
      */
     override suspend fun run(params: Boolean) =
-        repository.updateProductAvailability(isAvailable = params)
+        repository.updateProductAvailability(params)
 }

@@ -12,6 +12,6 @@ class UpdateRiskRatingQuestionUseCase(
      * Unit.
      */
     override suspend fun run(params: RiskRatingAnswerRequest) {
-        repository.updateRiskRatingQuestion(riskRatingAnswer = params)
+        repository.updateRiskRatingQuestion(params)
     }
 }

@@ -15,5 +15,5 @@ class UpdateTermsAcceptanceUseCase(
      * This is an expression body, so updateTermsAcceptance's result must fit the Unit result type.
      */
     override suspend fun run(params: TermsAcceptance) =
-        repository.updateTermsAcceptance(termsAcceptance = params)
+        repository.updateTermsAcceptance(params)
 }

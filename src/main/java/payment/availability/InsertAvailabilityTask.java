@@ -4,7 +4,7 @@ import com.elverex.rogue.common.model.PaymentAvailability;
 
 import java.util.concurrent.Callable;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Writes one availability row in its own transaction through the DAO's INSERT OR REPLACE adapter.
@@ -25,9 +25,9 @@ public class InsertAvailabilityTask implements Callable {
         // write back.
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.b(this.availability);
+            dao.insertionAdapter.insert(this.availability);
             dao.database.setTransactionSuccessful();
-            return p_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.elverex.rogue.common.model.PaymentAvailability;
 
-import g0.f_2;
-import wl.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Thin wrapper over PaymentAvailabilityDao. Availability reads go straight to the DAO and are not
@@ -14,11 +14,11 @@ import wl.d0_2;
 public final class PaymentAvailabilityRepository {
 
     public final PaymentAvailabilityDao dao;
-    public final d0_2 externalScope;
+    public final CoroutineScope externalScope;
 
-    public PaymentAvailabilityRepository(PaymentAvailabilityDao paymentAvailabilityDao, d0_2 externalScope) {
-        f_2.e(paymentAvailabilityDao, "paymentAvailabilityDao");
-        f_2.e(externalScope, "externalScope");
+    public PaymentAvailabilityRepository(PaymentAvailabilityDao paymentAvailabilityDao, CoroutineScope externalScope) {
+        Intrinsics.checkNotNullParameter(paymentAvailabilityDao, "paymentAvailabilityDao");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         this.dao = paymentAvailabilityDao;
         this.externalScope = externalScope;
     }

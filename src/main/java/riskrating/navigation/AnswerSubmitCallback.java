@@ -5,18 +5,18 @@ import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingViewModel;
 
 import app.async.Resource;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Handles the submit result for one answer request.
  */
-public final class AnswerSubmitCallback extends k_2 implements l_2 {
+public final class AnswerSubmitCallback extends Lambda implements Function1 {
    public final RiskRatingViewModel viewModel;
    public final RiskRatingAnswerRequest request;
 
@@ -29,7 +29,7 @@ public final class AnswerSubmitCallback extends k_2 implements l_2 {
    @Override
    public Object invoke(Object o) {
       Resource result = (Resource) o;
-      f_2.e(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       if (result instanceof Resource.Success) {
          // On success the local answer is updated before any event fires. Observers then see
          // RetryEvent followed by DismissEvent.
@@ -41,6 +41,6 @@ public final class AnswerSubmitCallback extends k_2 implements l_2 {
          this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.SubmitEvent.INSTANCE);
       }
 
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,11 +10,10 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hh.f_2;
 
-import te.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RiskRatingFragment. inject() casts this to RiskRatingFragment, so only that subclass
@@ -27,7 +26,7 @@ public abstract class HiltRiskRatingFragment extends OnboardingBaseFragment {
     private void initContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
@@ -65,7 +64,7 @@ public abstract class HiltRiskRatingFragment extends OnboardingBaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here get the fragment-scoped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,13 +73,13 @@ public abstract class HiltRiskRatingFragment extends OnboardingBaseFragment {
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity;
         // A first attach, with no wrapper yet, always counts as the same activity.
-        if (contextWrapper != null && f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        n_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -7,9 +7,9 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions;
 
-import e2.m_2;
+import androidx.navigation.NavDirections;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation action to RiskRatingFragment. It carries the same four fields that
  * RiskRatingFragmentArgs.fromBundle reads back.
  */
-public final class NavigateToRiskRatingFragment implements m_2 {
+public final class NavigateToRiskRatingFragment implements NavDirections {
    public final Customer customer;
    public final boolean isFirstScreen;
    public final RiskRatingQuestions questions;
@@ -50,7 +50,7 @@ public final class NavigateToRiskRatingFragment implements m_2 {
          bundle.putParcelable("customer", this.customer);
       } else {
          if (!Serializable.class.isAssignableFrom(Customer.class)) {
-            throw new UnsupportedOperationException(f_2.j(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          bundle.putSerializable("customer", (Serializable)(Object)this.customer);
@@ -60,7 +60,7 @@ public final class NavigateToRiskRatingFragment implements m_2 {
          bundle.putParcelable("questions", this.questions);
       } else {
          if (!Serializable.class.isAssignableFrom(RiskRatingQuestions.class)) {
-            throw new UnsupportedOperationException(f_2.j(RiskRatingQuestions.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(RiskRatingQuestions.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          bundle.putSerializable("questions", (Serializable)(Object)this.questions);
@@ -82,9 +82,9 @@ public final class NavigateToRiskRatingFragment implements m_2 {
          NavigateToRiskRatingFragment directions = (NavigateToRiskRatingFragment)other;
          if (this.isFirstScreen != directions.isFirstScreen) {
             return false;
-         } else if (!f_2.a(this.customer, directions.customer)) {
+         } else if (!Intrinsics.areEqual(this.customer, directions.customer)) {
             return false;
-         } else if (!f_2.a(this.questions, directions.questions)) {
+         } else if (!Intrinsics.areEqual(this.questions, directions.questions)) {
             return false;
          } else {
             return this.questionIndex == directions.questionIndex;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import e2.m_2;
+import androidx.navigation.NavDirections;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation action to the verify-identity destination. Its bundle holds only the customer, under
  * the key "customer".
  */
-public final class NavigateToVerifyIdentityFragment implements m_2 {
+public final class NavigateToVerifyIdentityFragment implements NavDirections {
    public final Customer customer;
 
    public NavigateToVerifyIdentityFragment(Customer customer) {
@@ -37,7 +37,7 @@ public final class NavigateToVerifyIdentityFragment implements m_2 {
          bundle.putParcelable("customer", this.customer);
       } else {
          if (!Serializable.class.isAssignableFrom(Customer.class)) {
-            throw new UnsupportedOperationException(f_2.j(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          bundle.putSerializable("customer", (Serializable)(Object)this.customer);
@@ -53,7 +53,7 @@ public final class NavigateToVerifyIdentityFragment implements m_2 {
       } else if (!(other instanceof NavigateToVerifyIdentityFragment)) {
          return false;
       } else {
-         return f_2.a(this.customer, ((NavigateToVerifyIdentityFragment)other).customer);
+         return Intrinsics.areEqual(this.customer, ((NavigateToVerifyIdentityFragment)other).customer);
       }
    }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions;
 
-import e2.d_2;
+import androidx.navigation.NavArgs;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Reads the four navigation arguments from a Bundle. The keys must match those written by
  * NavigateToRiskRatingFragment.b().
  */
-public final class RiskRatingFragmentArgs implements d_2 {
+public final class RiskRatingFragmentArgs implements NavArgs {
    public final Customer customer;
    public final boolean isFirstScreen;
    public final RiskRatingQuestions questions;
@@ -30,7 +30,7 @@ public final class RiskRatingFragmentArgs implements d_2 {
    }
 
    public static final RiskRatingFragmentArgs fromBundle(Bundle bundle) {
-      f_2.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Sets this class's loader so custom Parcelable or Serializable values can be read back from
       // the bundle.
       bundle.setClassLoader(RiskRatingFragmentArgs.class.getClassLoader());
@@ -47,7 +47,7 @@ public final class RiskRatingFragmentArgs implements d_2 {
          // Throws UnsupportedOperationException before any read if Customer is neither Parcelable
          // nor Serializable.
          if (!Parcelable.class.isAssignableFrom(Customer.class) && !Serializable.class.isAssignableFrom(Customer.class)) {
-            throw new UnsupportedOperationException(f_2.j(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Customer.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          customer = (Customer)bundle.get("customer");
@@ -63,7 +63,7 @@ public final class RiskRatingFragmentArgs implements d_2 {
       RiskRatingQuestions questions;
       if (bundle.containsKey("questions")) {
          if (!Parcelable.class.isAssignableFrom(RiskRatingQuestions.class) && !Serializable.class.isAssignableFrom(RiskRatingQuestions.class)) {
-            throw new UnsupportedOperationException(f_2.j(RiskRatingQuestions.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(RiskRatingQuestions.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
          }
 
          questions = (RiskRatingQuestions)bundle.get("questions");
@@ -96,9 +96,9 @@ public final class RiskRatingFragmentArgs implements d_2 {
          RiskRatingFragmentArgs args = (RiskRatingFragmentArgs)other;
          if (this.isFirstScreen != args.isFirstScreen) {
             return false;
-         } else if (!f_2.a(this.customer, args.customer)) {
+         } else if (!Intrinsics.areEqual(this.customer, args.customer)) {
             return false;
-         } else if (!f_2.a(this.questions, args.questions)) {
+         } else if (!Intrinsics.areEqual(this.questions, args.questions)) {
             return false;
          } else {
             return this.questionIndex == args.questionIndex;

@@ -14,7 +14,7 @@ import com.elverex.rogue.trade.domain.model.TradePrices;
 
 import java.util.List;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Trade endpoints. ACH trades take a PostACHTrade and other trades take a Trade, but all four add
@@ -22,26 +22,26 @@ import zi.d_2;
  */
 public interface TradeApi {
 
-    Object addAchRecurrentTrade(PostACHTrade postACHTrade, d_2<? super RetrievePostTradeDto> continuation);
+    Object addAchRecurrentTrade(PostACHTrade postACHTrade, Continuation<? super RetrievePostTradeDto> continuation);
 
-    Object addAchTrade(PostACHTrade postACHTrade, d_2<? super RetrievePostTradeDto> continuation);
+    Object addAchTrade(PostACHTrade postACHTrade, Continuation<? super RetrievePostTradeDto> continuation);
 
-    Object addRecurringTrade(Trade trade, d_2<? super RetrievePostTradeDto> continuation);
+    Object addRecurringTrade(Trade trade, Continuation<? super RetrievePostTradeDto> continuation);
 
-    Object addTrade(Trade trade, d_2<? super RetrievePostTradeDto> continuation);
+    Object addTrade(Trade trade, Continuation<? super RetrievePostTradeDto> continuation);
 
-    Object createInterestAccount(InterestAccountCreationContainer interestAccountCreationContainer, d_2<? super InterestAccount> continuation);
+    Object createInterestAccount(InterestAccountCreationContainer interestAccountCreationContainer, Continuation<? super InterestAccount> continuation);
 
     /**
      * Deletion is keyed by the recurring trade id and returns a RetrieveRecurrentTradeDto.
      */
-    Object deleteRecurringTrade(String recurringTradeId, d_2<? super RetrieveRecurrentTradeDto> continuation);
+    Object deleteRecurringTrade(String recurringTradeId, Continuation<? super RetrieveRecurrentTradeDto> continuation);
 
-    Object getInterestAccountsWithNoTransactions(d_2<? super List<RetrieveInterestAccountsDto>> continuation);
+    Object getInterestAccountsWithNoTransactions(Continuation<? super List<RetrieveInterestAccountsDto>> continuation);
 
-    Object getRecurringTrades(d_2<? super List<RecurrentTrade>> continuation);
+    Object getRecurringTrades(Continuation<? super List<RecurrentTrade>> continuation);
 
-    Object getTradingPrices(RetrieveTradePriceParam retrieveTradePriceParam, d_2<? super TradePrices> continuation);
+    Object getTradingPrices(RetrieveTradePriceParam retrieveTradePriceParam, Continuation<? super TradePrices> continuation);
 
-    Object getTradingStatus(d_2<? super RetrieveStatusDto> continuation);
+    Object getTradingStatus(Continuation<? super RetrieveStatusDto> continuation);
 }

@@ -2,26 +2,29 @@ package transactions.query;
 
 import app.async.ParamUseCase;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.TransactionRepository;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
+
+import javax.inject.Inject;
+
+import com.elverex.rogue.transactions.domain.model.ActivityInfo;
 
 /**
  * Fetches one interest-account request through the repository.
  */
-public final class InterestAccountUseCase extends ParamUseCase {
+public final class InterestAccountUseCase extends ParamUseCase<ActivityInfo, InterestAccountUseCase.Params> {
    public final TransactionRepository repository;
 
+   @Inject
    public InterestAccountUseCase(TransactionRepository repository) {
       this.repository = repository;
    }
 
    @Override
-   public Object execute(Object param, d_2 continuation) {
-      // param must be a Params. Anything else throws ClassCastException.
-      InterestAccountUseCase.Params params = (InterestAccountUseCase.Params) param;
+   public Object run(InterestAccountUseCase.Params params, Continuation<? super ActivityInfo> continuation) {
       // The continuation is passed through, and the repository's result is returned unchanged.
       return this.repository.getInterestAccountRequest(params.customerId, params.interestAccountId, params.requestId, params.currency, continuation);
    }
@@ -34,9 +37,9 @@ public final class InterestAccountUseCase extends ParamUseCase {
 
       public Params(String customerId, String interestAccountId, String requestId, String currency) {
          // Only the three ids are checked. currency is passed through unchecked.
-         f_2.e(customerId, "customerId");
-         f_2.e(interestAccountId, "interestAccountId");
-         f_2.e(requestId, "requestId");
+         Intrinsics.checkNotNullParameter(customerId, "customerId");
+         Intrinsics.checkNotNullParameter(interestAccountId, "interestAccountId");
+         Intrinsics.checkNotNullParameter(requestId, "requestId");
          this.customerId = customerId;
          this.interestAccountId = interestAccountId;
          this.requestId = requestId;
@@ -65,15 +68,15 @@ public final class InterestAccountUseCase extends ParamUseCase {
             return false;
          } else {
             InterestAccountUseCase.Params params = (InterestAccountUseCase.Params)other;
-            if (!f_2.a(this.customerId, params.customerId)) {
+            if (!Intrinsics.areEqual(this.customerId, params.customerId)) {
                return false;
-            } else if (!f_2.a(this.interestAccountId, params.interestAccountId)) {
+            } else if (!Intrinsics.areEqual(this.interestAccountId, params.interestAccountId)) {
                return false;
-            } else if (!f_2.a(this.requestId, params.requestId)) {
+            } else if (!Intrinsics.areEqual(this.requestId, params.requestId)) {
                return false;
             } else {
                // All four fields take part in equality, currency included.
-               return f_2.a(this.currency, params.currency);
+               return Intrinsics.areEqual(this.currency, params.currency);
             }
          }
       }

@@ -4,28 +4,31 @@ import app.async.ParamUseCase;
 
 import com.elverex.rogue.common.model.CurrencyEnum;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
+import com.elverex.rogue.transactions.domain.model.RecentActivities;
+
 import repository.TransactionRepository;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches a page of transactions through the repository.
  */
-public final class TransactionListUseCase extends ParamUseCase {
+public final class TransactionListUseCase extends ParamUseCase<RecentActivities, TransactionListUseCase.Params> {
    public final TransactionRepository repository;
 
+   @Inject
    public TransactionListUseCase(TransactionRepository repository) {
       this.repository = repository;
    }
 
    @Override
-   public Object execute(Object param, d_2 continuation) {
-      // param must be a Params. Anything else throws ClassCastException.
-      TransactionListUseCase.Params params = (TransactionListUseCase.Params) param;
+   public Object run(TransactionListUseCase.Params params, Continuation<? super RecentActivities> continuation) {
       return this.repository.getTransactions(params.customerId, params.currencyCodes, params.page, params.pageSize, params.txnTypes, continuation);
    }
 
@@ -38,9 +41,9 @@ public final class TransactionListUseCase extends ParamUseCase {
 
       @SuppressWarnings("unchecked")
       public Params(String customerId, List<? extends CurrencyEnum> currencyCodes, Integer page, Integer pageSize, List<String> txnTypes) {
-         f_2.e(customerId, "customerId");
-         f_2.e(currencyCodes, "currencyCodes");
-         f_2.e(txnTypes, "txnTypes");
+         Intrinsics.checkNotNullParameter(customerId, "customerId");
+         Intrinsics.checkNotNullParameter(currencyCodes, "currencyCodes");
+         Intrinsics.checkNotNullParameter(txnTypes, "txnTypes");
          this.customerId = customerId;
          // This is an unchecked cast. The list is stored as given, not copied, so any later change
          // to the caller's list shows up in equals and hashCode.
@@ -91,16 +94,16 @@ public final class TransactionListUseCase extends ParamUseCase {
             return false;
          } else {
             TransactionListUseCase.Params params = (TransactionListUseCase.Params)other;
-            if (!f_2.a(this.customerId, params.customerId)) {
+            if (!Intrinsics.areEqual(this.customerId, params.customerId)) {
                return false;
-            } else if (!f_2.a(this.currencyCodes, params.currencyCodes)) {
+            } else if (!Intrinsics.areEqual(this.currencyCodes, params.currencyCodes)) {
                return false;
-            } else if (!f_2.a(this.page, params.page)) {
+            } else if (!Intrinsics.areEqual(this.page, params.page)) {
                return false;
-            } else if (!f_2.a(this.pageSize, params.pageSize)) {
+            } else if (!Intrinsics.areEqual(this.pageSize, params.pageSize)) {
                return false;
             } else {
-               return f_2.a(this.txnTypes, params.txnTypes);
+               return Intrinsics.areEqual(this.txnTypes, params.txnTypes);
             }
          }
       }

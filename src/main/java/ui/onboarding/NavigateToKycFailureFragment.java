@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import strings.ToStringHelper;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -79,6 +79,6 @@ public final class NavigateToKycFailureFragment implements NavDirections {
         StringBuilder builder = StringConcat.newBuilder("NavigateToKycFailureFragment(isFirstScreen=");
         builder.append(this.isFirstScreen);
         builder.append(", customer=");
-        return ToStringHelper.appendAndBuild(builder, this.customer, ')');
+        return StringAppender.appendAndBuild(builder, this.customer, ')');
     }
 }

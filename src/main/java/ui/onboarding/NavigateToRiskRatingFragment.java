@@ -7,13 +7,13 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions;
 
-import formatting.ToStringFormatter;
+import stringutil.StringAppender;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import unnamed.StringConcat;
 
@@ -105,6 +105,6 @@ public final class NavigateToRiskRatingFragment implements NavDirections {
         builder.append(", questions=");
         builder.append(this.questions);
         builder.append(", questionIndex=");
-        return ToStringFormatter.appendAndBuild(builder, this.questionIndex, ')');
+        return StringAppender.appendAndBuild(builder, this.questionIndex, ')');
     }
 }

@@ -7,7 +7,7 @@ import app.databinding.RadioOptionsBinding;
 import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsFragment;
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the continue control as soon as any radio option is checked. The checked id itself is

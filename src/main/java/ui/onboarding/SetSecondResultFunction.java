@@ -2,13 +2,13 @@ package ui.onboarding;
 
 import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.async.Resource2;
 

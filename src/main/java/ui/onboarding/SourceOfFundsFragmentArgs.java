@@ -7,13 +7,13 @@ import activation.chooseproduct.BundleArgUtil;
 
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import strings.ToStringHelper;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -76,6 +76,6 @@ public final class SourceOfFundsFragmentArgs implements NavArgs {
         StringBuilder builder = StringConcat.newBuilder("SourceOfFundsFragmentArgs(isFirstScreen=");
         builder.append(this.isFirstScreen);
         builder.append(", customer=");
-        return ToStringHelper.appendAndBuild(builder, this.customer, ')');
+        return StringAppender.appendAndBuild(builder, this.customer, ')');
     }
 }

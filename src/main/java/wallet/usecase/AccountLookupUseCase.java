@@ -4,14 +4,16 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount;
 
 import accounts.AccountsRepository;
 import app.async.ParamUseCase;
-import g0.f_2;
+import app.ui2.InterestAccountData;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same Params shape as AccountUseCase, but it calls findAccount instead of getAccount.
  */
-public final class AccountLookupUseCase extends ParamUseCase {
+public final class AccountLookupUseCase extends ParamUseCase<InterestAccountData, AccountLookupUseCase.Params> {
 
     /**
      * Input for execute. Both fields are required and both take part in equality and hash.
@@ -21,8 +23,8 @@ public final class AccountLookupUseCase extends ParamUseCase {
         public final String customerId;
         public final ProductAccount productAccount;
         public Params(final String customerId, final ProductAccount productAccount) {
-            f_2.e(customerId, "customerId");
-            f_2.e(productAccount, "productAccount");
+            Intrinsics.checkNotNullParameter(customerId, "customerId");
+            Intrinsics.checkNotNullParameter(productAccount, "productAccount");
             this.customerId = customerId;
             this.productAccount = productAccount;
         }
@@ -36,7 +38,7 @@ public final class AccountLookupUseCase extends ParamUseCase {
             }
             final Params params = (Params)o;
             // customerId is compared by value, and productAccount by identity.
-            return f_2.a(this.customerId, params.customerId) && this.productAccount == params.productAccount;
+            return Intrinsics.areEqual(this.customerId, params.customerId) && this.productAccount == params.productAccount;
         }
 
         @Override
@@ -58,15 +60,15 @@ public final class AccountLookupUseCase extends ParamUseCase {
 
     public final AccountsRepository accountsRepository;
 
+    @Inject
     public AccountLookupUseCase(final AccountsRepository accountsRepository) {
-        f_2.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.accountsRepository = accountsRepository;
     }
 
     @Override
-    public Object execute(final Object o, final d_2 continuation) {
+    public Object run(final Params params, final Continuation continuation) {
         // Any type other than these Params throws ClassCastException.
-        final Params params = (Params) o;
-        return this.accountsRepository.findAccount(params.customerId, params.productAccount, continuation);
+        return this.accountsRepository.getInterestAccountData(params.customerId, params.productAccount, continuation);
     }
 }

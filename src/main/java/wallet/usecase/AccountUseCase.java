@@ -4,14 +4,17 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount;
 
 import accounts.AccountsRepository;
 import app.async.ParamUseCase;
-import g0.f_2;
+import java.util.List;
+import com.elverex.rogue.common.data.AccountDetails;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Looks up one product account for a customer through AccountsRepository.getAccount.
  */
-public final class AccountUseCase extends ParamUseCase {
+public final class AccountUseCase extends ParamUseCase<List<AccountDetails>, AccountUseCase.Params> {
 
     /**
      * Input for execute. Equality and hash both cover both fields, so requests with the same
@@ -22,8 +25,8 @@ public final class AccountUseCase extends ParamUseCase {
         public final ProductAccount productAccount;
 
         public Params(final String customerId, final ProductAccount productAccount) {
-            f_2.e(customerId, "customerId");
-            f_2.e(productAccount, "productAccount");
+            Intrinsics.checkNotNullParameter(customerId, "customerId");
+            Intrinsics.checkNotNullParameter(productAccount, "productAccount");
             this.customerId = customerId;
             this.productAccount = productAccount;
         }
@@ -35,9 +38,8 @@ public final class AccountUseCase extends ParamUseCase {
             if (!(o instanceof Params)) {
                 return false;
             }
-            final Params params = (Params) o;
-            // customerId is compared by value, and productAccount by identity.
-            return f_2.a(this.customerId, params.customerId) && this.productAccount == params.productAccount;
+                // customerId is compared by value, and productAccount by identity.
+            return Intrinsics.areEqual(this.customerId, params.customerId) && this.productAccount == params.productAccount;
         }
 
         @Override
@@ -59,15 +61,14 @@ public final class AccountUseCase extends ParamUseCase {
 
     public final AccountsRepository accountsRepository;
 
+    @Inject
     public AccountUseCase(final AccountsRepository accountsRepository) {
-        f_2.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.accountsRepository = accountsRepository;
     }
 
     @Override
-    public Object execute(final Object o, final d_2 continuation) {
-        // execute must receive these Params. Any other type throws ClassCastException.
-        final Params params = (Params) o;
-        return this.accountsRepository.getAccount(params.customerId, params.productAccount, continuation);
+    public Object run(final Params params, final Continuation continuation) {
+        return this.accountsRepository.getAccountsDetails(params.customerId, params.productAccount, continuation);
     }
 }

@@ -7,15 +7,18 @@ import java.util.Locale;
 
 import accounts.AccountsRepository;
 import app.async.ParamUseCase;
-import g0.f_2;
-import evlemex.m1_2;
+import java.util.List;
+import com.elverex.rogue.common.model.BalanceInfo;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringConcat;
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches balances for a customer's product account, always in USD, whatever the caller passes.
  */
-public final class BalancesUseCase extends ParamUseCase {
+public final class BalancesUseCase extends ParamUseCase<List<BalanceInfo>, BalancesUseCase.Params> {
 
     public static final class Params {
         public final String customerId;
@@ -23,9 +26,9 @@ public final class BalancesUseCase extends ParamUseCase {
         public final BalancesParam balancesParam;
 
         public Params(final String customerId, final ProductAccount productAccount, final BalancesParam balancesParam) {
-            f_2.e(customerId, "customerId");
-            f_2.e(productAccount, "productAccount");
-            f_2.e(balancesParam, "balancesParam");
+            Intrinsics.checkNotNullParameter(customerId, "customerId");
+            Intrinsics.checkNotNullParameter(productAccount, "productAccount");
+            Intrinsics.checkNotNullParameter(balancesParam, "balancesParam");
             this.customerId = customerId;
             this.productAccount = productAccount;
             this.balancesParam = balancesParam;
@@ -38,10 +41,9 @@ public final class BalancesUseCase extends ParamUseCase {
             if (!(o instanceof Params)) {
                 return false;
             }
-            final Params params = (Params) o;
-            // customerId is compared by value; productAccount and balancesParam are compared by
+                // customerId is compared by value; productAccount and balancesParam are compared by
             // identity.
-            return f_2.a(this.customerId, params.customerId) && this.productAccount == params.productAccount && this.balancesParam == params.balancesParam;
+            return Intrinsics.areEqual(this.customerId, params.customerId) && this.productAccount == params.productAccount && this.balancesParam == params.balancesParam;
         }
 
         @Override
@@ -65,24 +67,23 @@ public final class BalancesUseCase extends ParamUseCase {
 
     public final AccountsRepository accountsRepository;
 
+    @Inject
     public BalancesUseCase(final AccountsRepository accountsRepository) {
-        f_2.e(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.accountsRepository = accountsRepository;
     }
 
     @Override
-    public Object execute(final Object o, final d_2 continuation) {
-        // Any type other than these Params throws ClassCastException.
-        final Params params = (Params) o;
+    public Object run(final Params params, final Continuation continuation) {
         final AccountsRepository accountsRepository = this.accountsRepository;
         final String customerId = params.customerId;
         final ProductAccount productAccount = params.productAccount;
         final BalancesParam balancesParam = params.balancesParam;
         // Always yields "usd". Locale.ROOT keeps the lowercasing independent of the device locale.
         final String currency = "USD".toLowerCase(Locale.ROOT);
-        f_2.d(currency, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(currency, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
         // The currency is fixed here rather than taken from Params, so callers cannot ask for
         // another currency.
-        return accountsRepository.getBalances(customerId, productAccount, balancesParam, m1_2.p(currency), continuation);
+        return accountsRepository.getAccountsBalances(customerId, productAccount, balancesParam, CollectionsKt.listOf(currency), continuation);
     }
 }

@@ -3,19 +3,20 @@ package app.auth.interceptor;
 import android.content.SharedPreferences;
 
 import app.auth.AuthSession;
-import app.ui.Coroutines;
-import auth.AuthTokens;
-import checks.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.auth0.android.result.Credentials;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sends every request with the user agent and the stored "jwt" bearer token. On a 401 or 403 it
@@ -78,7 +79,7 @@ public final class AuthInterceptor implements Interceptor {
         // header.
         String string = sharedPreferences.getString(key, null);
         Response proceedWithToken = proceedWithToken(chain, string);
-        int code = proceedWithToken.code;
+        int code = proceedWithToken.code();
         if (code == 401 || code == 403) {
             int attempts = 0;
             Boolean bool = string == null ? null : Boolean.valueOf(string.length() == 0);
@@ -99,14 +100,14 @@ public final class AuthInterceptor implements Interceptor {
                     if (Intrinsics.areEqual(bool2, falseValue)) {
                         // Only refresh when no other request has replaced the token in the meantime.
                         if (Intrinsics.areEqual(string2, string)) {
-                            ObjectRef objectRef = new ObjectRef<>();
+                            ObjectRef<Credentials> objectRef = new ObjectRef<>();
                             // This makes up to maxRetries (2) blocking refresh attempts and stops
                             // at the first one that yields tokens.
-                            while (attempts < this.maxRetries && ((AuthTokens) objectRef.element) == null) {
+                            while (attempts < this.maxRetries && ((Credentials) objectRef.element) == null) {
                                 attempts++;
-                                Coroutines.runBlocking(null, new RefreshCredentialCoroutine(objectRef, this, null), 1, null);
+                                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCredentialCoroutineKt.refreshCredential(objectRef, this, continuation));
                             }
-                            AuthTokens authTokens = (AuthTokens) objectRef.element;
+                            Credentials authTokens = (Credentials) objectRef.element;
                             if (authTokens != null) {
                                 string2 = authTokens.getAccessToken();
                                 SharedPreferences sharedPreferences3 = this.preferences;

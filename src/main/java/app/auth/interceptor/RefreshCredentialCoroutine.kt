@@ -1,6 +1,6 @@
 package app.auth.interceptor
 
-import auth.AuthTokens
+import com.auth0.android.result.Credentials as AuthTokens
 import app.auth.RefreshCredentialsCallback
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ internal suspend fun refreshCredential(
     // null.
     credentialHolder.element = suspendCoroutine { continuation ->
         interceptor.refreshService.credentialsManager.getCredentials(
-            RefreshCredentialsCallback(repository = interceptor.refreshService, continuation = continuation)
+            RefreshCredentialsCallback(interceptor.refreshService, continuation)
         )
     }
 }

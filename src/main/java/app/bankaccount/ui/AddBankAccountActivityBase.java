@@ -1,18 +1,18 @@
 package app.bankaccount.ui;
 
 import app.ui2.BaseFullscreenActivity;
-import lifecycle.ViewModelProvider;
-import viewmodelfactories.ViewModelFactories;
-import componentmanagers.ComponentManager;
-import componentowners.GeneratedComponentOwner;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class AddBankAccountActivityBase extends BaseFullscreenActivity implements GeneratedComponentOwner {
+public abstract class AddBankAccountActivityBase extends BaseFullscreenActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * volatile makes the double-checked locking safe. Without it, another thread could see a
      * partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking.
@@ -21,7 +21,7 @@ public abstract class AddBankAccountActivityBase extends BaseFullscreenActivity 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -30,7 +30,7 @@ public abstract class AddBankAccountActivityBase extends BaseFullscreenActivity 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AddBankAccountActivityBase() {

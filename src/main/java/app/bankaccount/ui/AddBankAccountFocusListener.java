@@ -5,7 +5,7 @@ import android.view.View;
 import com.elverex.mobile.R;
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AddBankAccountBinding;
 
 /**

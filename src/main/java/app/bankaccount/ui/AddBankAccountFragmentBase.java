@@ -1,5 +1,6 @@
 package app.bankaccount.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +10,7 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import componentmanagers.ContextUnwrapper;
-import preconditions.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class AddBankAccountFragmentBase extends BaseFragment {
     public ContextWrapper contextWrapper;
@@ -22,7 +21,7 @@ public abstract class AddBankAccountFragmentBase extends BaseFragment {
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -57,7 +56,7 @@ public abstract class AddBankAccountFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters from this fragment wrap their context together with this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -66,7 +65,7 @@ public abstract class AddBankAccountFragmentBase extends BaseFragment {
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // On a repeated attach, the existing wrapper must belong to the same activity. A fragment
         // retained across activities fails here.
-        Preconditions2.checkState(contextWrapper2 == null || ContextUnwrapper.findActivity(contextWrapper2) == activity,
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

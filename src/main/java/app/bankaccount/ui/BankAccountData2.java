@@ -2,10 +2,10 @@ package app.bankaccount.ui;
 
 import com.elverex.rogue.common.model.BankAccountItem;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import stringutil.StringAppender;
-import strings.StringConcat;
+import unnamed.StringConcat;
 
 import java.util.List;
 

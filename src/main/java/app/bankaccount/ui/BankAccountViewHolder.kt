@@ -9,11 +9,11 @@ import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.common.model.BankAccountStatus
 import com.elverex.rogue.common.model.IdentityVerificationStatus
 import com.elverex.rogue.common.model.PlaidItemLinkStatus
-import lm.LoggerProvider
+import mu.KLogging
 
 sealed class BankAccountViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     open fun bind(account: BankAccountItem.BankAccount, listener: View.OnClickListener) {}
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
     /**
      * Binds a bank account row: the action button depends on status, and the trash FAB is always

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import activation.chooseproduct.BundleArgUtil;
 import androidx.recyclerview.widget.ToStringHelper;
-import navargs.NavArgs;
-import strings.StringConcat;
+import androidx.navigation.NavArgs;
+import unnamed.StringConcat;
 
 /**
  * Navigation arguments with one optional flag that defaults to false.

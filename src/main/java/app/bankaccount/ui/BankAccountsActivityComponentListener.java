@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity;
 
-import activitycontext.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context first becomes available.

@@ -5,11 +5,11 @@ import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsFrag
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsViewModel;
 import com.elverex.rogue.common.view.BaseFragment;
 
-import checks.Intrinsics;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.support2.AppExtensionsKt;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 

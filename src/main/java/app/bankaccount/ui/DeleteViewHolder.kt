@@ -2,7 +2,7 @@ package app.bankaccount.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FabCardBinding
-import app.logging.LoggerProvider
+import mu.KLogging
 import com.elverex.mobile.R
 
 class DeleteViewHolder(val binding: FabCardBinding) :
@@ -12,5 +12,5 @@ class DeleteViewHolder(val binding: FabCardBinding) :
    */
   var deleteText: String = binding.root.context.getString(R.string.delete)
 
-  companion object : LoggerProvider()
+  companion object : KLogging()
 }

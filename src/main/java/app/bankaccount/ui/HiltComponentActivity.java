@@ -2,16 +2,16 @@ package app.bankaccount.ui;
 
 import app.ui2.BaseFullscreenActivity;
 
-import componentmanagers.ComponentManager;
-import components.GeneratedComponentOwner;
-import lifecycle.ViewModelProvider;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base activity that lazily creates its component manager.
  **/
-public abstract class HiltComponentActivity extends BaseFullscreenActivity implements GeneratedComponentOwner {
-  public volatile ComponentManager componentManager;
+public abstract class HiltComponentActivity extends BaseFullscreenActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object rpcUrlLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class HiltComponentActivity extends BaseFullscreenActivity imple
     if (componentManager == null) {
       synchronized (rpcUrlLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -36,6 +36,6 @@ public abstract class HiltComponentActivity extends BaseFullscreenActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
   }
 }

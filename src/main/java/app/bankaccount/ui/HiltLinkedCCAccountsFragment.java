@@ -1,5 +1,6 @@
 package app.bankaccount.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +10,7 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsFragment;
 
-import componentmanagers.ContextUnwrapper;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that injects {@link LinkedCCAccountsFragment} once it is attached.
@@ -23,7 +22,7 @@ public abstract class HiltLinkedCCAccountsFragment extends BaseFragment {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -47,7 +46,7 @@ public abstract class HiltLinkedCCAccountsFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper eyesWrapper = contextWrapper;
-    Preconditions.checkState(eyesWrapper == null || ContextUnwrapper.unwrap(eyesWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(eyesWrapper == null || FragmentComponentManager.findActivity(eyesWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -55,7 +54,7 @@ public abstract class HiltLinkedCCAccountsFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

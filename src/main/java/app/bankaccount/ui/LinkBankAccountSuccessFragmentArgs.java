@@ -8,8 +8,8 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod;
 import java.io.Serializable;
 
 import activation.chooseproduct.BundleArgUtil;
-import navigation.NavArgs;
-import runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments of the link-bank-account success screen.

@@ -4,10 +4,10 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedAccountsViewModel;
 
 import app.async.Resource2;
-import checks.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps a Resource2 result onto bankAccountData. Any other result kind leaves the value unchanged.

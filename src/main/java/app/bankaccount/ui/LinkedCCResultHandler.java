@@ -6,10 +6,10 @@ import app.async.Resource2;
 import app.variants.Decision;
 import app.variants.KycError;
 import app.variants.Outcome;
-import checks.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Posts the view state for a payment-method deletion.

@@ -2,9 +2,9 @@ package app.bankaccount.ui;
 
 import com.elverex.rogue.common.model.plaid.PlaidAction;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogPostPlaidRelinkError extends Lambda<Object> implements Function0<Object> {
     public static final LogPostPlaidRelinkError INSTANCE = new LogPostPlaidRelinkError();

@@ -2,9 +2,9 @@ package app.bankaccount.ui;
 
 import com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsFragment;
 
-import functions.Function0;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Each call reloads bank accounts through the fragment's current view model. It takes no

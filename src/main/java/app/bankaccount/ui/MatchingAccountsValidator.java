@@ -5,10 +5,10 @@ import android.text.Editable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountFragment;
 
-import checks.Intrinsics;
-import functions.Function1;
-import runtime.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import text.TextUtils;
 import app.databinding.AddBankAccountBinding;
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.settings.bankaccounts.model.AddBankAccountItem;
-import navargs.NavArgs;
-import checks.Intrinsics;
-import strings.StringConcat;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 import java.io.Serializable;
 

@@ -1,5 +1,7 @@
 package app.creditcard.api;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import com.elverex.rogue.common.api.ApiEmptyResponse;
@@ -9,17 +11,15 @@ import com.elverex.rogue.common.api.ApiSuccessResponse;
 import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching;
 import com.elverex.rogue.common.api.Resource;
 
-import vi.p_2;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Accepts the product for the repository's customer. No data is expected, so empty and non-empty
- * replies both end in Success(p_2.a).
+ * replies both end in Success(Unit.INSTANCE).
  */
-public final class AcceptProductCall extends NetworkBoundResourceNoCaching<p_2, p_2> {
+public final class AcceptProductCall extends NetworkBoundResourceNoCaching<Unit, Unit> {
    @NotNull
    public final CreditCardRepository repository;
 
@@ -29,7 +29,7 @@ public final class AcceptProductCall extends NetworkBoundResourceNoCaching<p_2, 
 
    @NotNull
    @Override
-   public LiveData<ApiResponse<p_2>> createCall() {
+   public LiveData<ApiResponse<Unit>> createCall() {
       ApiService api = repository.api;
       String customerId = repository.customerId;
       // The id is read when the call is made, not at construction. A null id is sent as an empty
@@ -41,20 +41,20 @@ public final class AcceptProductCall extends NetworkBoundResourceNoCaching<p_2, 
    }
 
    @Override
-   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<p_2> response) {
-      getResult().setValue(new Resource.Success(p_2.a));
+   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<Unit> response) {
+      getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 
    @Override
-   public void handleApiErrorResponse(@NotNull ApiErrorResponse<p_2> response) {
+   public void handleApiErrorResponse(@NotNull ApiErrorResponse<Unit> response) {
       // Only this fixed message is posted, and the server's error text is not passed on.
-      CallbackHelper.postError$default("accept product failed", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("accept product failed", null));
    }
 
    @Override
-   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<p_2> response) {
+   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<Unit> response) {
       // The body is read and discarded, because reaching this handler is the success signal.
       response.getBody();
-      this.getResult().setValue(new Resource.Success(p_2.a));
+      this.getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 }

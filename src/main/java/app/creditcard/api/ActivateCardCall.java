@@ -1,8 +1,10 @@
 package app.creditcard.api;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
-import c2.u_2;
 
 import com.elverex.rogue.common.api.ApiEmptyResponse;
 import com.elverex.rogue.common.api.ApiErrorResponse;
@@ -12,7 +14,6 @@ import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.ActivateCardData;
 
-import vi.p_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Activates one card for the repository's customer using the entered data. Success carries no
  * payload.
  */
-public final class ActivateCardCall extends NetworkBoundResourceNoCaching<p_2, p_2> {
+public final class ActivateCardCall extends NetworkBoundResourceNoCaching<Unit, Unit> {
    @NotNull
    public final ActivateCardData activateData;
    @NotNull
@@ -36,7 +37,7 @@ public final class ActivateCardCall extends NetworkBoundResourceNoCaching<p_2, p
 
    @NotNull
    @Override
-   public LiveData<ApiResponse<p_2>> createCall() {
+   public LiveData<ApiResponse<Unit>> createCall() {
       ApiService api = this.repository.api;
       String customerId = this.repository.customerId;
       // The id is read at call time, and null is sent as an empty string.
@@ -49,30 +50,30 @@ public final class ActivateCardCall extends NetworkBoundResourceNoCaching<p_2, p
    }
 
    @Override
-   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<p_2> response) {
-      this.getResult().setValue(new Resource.Success(p_2.a));
+   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<Unit> response) {
+      this.getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 
    @Override
-   public void handleApiErrorResponse(@NotNull ApiErrorResponse<p_2> response) {
-      u_2 result = this.getResult();
+   public void handleApiErrorResponse(@NotNull ApiErrorResponse<Unit> response) {
+      MutableLiveData result = this.getResult();
       Resource.Error error;
       Integer httpError = response.getHttpError();
       // HTTP 400 is reported as the fixed code DIGITS_INCORRECT, which callers can match. Any
       // other status, or none at all, passes the server's message through.
       if (httpError != null && httpError == 400) {
-         error = new Resource.Error("DIGITS_INCORRECT", null, 2, null);
+         error = new Resource.Error("DIGITS_INCORRECT", null);
       } else {
-         error = new Resource.Error(response.getErrorMessage(), null, 2, null);
+         error = new Resource.Error(response.getErrorMessage(), null);
       }
 
       result.setValue(error);
    }
 
    @Override
-   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<p_2> response) {
+   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<Unit> response) {
       // The body is ignored, so empty and non-empty replies give the same Success.
       response.getBody();
-      this.getResult().setValue(new Resource.Success(p_2.a));
+      this.getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 }

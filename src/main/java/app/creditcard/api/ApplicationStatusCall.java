@@ -10,7 +10,6 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.ApplicationAttributes;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,13 +34,13 @@ public final class ApplicationStatusCall extends NetworkBoundResourceNoCaching<D
       if (customerId == null) {
          customerId = "";
       }
-      return api.service.applicationStatus(customerId);
+      return api.service.getApplicationStatus(customerId);
    }
 
    @Override
    public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolData<ApplicationAttributes>> response) {
       // Callers need the status data, so an empty reply becomes an error.
-      CallbackHelper.postError$default("application status returned no data", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("application status returned no data", null));
    }
 
    @Override

@@ -12,11 +12,11 @@ import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationResponse
 import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo
 import com.elverex.rogue.creditCard.onboarding.data.FinancialOptions
-import jo.a_2
-import jo.f_2
-import jo.o_2
-import jo.s_2
-import jo.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * Every path names one customer. Each {placeholder} is filled from the s_2 argument with exactly

@@ -10,7 +10,6 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,14 +34,14 @@ public final class CreditCardOfferCall extends NetworkBoundResourceNoCaching<Dea
       if (customerId == null) {
          customerId = "";
       }
-      return api.service.creditCardOffer(customerId);
+      return api.service.getProductInfo(customerId);
    }
 
    @Override
    public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolData<CreditCardProductInfo>> response) {
       // An empty reply is posted as an error, since callers expect offer data. Errors fall to the
       // base class.
-      CallbackHelper.postError$default("offer returned no data", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("offer returned no data", null));
    }
 
    @Override

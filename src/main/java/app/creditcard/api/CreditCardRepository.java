@@ -17,7 +17,9 @@ import com.elverex.rogue.creditCard.model.DeadpoolCreditCardTransactionData;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus;
 
-import app.callback.CallbackHelper;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,6 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Holds the mutable customer state used by all card calls. Status fields start as UNKNOWN with an
  * empty message until set elsewhere.
  */
+@Singleton
 public final class CreditCardRepository {
    @NotNull
    public final ApiService api;
@@ -42,6 +45,7 @@ public final class CreditCardRepository {
    @NotNull
    public String statusMessage;
 
+   @Inject
    public CreditCardRepository(@NotNull ApiService api) {
       this.api = api;
       this.applicationStatus = ApplicationStatusEnum.UNKNOWN;
@@ -59,11 +63,11 @@ public final class CreditCardRepository {
             if (customerId == null) {
                customerId = "";
             }
-            return api.service.creditCardAccount(customerId);
+            return api.service.getCreditCardAccount(customerId);
          }
 
          public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolData<CreditCardAccount>> response) {
-            CallbackHelper.postError$default("credit card account returned no data", null, 2, null, this.getResult());
+            this.getResult().setValue(new Resource.Error("credit card account returned no data", null));
          }
 
          public void handleApiErrorResponse(@NotNull ApiErrorResponse<DeadpoolData<CreditCardAccount>> response) {
@@ -71,9 +75,9 @@ public final class CreditCardRepository {
             // A 404 maps to the fixed code NO_CREDIT_CARD_ACCOUNT so callers can tell an absent
             // account from other failures. Other errors carry the server's message.
             if (httpError != null && httpError == 404) {
-               CallbackHelper.postError$default("NO_CREDIT_CARD_ACCOUNT", null, 2, null, this.getResult());
+               this.getResult().setValue(new Resource.Error("NO_CREDIT_CARD_ACCOUNT", null));
             } else {
-               this.getResult().setValue(new Resource.Error(response.getErrorMessage(), null, 2, null));
+               this.getResult().setValue(new Resource.Error(response.getErrorMessage(), null));
             }
          }
 
@@ -113,11 +117,11 @@ public final class CreditCardRepository {
                include = params.getInclude();
             }
 
-            return api.service.transactions(customerId, pageSize, cursor, include);
+            return api.service.getTransactions(customerId, pageSize, cursor, include);
          }
 
          public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolCreditCardTransactionData> response) {
-            CallbackHelper.postError$default("credit card transactions returned no data", null, 2, null, this.getResult());
+            this.getResult().setValue(new Resource.Error("credit card transactions returned no data", null));
          }
 
          public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<DeadpoolCreditCardTransactionData> response) {

@@ -1,20 +1,21 @@
 package app.creditcard.api;
 
+import kotlin.coroutines.Continuation;
+
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 import com.elverex.rogue.creditCard.model.SimpleCreditCard;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import zi.d_2;
 
 /**
  * Lookups are keyed by card id only, and the implementation supplies the customer.
  */
 public interface CreditCardService {
    @Nullable
-   Object fetchCreditCard(@NotNull String cardId, @NotNull d_2<? super DeadpoolData<SimpleCreditCard>> continuation);
+   Object fetchCreditCard(@NotNull String cardId, @NotNull Continuation<? super DeadpoolData<SimpleCreditCard>> continuation);
 
    @Nullable
-   Object fetchCreditCardDetails(@NotNull String cardId, @NotNull d_2<? super DeadpoolData<SimpleCreditCard>> continuation);
+   Object fetchCreditCardDetails(@NotNull String cardId, @NotNull Continuation<? super DeadpoolData<SimpleCreditCard>> continuation);
 }

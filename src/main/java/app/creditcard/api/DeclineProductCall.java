@@ -1,5 +1,7 @@
 package app.creditcard.api;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LiveData;
 
 import com.elverex.rogue.common.api.ApiEmptyResponse;
@@ -9,16 +11,14 @@ import com.elverex.rogue.common.api.ApiSuccessResponse;
 import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching;
 import com.elverex.rogue.common.api.Resource;
 
-import vi.p_2;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Declines the product for the repository's customer. Success carries no payload.
  */
-public final class DeclineProductCall extends NetworkBoundResourceNoCaching<p_2, p_2> {
+public final class DeclineProductCall extends NetworkBoundResourceNoCaching<Unit, Unit> {
    @NotNull
    public final CreditCardRepository repository;
 
@@ -28,7 +28,7 @@ public final class DeclineProductCall extends NetworkBoundResourceNoCaching<p_2,
 
    @NotNull
    @Override
-   public LiveData<ApiResponse<p_2>> createCall() {
+   public LiveData<ApiResponse<Unit>> createCall() {
       ApiService api = repository.api;
       String customerId = repository.customerId;
       // The id is read at call time, and null is sent as an empty string.
@@ -39,20 +39,20 @@ public final class DeclineProductCall extends NetworkBoundResourceNoCaching<p_2,
    }
 
    @Override
-   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<p_2> response) {
-      getResult().setValue(new Resource.Success(p_2.a));
+   public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<Unit> response) {
+      getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 
    @Override
-   public void handleApiErrorResponse(@NotNull ApiErrorResponse<p_2> response) {
+   public void handleApiErrorResponse(@NotNull ApiErrorResponse<Unit> response) {
       // Only this fixed message is posted, and the server's error text is dropped.
-      CallbackHelper.postError$default("decline product failed", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("decline product failed", null));
    }
 
    @Override
-   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<p_2> response) {
+   public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<Unit> response) {
       // The body is ignored, so empty and non-empty replies give the same Success.
       response.getBody();
-      this.getResult().setValue(new Resource.Success(p_2.a));
+      this.getResult().setValue(new Resource.Success(Unit.INSTANCE));
    }
 }

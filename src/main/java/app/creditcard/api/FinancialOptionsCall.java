@@ -10,7 +10,6 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 import com.elverex.rogue.creditCard.onboarding.data.FinancialOptions;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,14 +34,14 @@ public final class FinancialOptionsCall extends NetworkBoundResourceNoCaching<De
       if (customerId == null) {
          customerId = "";
       }
-      return api.service.financialOptions(customerId);
+      return api.service.getFinancialOptions(customerId);
    }
 
    @Override
    public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolData<FinancialOptions>> response) {
       // An empty reply is posted as an error, since callers expect options data. Errors fall to
       // the base class.
-      CallbackHelper.postError$default("application status returned no data", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("application status returned no data", null));
    }
 
    @Override

@@ -10,7 +10,6 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
 import com.elverex.rogue.creditCard.model.RewardsSummary;
 
-import app.callback.CallbackHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,13 +33,13 @@ public final class RewardsSummaryCall extends NetworkBoundResourceNoCaching<Rewa
       if (customerId == null) {
          customerId = "";
       }
-      return api.service.rewardsSummary(customerId);
+      return api.service.getRewardsSummary(customerId);
    }
 
    @Override
    public void handleApiEmptyResponse(@NotNull ApiEmptyResponse<DeadpoolData<RewardsSummary>> response) {
       // Callers need the summary, so an empty reply is posted as an error.
-      CallbackHelper.postError$default("rewards summary returned no data", null, 2, null, getResult());
+      getResult().setValue(new Resource.Error("rewards summary returned no data", null));
    }
 
    @Override

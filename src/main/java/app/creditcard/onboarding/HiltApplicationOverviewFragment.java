@@ -1,5 +1,9 @@
 package app.creditcard.onboarding;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +12,6 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ApplicationOverviewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base of {@link ApplicationOverviewFragment} that wraps its context and injects it once when attached.
@@ -34,8 +37,8 @@ public abstract class HiltApplicationOverviewFragment extends ComponentFragment 
     final var contextWrapper = this.contextWrapper;
     // The condition holds on the first attach, or when the existing wrapper leads back to this
     // same activity. Attaching to a different activity fails it.
-    te.n_2.l(
-            contextWrapper == null || hh.f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     attachContextWrapper();
@@ -47,7 +50,7 @@ public abstract class HiltApplicationOverviewFragment extends ComponentFragment 
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is built around the inflater for each call, separate from the cached context
     // wrapper.
-    final var contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    final var contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
     return LayoutInflater.from(contextWrapper);
   }
 
@@ -80,7 +83,7 @@ public abstract class HiltApplicationOverviewFragment extends ComponentFragment 
     // Built once from the first base context. Later base contexts are not picked up.
     if (this.contextWrapper == null) {
       final Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 }

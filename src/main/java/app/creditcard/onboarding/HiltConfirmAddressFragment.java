@@ -1,5 +1,9 @@
 package app.creditcard.onboarding;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +12,6 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ConfirmAddressFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base of {@link ConfirmAddressFragment} that wraps its context and injects it once when attached.
@@ -30,8 +33,8 @@ public abstract class HiltConfirmAddressFragment extends ComponentFragment {
     final var contextWrapper = this.contextWrapper;
     // Passes on the first attach, or when the existing wrapper leads back to this same activity. A
     // different activity fails it.
-    te.n_2.l(
-            contextWrapper == null || hh.f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     attachContextWrapper();
@@ -42,7 +45,7 @@ public abstract class HiltConfirmAddressFragment extends ComponentFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater afresh; the cached context wrapper is not used here.
-    final var contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    final var contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
     return LayoutInflater.from(contextWrapper);
   }
 
@@ -76,7 +79,7 @@ public abstract class HiltConfirmAddressFragment extends ComponentFragment {
     // Created once from the first base context and kept. Later contexts do not replace it.
     if (this.contextWrapper == null) {
       final Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CurrencyBinding
-import lm.b_2
+import mu.KLogging as b_2
 
 class VerificationListAdapter(val verificationList: List<VerificationModel>) :
     ListAdapter<VerificationModel, VerificationListAdapter.VerificationViewHolder>(diffCallback) {

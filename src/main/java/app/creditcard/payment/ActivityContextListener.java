@@ -1,5 +1,7 @@
 package app.creditcard.payment;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity;
@@ -8,7 +10,7 @@ import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActi
  * Injects the activity when its context becomes available. The injected flag turns repeat
  * callbacks into no-ops.
  */
-public class ActivityContextListener implements f.b_2 {
+public class ActivityContextListener implements OnContextAvailableListener {
   public final BaseHiltActivity owner;
 
   public ActivityContextListener(BaseHiltActivity baseHiltActivity) {
@@ -16,7 +18,7 @@ public class ActivityContextListener implements f.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     BaseHiltActivity owner = this.owner;
     // The owner must be a CreditCardPaymentsActivity, or this cast throws ClassCastException.
     if (!owner.injected) {

@@ -1,5 +1,7 @@
 package app.creditcard.payment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class AmountInputDialogClickListener implements DialogInterface.OnC
   public final void onClick(DialogInterface p0, int p1) {
     View view = this.inputView;
     BottomSheetDialogFragment dialogFragment = this.fragment;
-    g0.f_2.e(dialogFragment, "this$0");
+    Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
     // A null text becomes the string "null" here, which BigDecimal rejects like any other
     // non-number.
     String input = String.valueOf(((TextInputEditText) view.findViewById(R.id.payment_input)).getText());

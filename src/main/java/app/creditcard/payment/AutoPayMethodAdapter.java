@@ -1,5 +1,7 @@
 package app.creditcard.payment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -34,13 +36,13 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
 
   @Override
   public void onBindViewHolder(AutoPayMethodViewHolder holder, int position) {
-    g0.f_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     final AutoPayMethod autoPayMethod = this.getItem(position);
-    g0.f_2.d(autoPayMethod, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(autoPayMethod, "getItem(position)");
     // Uses the type fixed when the holder was created, rather than recomputing it from the
     // position.
     int itemViewType = holder.getItemViewType();
-    g0.f_2.e(autoPayMethod, "autoPayMethod");
+    Intrinsics.checkNotNullParameter(autoPayMethod, "autoPayMethod");
     TwoLineLabelDecorBinding binding = holder.binding;
     binding.setMethodName(autoPayMethod.getMethod().getValue());
     binding.setCheckIcon(autoPayMethod.isSelected() ? Integer.valueOf(R.drawable.ic_check)
@@ -58,10 +60,10 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
 
   @Override
   public AutoPayMethodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    g0.f_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     TwoLineLabelDecorBinding twoLineLabelDecorBinding = TwoLineLabelDecorBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false);
-    g0.f_2.d(twoLineLabelDecorBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    Intrinsics.checkNotNullExpressionValue(twoLineLabelDecorBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     // Both view types share one layout and differ only in what onBindViewHolder binds.
     return new AutoPayMethodViewHolder(twoLineLabelDecorBinding, this.listener);
   }
@@ -84,8 +86,8 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
   public static final class AutoPayMethodDiffCallback extends DiffUtil.ItemCallback<AutoPayMethod> {
     @Override
     public boolean areItemsTheSame(AutoPayMethod oldItem, AutoPayMethod newItem) {
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Identity depends on the method type alone. Entries with the same method count as the same
       // row even when their amount or selection differs.
       return oldItem.getMethod() == newItem.getMethod();
@@ -93,10 +95,10 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
 
     @Override
     public boolean areContentsTheSame(AutoPayMethod oldItem, AutoPayMethod newItem) {
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Full equality makes a change of selection or amount trigger a rebind.
-      return g0.f_2.a(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
     }
   }
 
@@ -123,7 +125,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     public AutoPayMethodViewHolder(TwoLineLabelDecorBinding binding,
         AutoPayMethodListener listener) {
       super(binding.getRoot());
-      g0.f_2.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
     }

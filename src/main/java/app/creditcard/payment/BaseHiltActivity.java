@@ -1,5 +1,10 @@
 package app.creditcard.payment;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import app.ui2.BaseFullscreenActivity;
 
 /**
@@ -7,8 +12,8 @@ import app.ui2.BaseFullscreenActivity;
  * is available.
  */
 public abstract class BaseHiltActivity extends BaseFullscreenActivity
-    implements jh.b_2 {
-    public volatile hh.a_2 componentManager;
+    implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,7 +26,7 @@ public abstract class BaseHiltActivity extends BaseFullscreenActivity
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hh.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,7 +40,7 @@ public abstract class BaseHiltActivity extends BaseFullscreenActivity
     }
 
     @Override
-    public c2.e0_2.b_2 getDefaultViewModelProviderFactory() {
-        return gh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

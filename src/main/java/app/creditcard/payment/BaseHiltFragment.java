@@ -1,5 +1,9 @@
 package app.creditcard.payment;
 
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +12,7 @@ import android.view.LayoutInflater;
 
 import com.elverex.rogue.common.view.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base that wraps its context for the component and injects its members once when
@@ -24,7 +28,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
      */
     private void initializeComponentContext() {
         if (this.contextWrapper7 == null) {
-            this.contextWrapper7 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper7 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,7 +65,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through this inflater see the wrapped context, not the bare one.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,7 +74,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         ContextWrapper contextWrapper = this.contextWrapper7;
         // Fails if the fragment is attached again to a different activity while it still holds a
         // wrapper around the old one.
-        te.n_2.l(contextWrapper == null || hh.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,8 @@
 package app.creditcard.payment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +12,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.creditCard.payments.presentation.ReviewAutoPayFragment;
 
-import contexts.ContextUnwrapper;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Preconditions2;
 
 /**
  * Base for ReviewAutoPayFragment. It wraps the fragment's context so Hilt can resolve
@@ -23,7 +23,7 @@ public abstract class HiltAutoPayFragmentBase extends BaseFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltAutoPayFragmentBase extends BaseFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater gets a fragment-bound wrapper, so views it inflates can reach this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -60,10 +60,10 @@ public abstract class HiltAutoPayFragmentBase extends BaseFragment {
         boolean z = true;
         // The wrapper is created only once. Attaching again to a different activity would leave it
         // pointing at the old one, so that case fails here.
-        if (contextWrapper != null && ContextUnwrapper.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

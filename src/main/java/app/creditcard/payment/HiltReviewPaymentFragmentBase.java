@@ -1,5 +1,8 @@
 package app.creditcard.payment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +12,6 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.creditCard.payments.presentation.ReviewPaymentFragment;
 
-import contexts.ContextUnwrapper;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.Preconditions2;
 
 /**
  * Base for ReviewPaymentFragment. It wraps the fragment's context for Hilt and injects the
@@ -23,7 +23,7 @@ public abstract class HiltReviewPaymentFragmentBase extends BaseFragment {
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltReviewPaymentFragmentBase extends BaseFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a wrapper tied to this fragment, so view-level injection can find the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -60,10 +60,10 @@ public abstract class HiltReviewPaymentFragmentBase extends BaseFragment {
         boolean z = true;
         // The wrapper is built only once. A second attach with a different activity would leave it
         // stale, so the state check rejects it.
-        if (contextWrapper != null && ContextUnwrapper.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -1,10 +1,11 @@
 package app.creditcard.payment;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.creditCard.payments.presentation.MakeAPaymentViewModel;
 
-import c2.s_2;
 
 /**
  * Forwards every change to the view model. The emitted value is never read, so a change only acts
@@ -15,7 +16,7 @@ public final class MakeAPaymentObserver implements Observer {
     // Selects which source this observer was registered for
     public final int type;
     public final MakeAPaymentViewModel viewModel;
-    public final s_2 liveData;
+    public final LiveData liveData;
 
     @Override
     public final void onChanged(Object obj) {
@@ -79,7 +80,7 @@ public final class MakeAPaymentObserver implements Observer {
     /**
      * The constructor takes type last, unlike the field order.
      */
-    public MakeAPaymentObserver(MakeAPaymentViewModel viewModel, s_2 liveData, int type) {
+    public MakeAPaymentObserver(MakeAPaymentViewModel viewModel, LiveData liveData, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.liveData = liveData;

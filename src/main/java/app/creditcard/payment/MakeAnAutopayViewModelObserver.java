@@ -1,10 +1,11 @@
 package app.creditcard.payment;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.creditCard.payments.presentation.MakeAnAutopayViewModel;
 
-import c2.s_2;
 
 /**
  * Both types re-evaluate whether the autopay form can be submitted. The type only tells the
@@ -17,7 +18,7 @@ public final class MakeAnAutopayViewModelObserver implements Observer {
 
     public final MakeAnAutopayViewModel viewModel;
 
-    public final s_2 liveData;
+    public final LiveData liveData;
 
     @Override
     public final void onChanged(Object obj) {
@@ -36,7 +37,7 @@ public final class MakeAnAutopayViewModelObserver implements Observer {
         }
     }
 
-    public MakeAnAutopayViewModelObserver(MakeAnAutopayViewModel viewModel, s_2 liveData, int type) {
+    public MakeAnAutopayViewModelObserver(MakeAnAutopayViewModel viewModel, LiveData liveData, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.liveData = liveData;

@@ -1,5 +1,8 @@
 package app.creditcard.payment;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -23,7 +26,7 @@ import app.variants.Outcome;
  * Observer for the review payment screen; {@code observerKind} 0 handles a scheduled payment,
  * any other value handles errors.
  */
-public final class ReviewPaymentClickObserver implements c2.v_2 {
+public final class ReviewPaymentClickObserver implements Observer {
   public final int observerKind;
   public final ReviewPaymentFragment fragment;
 
@@ -46,13 +49,13 @@ public final class ReviewPaymentClickObserver implements c2.v_2 {
         PaymentSchedule schedule = (PaymentSchedule) o;
         ReviewPaymentArgumentModel paymentModel = ((ReviewPaymentFragmentArgs) fragment.args.getValue()).paymentData;
         ReviewPaymentBinding binding = fragment.binding;
-        g0.f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Ends the submit button's loading state before navigating away.
         binding.submitButton.hideLoading();
         NavController controller = NavHostFragment.findNavController(fragment);
-        g0.f_2.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         String amount = paymentModel.getAmount().toString();
-        g0.f_2.d(amount, "paymentModel.amount.toString()");
+        Intrinsics.checkNotNullExpressionValue(amount, "paymentModel.amount.toString()");
         String formattedAmount = AmountFormatting.formatAmount(amount, 0, null, 6);
         String formattedDate = DateFormattingKt.formatDate(paymentModel.getPaymentDate());
         PaymentSuccessModel model = new PaymentSuccessModel(formattedAmount, formattedDate);
@@ -63,7 +66,7 @@ public final class ReviewPaymentClickObserver implements c2.v_2 {
           bundle.putParcelable("paymentSuccessData", model);
         } else {
           if (!Serializable.class.isAssignableFrom(PaymentSuccessModel.class)) {
-            String message = g0.f_2.j(PaymentSuccessModel.class.getName(),
+            String message = Intrinsics.stringPlus(PaymentSuccessModel.class.getName(),
                 " must implement Parcelable or Serializable or must be an Enum.");
             throw new UnsupportedOperationException(message);
           }
@@ -75,15 +78,15 @@ public final class ReviewPaymentClickObserver implements c2.v_2 {
       default: {
         ReviewPaymentFragment fragment = this.fragment;
         Outcome error = (Outcome) o;
-        g0.f_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A Generic outcome shows the generic error text. Every other Outcome goes to the
         // fragment's own error handling.
         if (error instanceof Outcome.Generic) {
           String string = fragment.getString(R.string.generic_error);
-          g0.f_2.d(string, "getString(R.string.generic_error)");
+          Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error)");
           fragment.showErrorMessage(string);
         } else {
-          g0.f_2.d(error, "error");
+          Intrinsics.checkNotNullExpressionValue(error, "error");
           fragment.handleError(error);
         }
         return;

@@ -1,5 +1,8 @@
 package app.creditcard.payment;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +17,7 @@ import unnamed.StringBuilders;
  * Typed arguments for the review payment screen. When built through fromBundle, paymentData is
  * never null.
  */
-public final class ReviewPaymentFragmentArgs implements e2.d_2 {
+public final class ReviewPaymentFragmentArgs implements NavArgs {
   public final ReviewPaymentArgumentModel paymentData;
 
   public ReviewPaymentFragmentArgs(ReviewPaymentArgumentModel paymentData) {
@@ -34,7 +37,7 @@ public final class ReviewPaymentFragmentArgs implements e2.d_2 {
         Serializable.class.isAssignableFrom(ReviewPaymentArgumentModel.class)) {
       paymentData = (ReviewPaymentArgumentModel) bundle.get("paymentData");
     } else {
-      throw new UnsupportedOperationException(g0.f_2.j(ReviewPaymentArgumentModel.class.getName(),
+      throw new UnsupportedOperationException(Intrinsics.stringPlus(ReviewPaymentArgumentModel.class.getName(),
           " must implement Parcelable or Serializable or must be an Enum."));
     }
     // A key that is present but holds null passes the containment check, so null is rejected here
@@ -54,7 +57,7 @@ public final class ReviewPaymentFragmentArgs implements e2.d_2 {
       return false;
     }
     ReviewPaymentFragmentArgs that = (ReviewPaymentFragmentArgs) other;
-    if (!g0.f_2.a(this.paymentData, that.paymentData)) {
+    if (!Intrinsics.areEqual(this.paymentData, that.paymentData)) {
       return false;
     }
     return true;

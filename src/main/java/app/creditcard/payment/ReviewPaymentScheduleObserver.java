@@ -1,5 +1,11 @@
 package app.creditcard.payment;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.elverex.rogue.creditCard.payments.data.PaymentSchedule;
 import com.elverex.rogue.creditCard.payments.presentation.ReviewPaymentViewModel;
 
@@ -12,7 +18,7 @@ import app.variants.Outcome;
  * Routes a payment schedule result into the view model. Success posts the schedule; failure posts
  * its reason to one of two error streams.
  */
-public final class ReviewPaymentScheduleObserver extends ij.k_2 implements hj.l_2 {
+public final class ReviewPaymentScheduleObserver extends Lambda implements Function1 {
     public final ReviewPaymentViewModel viewModel;
 
     public ReviewPaymentScheduleObserver(ReviewPaymentViewModel viewModel) {
@@ -25,7 +31,7 @@ public final class ReviewPaymentScheduleObserver extends ij.k_2 implements hj.l_
         Resource2 paymentScheduleResult;
         paymentScheduleResult = (Resource2) o;
 
-        g0.f_2.e(paymentScheduleResult, "paymentScheduleResult");
+        Intrinsics.checkNotNullParameter(paymentScheduleResult, "paymentScheduleResult");
         KycError error;
         if (paymentScheduleResult instanceof Resource2.Success) {
             PaymentSchedule it;
@@ -36,12 +42,12 @@ public final class ReviewPaymentScheduleObserver extends ij.k_2 implements hj.l_
             // Choice reasons go to errorEvent and Outcome reasons go to the error stream. A reason
             // of any other kind, and any other result state, is dropped without notice.
             if (error instanceof Choice) {
-                ((c2.u_2) this.viewModel.errorEvent).postValue(error);
+                ((MutableLiveData) this.viewModel.errorEvent).postValue(error);
             } else if (error instanceof Outcome) {
-                ((c2.u_2) this.viewModel.get_error$app_productionRelease()).postValue(error);
+                ((MutableLiveData) this.viewModel.get_error$app_productionRelease()).postValue(error);
             }
         }
 
-        return vi.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.creditcard.util
 
 import androidx.lifecycle.MutableLiveData
-import lm.b_2
+import mu.KLogging as b_2
 
 class DefaultsHolder {
 

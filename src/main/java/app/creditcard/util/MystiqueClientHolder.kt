@@ -1,7 +1,7 @@
 package app.creditcard.util
 
 import com.elverex.rogue.common.api.mystique.MystiqueClient
-import lm.b_2
+import mu.KLogging as b_2
 
 /**
  * The client is fixed at construction and exposed read-only.

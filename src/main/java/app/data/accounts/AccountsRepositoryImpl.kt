@@ -2,14 +2,13 @@ package app.data.accounts
 
 import app.bia.BiaApi
 import app.chart.ChartDataMapper
-import app.domain.accounts.AccountsRepository
-import app.mapper.AccountDetailsMapper
+import accounts.AccountsRepository
 import app.support2.formatLocalCurrency
-import app.support2.formatUsdAmount
+import app.support2.formatUsdCurrency
+import app.text.StringProvider
 import app.support3.emptyString
 import app.ui.util.parseAmount
 import app.ui2.InterestAccountData
-import adapter.TaggedWrapper
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Interest
 import com.elverex.rogue.common.data.AccountDetails
@@ -19,14 +18,13 @@ import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.rogue.trade.data.remote.model.InterestAccountDto
 import com.elverex.rogue.wallet.domain.model.BalancesParam
 import com.elverex.rogue.wallet.domain.model.ProductAccount
-import evlemex.CollectionsUtil
 import java.math.BigDecimal
 import java.util.Locale
+import javax.inject.Inject
 
-class AccountsRepositoryImpl(
+class AccountsRepositoryImpl @Inject constructor(
     private val remoteDataSource: BiaApi,
-    private val interestAccountMapper: TaggedWrapper,
-    private val accountDetailsMapper: AccountDetailsMapper,
+    private val stringProvider: StringProvider,
     private val chartDataMapper: ChartDataMapper
 ) : AccountsRepository {
     override suspend fun getAccountsBalances(
@@ -36,7 +34,7 @@ class AccountsRepositoryImpl(
         currencies: List<String>
     ): List<BalanceInfo> {
         // The requested balance kind goes to the API as a one-element list.
-        val currencyParam = CollectionsUtil.singletonList(balancesParam.value)
+        val currencyParam = listOf(balancesParam.value)
         // WALLET, INTEREST and CINDER_NIA all read interest-account balances; only BIA uses its
         // own endpoint.
         val response = when (accountType) {
@@ -72,9 +70,9 @@ class AccountsRepositoryImpl(
             // same value.
             BalanceInfo(
                 currency = currency,
-                balance = balances.balance.parseAmount(),
-                fiatBalance = balances.converted.usdBalance,
-                nativeBalance = balances.balance.parseAmount(),
+                cryptoBalance = balances.balance.parseAmount(),
+                usdValue = balances.converted.usdBalance,
+                nvhSafeBalance = balances.balance.parseAmount(),
             )
         }?.filterNotNull() ?: emptyList()
     }
@@ -92,18 +90,17 @@ class AccountsRepositoryImpl(
             val dashboardInterest = dashboardAccount?.details?.firstOrNull { interest ->
                 interest.currency == account.currency
             } ?: throw Exception("Missing data")
-            val stringProvider = interestAccountMapper.accountDetailsFactory.stringProvider
             // The flag is false only for WALLET and CINDER_NIA accounts.
             AccountDetails(
                 account.currency,
                 account.interestAccruedMtd,
-                stringProvider.getString(R.string.approximate_value, dashboardInterest.accrualMtdUsd.formatUsdAmount()),
+                stringProvider.formatString(R.string.approximate_value, formatUsdCurrency(dashboardInterest.accrualMtdUsd)),
                 account.balance,
-                stringProvider.getString(R.string.approximate_value, dashboardInterest.balanceUsd.formatUsdAmount()),
+                stringProvider.formatString(R.string.approximate_value, formatUsdCurrency(dashboardInterest.balanceUsd)),
                 account.interestEarnedTotal,
-                stringProvider.getString(R.string.approximate_value, dashboardInterest.interestUsd.formatUsdAmount()),
+                stringProvider.formatString(R.string.approximate_value, formatUsdCurrency(dashboardInterest.interestUsd)),
                 accountType != ProductAccount.WALLET && accountType != ProductAccount.CINDER_NIA,
-                dashboardInterest.balanceUsd.formatUsdAmount()
+                formatUsdCurrency(dashboardInterest.balanceUsd)
             )
         }
     }
@@ -119,11 +116,11 @@ class AccountsRepositoryImpl(
         val chartEntries = chartDataMapper.map(dashboardAccount)
 
         return InterestAccountData(
-            balance = balanceUsd,
-            interestAccruedMonthToDate = interestAccruedMtd,
-            interestPaid = interestPaid,
-            chartEntries = chartEntries,
-            accountType = accountType
+            balanceUsd,
+            interestAccruedMtd,
+            interestPaid,
+            chartEntries,
+            accountType
         )
     }
 

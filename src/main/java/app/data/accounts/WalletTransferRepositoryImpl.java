@@ -4,9 +4,10 @@ import com.elverex.rogue.wallet.data.remote.model.TransferDetailsDto;
 import com.elverex.rogue.wallet.domain.model.TransferDetails;
 
 import app.bia.BiaApi;
-import core.Unit;
-import coroutine.blocks.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import javax.inject.Inject;
 import helpers.TransferHelper;
 import kotlin.NoWhenBranchMatchedException;
 import transfers.WalletTransferRepository;
@@ -15,6 +16,7 @@ public final class WalletTransferRepositoryImpl implements WalletTransferReposit
     public final BiaApi remoteDataSource;
     public final TransferHelper helper;
 
+    @Inject
     public WalletTransferRepositoryImpl(BiaApi biaApi, TransferHelper transferHelper) {
         this.remoteDataSource = biaApi;
         this.helper = transferHelper;

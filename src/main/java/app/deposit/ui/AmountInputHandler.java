@@ -56,7 +56,7 @@ public final class AmountInputHandler extends Lambda<Unit> implements Function1<
     Throwable tryException = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     if (tryException != null) {
       // Failures are only logged and never rethrown, so the handler always returns Unit.
-      BaseFragment.Companion.getLogger().t(new UnhandledInputMessage(amount));
+      BaseFragment.Companion.getLogger().warn(new UnhandledInputMessage(amount));
     }
     return Unit.INSTANCE;
   }

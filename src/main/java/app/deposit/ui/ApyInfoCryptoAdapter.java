@@ -12,7 +12,7 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
 import app.clicks2.ClickDispatcher;
 import app.databinding.TwoLineLabelDecorBinding;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import evlemex.m1_2;
 
 /**
@@ -27,12 +27,12 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
   public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-      return f_2.a(((APYInfoCrypto) oldItem).getCrypto().getCode(), ((APYInfoCrypto) newItem).getCrypto().getCode());
+      return Intrinsics.areEqual(((APYInfoCrypto) oldItem).getCrypto().getCode(), ((APYInfoCrypto) newItem).getCrypto().getCode());
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-      return f_2.a(((APYInfoCrypto) oldItem).getApy(), ((APYInfoCrypto) newItem).getApy());
+      return Intrinsics.areEqual(((APYInfoCrypto) oldItem).getApy(), ((APYInfoCrypto) newItem).getApy());
     }
 
   };
@@ -49,15 +49,15 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
     // Cast assumes every holder was made by onCreateViewHolder, since there is only one view type.
     ApyInfoCryptoViewHolder cryptoViewHolder = (ApyInfoCryptoViewHolder) holder;
     APYInfoCrypto item = (APYInfoCrypto) getItem(position);
-    f_2.d(item, "item");
+    Intrinsics.checkNotNullExpressionValue(item, "item");
     cryptoViewHolder.bind(item);
   }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    f_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     TwoLineLabelDecorBinding itemBinding = TwoLineLabelDecorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    f_2.d(itemBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ApyInfoCryptoViewHolder(itemBinding, listener);
   }
 
@@ -70,13 +70,13 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
 
     public ApyInfoCryptoViewHolder(TwoLineLabelDecorBinding binding, ApyInfoCryptoItemListener listener) {
       super(binding.getRoot());
-      f_2.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
     }
 
     public final void bind(final APYInfoCrypto apyInfoCrypto) {
-      f_2.e(apyInfoCrypto, "currency");
+      Intrinsics.checkNotNullParameter(apyInfoCrypto, "currency");
       final TwoLineLabelDecorBinding binding = this.binding;
 
       binding.setEndLabel(binding.getRoot().getContext().getString(apyInfoCrypto.getCrypto().getNameResId()));

@@ -63,7 +63,7 @@ class CryptoDetailsApyObserver<T>(
                     }
                     else -> {
                         // Unlike the other mode, Loading and New also land here and are reported.
-                        BaseFragment.logger.reportError(UnhandledAccountResource(fragment, value))
+                        BaseFragment.logger.error(UnhandledAccountResource(fragment, value))
                     }
                 }
             }
@@ -87,7 +87,7 @@ class CryptoDetailsApyObserver<T>(
                     // Loading and New are expected intermediate states and are ignored. Any other
                     // state is reported as unhandled.
                     value !is Resource.Loading && value !is Resource.New -> {
-                        BaseFragment.logger.reportError(UnhandledAccountResourceThird(
+                        BaseFragment.logger.error(UnhandledAccountResourceThird(
                             fragment,
                             value
                         ))

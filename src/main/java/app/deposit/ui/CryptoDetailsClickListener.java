@@ -8,7 +8,7 @@ import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
 import app.deposit.viewmodel.CryptoDetailsViewModelObserver;
 import app.ui.util.StringUtilsKt;
 import app.ui.util.ToastUtils;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CryptoDetailsClickListener implements View.OnClickListener {
     // 0 = copy the crypto address, otherwise load the APY info
@@ -24,7 +24,7 @@ public final class CryptoDetailsClickListener implements View.OnClickListener {
                     // Copies whatever addressText shows at click time.
                     StringUtilsKt.copyToClipboard(fragment.getBinding().addressText.getText().toString(), fragment.requireContext());
                     a2.f_2 activity = fragment.requireActivity();
-                    f_2.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     ToastUtils.showToast(activity, R.string.crypto_address_copied, 0, 2);
                     return;
                 }
@@ -32,7 +32,7 @@ public final class CryptoDetailsClickListener implements View.OnClickListener {
                 {
                     CryptoDetailsFragment this$0 = fragment;
                     int i = CryptoDetailsFragment.STABILITY;
-                    f_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // 0 is View.VISIBLE. The panel is shown before the APY request is started.
                     this$0.getBinding().apyInfoLayout.getRoot().setVisibility(0);
                     CryptoDetailsViewModel this_with = this$0.getViewModel();

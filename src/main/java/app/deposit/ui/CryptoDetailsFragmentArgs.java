@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the crypto details screen. apyInfoCrypto is required and is never null
  * when built by fromBundle.
  */
-public final class CryptoDetailsFragmentArgs implements d_2 {
+public final class CryptoDetailsFragmentArgs implements NavArgs {
     public final APYInfoCrypto apyInfoCrypto;
 
     public CryptoDetailsFragmentArgs(APYInfoCrypto apyInfoCrypto) {
@@ -33,7 +33,7 @@ public final class CryptoDetailsFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"apyInfoCrypto\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"apyInfoCrypto\" is missing and does not have an android:defaultValue");
@@ -50,7 +50,7 @@ public final class CryptoDetailsFragmentArgs implements d_2 {
 
         CryptoDetailsFragmentArgs that = (CryptoDetailsFragmentArgs) o;
 
-        if (!f_2.a(apyInfoCrypto, that.apyInfoCrypto)) return false;
+        if (!Intrinsics.areEqual(apyInfoCrypto, that.apyInfoCrypto)) return false;
 
         return true;
     }

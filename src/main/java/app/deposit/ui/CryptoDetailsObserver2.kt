@@ -38,7 +38,7 @@ class CryptoDetailsObserver2<T>(
                     else -> {
                         // Every other state, Loading included, is reported as unhandled rather
                         // than ignored.
-                        BaseFragment.logger.reportError(UnhandledAccountResourceAlt(
+                        BaseFragment.logger.error(UnhandledAccountResourceAlt(
                             fragment,
                             value
                         ))

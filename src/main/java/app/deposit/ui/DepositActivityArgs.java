@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Unlike the fragment args, apyInfoCrypto here may be null. A present key holding null is
  * accepted.
  */
-public final class DepositActivityArgs implements d_2 {
+public final class DepositActivityArgs implements NavArgs {
     public final APYInfoCrypto apyInfoCrypto;
 
     public DepositActivityArgs(APYInfoCrypto apyInfoCrypto) {
@@ -30,7 +30,7 @@ public final class DepositActivityArgs implements d_2 {
                 // apyInfoCrypto is null.
                 apyInfoCrypto = (APYInfoCrypto) bundle.get("apyInfoCrypto");
             } else {
-                throw new UnsupportedOperationException(f_2.j(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"apyInfoCrypto\" is missing and does not have an android:defaultValue");
@@ -45,7 +45,7 @@ public final class DepositActivityArgs implements d_2 {
 
         DepositActivityArgs that = (DepositActivityArgs) o;
 
-        if (!f_2.a(apyInfoCrypto, that.apyInfoCrypto)) return false;
+        if (!Intrinsics.areEqual(apyInfoCrypto, that.apyInfoCrypto)) return false;
 
         return true;
     }

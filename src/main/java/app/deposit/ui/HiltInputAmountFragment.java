@@ -13,7 +13,6 @@ import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.deposit.view.InputAmountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -34,7 +33,7 @@ public abstract class HiltInputAmountFragment extends BaseFragment {
     if (componentContext == null) {
       final Context context = super.getContext();
       // Wraps the host context so lookups through it resolve this fragment's component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -70,7 +69,7 @@ public abstract class HiltInputAmountFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment-scoped context too.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

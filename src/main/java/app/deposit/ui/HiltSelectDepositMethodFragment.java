@@ -13,7 +13,6 @@ import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.deposit.view.SelectDepositMethodFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -35,7 +34,7 @@ public abstract class HiltSelectDepositMethodFragment extends BaseFragment {
     if (componentContext == null) {
       final Context context = super.getContext();
       // Wraps the host context so lookups through it resolve this fragment's component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -71,7 +70,7 @@ public abstract class HiltSelectDepositMethodFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped too, so inflated views get the fragment-scoped context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,6 @@ import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.deposit.view.WireInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -34,7 +33,7 @@ public abstract class HiltWireInfoFragment extends BaseFragment {
     if (componentContext == null) {
       final Context context = super.getContext();
       // Wraps the host context so lookups through it reach this fragment's component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -70,7 +69,7 @@ public abstract class HiltWireInfoFragment extends BaseFragment {
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The wrapped inflater gives inflated views the fragment-scoped context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

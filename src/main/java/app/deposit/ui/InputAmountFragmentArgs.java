@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.common.model.BankAccountItem;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the input-amount screen. bankAccount is required and is never null when
  * built by fromBundle.
  */
-public final class InputAmountFragmentArgs implements d_2 {
+public final class InputAmountFragmentArgs implements NavArgs {
     public final BankAccountItem.BankAccount bankAccount;
 
     public InputAmountFragmentArgs(BankAccountItem.BankAccount bankAccount) {
@@ -37,7 +37,7 @@ public final class InputAmountFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"bankAccount\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(BankAccountItem.BankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountItem.BankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
@@ -52,7 +52,7 @@ public final class InputAmountFragmentArgs implements d_2 {
 
         InputAmountFragmentArgs that = (InputAmountFragmentArgs) o;
 
-        if (!f_2.a(bankAccount, that.bankAccount)) return false;
+        if (!Intrinsics.areEqual(bankAccount, that.bankAccount)) return false;
 
         return true;
     }

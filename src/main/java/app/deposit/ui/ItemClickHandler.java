@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.withdraw.CryptoAddressAdapter;
 import app.withdraw.WithdrawMethodAdapter;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for three adapters. The constructor overload fixes kind, and onClick casts
@@ -30,7 +30,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 {
                     DepositMethodAdapter this$0 = (DepositMethodAdapter) owner;
                     int i = position;
-                    f_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.listener.onClick(i);
                     return;
                 }
@@ -39,7 +39,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     CryptoAddressAdapter this$0 = (CryptoAddressAdapter) owner;
                     int i = position;
                     DiffUtil.ItemCallback diffCallback = CryptoAddressAdapter.DIFF_CALLBACK;
-                    f_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.listener.onClick(i);
                     return;
                 }
@@ -47,7 +47,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 {
                     WithdrawMethodAdapter this$0 = (WithdrawMethodAdapter) owner;
                     int i = position;
-                    f_2.e(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     this$0.onMethodClickListener.onClick(i);
                     return;
                 }

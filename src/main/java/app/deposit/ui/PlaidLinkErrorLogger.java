@@ -1,11 +1,11 @@
 package app.deposit.ui;
 
 import com.elverex.rogue.common.model.plaid.PlaidAction;
-import g0.f_2;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PlaidLinkErrorLogger extends k_2<Object> implements a_2<Object> {
+public final class PlaidLinkErrorLogger extends Lambda<Object> implements Function0<Object> {
     /**
      * Stateless, so one shared instance serves all calls. The text names POST_PLAID_LINK_ERROR by
      * its enum name.
@@ -14,7 +14,7 @@ public final class PlaidLinkErrorLogger extends k_2<Object> implements a_2<Objec
 
     @Override
     public final Object invoke() {
-        return f_2.j("handlePlaidAction event name: ", PlaidAction.POST_PLAID_LINK_ERROR.name());
+        return Intrinsics.stringPlus("handlePlaidAction event name: ", PlaidAction.POST_PLAID_LINK_ERROR.name());
     }
 
     public PlaidLinkErrorLogger() {

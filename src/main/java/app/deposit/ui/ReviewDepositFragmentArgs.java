@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import activation.chooseproduct.BundleArgUtil;
 import com.elverex.rogue.common.model.BankAccountItem;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import stringutil.StringAppender;
 import unnamed.StringConcat;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Navigation arguments for the review screen. Both bankAccount and amount are required and
  * non-null.
  */
-public final class ReviewDepositFragmentArgs implements d_2 {
+public final class ReviewDepositFragmentArgs implements NavArgs {
     public final BankAccountItem.BankAccount bankAccount;
     public final String amount;
 
@@ -37,7 +37,7 @@ public final class ReviewDepositFragmentArgs implements d_2 {
                     throw new IllegalArgumentException("Argument \"bankAccount\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(f_2.j(BankAccountItem.BankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccountItem.BankAccount.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
@@ -64,8 +64,8 @@ public final class ReviewDepositFragmentArgs implements d_2 {
 
         ReviewDepositFragmentArgs that = (ReviewDepositFragmentArgs) o;
 
-        if (!f_2.a(bankAccount, that.bankAccount)) return false;
-        if (!f_2.a(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(bankAccount, that.bankAccount)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
 
         return true;
     }

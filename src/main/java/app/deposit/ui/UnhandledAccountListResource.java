@@ -5,8 +5,8 @@ import com.elverex.rogue.common.model.InterestAccount;
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Log text for an unhandled list-of-accounts resource. CryptoDetailsObserver creates it for every
  * non-Auth state.
  */
-public final class UnhandledAccountListResource extends k_2<Object> implements a_2<Object> {
+public final class UnhandledAccountListResource extends Lambda<Object> implements Function0<Object> {
     public final CryptoDetailsFragment fragment;
     public final Resource<List<InterestAccount>> resources;
 

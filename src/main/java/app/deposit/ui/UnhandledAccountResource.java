@@ -5,14 +5,14 @@ import com.elverex.rogue.common.model.InterestAccount;
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Log text for an InterestAccount resource the fragment did not handle. It starts with the
  * fragment's runtime simple class name.
  */
-public final class UnhandledAccountResource extends k_2<Object> implements a_2<Object> {
+public final class UnhandledAccountResource extends Lambda<Object> implements Function0<Object> {
     public final CryptoDetailsFragment fragment;
     public final Resource<InterestAccount> resource;
 

@@ -5,14 +5,14 @@ import com.elverex.rogue.common.model.InterestAccount;
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same message shape as UnhandledAccountResource. Since the runtime class name is used, a fragment
  * subclass logs its own name.
  */
-public final class UnhandledAccountResourceAlt extends k_2<Object> implements a_2<Object> {
+public final class UnhandledAccountResourceAlt extends Lambda<Object> implements Function0<Object> {
     public final CryptoDetailsFragment fragment;
     public final Resource<InterestAccount> resource;
 

@@ -5,14 +5,14 @@ import com.elverex.rogue.common.model.InterestAccount;
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
 import app.state.ResourceStatusFormatter;
 import app.state.StringBuilderFactory;
-import hj.a_2;
-import ij.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the same message as the other unhandled-resource formatters. The text is built in
  * invoke, not at construction.
  */
-public final class UnhandledAccountResourceThird extends k_2<Object> implements a_2<Object> {
+public final class UnhandledAccountResourceThird extends Lambda<Object> implements Function0<Object> {
     public final CryptoDetailsFragment fragment;
     public final Resource<InterestAccount> resource;
 

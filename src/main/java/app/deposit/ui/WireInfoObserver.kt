@@ -73,7 +73,7 @@ class WireInfoObserver<T>(
                         // On error both the title and the text are set to GONE (8), so no empty
                         // section remains. States not listed here, such as Loading, leave the
                         // views unchanged.
-                        BaseFragment.logger.reportException(RawWireInfoTokenError(value))
+                        BaseFragment.logger.error(RawWireInfoTokenError(value))
                         fragment.binding().helpfulInfoTitle.visibility = 8
                         fragment.binding().helpfulInfoText.visibility = 8
                     }

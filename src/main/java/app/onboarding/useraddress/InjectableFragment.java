@@ -10,7 +10,7 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the fragment's context and injects dependencies on first attach. inject casts this to
@@ -27,7 +27,7 @@ public abstract class InjectableFragment
     // The wrapper is built only once, so every later getContext returns the same instance.
     if (contextWrapper == null)
     {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       return;
     }
   }
@@ -69,7 +69,7 @@ public abstract class InjectableFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     // Views inflated here get a context that wraps the fragment, not the bare activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   @Override
@@ -80,12 +80,12 @@ public abstract class InjectableFragment
     boolean bool;
     // The check fails only when a wrapper already exists and hh.f_2.b of it is not paramActivity;
     // a first attach always passes.
-    if ((wrapper != null) && (hh.f_2.b(wrapper) != paramActivity)) {
+    if ((wrapper != null) && (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != paramActivity)) {
       bool = false;
     } else {
       bool = true;
     }
-    te.n_2.l(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the contact info screen, carrying isFirstScreen and customer.
  */
-public final class NavigateToContactInfo implements e2.m_2 {
+public final class NavigateToContactInfo implements androidx.navigation.NavDirections {
     public final boolean isFirstScreen;
     public final Customer customer;
 

@@ -8,29 +8,29 @@ import places.PlacesHolder;
 /**
  * Runs on each change of the address query text.
  */
-@bj.e_2(c = "com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment$setAddressEt$1$2", f = "UserAddressFragment.kt", l = {}, m = "invokeSuspend")
-public final class QueryChangedCoroutine extends bj.i_2 implements hj.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment$setAddressEt$1$2", f = "UserAddressFragment.kt", l = {}, m = "invokeSuspend")
+public final class QueryChangedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object query;
     public final UserAddressFragment fragment;
 
-    public QueryChangedCoroutine(UserAddressFragment userAddressFragment, zi.d_2<? super QueryChangedCoroutine> continuation) {
-        super(2, (zi.d_2) continuation);
+    public QueryChangedCoroutine(UserAddressFragment userAddressFragment, kotlin.coroutines.Continuation<? super QueryChangedCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = userAddressFragment;
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object obj, zi.d_2<?> continuation) {
-        QueryChangedCoroutine queryChangedCoroutine = new QueryChangedCoroutine(this.fragment, (zi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        QueryChangedCoroutine queryChangedCoroutine = new QueryChangedCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
         // Each call gets a fresh instance holding its own query, so queries never share state.
         queryChangedCoroutine.query = obj;
-        return (zi.d_2<vi.p_2>) (zi.d_2) queryChangedCoroutine;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) queryChangedCoroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        QueryChangedCoroutine queryChangedCoroutine = new QueryChangedCoroutine(this.fragment, (zi.d_2) continuation);
+        QueryChangedCoroutine queryChangedCoroutine = new QueryChangedCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
         queryChangedCoroutine.query = obj;
-        vi.p_2 unit = vi.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body is run directly and returns at once, so invoke returns the unit value without
         // suspending.
         queryChangedCoroutine.invokeSuspend(unit);
@@ -60,6 +60,6 @@ public final class QueryChangedCoroutine extends bj.i_2 implements hj.p_2 {
             // delegatedProperties.
             placesAutocomplete.queryDelegate.a(placesAutocomplete, PlacesAutocomplete.delegatedProperties[0], str);
         }
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.useraddress;
 /**
  * Zero-argument supplier of a fixed message. The one shared instance serves all callers.
  */
-public final class StateNotFoundMessage extends ij.k_2<Object> implements hj.a_2<Object> {
+public final class StateNotFoundMessage extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public static final StateNotFoundMessage INSTANCE = new StateNotFoundMessage();
 
     public StateNotFoundMessage() {

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Runs on each street text change and reads the edit text, ignoring its argument.
  */
-public final class StreetTextHandler extends ij.k_2 implements hj.l_2 {
+public final class StreetTextHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TextInputEditText editText;
     public final UserAddressFragment fragment;
 
@@ -23,9 +23,9 @@ public final class StreetTextHandler extends ij.k_2 implements hj.l_2 {
         if (String.valueOf(this.editText.getText()).length() > 0) {
             this.fragment.getViewModel().setFieldValid("street_address", true);
             this.fragment.getBinding().streetAddressInputLayout.setError(null);
-            return vi.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         this.fragment.getViewModel().setFieldValid("street_address", false);
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

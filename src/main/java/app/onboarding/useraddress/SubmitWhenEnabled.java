@@ -5,7 +5,7 @@ import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
 /**
  * Submits only while the next button is enabled, so this path keeps the same gating as the button.
  */
-public final class SubmitWhenEnabled extends ij.k_2 implements hj.a_2 {
+public final class SubmitWhenEnabled extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserAddressFragment fragment;
 
     public SubmitWhenEnabled(UserAddressFragment userAddressFragment) {
@@ -18,6 +18,6 @@ public final class SubmitWhenEnabled extends ij.k_2 implements hj.a_2 {
         if (this.fragment.getBinding().nextButton.isEnabled()) {
             this.fragment.submitAddress();
         }
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

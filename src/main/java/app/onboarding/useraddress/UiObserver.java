@@ -1,11 +1,11 @@
 package app.onboarding.useraddress;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.view.ProgressButton;
 import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment;
 
-public final class UiObserver implements v_2 {
+public final class UiObserver implements Observer {
 
     // 0 observes the selected state, any other value the button status
     public final int which;

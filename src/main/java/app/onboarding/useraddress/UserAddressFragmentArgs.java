@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Arguments of the address screen, read from a Bundle.
  */
-public final class UserAddressFragmentArgs implements e2.d_2 {
+public final class UserAddressFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isFirstScreen;
     public final Customer customer;
 

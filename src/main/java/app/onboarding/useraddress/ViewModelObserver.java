@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.support2.NavigationHelper;
 import app.ui.util.SingleEvent;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * One observer class for three streams, chosen by which. The casts in each branch assume the
  * stream delivers that exact type.
  */
-public final class ViewModelObserver implements v_2 {
+public final class ViewModelObserver implements Observer {
 
     // 0: address details, 1: place suggestions, other: UI events
     public final int which;

@@ -1,6 +1,6 @@
 package app.onboarding.useraddress;
 
-import c2.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elverex.rogue.common.constants.ZipCodesKt;
 import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment;
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Recomputes zip validity from the current field and the customer's country on each change,
  * ignoring its argument.
  */
-public final class ZipCodeValidator extends ij.k_2 implements hj.l_2 {
+public final class ZipCodeValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final UserAddressFragment fragment;
 
     public ZipCodeValidator(UserAddressFragment userAddressFragment) {
@@ -31,12 +31,12 @@ public final class ZipCodeValidator extends ij.k_2 implements hj.l_2 {
             String regex = ZipCodesKt.getZipCodeRegexForCountryCode(countryCode);
             // matches() requires the whole text to fit, so a five-digit pattern rejects "123456".
             Pattern pattern = Pattern.compile(regex);
-            u_2<Boolean> zipCodeValid = viewModel.zipCodeValid;
+            MutableLiveData<Boolean> zipCodeValid = viewModel.zipCodeValid;
             zipCodeValid.setValue(pattern.matcher(zipCode).matches());
         } else {
             // An empty zip, or a customer without a country code, is always invalid.
             viewModel.zipCodeValid.setValue(Boolean.FALSE);
         }
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Abstract class to be extended on fragments where Hilt dependency injections is required.
@@ -34,7 +34,7 @@ public abstract class HiltVerifyFragment extends OnboardingBaseFragment {
     private void ensureContextWrapper() {
         if (contextWrapper3 == null) {
             Context base = super.getContext();
-            contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper3 = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class HiltVerifyFragment extends OnboardingBaseFragment {
         ContextWrapper wrapper = contextWrapper3;
         // Rejects reattachment to a different activity, because the wrapper created on first
         // attach would still point at the old one.
-        te.n_2.l(
-                wrapper == null || hh.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -87,6 +87,6 @@ public abstract class HiltVerifyFragment extends OnboardingBaseFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt-aware context tied to it.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 }

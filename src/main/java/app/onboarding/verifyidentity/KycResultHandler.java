@@ -7,19 +7,19 @@ import app.support2.AppExtensionsKt;
 import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus;
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Maps the fetched KYC status onto a screen event. Only INCOMPLETE triggers a further call, which
  * starts a new inquiry.
  */
-public final class KycResultHandler extends k_2 implements l_2 {
+public final class KycResultHandler extends Lambda implements Function1 {
     public final VerifyIdentityViewModel viewModel;
 
     public KycResultHandler(VerifyIdentityViewModel viewModel) {
@@ -30,7 +30,7 @@ public final class KycResultHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         Resource2 result = (Resource2) value;
-        g0.f_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {
             VerifyIdentityViewModel model = viewModel;
             OnboardingKycStatus status = (OnboardingKycStatus) ((Resource2.Success) result).data;
@@ -56,6 +56,6 @@ public final class KycResultHandler extends k_2 implements l_2 {
         } else if (result instanceof Resource2.Failure) {
             viewModel.kycEvents.setValue(new VerifyIdentityViewModel.KycEvent.Error(((Resource2.Failure) result).error));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

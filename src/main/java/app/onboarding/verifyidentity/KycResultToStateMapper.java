@@ -2,24 +2,24 @@ package app.onboarding.verifyidentity;
 
 import app.async.Resource2;
 
-import c2.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elverex.rogue.onboarding.domain.model.Kyc;
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Turns the start-inquiry result into a StartKyc event that launches the inquiry, or into an Error
  * event. It is used when the status is INCOMPLETE.
  */
-public final class KycResultToStateMapper extends k_2 implements l_2 {
+public final class KycResultToStateMapper extends Lambda implements Function1 {
     public final VerifyIdentityViewModel viewModel;
 
     public KycResultToStateMapper(VerifyIdentityViewModel viewModel) {
@@ -30,8 +30,8 @@ public final class KycResultToStateMapper extends k_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         Resource2 result = (Resource2) value;
-        g0.f_2.e(result, "result");
-        u_2 kycEvents = viewModel.kycEvents;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        MutableLiveData kycEvents = viewModel.kycEvents;
         VerifyIdentityViewModel.KycEvent event;
         if (result instanceof Resource2.Success) {
             event = new VerifyIdentityViewModel.KycEvent.StartKyc((Kyc) ((Resource2.Success) result).data);
@@ -46,6 +46,6 @@ public final class KycResultToStateMapper extends k_2 implements l_2 {
         }
 
         kycEvents.postValue(event);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

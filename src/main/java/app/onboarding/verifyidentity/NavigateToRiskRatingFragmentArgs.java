@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Arguments for the navigate_to_riskRatingFragment action. b() builds the bundle and c() returns
  * the action id.
  */
-public final class NavigateToRiskRatingFragmentArgs implements e2.m_2 {
+public final class NavigateToRiskRatingFragmentArgs implements androidx.navigation.NavDirections {
     public final boolean isFirstScreen;
     public final Customer customer;
     public final RiskRatingQuestions questions;
@@ -72,9 +72,9 @@ public final class NavigateToRiskRatingFragmentArgs implements e2.m_2 {
             NavigateToRiskRatingFragmentArgs that = (NavigateToRiskRatingFragmentArgs) other;
             if (this.isFirstScreen != that.isFirstScreen) {
                 return false;
-            } else if (!g0.f_2.a(this.customer, that.customer)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customer, that.customer)) {
                 return false;
-            } else if (!g0.f_2.a(this.questions, that.questions)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.questions, that.questions)) {
                 return false;
             } else {
                 return this.questionIndex == that.questionIndex;

@@ -5,13 +5,13 @@ import app.async.Resource2;
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions;
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
-public final class RiskRatingResultHandler extends k_2 implements l_2 {
+public final class RiskRatingResultHandler extends Lambda implements Function1 {
     public final VerifyIdentityViewModel viewModel;
 
     public RiskRatingResultHandler(VerifyIdentityViewModel viewModel) {
@@ -22,7 +22,7 @@ public final class RiskRatingResultHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object value) {
         Resource2 result = (Resource2) value;
-        g0.f_2.e(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {
             RiskRatingQuestions questions = (RiskRatingQuestions) ((Resource2.Success) result).data;
             // Unanswered questions send the user into the risk rating flow. With none left, the
@@ -37,6 +37,6 @@ public final class RiskRatingResultHandler extends k_2 implements l_2 {
             // on the button.
             this.viewModel.riskRatingState.setValue(VerifyIdentityViewModel.RiskRatingState.Ready.INSTANCE);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Holds the single required argument of the verify identity screen, read back from its argument
  * bundle.
  */
-public final class VerifyIdentityFragmentArgs implements e2.d_2 {
+public final class VerifyIdentityFragmentArgs implements androidx.navigation.NavArgs {
     public final Customer customer;
 
     public VerifyIdentityFragmentArgs(Customer customer) {
@@ -47,7 +47,7 @@ public final class VerifyIdentityFragmentArgs implements e2.d_2 {
             return false;
         } else {
             VerifyIdentityFragmentArgs that = (VerifyIdentityFragmentArgs) other;
-            return g0.f_2.a(this.customer, that.customer);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.customer, that.customer);
         }
     }
 

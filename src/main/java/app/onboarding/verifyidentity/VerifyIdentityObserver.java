@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.mystique.model.Customer;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Serves two streams: branch 0 takes risk rating states, any other value takes KYC events.
  * Registering it with the wrong branch for a stream makes the cast in onChanged fail.
  */
-public final class VerifyIdentityObserver implements v_2 {
+public final class VerifyIdentityObserver implements Observer {
 
     public final VerifyIdentityFragment fragment;
     public final int branch;
@@ -57,7 +57,7 @@ public final class VerifyIdentityObserver implements v_2 {
                 } else if (state instanceof VerifyIdentityViewModel.RiskRatingState.Ready) {
                     ProgressButton button = verifyFragment.getBinding().progressButton;
                     String message = verifyFragment.getString(R.string.please_try_again);
-                    g0.f_2.d(message, "getString(R.string.please_try_again)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_again)");
                     button.showError(message);
                 } else if (state instanceof VerifyIdentityViewModel.RiskRatingState.Skipped) {
                     ProgressButton button = verifyFragment.getBinding().progressButton;
@@ -66,15 +66,15 @@ public final class VerifyIdentityObserver implements v_2 {
                 } else if (state instanceof VerifyIdentityViewModel.RiskRatingState.SuccessWithRisk) {
                     RiskRatingQuestions riskRatingQuestions = ((VerifyIdentityViewModel.RiskRatingState.SuccessWithRisk) state).questions;
                     Customer customer = verifyFragment.getCustomer();
-                    g0.f_2.e(customer, "customer");
-                    g0.f_2.e(riskRatingQuestions, "questions");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(riskRatingQuestions, "questions");
                     // Starts the risk rating flow at question 0, with isFirstScreen true.
                     NavigateToRiskRatingFragmentArgs directions = new NavigateToRiskRatingFragmentArgs(true, customer, riskRatingQuestions, 0);
                     // Reset to Loading before navigating, so a re-delivered SuccessWithRisk on
                     // return does not trigger the navigation a second time.
                     verifyFragment.getViewModel().riskRatingState.setValue(VerifyIdentityViewModel.RiskRatingState.Loading.INSTANCE);
                     NavController navController = NavHostFragment.findNavController(verifyFragment);
-                    g0.f_2.b(navController, "NavHostFragment.findNavController(this)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     NavigationHelper.navigate(navController, directions);
                 }
                 return;
@@ -84,14 +84,14 @@ public final class VerifyIdentityObserver implements v_2 {
                 VerifyIdentityFragment verifyFragment = fragment;
                 VerifyIdentityViewModel.KycEvent it = (VerifyIdentityViewModel.KycEvent) t;
                 int defaultIndex = VerifyIdentityFragment.DEFAULT_INDEX;
-                g0.f_2.e(verifyFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyFragment, "this$0");
                 // Dismissed follows a PENDING status or a successful submission and leads to the
                 // decision-in-progress screen.
-                if (g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE)) {
                     NavController navController = NavHostFragment.findNavController(verifyFragment);
-                    g0.f_2.b(navController, "NavHostFragment.findNavController(this)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     Customer customer = verifyFragment.getCustomer();
-                    g0.f_2.e(customer, "customer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFirstScreen", false);
                     // Customer must be Parcelable or Serializable to go into the bundle, and
@@ -113,14 +113,14 @@ public final class VerifyIdentityObserver implements v_2 {
                     if (activity != null) {
                         StatusHolder provider = verifyFragment.kycProvider;
                         if (provider != null) {
-                            g0.f_2.e(kyc, "kyc");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kyc, "kyc");
                             Objects.requireNonNull(provider.code);
                             // The inquiry resumes from the inquiry id and session token carried by
                             // the StartKyc event.
                             Inquiry.Companion.fromInquiry(kyc.getInquiryId()).accessToken(kyc.getSessionToken())
                                     .theme(R.style.ElverexPersona).build().start(activity, 43);
                         } else {
-                            g0.f_2.l("kycProvider");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kycProvider");
                             throw null;
                         }
                     }
@@ -131,19 +131,19 @@ public final class VerifyIdentityObserver implements v_2 {
                     if (error instanceof Outcome) {
                         fragment.handleError((Outcome) error);
                     }
-                } else if (g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Idle.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Idle.INSTANCE)) {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     androidx.navigation.a_2.b_2 extras = new androidx.navigation.a_2.b_2(268599296);
                     NavController controller = NavHostFragment.findNavController(verifyFragment);
-                    g0.f_2.b(controller, "NavHostFragment.findNavController(this)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     // Idle follows a COMPLETE status and leaves onboarding for the main activity,
                     // using the task flags noted above.
                     controller.navigate(R.id.navigate_to_mainActivity, new Bundle(), null, extras);
-                } else if (g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Submitting.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Submitting.INSTANCE)) {
                     NavController navController = NavHostFragment.findNavController(verifyFragment);
-                    g0.f_2.b(navController, "NavHostFragment.findNavController(this)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     Customer customer = verifyFragment.getCustomer();
-                    g0.f_2.e(customer, "customer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "customer");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFirstScreen", false);
                     if (Parcelable.class.isAssignableFrom(Customer.class)) {
@@ -157,16 +157,16 @@ public final class VerifyIdentityObserver implements v_2 {
                     int actionId = R.id.navigate_to_kycFailureFragment;
                     navController.navigate(actionId, bundle, null, null);
                 }
-                g0.f_2.d(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Runs after the navigation above for every event. Non-error events restore the
                 // button text, and errors replace it with the generic unknown-error message.
-                if (((g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Idle.INSTANCE) ? true : g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Submitting.INSTANCE)) ? true : g0.f_2.a(it, VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE)) ? true : it instanceof VerifyIdentityViewModel.KycEvent.StartKyc) {
+                if (((kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Idle.INSTANCE) ? true : kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Submitting.INSTANCE)) ? true : kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE)) ? true : it instanceof VerifyIdentityViewModel.KycEvent.StartKyc) {
                     ProgressButton button = verifyFragment.getBinding().progressButton;
                     button.restoreText();
                 } else if (it instanceof VerifyIdentityViewModel.KycEvent.Error) {
                     ProgressButton button = verifyFragment.getBinding().progressButton;
                     String message = verifyFragment.getString(R.string.onboarding_verify_unknown_error);
-                    g0.f_2.d(message, "getString(R.string.onboarding_verify_unknown_error)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.onboarding_verify_unknown_error)");
                     button.showError(message);
                 }
                 return;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.elverex.rogue.onboarding.presentation.searchableRecycler.SearchableRecyclerViewFragment;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final SearchableRecyclerViewFragment fragment;
@@ -24,7 +24,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             new SearchResultsAdapter.SearchResultsFilter(searchResultsAdapter).filter(str);
             return false;
         }
-        f_2.l("searchAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
         throw null;
     }
 

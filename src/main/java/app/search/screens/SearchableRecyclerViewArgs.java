@@ -3,8 +3,8 @@ package app.search.screens;
 import android.os.Bundle;
 
 import activation.chooseproduct.BundleArgUtil;
-import e2.d_2;
-import g0.f_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 import stringutil.StringAppender;
 
@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Arguments for the searchable list screen; both the list and the query hint are required and
  * non-null.
  */
-public final class SearchableRecyclerViewArgs implements d_2 {
+public final class SearchableRecyclerViewArgs implements NavArgs {
     public final String[] list;
     public final String queryHint;
 
@@ -51,10 +51,10 @@ public final class SearchableRecyclerViewArgs implements d_2 {
             return false;
         }
         SearchableRecyclerViewArgs searchableRecyclerViewArgs = (SearchableRecyclerViewArgs) obj;
-        if (!f_2.a(this.list, searchableRecyclerViewArgs.list)) {
+        if (!Intrinsics.areEqual(this.list, searchableRecyclerViewArgs.list)) {
             return false;
         }
-        return f_2.a(this.queryHint, searchableRecyclerViewArgs.queryHint);
+        return Intrinsics.areEqual(this.queryHint, searchableRecyclerViewArgs.queryHint);
     }
 
     @Override

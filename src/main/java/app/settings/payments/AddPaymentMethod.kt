@@ -2,11 +2,13 @@ package app.settings.payments
 
 import app.async.ParamUseCase
 import app.variants.ErrorMapper
+import javax.inject.Inject
+import payments.PaymentErrorMapper
 import com.elverex.rogue.creditCard.model.CreatePaymentModel
 import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import com.elverex.rogue.creditCard.payments.data.toPaymentMethod
 
-public class AddPaymentMethod(private val repository: PaymentMethodRepository) :
+public class AddPaymentMethod @Inject constructor(private val repository: PaymentMethodRepository) :
     ParamUseCase<PaymentMethod, CreatePaymentModel>() {
     override suspend fun run(model: CreatePaymentModel): PaymentMethod {
         val paymentMethod =

@@ -2,8 +2,10 @@ package app.settings.payments
 
 import app.async.ParamUseCase
 import app.variants.ErrorMapper
+import javax.inject.Inject
+import payments.PaymentErrorMapper
 
-public class DeletePaymentMethod(private val repository: PaymentMethodRepository) :
+public class DeletePaymentMethod @Inject constructor(private val repository: PaymentMethodRepository) :
     ParamUseCase<Unit, String>() {
     override suspend fun run(id: String) {
         repository.deletePaymentMethod(id)

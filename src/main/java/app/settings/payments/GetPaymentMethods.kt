@@ -1,27 +1,27 @@
 package app.settings.payments
 
 import app.async.ParamUseCase
-import app.support3.empty
 import com.elverex.rogue.creditCard.model.DeadpoolBaseObject
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodResponse
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodStatus
 import com.elverex.rogue.settings.bankaccounts.model.BankAccountItem
+import javax.inject.Inject
 
-public class GetPaymentMethods(private val repository: PaymentMethodRepository) :
-    ParamUseCase<List<BankAccountItem>, ParamUseCase.NoParams>() {
+public class GetPaymentMethods @Inject constructor(private val repository: PaymentMethodRepository) :
+    ParamUseCase<List<BankAccountItem>, ParamUseCase.None>() {
 
     /**
      * A missing name becomes empty and a missing status becomes UNKNOWN. The digits get a "*"
      * prefix, so "1234" becomes "*1234" and null becomes "*null".
      */
     private fun toBankItem(item: DeadpoolBaseObject<PaymentMethodResponse>): BankAccountItem.BankItem {
-        val name = item.attributes.name ?: String.empty()
+        val name = item.attributes.name ?: ""
         val accountLastFourDigits = "*" + item.attributes.accountLastFourDigits
         val status = item.attributes.status?: PaymentMethodStatus.UNKNOWN
         return BankAccountItem.BankItem(name, accountLastFourDigits, status, item.id)
     }
 
-    override suspend fun run(params: ParamUseCase.NoParams): List<BankAccountItem> {
+    override suspend fun run(params: ParamUseCase.None): List<BankAccountItem> {
         val pmListResponse = repository.getPaymentMethods()
         // Only ACTIVE and the two validation states are kept. Any other status, including null, is
         // dropped.

@@ -17,7 +17,7 @@ import java.util.Objects;
  * purchase from the selected option's frequency.
  */
 @bj.e_2(c = "com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel$createAchTrade$1", f = "ReviewTradeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
+public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.jvm.functions.Function2 {
     public final ReviewTradeViewModel viewModel;
     public final PostACHTrade payload;
     public final TradeSharedTransactionItem sharedTransactionItem;
@@ -25,8 +25,8 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
     public final List<InterestAccount> interestAccounts;
 
     public CreateAchTradeContinuation(ReviewTradeViewModel reviewTradeViewModel, PostACHTrade postACHTrade, TradeSharedTransactionItem tradeSharedTransactionItem, TradeTransactionItem tradeTransactionItem,
-                                      List<InterestAccount> list, zi.d_2<? super CreateAchTradeContinuation> continuation) {
-        super(2, (zi.d_2) continuation);
+                                      List<InterestAccount> list, kotlin.coroutines.Continuation<? super CreateAchTradeContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = reviewTradeViewModel;
         this.payload = postACHTrade;
         this.sharedTransactionItem = tradeSharedTransactionItem;
@@ -35,24 +35,24 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
     }
 
     @Override
-    public final zi.d_2<vi.p_2> create(Object object0, zi.d_2<?> continuation0) {
-        return (zi.d_2<vi.p_2>) (zi.d_2) new CreateAchTradeContinuation(this.viewModel, this.payload, this.sharedTransactionItem, this.transactionItem, this.interestAccounts, (zi.d_2) continuation0);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object0, kotlin.coroutines.Continuation<?> continuation0) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CreateAchTradeContinuation(this.viewModel, this.payload, this.sharedTransactionItem, this.transactionItem, this.interestAccounts, (kotlin.coroutines.Continuation) continuation0);
     }
 
     // Builds a fresh continuation and runs its body at once, returning p_2.a whatever
     // invokeSuspend returns.
     @Override
     public Object invoke(Object p1, Object p2) {
-        zi.d_2 continuation = (zi.d_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         CreateAchTradeContinuation next = new CreateAchTradeContinuation(this.viewModel, this.payload, this.sharedTransactionItem, this.transactionItem, this.interestAccounts, continuation);
-        vi.p_2 unit = vi.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        bg.f_2.D(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.viewModel.postTradeResult.postValue(new Resource.Loading<>(null, 1, null));
         // Null when nothing is selected. That case and the no-repeat option, whose frequency is
         // null, both take the one-time buy.
@@ -66,9 +66,9 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
             ReviewTradeViewModel model = this.viewModel;
             PostACHTrade trade = this.payload;
             Objects.requireNonNull(model);
-            g0.f_2.e(trade, "payload");
-            model.recurringAchBuyUseCase.execute(trade, i.d_2.o(model), new ReviewTradeSuccessObserver(model));
-            return vi.p_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trade, "payload");
+            model.recurringAchBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), new ReviewTradeSuccessObserver(model));
+            return kotlin.Unit.INSTANCE;
 
         }
         // One-time path. ReviewTradeFailureObserver maps results the same way as
@@ -76,8 +76,8 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements hj.p_2 {
         ReviewTradeViewModel model = this.viewModel;
         PostACHTrade trade = this.payload;
         Objects.requireNonNull(model);
-        g0.f_2.e(trade, "payload");
-        model.achBuyUseCase.execute(trade, i.d_2.o(model), new ReviewTradeFailureObserver(model));
-        return vi.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trade, "payload");
+        model.achBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), new ReviewTradeFailureObserver(model));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.elverex.rogue.trade.domain.model.RecurrentTrade;
 
 import java.util.List;
 
-import evlemex.m1_2;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.StringConcat;
 
@@ -26,7 +26,7 @@ public final class RecurrentTradeOption {
      * only the monthly options carry a day of execution (1 or 15).
      */
     public static final List<RecurrentTradeOption> getRecurrentTradeOptions() {
-        return m1_2.q(new RecurrentTradeOption[] {
+        return CollectionsKt.listOf(new RecurrentTradeOption[] {
                 new RecurrentTradeOption(0, R.string.recurrent_trade_no_repeat_option, RecurrentTrade.TrackingEnum.ONCE, true, null, null, 48),
                 new RecurrentTradeOption(1, R.string.recurrent_trade_daily_option, RecurrentTrade.TrackingEnum.DAILY, false, null, RecurrentTrade.FrequencyTypeEnum.DAILY, 24),
                 new RecurrentTradeOption(2, R.string.recurrent_trade_weekly_option, RecurrentTrade.TrackingEnum.WEEKLY, false, null, RecurrentTrade.FrequencyTypeEnum.WEEKLY, 24),
@@ -41,7 +41,7 @@ public final class RecurrentTradeOption {
      * selected.
      */
     public RecurrentTradeOption(int optionId, int stringResource, RecurrentTrade.TrackingEnum trackingEnum, boolean selected, Integer firstIfNull, RecurrentTrade.FrequencyTypeEnum frequency, int mask) {
-        g0.f_2.e(trackingEnum, "trackingResource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingEnum, "trackingResource");
         this.optionId = optionId;
         this.stringResource = stringResource;
         this.trackingResource = trackingEnum;
@@ -60,7 +60,7 @@ public final class RecurrentTradeOption {
         }
         RecurrentTradeOption object2 = (RecurrentTradeOption) o;
         return this.optionId == object2.optionId && this.stringResource == object2.stringResource && this.trackingResource == object2.trackingResource && this.selected == object2.selected
-                && g0.f_2.a(this.dayOfExecution, object2.dayOfExecution) && this.frequency == object2.frequency;
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.dayOfExecution, object2.dayOfExecution) && this.frequency == object2.frequency;
     }
 
     @Override

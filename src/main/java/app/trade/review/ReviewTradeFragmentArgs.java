@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.t_2;
 
 import unnamed.StringConcat;
 
-public final class ReviewTradeFragmentArgs implements e2.d_2 {
+public final class ReviewTradeFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean availableRecurringPairs;
     public final boolean recurringEnabled;
     public final boolean tradingDisclaimerEnabled;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.trade.presentation.review.ReviewTradeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that wraps its context and injects ReviewTradeFragment when it attaches.
@@ -24,7 +24,7 @@ public abstract class ReviewTradeFragmentBase extends BaseFragment {
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper21 == null) {
-            this.contextWrapper21 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper21 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ReviewTradeFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper around the inherited inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class ReviewTradeFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // The condition holds on first attach, or when the existing wrapper wraps this same
         // activity.
-        te.n_2.l(this.contextWrapper21 == null || hh.f_2.b(this.contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper21 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper21) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -9,16 +9,16 @@ import app.variants.Signal;
 import com.elverex.rogue.trade.data.remote.model.RetrievePostTradeDto;
 import com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Turns a trade result into view states, exactly as the other review observers do.
  */
-public final class ReviewTradeResultObserver extends k_2 implements l_2 {
+public final class ReviewTradeResultObserver extends Lambda implements Function1 {
     public final ReviewTradeViewModel viewModel;
 
     public ReviewTradeResultObserver(ReviewTradeViewModel viewModel) {
@@ -31,7 +31,7 @@ public final class ReviewTradeResultObserver extends k_2 implements l_2 {
         // A value that is not Success must be a Resource2.Failure, or the cast throws
         // ClassCastException.
         Resource2 it = (Resource2) p1;
-        g0.f_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if(it instanceof Resource2.Success) {
             viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
         }
@@ -45,6 +45,6 @@ public final class ReviewTradeResultObserver extends k_2 implements l_2 {
                 viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.CoreErrorState(((Outcome ) err)));
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

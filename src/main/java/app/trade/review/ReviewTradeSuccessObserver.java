@@ -9,13 +9,13 @@ import app.variants.Signal;
 import com.elverex.rogue.trade.data.remote.model.RetrievePostTradeDto;
 import com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
-public final class ReviewTradeSuccessObserver extends k_2 implements l_2 {
+public final class ReviewTradeSuccessObserver extends Lambda implements Function1 {
     public final ReviewTradeViewModel viewModel;
 
     public ReviewTradeSuccessObserver(ReviewTradeViewModel viewModel) {
@@ -28,7 +28,7 @@ public final class ReviewTradeSuccessObserver extends k_2 implements l_2 {
         // Anything that is not Success is cast to Resource2.Failure, so any other subtype throws
         // ClassCastException.
         Resource2 it = (Resource2) p1;
-        g0.f_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if(it instanceof Resource2.Success) {
             viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
         }
@@ -44,6 +44,6 @@ public final class ReviewTradeSuccessObserver extends k_2 implements l_2 {
             }
         }
 
-    return p_2.a;
+    return Unit.INSTANCE;
 }
 }

@@ -22,8 +22,8 @@ public final class ReviewTradeTransactionItem {
         if ((mask & 2) != 0) {
             postStandingItem = TradeStatus2.SUCCESS;
         }
-        g0.f_2.e((Object) recurrentTradeOptions, "recurrentTradeOptions");
-        g0.f_2.e((Object) postStandingItem, "postStandingItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) recurrentTradeOptions, "recurrentTradeOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) postStandingItem, "postStandingItem");
         this.recurrentTradeOptions = (List) recurrentTradeOptions;
         this.postStandingItem = (TradeStatus2) postStandingItem;
     }
@@ -59,7 +59,7 @@ public final class ReviewTradeTransactionItem {
             return false;
         }
         ReviewTradeTransactionItem object2 = (ReviewTradeTransactionItem) o;
-        if (!g0.f_2.a(this.recurrentTradeOptions, object2.recurrentTradeOptions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recurrentTradeOptions, object2.recurrentTradeOptions)) {
             return false;
         }
         return this.postStandingItem == object2.postStandingItem;

@@ -10,7 +10,7 @@ import app.ui2.SuccessAnimationFragment;
 
 import com.elverex.rogue.trade.presentation.review.SuccessTradeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that wraps its context and injects SuccessTradeFragment when it attaches.
@@ -25,7 +25,7 @@ public abstract class SuccessTradeFragmentBase extends SuccessAnimationFragment 
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper22 == null) {
-            this.contextWrapper22 = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper22 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -61,14 +61,14 @@ public abstract class SuccessTradeFragmentBase extends SuccessAnimationFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built around the inherited inflater on each call.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on first attach, or when the existing wrapper wraps this same activity.
-        te.n_2.l(this.contextWrapper22 == null || hh.f_2.b(this.contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper22 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper22) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -26,18 +26,18 @@ public final class ConfirmActionDetailAdapter
    */
   public static final class DetailDiffCallback extends DiffUtil.ItemCallback<ConfirmActionDetailItem> {
     public boolean areItemsTheSame(ConfirmActionDetailItem oldItem, ConfirmActionDetailItem newItem) {
-      intrinsics.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      intrinsics.Intrinsics.checkNotNullParameter(newItem, "newItem");
-      return intrinsics.Intrinsics.areEqual(oldItem, newItem);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 
     public boolean areContentsTheSame(
         ConfirmActionDetailItem oldItem,
         ConfirmActionDetailItem newItem
     ) {
-      intrinsics.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-      intrinsics.Intrinsics.checkNotNullParameter(newItem, "newItem");
-      return intrinsics.Intrinsics.areEqual(oldItem, newItem);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
   }
 
@@ -45,13 +45,13 @@ public final class ConfirmActionDetailAdapter
    * attachToParent is false because RecyclerView attaches the row view itself.
    */
   public ConfirmActionDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    intrinsics.Intrinsics.checkNotNullParameter(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int resId = R.layout.item_confirm_action_detail;
     DetailRowBinding binding =
         (DetailRowBinding) ViewDataBinding.inflateInternal(inflater, resId, parent, false, null);
-    intrinsics.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n"
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n"
         + "        LayoutInflater.from(parent.context), parent, false\n"
         + "      )");
 
@@ -59,13 +59,13 @@ public final class ConfirmActionDetailAdapter
   }
 
   public void onBindViewHolder(ConfirmActionDetailViewHolder holder, int position) {
-    intrinsics.Intrinsics.checkNotNullParameter(holder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
     // A null item fails the check immediately instead of being bound to the row.
     ConfirmActionDetailItem item = getItem(position);
-    intrinsics.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     ConfirmActionDetailItem itemNotNull = item;
-    intrinsics.Intrinsics.checkNotNullParameter(itemNotNull, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemNotNull, "item");
     holder.binding.setModel(itemNotNull);
   }
 }

@@ -17,8 +17,8 @@ public final class ConfirmActionDetailItem implements Parcelable {
    * key and value must be non-null and throw otherwise; subvalue and icon may be null.
    */
   public ConfirmActionDetailItem(String key, String value, String subvalue, Integer icon) {
-    intrinsics.Intrinsics.checkNotNullParameter(key, "key");
-    intrinsics.Intrinsics.checkNotNullParameter(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     this.key = key;
     this.value = value;
     this.subvalue = subvalue;
@@ -34,10 +34,10 @@ public final class ConfirmActionDetailItem implements Parcelable {
     if (this == other) return true;
     if (!(other instanceof ConfirmActionDetailItem)) return false;
     ConfirmActionDetailItem otherItem = (ConfirmActionDetailItem) other;
-    if (!intrinsics.Intrinsics.areEqual(key, otherItem.key)) return false;
-    if (!intrinsics.Intrinsics.areEqual(value, otherItem.value)) return false;
-    if (!intrinsics.Intrinsics.areEqual(subvalue, otherItem.subvalue)) return false;
-    if (!intrinsics.Intrinsics.areEqual(icon, otherItem.icon)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(key, otherItem.key)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(value, otherItem.value)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(subvalue, otherItem.subvalue)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(icon, otherItem.icon)) return false;
 
     return true;
   }
@@ -63,7 +63,7 @@ public final class ConfirmActionDetailItem implements Parcelable {
   public static final Creator<ConfirmActionDetailItem> CREATOR =
       new Creator<ConfirmActionDetailItem>() {
         public ConfirmActionDetailItem createFromParcel(Parcel src) {
-          intrinsics.Intrinsics.checkNotNullParameter(src, "parcel");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "parcel");
           // Reads must follow writeToParcel's order: key, value, subvalue, then an int flag. A
           // flag of 0 means no icon; otherwise the next int is the icon.
           return new ConfirmActionDetailItem(
@@ -78,7 +78,7 @@ public final class ConfirmActionDetailItem implements Parcelable {
       };
 
   public void writeToParcel(Parcel dest, int flags) {
-    intrinsics.Intrinsics.checkNotNullParameter(dest, "out");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dest, "out");
     dest.writeString(this.key);
     dest.writeString(this.value);
     dest.writeString(this.subvalue);

@@ -9,7 +9,7 @@ import com.elverex.rogue.wallet.domain.model.TransferDetails;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ConfirmActionFragmentArgs implements NavArgs {
   public final TransferDetails transferDetails;
@@ -32,7 +32,7 @@ public final class ConfirmActionFragmentArgs implements NavArgs {
     // is cast.
     if (!Parcelable.class.isAssignableFrom(TransferDetails.class)
         && !Serializable.class.isAssignableFrom(TransferDetails.class)) {
-      throw new UnsupportedOperationException(intrinsics.Intrinsics.stringPlus(TransferDetails.class.getName(),
+      throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(TransferDetails.class.getName(),
           " must implement Parcelable or Serializable or must be an Enum."));
     }
     // A stored value of another type throws ClassCastException here.
@@ -47,7 +47,7 @@ public final class ConfirmActionFragmentArgs implements NavArgs {
     if (this == other) return true;
     if (!(other instanceof ConfirmActionFragmentArgs)) return false;
     ConfirmActionFragmentArgs otherArgs = (ConfirmActionFragmentArgs) other;
-    if (!intrinsics.Intrinsics.areEqual(transferDetails, otherArgs.transferDetails)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(transferDetails, otherArgs.transferDetails)) return false;
     return true;
   }
 

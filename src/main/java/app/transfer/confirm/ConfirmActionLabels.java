@@ -14,7 +14,7 @@ public final class ConfirmActionLabels {
   public final StringProvider resources;
 
   public ConfirmActionLabels(StringProvider resources) {
-    intrinsics.Intrinsics.checkNotNullParameter(resources, "resources");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "resources");
     this.resources = resources;
   }
 

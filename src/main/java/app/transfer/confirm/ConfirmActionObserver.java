@@ -17,7 +17,7 @@ import app.databinding.BaseProgressButtonBinding;
 import java.io.Serializable;
 import java.util.List;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import app.ui.util.ViewExtensionsKt;
 
@@ -43,23 +43,23 @@ public final class ConfirmActionObserver implements Observer {
       default: {
         ConfirmActionFragment fragment = this.fragment;
         List items = (List) value;
-        intrinsics.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        ((ConfirmActionDetailAdapter) fragment.adapterLazy.getValue()).submitList(items);
+        ((ConfirmActionDetailAdapter) fragment.getAdapterLazy().getValue()).submitList(items);
         return;
       }
       case 0: {
         ConfirmActionFragment fragment = this.fragment;
         Resource resource = (Resource) value;
-        intrinsics.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // On success, the same transfer details go to the success screen under the
         // "transferDetails" key.
         if (resource instanceof Resource.Success) {
           NavController controller = NavHostFragment.findNavController(fragment);
-          intrinsics.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-          TransferDetails data = (TransferDetails) fragment.getTransferArgs().transferDetails;
-          intrinsics.Intrinsics.checkNotNullParameter(data, "transferDetails");
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+          TransferDetails data = (TransferDetails) fragment.getTransferArgs().getValue().transferDetails;
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "transferDetails");
           Bundle bundle = new Bundle();
           // TransferDetails must be Parcelable or Serializable; Parcelable is tried first.
           if (Parcelable.class.isAssignableFrom(TransferDetails.class)) {
@@ -67,23 +67,23 @@ public final class ConfirmActionObserver implements Observer {
           } else if (Serializable.class.isAssignableFrom(TransferDetails.class)) {
             bundle.putSerializable("transferDetails", (Serializable) (Object) data);
           } else {
-            throw new UnsupportedOperationException(intrinsics.Intrinsics.stringPlus(TransferDetails.class.getName(),
+            throw new UnsupportedOperationException(kotlin.jvm.internal.Intrinsics.stringPlus(TransferDetails.class.getName(),
                 " must implement Parcelable or Serializable or must be an Enum."));
           }
           controller.navigate(R.id.navigate_to_transferSuccessFragment, bundle, null, null);
         } else if (resource instanceof Resource.Error) {
           // The view binding must still exist; an emission after the view is gone fails this
           // check.
-          BaseProgressButtonBinding binding = (BaseProgressButtonBinding) fragment.binding;
-          intrinsics.Intrinsics.checkNotNull(binding);
-          binding.submitButton.hideLoading();
+          BaseProgressButtonBinding binding = (BaseProgressButtonBinding) fragment.getBinding();
+          kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+          binding.submitButton.restoreText();
           TextView countView = binding.countView;
           countView.setText(R.string.transfer_error);
           ViewExtensionsKt.setVisible(countView, Boolean.TRUE);
         } else if (resource instanceof Resource.Loading) {
-          BaseProgressButtonBinding binding = (BaseProgressButtonBinding) fragment.binding;
-          intrinsics.Intrinsics.checkNotNull(binding);
-          binding.submitButton.showLoading();
+          BaseProgressButtonBinding binding = (BaseProgressButtonBinding) fragment.getBinding();
+          kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+          binding.submitButton.resetButton();
         }
         return;
       }

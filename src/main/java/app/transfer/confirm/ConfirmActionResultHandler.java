@@ -5,13 +5,13 @@ import app.async.Resource2;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.wallet.presentation.transfer.confirm.ConfirmActionViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Posts the outcome of a transfer request to the view model's transfer result.
@@ -30,7 +30,7 @@ public final class ConfirmActionResultHandler extends Lambda implements Function
    */
   public Object invoke(Object it) {
     Resource2 result = (Resource2) it;
-    intrinsics.Intrinsics.checkNotNullParameter(result, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
     Resource local;
     if (result instanceof Resource2.Success) {

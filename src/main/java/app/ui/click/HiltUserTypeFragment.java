@@ -12,7 +12,7 @@ import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hh.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import te.n_2;
 
@@ -78,10 +78,10 @@ public abstract class HiltUserTypeFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = contextWrapper2;
-        // The condition holds only when no wrapper exists yet, or when f_2.b of the wrapper is
+        // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b of the wrapper is
         // this same activity.
         n_2.l(
-            wrappedActivity == null || f_2.b(wrappedActivity) == activity,
+            wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContextWrapper2();

@@ -2,15 +2,15 @@ package app.ui.click;
 
 import app.async.Resource2;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
-public final class NoOpConsumer extends k_2 implements l_2 {
+public final class NoOpConsumer extends Lambda implements Function1 {
     /**
      * One shared instance; it keeps no state, so reuse is harmless.
      */
@@ -23,7 +23,7 @@ public final class NoOpConsumer extends k_2 implements l_2 {
     @Override
     public Object invoke(Object res2) {
         // An argument that is not a Resource2 throws ClassCastException here.
-        f_2.e((Resource2) res2, "it");
-        return p_2.a;
+        Intrinsics.checkNotNullParameter((Resource2) res2, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,14 @@ import activation.chooseproduct.BundleArgUtil;
 
 import com.elverex.rogue.common.api.mystique.model.Customer;
 
-import e2.d_2;
+import androidx.navigation.NavArgs;
 
-import strings.StringConcat;
+import unnamed.StringConcat;
 
-import text.ToStringHelper;
 
 import java.io.Serializable;
 
-public final class UserTypeFragmentArgs implements d_2 {
+public final class UserTypeFragmentArgs implements NavArgs {
 
     public final boolean isFirstScreen;
 
@@ -85,8 +84,7 @@ public final class UserTypeFragmentArgs implements d_2 {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(
-            StringConcat.start("UserTypeFragmentArgs(isFirstScreen=").append(isFirstScreen).append(", customer="),
-            customer, ')');
+        return StringConcat.start("UserTypeFragmentArgs(isFirstScreen=").append(isFirstScreen).append(", customer=")
+            .append(customer).append(')').toString();
     }
 }

@@ -18,7 +18,7 @@ import com.launchdarkly.sdk.android.c_2;
 import com.launchdarkly.sdk.android.l_2;
 import com.launchdarkly.sdk.android.o_2;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import activity.format.TransactionListAdapter;
 
@@ -63,8 +63,8 @@ public final class DispatchRunnable implements Runnable {
                 // else propagates.
                 r5.a_2 apiRequest = (r5.a_2) target;
                 o5.a_2 resultCallback = (o5.a_2) argument;
-                f_2.e(apiRequest, "this$0");
-                f_2.e(resultCallback, "$callback");
+                Intrinsics.checkNotNullParameter(apiRequest, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 try {
                     Object result = apiRequest.b();
                     // result is typed Object, so overload resolution picks the type 3 constructor;
@@ -78,15 +78,15 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 o5.a_2 resultCallback = (o5.a_2) target;
                 Object result = argument;
-                f_2.e(resultCallback, "$callback");
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
                 resultCallback.onSuccess(result);
                 return;
             }
             case 4: {
                 o5.a_2 resultCallback = (o5.a_2) target;
                 Auth0Exception error = (Auth0Exception) argument;
-                f_2.e(resultCallback, "$callback");
-                f_2.e(error, "$uError");
+                Intrinsics.checkNotNullParameter(resultCallback, "$callback");
+                Intrinsics.checkNotNullParameter(error, "$uError");
                 resultCallback.onFailure(error);
                 return;
             }
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 // Remove Spinner item if there is one
                 ListAdapter listAdapter = (TransactionListAdapter) transactionsFragment.adapter.getValue();
                 List currentList = listAdapter.getCurrentList();
-                f_2.d(currentList, "currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // The cast assumes an ArrayList back; remove(Object) drops only the first Spinner
                 // item.
                 List<TransactionListAdapter.ListItem> pLists = m_2.x0((Iterable<TransactionListAdapter.ListItem>) currentList);
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     // An unset scrollListener ends in an exception here, after the list has
                     // already been submitted.
-                    f_2.l("scrollListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                     throw null;
                 }
             }

@@ -12,7 +12,7 @@ import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsFrag
 
 import app.ui2.FabScrollListener;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener shared by four screens; type picks the branch and target is cast back to the
@@ -34,7 +34,7 @@ public final class FeedTouchListener implements View.OnTouchListener {
             case  2: {
                 UserAddressFragment userAddressFragment = (UserAddressFragment) target;
                 int classInit = UserAddressFragment.CLASS_INIT;
-                f_2.e(userAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userAddressFragment, "this$0");
                 // Sets loading at most once across touches; returning false leaves the event to
                 // the view's own handling.
                 if (!userAddressFragment.loading) {
@@ -45,12 +45,12 @@ public final class FeedTouchListener implements View.OnTouchListener {
             default: {
                 LinkedCCAccountsFragment linkedCCAccountsFragment = (LinkedCCAccountsFragment) target;
                 int initialState = LinkedCCAccountsFragment.INITIAL_STATE;
-                f_2.e(linkedCCAccountsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(linkedCCAccountsFragment, "this$0");
                 Context context = linkedCCAccountsFragment.requireContext();
                 FabScrollListener fabControl = linkedCCAccountsFragment.fabControl;
                 // A touch before fabControl is set ends in an exception instead of being ignored.
                 if (fabControl == null) {
-                    f_2.l("fabControl");
+                    Intrinsics.throwUninitializedPropertyAccessException("fabControl");
                     throw null;
                 }
                 // A fresh detector per event; its onTouchEvent result decides whether the touch is

@@ -1,8 +1,8 @@
 package app.ui.loading;
 
-import functions.Function0;
-import internal.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing callback that ReloadErrorModel uses when no reload action is given.

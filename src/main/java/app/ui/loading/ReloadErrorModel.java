@@ -1,9 +1,8 @@
 package app.ui.loading;
 
-import androidx.recyclerview.widget.t_2;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ReloadErrorModel {
     public final Integer errorMessage;
@@ -12,7 +11,7 @@ public final class ReloadErrorModel {
     public final Integer title;
 
     public ReloadErrorModel(Integer title, Integer errorMessage, Function0<Unit> reloadClickCallback, boolean reloadVisible) {
-        intrinsics.Intrinsics.e(reloadClickCallback, "reloadClickCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadClickCallback, "reloadClickCallback");
         this.title = title;
         this.errorMessage = errorMessage;
         this.reloadClickCallback = reloadClickCallback;
@@ -40,15 +39,15 @@ public final class ReloadErrorModel {
             return false;
         }
         ReloadErrorModel reloadErrorModel = (ReloadErrorModel) other;
-        if (!intrinsics.Intrinsics.a(this.title, reloadErrorModel.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, reloadErrorModel.title)) {
             return false;
         }
-        if (!intrinsics.Intrinsics.a(this.errorMessage, reloadErrorModel.errorMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, reloadErrorModel.errorMessage)) {
             return false;
         }
         // Callbacks compare by equals, so models holding different lambdas differ even when every
         // other field matches.
-        if (!intrinsics.Intrinsics.a(this.reloadClickCallback, reloadErrorModel.reloadClickCallback)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reloadClickCallback, reloadErrorModel.reloadClickCallback)) {
             return false;
         }
         return this.reloadVisible == reloadErrorModel.reloadVisible;
@@ -73,6 +72,6 @@ public final class ReloadErrorModel {
         builder.append(", reloadClickCallback=");
         builder.append(this.reloadClickCallback);
         builder.append(", isReloadVisible=");
-        return t_2.a(builder, this.reloadVisible, ')');
+        return builder.append(this.reloadVisible).append(')').toString();
     }
 }

@@ -6,29 +6,29 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import properties.ObservableProperty;
-import properties.ReadWriteProperty;
-import reflect.KProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows a single loading or error row until the state holds data, then one row per item.
  */
 abstract public class StateAdapter<T> extends ListAdapter {
-    public static final KProperty[] itemsProperties = {Reflection.b(new MutablePropertyReference1Impl(Reflection.a(StateAdapter.class), "items", "getItems()Lcom/elverex/rogue/common/view/loading/ComponentState;"))};
+    public static final KProperty[] itemsProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StateAdapter.class), "items", "getItems()Lcom/elverex/rogue/common/view/loading/ComponentState;"))};
     public final ReadWriteProperty itemsDelegate;
 
     public StateAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
-        intrinsics.Intrinsics.e(diffCallback, "diffCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         // Starts in Loading with no data, so one loading row shows before the first setItems.
-        ComponentState.Loading initialState = new ComponentState.Loading<>(null, 1);
+        Resource2.Loading initialState = new Resource2.Loading<>(null);
         this.itemsDelegate = new ObservableProperty(initialState) {
             @Override
             public void afterChange(KProperty property, Object oldValue, Object newValue) {
@@ -38,12 +38,12 @@ abstract public class StateAdapter<T> extends ListAdapter {
         };
     }
 
-    public final ComponentState<? extends List<T>> getItems2() {
-        return (ComponentState<? extends List<T>>) this.itemsDelegate.getValue(this, itemsProperties[0]);
+    public final Resource2<? extends List<T>> getItems2() {
+        return (Resource2<? extends List<T>>) this.itemsDelegate.getValue(this, itemsProperties[0]);
     }
 
-    public final void setItems(ComponentState<? extends List<? extends T>> resource) {
-        intrinsics.Intrinsics.e(resource, "<set-?>");
+    public final void setItems(Resource2<? extends List<? extends T>> resource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "<set-?>");
         itemsDelegate.setValue(this, itemsProperties[0], resource);
     }
 
@@ -55,7 +55,7 @@ abstract public class StateAdapter<T> extends ListAdapter {
         if (t != null) {
             return t;
         }
-        throw new ArrayIndexOutOfBoundsException(intrinsics.Intrinsics.j("index: ", Integer.valueOf(position)));
+        throw new ArrayIndexOutOfBoundsException(kotlin.jvm.internal.Intrinsics.stringPlus("index: ", Integer.valueOf(position)));
     }
 
     @Override
@@ -68,15 +68,15 @@ abstract public class StateAdapter<T> extends ListAdapter {
     @Override
     public int getItemViewType(int position) {
         int i = 0;
-        ComponentState<? extends List<T>> componentState = getItems2();
+        Resource2<? extends List<T>> componentState = getItems2();
         // The top two bits tell the state; content view types use the lower 30 bits.
-        if (componentState instanceof ComponentState.Success) {
+        if (componentState instanceof Resource2.Success) {
             // Example: content type 5 becomes 0xC0000005, and onCreateViewHolder masks it back to
             // 5 with 0x3FFFFFFF. Content types wider than 30 bits lose their top bits.
             i = -1073741824 | getContentViewType(position);
-        } else if (componentState instanceof ComponentState.Error) {
+        } else if (componentState instanceof Resource2.Error) {
             i = 1073741824;
-        } else if (componentState instanceof ComponentState.Loading) {
+        } else if (componentState instanceof Resource2.Loading) {
             // Integer.MIN_VALUE is 0x80000000, the top bit alone.
             i = Integer.MIN_VALUE;
         } else {
@@ -87,7 +87,7 @@ abstract public class StateAdapter<T> extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        intrinsics.Intrinsics.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewHolder viewHolder;
         if (viewType == Integer.MIN_VALUE) {
             viewHolder = this.createLoadingViewHolder(parent);
@@ -98,7 +98,7 @@ abstract public class StateAdapter<T> extends ListAdapter {
             if ((viewType & -1073741824) == -1073741824) {
                 viewHolder = this.createContentViewHolder(parent, viewType & 1073741823);
             } else {
-                throw new IllegalStateException(text.Concat.of("ViewType: ", viewType, " not recognized, please provide valid viewType"));
+                throw new IllegalStateException("ViewType: " + viewType + " not recognized, please provide valid viewType");
             }
         }
         return viewHolder;

@@ -4,7 +4,7 @@ import app.support2.AppExtensionsKt;
 import app.transactions.labels.TransactionType;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.transactions.domain.model.ActivityInfo;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import transactions.ActivityType;
 import transactions.TxType;
@@ -16,7 +16,7 @@ public final class ActivityTextFormatter {
      */
     public static final String formatActivity(ActivityInfo activityInfo) {
 
-        f_2.e(activityInfo, "<this>");
+        Intrinsics.checkNotNullParameter(activityInfo, "<this>");
         CurrencyEnum currency = activityInfo.getCurrency();
         String amount = activityInfo.getAmount();
 
@@ -156,7 +156,7 @@ public final class ActivityTextFormatter {
      * give the same result.
      */
     public static final TransactionType logUnhandled(ActivityInfo info) {
-        Formats.Companion.getLogger().t(() -> f_2.j("Unhandled transaction: ", info));
+        Formats.Companion.getLogger().warn(() -> Intrinsics.stringPlus("Unhandled transaction: ", info));
         return TransactionType.UNKNOWN;
     }
 

@@ -1,10 +1,9 @@
 package app.ui.util;
 
-import functions.Function1;
-import lambdas.FunctionReferenceImpl;
-import runtime.Intrinsics;
-import text.StringCapitalization;
-import text.TextFunctions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes capitalize as a one-argument function. The argument must be a non-null String; reuse the
@@ -14,13 +13,13 @@ public final class CapitalizeFunction extends FunctionReferenceImpl implements F
     public static final CapitalizeFunction INSTANCE = new CapitalizeFunction();
 
     public CapitalizeFunction() {
-        super(1, TextFunctions.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
+        super(1, StringsKt.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
     }
 
     @Override
     public Object invoke(Object o) {
         String p0 = (String) o;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return StringCapitalization.capitalize(p0);
+        return StringsKt.capitalize(p0);
     }
 }

@@ -1,11 +1,10 @@
 package app.ui.util;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateParser {
     /**
@@ -14,7 +13,7 @@ public final class DateParser {
      */
     public static Date parseDate(String timeZone, SimpleDateFormat formatter, String text, String exceptionMessage) {
         try {
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone(timeZone));
+            formatter.setTimeZone(TimeZone.getTimeZone(timeZone));
             Date date = formatter.parse(text);
             Intrinsics.checkNotNullExpressionValue(date, exceptionMessage);
             return date;

@@ -7,7 +7,7 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 
 /**

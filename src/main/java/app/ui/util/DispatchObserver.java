@@ -6,11 +6,11 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.data.viewbinding.PlaidViewModel;
 import com.elverex.rogue.common.view.BaseFragment;
 
-import functions.Function2;
-import lifecycle.MediatorLiveData;
-import lifecycle.MutableLiveData;
-import lifecycle.Observer;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serving several roles chosen by mode. The Object fields are cast according to mode,

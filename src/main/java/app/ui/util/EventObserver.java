@@ -1,8 +1,8 @@
 package app.ui.util;
 
-import core.Unit;
-import functions.Function1;
-import lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 public final class EventObserver<T> implements Observer {
     public final Function1<T, Unit> block;

@@ -1,11 +1,11 @@
 package app.ui.util
 
-import logging.LoggerProvider
+import mu.KLogging
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class Formats {
-    companion object : LoggerProvider() {
+    companion object : KLogging() {
         /**
          * Returns a new instance on every call, so one SimpleDateFormat is never shared between
          * callers.

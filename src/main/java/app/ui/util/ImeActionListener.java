@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g0.f_2;
-import hj.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback only for the keyboard's Done action and returns false for any other action.
  */
 public final class ImeActionListener implements TextView.OnEditorActionListener {
 
-    public final a_2 doOnImeAction;
+    public final Function0 doOnImeAction;
 
     public final TextInputEditText editText;
 
-    public ImeActionListener(final a_2 doOnImeAction,
+    public ImeActionListener(final Function0 doOnImeAction,
                                final TextInputEditText editText) {
 
         this.doOnImeAction = doOnImeAction;
@@ -30,12 +30,12 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
                                         final int actionId,
                                         final KeyEvent keyEvent) {
 
-        a_2 doOnImeAction = this.doOnImeAction;
+        Function0 doOnImeAction = this.doOnImeAction;
 
         TextInputEditText editText = this.editText;
 
-        f_2.e(doOnImeAction, "$doOnImeAction");
-        f_2.e(editText, "$this_onEditorAction");
+        Intrinsics.checkNotNullParameter(doOnImeAction, "$doOnImeAction");
+        Intrinsics.checkNotNullParameter(editText, "$this_onEditorAction");
 
         boolean handled = false;
 

@@ -1,7 +1,7 @@
 package app.ui.util;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that returns the fixed int given at construction, boxed as an Integer.

@@ -2,9 +2,9 @@ package app.ui.util;
 
 import androidx.lifecycle.LiveData;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.Observer;
-import runtime.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataExtensionsKt {
     /**

@@ -2,11 +2,10 @@ package app.ui.util;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleRegistry;
 
-import lifecycle.LifecycleOwner;
-import navigation.NavBackStackEntry;
-import runtime.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tied to one back-stack entry. Null fields or arguments fail the checks before any event is
@@ -23,7 +22,6 @@ public final class NavEntryObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        LifecycleRegistry lifecycle;
         Intrinsics.checkNotNullParameter(this.navBackStackEntry, "$navBackStackEntry");
         Intrinsics.checkNotNullParameter(this.observer, "$observer");
         Intrinsics.checkNotNullParameter(owner, "$noName_0");
@@ -31,9 +29,7 @@ public final class NavEntryObserver implements LifecycleEventObserver {
         // Only ON_DESTROY acts: the wrapped observer is passed to the entry's lifecycle registry
         // in its "removeObserver" step, and every other event does nothing.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            lifecycle = navBackStackEntry.mLifecycle;
-            lifecycle.e("removeObserver");
-            lifecycle.b.g(observer);
+            navBackStackEntry.getLifecycle().removeObserver(observer);
             return;
         }
     }

@@ -5,13 +5,13 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
-import text.PatternMatcher;
+import kotlin.text.Regex;
 
 public final class PatternInputFilter implements InputFilter {
-    public final PatternMatcher matcher;
+    public final Regex matcher;
 
     public PatternInputFilter(final Pattern pattern) {
-        this.matcher = new PatternMatcher(pattern);
+        this.matcher = new Regex(pattern);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.content.SharedPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesHelper {
     public static final PreferencesHelper INSTANCE;
@@ -13,6 +13,11 @@ public final class PreferencesHelper {
     }
 
     // Bit 8 of the mask means the commit argument was omitted and defaults to false.
+    /** putBoolean with its default: applied, not committed. */
+    public static void putBoolean(final SharedPreferences preferences, final String key, final boolean value) {
+        putBoolean(INSTANCE, preferences, key, value, false, 8);
+    }
+
     public static void putBoolean(final PreferencesHelper helper, final SharedPreferences preferences, final String key, final boolean value, final boolean commit, final int mask) {
         final boolean shouldCommit = (mask & 8) != 0 ? false : commit;
         final SharedPreferences.Editor edit = preferences.edit();
@@ -27,7 +32,7 @@ public final class PreferencesHelper {
         }
     }
 
-    public final void putString(final SharedPreferences sharedPreferences, final String key, final String value, final boolean b) {
+    public static void putString(final SharedPreferences sharedPreferences, final String key, final String value, final boolean b) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         Intrinsics.checkNotNullParameter(key, "key");
         final SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -45,8 +50,8 @@ public final class PreferencesHelper {
      * Writing null through putString removes the "jwt" entry, and committing makes the removal
      * persist before returning.
      */
-    public final void clearJwt(final SharedPreferences sharedPreferences, final String s) {
+    public static void clearJwt(final SharedPreferences sharedPreferences, final String s) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        this.putString(sharedPreferences, "jwt", (String)null, true);
+        putString(sharedPreferences, "jwt", (String)null, true);
     }
 }

@@ -3,11 +3,11 @@ package app.ui.util;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
-import functions.Function1;
-import lifecycle.LifecycleOwner;
-import lifecycle.SavedStateHandle;
-import navigation.NavBackStackEntry;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a result stored under key in the entry's SavedStateHandle each time the entry reaches
@@ -37,20 +37,15 @@ public final class ResultObserver implements LifecycleEventObserver {
             final Function1 callback = this.onResult;
             // A key stored with a null value is still consumed, but the callback is not called for
             // it.
-            if (entry.getSavedStateHandle().mRegular.containsKey(resultKey)) {
-                final Object value = entry.getSavedStateHandle().mRegular.get(resultKey);
+            if (entry.getSavedStateHandle().contains(resultKey)) {
+                final Object value = entry.getSavedStateHandle().get(resultKey);
                 if (value != null) {
                     callback.invoke((Object)value);
                 }
                 // Consume the result so it is delivered only once.
                 final SavedStateHandle handle = entry.getSavedStateHandle();
-                handle.mRegular.remove(resultKey);
-                // Any live data bound to the key is dropped as well, and its mHandle link is
-                // cleared.
-                final SavedStateHandle.SavingStateLiveData liveData = handle.mLiveDatas.remove(resultKey);
-                if (liveData != null) {
-                    liveData.mHandle = null;
-                }
+                // Any live data bound to the key is dropped as well.
+                handle.remove(resultKey);
             }
         }
     }

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.pelleza.link.R;
+import com.google.android.material.R;
 
-import compat.AppActivityRegistry;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarUtils {
     /**
@@ -58,7 +58,7 @@ public final class SnackbarUtils {
                 break;
             }
         }
-        snackbar.setBackgroundTint(AppActivityRegistry.getColor(context, typedValue.resourceId));
+        snackbar.setBackgroundTint(ContextCompat.getColor(context, typedValue.resourceId));
         if (!TextUtils.isEmpty((CharSequence)s)) {
             snackbar.setAction((CharSequence)s, onClickListener);
             ((TextView)snackbar.getView().findViewById(R.id.snackbar_action)).setAllCaps(false);
@@ -72,7 +72,7 @@ public final class SnackbarUtils {
                     theme4.resolveAttribute(com.elverex.mobile.R.attr.contentOnColor, typedValue2, true);
                 }
             }
-            snackbar.setActionTextColor(AppActivityRegistry.getColor(snackbar.getContext(), typedValue2.resourceId));
+            snackbar.setActionTextColor(ContextCompat.getColor(snackbar.getContext(), typedValue2.resourceId));
         }
         snackbar.show();
     }

@@ -1,15 +1,13 @@
 package app.ui.util;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import runtime.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TimeConverter {
     /**
@@ -29,7 +27,7 @@ public final class TimeConverter {
         userLocation.setTimeZone(localTz);
         String localDateString;
         // Shift by one hour when only one of the two zones is currently in daylight saving time.
-        if (userLocation.getTimeZone().inDaylightTime(new Date())&& !DesugarTimeZone.getTimeZone("America/New_York").inDaylightTime(new Date())) {
+        if (userLocation.getTimeZone().inDaylightTime(new Date())&& !TimeZone.getTimeZone("America/New_York").inDaylightTime(new Date())) {
             localDateString = userLocation.format(Long.valueOf(estDate.getTime() + 1000*60*60));
         }
         else if (estTz.inDaylightTime(new Date())&& !userLocation.getTimeZone().inDaylightTime(new Date())) {
@@ -40,7 +38,7 @@ public final class TimeConverter {
         }
 
         // Convert the 24-hour "H:mm" value into a 12-hour clock string with AM/PM.
-        List<String> time = Strings.split(localDateString, new String[]{":"}, false, 0, 6);
+        List<String> time = StringsKt.split(localDateString, new String[]{":"}, false, 0);
         // "0:30" gives "12:30 AM", "12:00" gives "12:00 PM", "17:45" gives "5:45 PM".
         return (Integer.parseInt(time.get(0)) == 0 ? "12" : (Integer.parseInt(time.get(0)) <= 12 ? time.get(0) : String.valueOf(Integer.parseInt(time.get(0)) - 12))) + ':' + (Intrinsics.areEqual(time.get(1), "00") ? "00" : time.get(1)) + (Integer.parseInt(time.get(0)) <= 11 ? " AM" : " PM");
     }

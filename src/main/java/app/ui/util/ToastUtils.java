@@ -16,7 +16,7 @@ public final class ToastUtils {
         else {
             toastDuration = duration;
         }
-        BaseFragment.Companion.getLogger().log(new StringProvider(msg));
+        BaseFragment.Companion.getLogger().error(new StringProvider(msg));
         Toast.makeText(activity, msg, toastDuration).show();
 
     }

@@ -1,8 +1,8 @@
 package app.ui.util;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that does nothing and returns Unit.INSTANCE; reuse the shared INSTANCE.

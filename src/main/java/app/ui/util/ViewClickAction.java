@@ -2,10 +2,10 @@ package app.ui.util;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an optional View.OnClickListener to a one-argument function. The argument must be a

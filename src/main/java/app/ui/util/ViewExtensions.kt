@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.regex.PatternSyntaxException
-import te.mainScope
+import kotlinx.coroutines.MainScope
 
 fun View.postSafely() {
     post(AccessibleTouchDelegateRunnable(this, 1))
@@ -193,7 +193,7 @@ fun View.setBackgroundFromAttr(@AttrRes attr: Int?) {
 
 fun setOnClickListenerDebounced(view: View, listener: View.OnClickListener?) {
     // Each call makes its own debounce state, so the 800 ms window applies per view.
-    val clickAction = debounce<View>(800L, mainScope(), action = {
+    val clickAction = debounce<View>(800L, MainScope(), action = {
         listener?.onClick(it)
     })
 
@@ -204,7 +204,7 @@ fun View.setOnClickListenerDebouncedWithInterval(
     listener: View.OnClickListener?,
     interval: Long = 800L
 ) {
-    val clickAction = debounce<View>(interval, mainScope(), action = { view ->
+    val clickAction = debounce<View>(interval, MainScope(), action = { view ->
         listener?.onClick(view)
     })
 

@@ -4,7 +4,7 @@ import app.async.Resource2;
 
 import app.support3.AppUtils;
 
-import c2.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Customer;
@@ -13,21 +13,21 @@ import com.elverex.rogue.wallet.domain.model.ClientAccountType;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
 import com.elverex.rogue.wallet.presentation.common.walletbuttons.WalletButtonsViewModel;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Iterator;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Callback for a balance fetch. Success rebuilds the buttons, and failure posts an error to
  * buttonsState.
  */
-public final class WalletBalanceHandler extends k_2 implements l_2 {
+public final class WalletBalanceHandler extends Lambda implements Function1 {
   public final WalletButtonsViewModel $viewModel;
   public final ProductAccount $account;
   public final ClientAccountType $type;
@@ -44,7 +44,7 @@ public final class WalletBalanceHandler extends k_2 implements l_2 {
   @Override
   public Object invoke(Object obj) {
     Resource2 resource2 = (Resource2) obj;
-    g0.f_2.e(resource2, "result");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource2, "result");
     if (resource2 instanceof Resource2.Success) {
       Iterable iterable = (Iterable) ((Resource2.Success) resource2).data;
       // true when any crypto balance is above zero
@@ -66,11 +66,11 @@ public final class WalletBalanceHandler extends k_2 implements l_2 {
       // The last argument is always false from this handler.
       this.$viewModel.buildButtons(this.$account, this.$type, this.$customer, hasPositiveBalance, false);
     } else if (resource2 instanceof Resource2.Failure) {
-      u_2<Resource<WalletButtonsConfigurationItem>> buttonsState = this.$viewModel.buttonsState;
-      AppUtils.emptyString(ij.e0_2.a);
+      MutableLiveData<Resource<WalletButtonsConfigurationItem>> buttonsState = this.$viewModel.buttonsState;
+      AppUtils.emptyString(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       // Failure posts an Error with an empty message; no detail from resource2 is passed on.
       buttonsState.postValue(new Resource.Error<>("", null, 2, null));
     }
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 }

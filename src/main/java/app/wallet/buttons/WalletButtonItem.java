@@ -13,7 +13,7 @@ public final class WalletButtonItem {
    */
   public WalletButtonItem(WalletButtonType walletButtonType, boolean enabled, int defaults) {
     enabled = (defaults & 2) != 0 ? true : enabled;
-    g0.f_2.e(walletButtonType, "walletButtonType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletButtonType, "walletButtonType");
     this.walletButtonType = walletButtonType;
     this.enabled = enabled;
   }

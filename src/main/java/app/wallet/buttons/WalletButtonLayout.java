@@ -2,18 +2,18 @@ package app.wallet.buttons;
 
 import java.util.List;
 
-import evlemex.m1_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each layout lists its buttons in list order; BIA has only TRANSFER, and ACCOUNT_NOT_MIGRATED
  * omits TRANSFER.
  */
 public enum WalletButtonLayout {
-  WALLET_INTL(m1_2.q(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
-  WALLET_US(m1_2.q(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
-  DASHBOARD(m1_2.q(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
-  BIA(m1_2.p(WalletButtonType.TRANSFER)),
-  ACCOUNT_NOT_MIGRATED(m1_2.q(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW}));
+  WALLET_INTL(CollectionsKt.listOf(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
+  WALLET_US(CollectionsKt.listOf(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
+  DASHBOARD(CollectionsKt.listOf(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW, WalletButtonType.TRANSFER})),
+  BIA(CollectionsKt.listOf(WalletButtonType.TRANSFER)),
+  ACCOUNT_NOT_MIGRATED(CollectionsKt.listOf(new WalletButtonType[]{WalletButtonType.BUYSELL, WalletButtonType.FUND, WalletButtonType.WITHDRAW}));
   
   public final List<WalletButtonType> buttons;
 

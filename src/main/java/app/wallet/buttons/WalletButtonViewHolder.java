@@ -8,9 +8,9 @@ import app.databinding.RootViewBinding;
 
 import app.ui.loading.ItemViewHolder;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Holds one action button. onClick receives an Integer, which the adapter treats as the item
@@ -19,12 +19,12 @@ import vi.p_2;
 public final class WalletButtonViewHolder extends ItemViewHolder.DetailViewHolder {
   public static final int viewType = 0;
   public final RootViewBinding binding;
-  public final l_2<Integer, p_2> onClick;
+  public final Function1<Integer, Unit> onClick;
 
-  public WalletButtonViewHolder(RootViewBinding rootViewBinding, l_2<? super Integer, p_2> onClick) {
+  public WalletButtonViewHolder(RootViewBinding rootViewBinding, Function1<? super Integer, Unit> onClick) {
     super(rootViewBinding);
     this.binding = rootViewBinding;
-    this.onClick = (l_2<Integer, p_2>) onClick;
+    this.onClick = (Function1<Integer, Unit>) onClick;
     ((Button) rootViewBinding.contents).setOnClickListener(new FragmentClickHandler(this));
   }
 }

@@ -1,18 +1,18 @@
 package app.wallet.buttons;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so the one shared INSTANCE serves every error view holder.
  */
-public final class WalletButtonsAdapter$createErrorViewHolder$1 extends k_2 implements hj.a_2 {
+public final class WalletButtonsAdapter$createErrorViewHolder$1 extends Lambda implements kotlin.jvm.functions.Function0 {
   public static final WalletButtonsAdapter$createErrorViewHolder$1 INSTANCE = new WalletButtonsAdapter$createErrorViewHolder$1();
 
   @Override
   public Object invoke() {
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 
   public WalletButtonsAdapter$createErrorViewHolder$1() {

@@ -25,18 +25,18 @@ import app.ui2.ChartPlaceholderHolder;
 
 import com.elverex.mobile.R;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Shows wallet action buttons, with loading and error states from StateAdapter; a click reports
  * the clicked WalletButtonItem.
  */
 public final class WalletButtonsAdapter extends StateAdapter {
-  public final l_2<WalletButtonItem, p_2> onItemClick;
+  public final Function1<WalletButtonItem, Unit> onItemClick;
 
   /**
    * Items match by button type; contents compare only enabled, since the label follows from the
@@ -47,8 +47,8 @@ public final class WalletButtonsAdapter extends StateAdapter {
     public boolean areContentsTheSame(Object obj, Object obj2) {
       WalletButtonItem oldItem = (WalletButtonItem) obj;
       WalletButtonItem newItem = (WalletButtonItem) obj2;
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
       return oldItem.enabled == newItem.enabled;
     }
 
@@ -56,20 +56,20 @@ public final class WalletButtonsAdapter extends StateAdapter {
     public boolean areItemsTheSame(Object obj, Object obj2) {
       WalletButtonItem oldItem = (WalletButtonItem) obj;
       WalletButtonItem newItem = (WalletButtonItem) obj2;
-      g0.f_2.e(oldItem, "oldItem");
-      g0.f_2.e(newItem, "newItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
       return oldItem.walletButtonType == newItem.walletButtonType;
     }
   }
 
-  public WalletButtonsAdapter(l_2<? super WalletButtonItem, p_2> onItemClick) {
+  public WalletButtonsAdapter(Function1<? super WalletButtonItem, Unit> onItemClick) {
     super(new DiffCallback());
-    this.onItemClick = (l_2<WalletButtonItem, p_2>) onItemClick;
+    this.onItemClick = (Function1<WalletButtonItem, Unit>) onItemClick;
   }
 
   @Override
   public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because RecyclerView attaches the view itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_action_button, parent, false);
     // The layout must contain R.id.wallet_button and have a ConstraintLayout root, or this throws.
@@ -77,7 +77,7 @@ public final class WalletButtonsAdapter extends StateAdapter {
     if (button != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
       RootViewBinding rootViewBinding = new RootViewBinding(constraintLayout, button);
-      final class ItemClickListener extends k_2 implements l_2 {
+      final class ItemClickListener extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
           // The Integer is used as an adapter position and must be within the current list for
@@ -85,7 +85,7 @@ public final class WalletButtonsAdapter extends StateAdapter {
           int intValue = ((Number) obj).intValue();
           WalletButtonsAdapter walletButtonsAdapter = WalletButtonsAdapter.this;
           walletButtonsAdapter.onItemClick.invoke((WalletButtonItem) walletButtonsAdapter.getItem(intValue));
-          return p_2.a;
+          return Unit.INSTANCE;
         }
 
         public ItemClickListener() {
@@ -99,9 +99,9 @@ public final class WalletButtonsAdapter extends StateAdapter {
 
   @Override
   public ItemViewHolder.FooterViewHolder createErrorViewHolder(ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     ErrorReloadBinding inflate = ErrorReloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    g0.f_2.d(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     // The error view shows the account_actions title and dashboard_buttons_error message, with a
     // callback that does nothing.
     return new ReloadErrorViewHolder(inflate, new ReloadErrorModel(Integer.valueOf(R.string.account_actions), Integer.valueOf(R.string.dashboard_buttons_error), WalletButtonsAdapter$createErrorViewHolder$1.INSTANCE, false, 8));
@@ -109,25 +109,25 @@ public final class WalletButtonsAdapter extends StateAdapter {
 
   @Override
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup parent) {
-    g0.f_2.e(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int marker = CryptoButtonsBinding.initMarker;
     v1.d_2 defaultComponent = v1.f_2.a;
     // The loading state inflates the shimmer layout through data binding.
     CryptoButtonsBinding binding = (CryptoButtonsBinding) ViewDataBinding.i(inflater, R.layout.shimmer_dashboard_buttons, parent, false, null);
-    g0.f_2.d(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ChartPlaceholderHolder(binding);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-    g0.f_2.e(itemViewHolder, "holder");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
     // Only button holders are bound here; loading and error holders get no per-position data.
     if (itemViewHolder instanceof WalletButtonViewHolder) {
       WalletButtonViewHolder walletButtonViewHolder = (WalletButtonViewHolder) itemViewHolder;
       WalletButtonItem walletButtonItem = (WalletButtonItem) getItem(position);
-      g0.f_2.e(walletButtonItem, "walletButton");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletButtonItem, "walletButton");
       Button button = (Button) walletButtonViewHolder.binding.contents;
       // Text and enabled state are both set on every bind, because recycled holders keep values
       // from earlier items.

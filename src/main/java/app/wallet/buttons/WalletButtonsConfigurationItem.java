@@ -39,7 +39,7 @@ public final class WalletButtonsConfigurationItem {
       return false;
     }
     WalletButtonsConfigurationItem walletButtonsConfigurationItem = (WalletButtonsConfigurationItem) obj;
-    if (!g0.f_2.a(this.buttons, walletButtonsConfigurationItem.buttons)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttons, walletButtonsConfigurationItem.buttons)) {
       return false;
     }
     if (this.columnCount != walletButtonsConfigurationItem.columnCount) {

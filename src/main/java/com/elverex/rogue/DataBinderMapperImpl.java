@@ -12,7 +12,7 @@ import com.elverex.mobile.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringConcat;
+import unnamed.StringConcat;
 
 import app.databinding.SingleButtonBinding;
 import app.databinding.NavHostToolbarBinding;

@@ -1,7 +1,7 @@
 package deposit.viewmodel.observers;
 
-import c2.u_2;
-import c2.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.ResourceKt;
@@ -15,7 +15,7 @@ import app.support2.NavigationHelper;
 import java.util.Map;
 
 /** Observers for CryptoDetailsViewModel */
-public final class CryptoDetailsObserver implements v_2 {
+public final class CryptoDetailsObserver implements Observer {
 
   public final int kind;
   public final CryptoDetailsViewModel viewModel;
@@ -34,7 +34,7 @@ public final class CryptoDetailsObserver implements v_2 {
         } else if (ResourceKt.isResponseResourceAuthError(resource)) {
           viewModel.interestAccounts.setValue(new Resource.Auth(resource.getMessage()));
         } else if (resource instanceof Resource.Error) {
-          u_2 liveData = viewModel.interestAccounts;
+          MutableLiveData liveData = viewModel.interestAccounts;
           String message = resource.getMessage();
           // A null message gets a fixed fallback text; the messageData branch falls back to an
           // empty string instead.
@@ -56,7 +56,7 @@ public final class CryptoDetailsObserver implements v_2 {
       Resource response = (Resource) obj;
 
       if (response instanceof Resource.Success) {
-        u_2 liveData = viewModel.messageData;
+        MutableLiveData liveData = viewModel.messageData;
         Map data = (Map)response.getData();
         CurrencyEnum currency = viewModel.selectedCurrency;
         String vendorFee = null;
@@ -74,7 +74,7 @@ public final class CryptoDetailsObserver implements v_2 {
       } else if (response instanceof Resource.Auth) {
         viewModel.messageData.setValue(new Resource.Auth(response.getMessage()));
       } else if (response instanceof Resource.Error) {
-        u_2 liveData = viewModel.messageData;
+        MutableLiveData liveData = viewModel.messageData;
         String message = response.getMessage();
         if (message == null) {
           message = "";

@@ -1,15 +1,15 @@
 package deposit.viewmodel.observers;
 
-import hj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.NoSuchElementException;
 
 /**
  * Builds the log text only when invoke is called.
  */
-public final class DepositLimitErrorMessage extends k_2<Object> implements a_2<Object> {
+public final class DepositLimitErrorMessage extends Lambda<Object> implements Function0<Object> {
 
   public final Throwable cause;
   public final String listValue;

@@ -6,14 +6,14 @@ import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
 import app.async.Resource2;
 import app.callback.ErrorStateHelper;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /** Handlers for CryptoDetailsViewModel. */
-public  final class InterestAccountCreateHandler extends k_2 implements l_2 {
+public  final class InterestAccountCreateHandler extends Lambda implements Function1 {
 
   public final CryptoDetailsViewModel viewModel;
   @Override
@@ -26,7 +26,7 @@ public  final class InterestAccountCreateHandler extends k_2 implements l_2 {
     } else if (it instanceof Resource2.Failure) {
       ErrorStateHelper.setError("Create interest account error", null, 2, null, viewModel.interestAccountResult);
     }
-    return p_2.a;
+    return Unit.INSTANCE;
   }
   public InterestAccountCreateHandler(CryptoDetailsViewModel viewModel) {
     super(1);

@@ -1,6 +1,6 @@
 package deposit.viewmodel.observers;
 
-import c2.v_2;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.deposit.model.AchDeposit;
@@ -15,7 +15,7 @@ import app.callback.NewStateHelper;
 import app.session.InputAmountUiData;
 import app.state.LoadingState;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -23,7 +23,7 @@ import java.util.NoSuchElementException;
 /**
  * This is invoked in response to the ach payment settings api call.
  */
-public final class PaymentSettingsObserver implements v_2 {
+public final class PaymentSettingsObserver implements Observer {
 
   public final InputAmountViewModel viewModel;
   /**
@@ -58,7 +58,7 @@ public final class PaymentSettingsObserver implements v_2 {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
           }
           limit = (DepositLimit)iterator.next();
-        } while(!f_2.a(limit.getType(), "value"));
+        } while(!Intrinsics.areEqual(limit.getType(), "value"));
         valueString = limit.getLeftLimit();
       }
       // A null left limit gives 0.0. Non-numeric text throws NumberFormatException.
@@ -76,7 +76,7 @@ public final class PaymentSettingsObserver implements v_2 {
           }
 
           limit = (DepositLimit)iterator.next();
-        } while(!f_2.a(limit.getType(), "number"));
+        } while(!Intrinsics.areEqual(limit.getType(), "number"));
         numberString = limit.getLeftLimit();
       }
 

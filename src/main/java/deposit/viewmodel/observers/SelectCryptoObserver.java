@@ -1,17 +1,17 @@
 package deposit.viewmodel.observers;
 
-import c2.s_2;
-import c2.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.deposit.viewmodel.SelectCryptoCurrencyViewModel;
 
 /** Observers for SelectCryptoCurrencyViewModel */
-public final class SelectCryptoObserver implements v_2 {
+public final class SelectCryptoObserver implements Observer {
 
   public final int kind;
   public final SelectCryptoCurrencyViewModel viewModel;
-  public final s_2 applyTarget;
+  public final LiveData applyTarget;
   @Override
   public final void onChanged(Object obj) {
     // All branches do the same thing: the resource is ignored and updateApyResult runs on
@@ -19,7 +19,7 @@ public final class SelectCryptoObserver implements v_2 {
     switch (kind) {
       case 0: {
         SelectCryptoCurrencyViewModel viewModel = this.viewModel;
-        s_2 applyTarget = this.applyTarget;
+        LiveData applyTarget = this.applyTarget;
         Resource resource = (Resource) obj;
 
         SelectCryptoCurrencyViewModel.updateApyResult(viewModel, applyTarget);
@@ -27,7 +27,7 @@ public final class SelectCryptoObserver implements v_2 {
       break;
       case 1: {
         SelectCryptoCurrencyViewModel viewModel = this.viewModel;
-        s_2 applyTarget = this.applyTarget;
+        LiveData applyTarget = this.applyTarget;
         Resource resource = (Resource) obj;
 
         SelectCryptoCurrencyViewModel.updateApyResult(viewModel, applyTarget);
@@ -35,7 +35,7 @@ public final class SelectCryptoObserver implements v_2 {
       break;
       default: {
         SelectCryptoCurrencyViewModel viewModel = this.viewModel;
-        s_2 applyTarget = this.applyTarget;
+        LiveData applyTarget = this.applyTarget;
         Resource resource = (Resource) obj;
 
         SelectCryptoCurrencyViewModel.updateApyResult(viewModel, applyTarget);
@@ -45,7 +45,7 @@ public final class SelectCryptoObserver implements v_2 {
 
   }
 
-  public SelectCryptoObserver(SelectCryptoCurrencyViewModel viewModel, s_2 applyTarget, int kind) {
+  public SelectCryptoObserver(SelectCryptoCurrencyViewModel viewModel, LiveData applyTarget, int kind) {
     this.kind = kind;
     this.viewModel = viewModel;
     this.applyTarget = applyTarget;

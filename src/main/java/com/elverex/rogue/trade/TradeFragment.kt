@@ -360,8 +360,8 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
 
     override val title: String
         get() = getString(R.string.trade)
-    override val screenName: String
-        get() = "trade"
+    override fun getScreenName(): String =
+         "trade"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -18,14 +18,14 @@ fun areResourcesLoading(resources: List<LiveData<out Resource<out Any>>>): LiveD
 /**
  * Each of these checks returns false when called with no arguments.
  */
-fun isResponseResourceAuthError(vararg resources: Resource<*>): Boolean {
+fun isResponseResourceAuthError(vararg resources: Resource<*>?): Boolean {
     return resources.any { it is Resource.Auth }
 }
 
-fun isResponseResourceError(vararg resources: Resource<*>): Boolean {
+fun isResponseResourceError(vararg resources: Resource<*>?): Boolean {
     return resources.any { it is Resource.Error }
 }
 
-fun isResponseNetworkConnectionError(vararg resources: Resource<*>): Boolean {
+fun isResponseNetworkConnectionError(vararg resources: Resource<*>?): Boolean {
     return resources.any { it is Resource.NetworkConnectionError }
 }

@@ -3,16 +3,16 @@
 package com.elverex.rogue.common.constants
 
 import android.content.Context
-import support.readAssetText
+import app.support2.AppExtensionsKt
 import com.google.gson.Gson
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Reads and parses the whole asset on every call; first throws NoSuchElementException when no
  * isoCode matches, ignoring case.
  */
 fun getCountryNameFromCode(context: Context, countryCode: String): String {
-  val jsonFileString = context.readAssetText("countries.json")
+  val jsonFileString = AppExtensionsKt.readAssetText(context, "countries.json")
   val gson = Gson()
   // The anonymous TypeToken subclass keeps the generic element type, which erasure would otherwise
   // hide from Gson.
@@ -27,7 +27,7 @@ fun getCountryNameFromCode(context: Context, countryCode: String): String {
 fun getDefaultCountry() = Country("United States", "+1", "US")
 
 fun loadCountriesFromJson(context: Context): ArrayList<Country> {
-  val jsonFileString = context.readAssetText("countries.json")
+  val jsonFileString = AppExtensionsKt.readAssetText(context, "countries.json")
   val gson = Gson()
   val listCountryType = object : TypeToken<ArrayList<Country>>() {}.type
   return gson.fromJson(jsonFileString, listCountryType)
@@ -38,7 +38,7 @@ fun loadCountriesFromJson(context: Context): ArrayList<Country> {
  * not null.
  */
 fun loadCountrySubdivisionsFromJson(context: Context, country: String): ArrayList<String> {
-  val jsonFileString = context.readAssetText("countrysubdivisions.json")
+  val jsonFileString = AppExtensionsKt.readAssetText(context, "countrysubdivisions.json")
   val gson = Gson()
   val listCountryType = object : TypeToken<ArrayList<CountrySubDivision>>() {}.type
   val countries: ArrayList<CountrySubDivision> = gson.fromJson(jsonFileString, listCountryType)
@@ -47,7 +47,7 @@ fun loadCountrySubdivisionsFromJson(context: Context, country: String): ArrayLis
 }
 
 fun loadUSStatesSubdivisionsFromJson(context: Context): ArrayList<CountryStates> {
-  val jsonFileString = context.readAssetText("usStates.json")
+  val jsonFileString = AppExtensionsKt.readAssetText(context, "usStates.json")
   val gson = Gson()
   val listCountryType = object : TypeToken<ArrayList<CountryStates>>() {}.type
   return gson.fromJson(jsonFileString, listCountryType)

@@ -12,7 +12,7 @@ import com.elverex.rogue.common.api.cerebro.IdentityInfoClients
 import com.elverex.rogue.common.api.cerebro.MFADetails
 import com.elverex.rogue.common.api.cerebro.RetrieveMFAResponse
 import livedata.postError
-import logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 
 class CerebroRepository internal constructor(
     private val cerebroService: CerebroService
@@ -37,7 +37,7 @@ class CerebroRepository internal constructor(
             }
 
             override fun handleApiEmptyResponse(response: ApiEmptyResponse<IdentityInfoClients>) {
-                postError("loadIdentityInfoClients: empty identity info for user", result)
+                result.postError("loadIdentityInfoClients: empty identity info for user")
             }
         }.asLiveData()
     }

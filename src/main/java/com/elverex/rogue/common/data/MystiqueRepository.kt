@@ -30,11 +30,10 @@ import com.elverex.rogue.common.model.plaid.PlaidLinkTokenResponse
 import com.elverex.rogue.common.model.plaid.RelinkPlaidItemRequest
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import com.elverex.rogue.trade.data.remote.model.RetrieveInterestAccountsDto
-import livedata.MutableLiveData2
-import logging.LoggerProvider
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import mu.KLogging as LoggerProvider
 import resource.ResourceErrorHelper
 import app.creditcard.util.MystiqueClientHolder
-import util.empty
 import app.withdraw2.ValidationState
 import java.util.Locale
 
@@ -172,14 +171,14 @@ class MystiqueRepository(private val mystiqueService: MystiqueClientHolder) {
 
     suspend fun getExternalAccountPublicToken(externalAccountId: String) =
         mystiqueService.client.retrieveExternalAccountPublicToken(
-            customerId ?: String.empty(), externalAccountId
+            customerId ?: "", externalAccountId
         )
 
     fun retrievePlaidLinkToken(relinkTokenId: String?): LiveData<Resource<PlaidLinkTokenResponse>> {
         return object : NetworkBoundResourceNoCaching<PlaidLinkTokenResponse, PlaidLinkTokenResponse>() {
             override fun createCall(): LiveData<ApiResponse<PlaidLinkTokenResponse>> =
                 mystiqueService.client.retrievePlaidLinkToken(
-                    customerId ?: String.empty(),
+                    customerId ?: "",
                     relinkTokenId?.let { RelinkPlaidItemRequest(it) } ?: RelinkPlaidItemRequest(null)
                 )
 

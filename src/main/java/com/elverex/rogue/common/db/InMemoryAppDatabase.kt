@@ -1,9 +1,9 @@
 package com.elverex.rogue.common.db
 
-import navigation.NavControllerFinder
+import androidx.room.RoomDatabase
 import payment.availability.PaymentAvailabilityDao
 
-abstract class InMemoryAppDatabase : NavControllerFinder() {
+abstract class InMemoryAppDatabase : RoomDatabase() {
     companion object {
         /**
          * Volatile so a write to instance is seen by every thread at once.

@@ -2,9 +2,9 @@ package com.elverex.rogue.common.db;
 
 import android.content.Context;
 
-import j2.DatabaseConfiguration;
-import j2.InvalidationTracker;
-import j2.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.Set;
 import payment.availability.PaymentAvailabilityDao;
 import payment.availability.RoomPaymentAvailabilityDao;
 
-import l2.TableInfo;
-import l2.c_2;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
 
-import o2.SupportSQLiteDatabase;
-import o2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with a single table, payment_availability, at schema version 1.
@@ -44,16 +44,16 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The columns here must match onValidateSchema exactly in name, type, nullability and key
         // position, or validation fails on open.
-        _db.t("CREATE TABLE IF NOT EXISTS `payment_availability` (`id` INTEGER NOT NULL, `ach_enabled` INTEGER NOT NULL, `ach_withdrawal_enabled` INTEGER NOT NULL, `domestic_wires_enabled` INTEGER NOT NULL, `external_accounts_enabled` INTEGER NOT NULL, `international_wires_enabled` INTEGER NOT NULL, `wire_enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_availability` (`id` INTEGER NOT NULL, `ach_enabled` INTEGER NOT NULL, `ach_withdrawal_enabled` INTEGER NOT NULL, `domestic_wires_enabled` INTEGER NOT NULL, `external_accounts_enabled` INTEGER NOT NULL, `international_wires_enabled` INTEGER NOT NULL, `wire_enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 is fixed. INSERT OR REPLACE keeps exactly one identity row however often this
         // runs.
-        _db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd44e8619ca24500adb56c9bfcba305f5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd44e8619ca24500adb56c9bfcba305f5')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.t("DROP TABLE IF EXISTS `payment_availability`");
+        _db.execSQL("DROP TABLE IF EXISTS `payment_availability`");
         // mCallbacks may be null when none were registered. These loops only require each entry to
         // be non-null.
         if (mCallbacks != null) {
@@ -80,14 +80,14 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        c_2.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -120,14 +120,14 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d44e8619ca24500adb56c9bfcba305f5", "8e3f1b006b05fabf7c170ac61037cef9");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A context is required. The name may be null and is passed through unchanged.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -144,16 +144,16 @@ public final class InMemoryAppDatabase_Impl extends InMemoryAppDatabase {
   public void clearAllTables() {
     // Throws on the main thread, since the delete, checkpoint and VACUUM can block.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().X();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.t("DELETE FROM `payment_availability`");
+      _db.execSQL("DELETE FROM `payment_availability`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.Y("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.r0()) {
-        _db.t("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

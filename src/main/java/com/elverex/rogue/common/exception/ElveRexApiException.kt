@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.exception
 
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 data class ElveRexApiException(
     val statusCode: Int,
@@ -16,8 +16,8 @@ data class ElveRexApiException(
      * Message is null when the response has no error body; cause stays null.
      */
     constructor(response: ApiResponse<*>) : this(
-        statusCode = response.rawResponse.code,
-        message = response.errorBody?.string(),
-        url = response.rawResponse.request.url.url,
+        statusCode = response.raw().code,
+        message = response.errorBody()?.string(),
+        url = response.raw().request.url.toString(),
     )
 }

@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.model
 
-import id.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * balance stays text; its empty default is not a parseable number.

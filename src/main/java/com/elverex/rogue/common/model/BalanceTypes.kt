@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.model
 
-import id.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every balance kind has a default, so this builds with no arguments.

@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.model
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Order matters: BankAccountHeader uses the ordinal as its list id.

@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.model
 
-import util.safelyConvertCurrencyStringToBigDecimal
+import app.ui.util.safelyConvertCurrencyStringToBigDecimal
 import com.elverex.rogue.trade.data.remote.model.InterestAccountDto
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO

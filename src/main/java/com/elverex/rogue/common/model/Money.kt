@@ -5,7 +5,7 @@ import com.elverex.rogue.common.api.mystique.model.MystiqueMoneyRate
 import com.elverex.rogue.common.exception.UnknownCurrencyException
 import com.elverex.rogue.trade.model.TradeRate
 
-import dm.b_2
+import mu.KLogging as b_2
 
 import java.math.BigDecimal
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.DialogBinding
-import lm.b_2
+import mu.KLogging as b_2
 
 abstract class BaseErrorFragment : BaseFragment() {
 

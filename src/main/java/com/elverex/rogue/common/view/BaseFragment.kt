@@ -13,13 +13,12 @@ import app.ui2.LoadingDialog
 import app.variants.Outcome
 import com.appboy.ui.inappmessage.AppboyInAppMessageManager
 import com.elverex.mobile.R
-import com.elverex.rogue.activation.presentation.chooseProduct.ChooseYourProductFragment
 import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching
 import com.elverex.rogue.core.presentation.NetworkConnectionErrorActivity
 import com.braze.Braze
 import fraud.FraudManagement
 import javax.inject.Inject
-import lm.b_2
+import mu.KLogging as b_2
 import messaging.InAppMessageProvider
 
 abstract class BaseFragment : HiltFragmentBase(),
@@ -32,7 +31,7 @@ abstract class BaseFragment : HiltFragmentBase(),
     @Inject lateinit var inAppMessageProvider : InAppMessageProvider
     @Inject lateinit var fraudManagementProvider: FraudManagement
 
-    protected var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     protected fun setLoadingOverlay(isLoading: Boolean = true) {
         (lifecycleActivity as? BaseFullscreenActivity)?.showSystemBars(isLoading)
@@ -52,31 +51,30 @@ abstract class BaseFragment : HiltFragmentBase(),
      */
     protected fun showLoadingOverlay() {
         val activity = lifecycleActivity as? BaseFullscreenActivity
-        activity?.blockBackPress = true
+        activity?.backPressBlocked = true
     }
 
     protected fun hideLoadingOverlay() {
         val activity = lifecycleActivity as? BaseFullscreenActivity
-        activity?.blockBackPress = false
+        activity?.backPressBlocked = false
     }
 
     protected open fun getAnalyticsDefaults(): AnalyticsProperties = AnalyticsProperties()
 
-    protected open val appName: String
-        get() = getString(R.string.app_name)
+    protected open fun getAppName(): String = getString(R.string.app_name)
 
     open fun getScreenName(): String = ""
 
     // Optional override to False
-    protected open fun allowsBackNavigation(): Boolean = this !is ChooseYourProductFragment
+    protected open fun allowsBackNavigation(): Boolean = true
 
-    protected open fun isDashBoardFragment(): Boolean = this is DashboardFragment
+    protected open fun isDashBoardFragment(): Boolean = false
 
     /**
-     * Both checks default to matching by type; subclasses may override them to opt in or out of
-     * the dashboard handling and Braze hooks below.
+     * Both checks default to false; DashboardFragment and AccountDetailsFragment override them to
+     * opt in to the dashboard handling and Braze hooks below.
      */
-    protected open fun isAccountDetailsFragment(): Boolean = this is AccountDetailsFragment
+    protected open fun isAccountDetailsFragment(): Boolean = false
 
     /**
      * Soft authentication: brings the user back to [SplashActivity].
@@ -85,12 +83,12 @@ abstract class BaseFragment : HiltFragmentBase(),
         // A detached fragment only logs; otherwise the task is cleared so SplashActivity becomes
         // its only activity.
         if (!isDetached) {
-            logger.n { "Requesting user to soft authenticate again, taking to ${SplashActivity::class.java.simpleName}" }
+            logger.info { "Requesting user to soft authenticate again, taking to ${SplashActivity::class.java.simpleName}" }
             val intent = Intent(requireActivity(), SplashActivity::class.java)
                     .apply { flags = FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK }
             startActivity(intent)
         } else {
-            logger.n { "Requesting user to soft authenticate, unable to navigate due to fragment being detached" }
+            logger.info { "Requesting user to soft authenticate, unable to navigate due to fragment being detached" }
         }
     }
 
@@ -113,7 +111,7 @@ abstract class BaseFragment : HiltFragmentBase(),
      * Returns null before the first onResume and after onDestroy, when no dialog exists; the
      * isShowing check avoids a second show.
      */
-    protected open fun showLoadingDialog() = loadingDialog?.let {
+    open fun showLoadingDialog() = loadingDialog?.let {
         if (!it.isShowing) it.show()
     }
 
@@ -150,7 +148,7 @@ abstract class BaseFragment : HiltFragmentBase(),
         super.onResume()
 
         (lifecycleActivity as? BaseFullscreenActivity)?.apply {
-            showError(appName)
+            showError(getAppName())
             onFragmentVisibilityChanged(this@BaseFragment.isDashBoardFragment(), allowsBackNavigation(), this@BaseFragment)
         }
 

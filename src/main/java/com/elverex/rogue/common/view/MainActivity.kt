@@ -20,7 +20,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.viewmodels.MainActivityViewModel
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 
-class MainActivity : HiltMainActivityBase() {
+class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -76,8 +76,8 @@ class MainActivity : HiltMainActivityBase() {
             true -> View.VISIBLE
             false -> View.GONE
         }
-        supportActionBar?.n(hasActionBar)
-        supportActionBar?.o(hasActionBar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(hasActionBar)
+        supportActionBar?.setDisplayShowHomeEnabled(hasActionBar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class MainActivity : HiltMainActivityBase() {
         } else {
             graph.setStartDestination(R.id.transitionLoadingFragment)
             setSupportActionBar(binding.toolbarLayout.toolbar)
-            supportActionBar?.p(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             binding.toolbarLayout.toolbar.setNavigationOnClickListener(ClickHandler(this))
             val navController = navHost.navController
             binding.bottomNavigation.setupWithNavController(navController)
@@ -132,13 +132,18 @@ class MainActivity : HiltMainActivityBase() {
         navController.setGraph(graph, null)
     }
 
+    /** The toolbar's up button goes back. */
+    override fun onDispatchedClick(view: View) {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
                 Navigation.findNavController(
                     this,
                     R.id.nav_host,
-                ).k()
+                ).navigateUp()
             }
         }
         return super.onOptionsItemSelected(item)

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import mu.KLogging
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -14,22 +17,27 @@ import app.analytics.BranchProvider
 import app.analytics.CustomerProperties
 import app.analytics.SegmentAnalyticsWrapper
 import app.analytics.Theme
-import app.callback.ResourceDispatcher
 import app.state.DispatchingObserver
 import app.ui.util.ActionHolder
+import app.ui.util.AppVersion
 import app.ui2.InjectableActivity
+import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.SplashViewModel
+import com.elverex.rogue.common.model.AppUpdateVersionResponse
+import com.elverex.rogue.core.presentation.NetworkConnectionErrorActivity
+import com.elverex.rogue.entry.data.AuthenticatorStateError
+import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
 import com.elverex.rogue.entry.presentation.LoginActivity
 import com.segment.analytics.Analytics
+import io.branch.referral.Branch
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lm.b_2
-import mh.c_2
+import mu.KLogging as b_2
 
 /**
  * Session checks start only from onAction, not from any lifecycle callback.
  */
-class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
+class SplashActivity : InjectableActivity(), ActionHolder.ActionListener, DispatchingObserver.Target {
 
     @Inject lateinit var analyticsProvider: AnalyticsTracker
 
@@ -49,7 +57,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
         viewModel.apply {
             // The view model gets the injected preferences before the session check is launched
             // below.
-            setUserEncryptedSharedPreferences(sharedPreferences)
+            userEncryptedSharedPreferences = sharedPreferences
             authenticatorState.observe(this@SplashActivity, DispatchingObserver(this@SplashActivity))
 
             lifecycleScope.launch {
@@ -70,6 +78,108 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
         }
     }
 
+    /**
+     * The force-update check's answer: an installed version below the minimum, or listed among the
+     * forced versions, opens the update screen; otherwise (or without update information) the
+     * session check runs; no connection opens the network error screen.
+     */
+    fun onAppUpdateInfoChanged(value: Resource<AppUpdateVersionResponse>) {
+            val resource =
+                value
+            when (resource) {
+                is Resource.Loading -> Unit
+                is Resource.Success -> {
+                    resource.data?.android?.let {
+                        // The activity is registered as the listener before the
+                        // comparison, so the non-forced path below finds it in
+                        // ActionHolder and calls onAction on it.
+                        ActionHolder.listener = this@SplashActivity
+                        val packageManager = this@SplashActivity.packageManager
+                        val packageName = this@SplashActivity.packageName
+                        @Suppress("DEPRECATION")
+                        val versionName = try {
+                            // The flags argument 0 asks for no extra package details,
+                            // since only versionName is read. When the package lookup
+                            // fails, versionName falls back to null.
+                            packageManager.getPackageInfo(packageName, 0).versionName
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            KLogging().logger.error("AppUpdateHelper", e)
+                            null
+                        }
+                        val appVersion = AppVersion(versionName)
+                        // Worked example: with the minimum at 2.4.0, an installed 2.3.0 is
+                        // forced. An installed 2.4.0 is never forced, even if it is
+                        // listed. An installed 2.5.0 is forced only when 2.5.0 appears in
+                        // forceUpdateVersions.
+                        val minimumSupportedVersion =
+                            AppVersion(it.minimumSupportedVersion)
+                        val forceUpdateVersions =
+                            it.forceUpdateVersions.map { version -> AppVersion(version) }
+                        // Force an update when the installed version differs from the minimum
+                        // supported one and is either below it or listed in force_update_versions.
+                        val isForceUpdate =
+                            appVersion.compareTo(minimumSupportedVersion) != 0 &&
+                                    (appVersion.compareTo(minimumSupportedVersion) < 0 ||
+                                            forceUpdateVersions.any { fuv -> appVersion.compareTo(fuv) == 0 })
+                        when {
+                            isForceUpdate -> {
+                                val intent = Intent(this@SplashActivity, MainActivity::class.java)
+                                intent.putExtra(
+                                    "SHOULD_FORCE_UPDATE",
+                                    true
+                                )
+                                // NEW_TASK together with CLEAR_TASK removes the splash and
+                                // any earlier activities from the back stack, so Back
+                                // cannot return past the force-update screen.
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                ContextCompat.startActivity(this@SplashActivity, intent, null)
+                            }
+                            else -> {
+                                val listener = ActionHolder.listener
+                                listener?.onAction()
+                            }
+                        }
+                        // This Unit makes the let block return a non-null value, so the
+                        // elvis below calls initAuthentication only when data or
+                        // data.android is null, never after an update check.
+                        Unit
+                    } ?: this@SplashActivity.initAuthentication()
+                }
+                is Resource.NetworkConnectionError -> {
+                    val intent =
+                        Intent(this@SplashActivity, NetworkConnectionErrorActivity::class.java)
+                    intent.flags =
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    this@SplashActivity.startActivity(intent)
+                }
+                else -> this@SplashActivity.initAuthentication()
+            }
+    }
+
+    /** The session check, also reached when no update information comes back. */
+    fun initAuthentication() {
+        validateUserSession()
+    }
+
+    /**
+     * What the session check found: a valid session goes on to the main screen (which starts on
+     * the transition-loading screen); a failed credential check goes to login.
+     */
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            is AuthenticatorStateSuccess.ValidSession, is AuthenticatorStateSuccess.ValidCredentials ->
+                startActivity(Intent(this, MainActivity::class.java).apply {
+                    flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
+                })
+            is AuthenticatorStateError ->
+                startActivity(Intent(this, LoginActivity::class.java).apply {
+                    flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
+                })
+            else -> Unit
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 23 is the request code of the lock screen authentication
         if (requestCode == 23) {
@@ -85,7 +195,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
         viewModel.apply {
             // The update check starts on every onCreate, including after the activity is
             // recreated.
-            appUpdateInfo.observe(this@SplashActivity, ResourceDispatcher(this@SplashActivity))
+            appUpdateInfo.observe(this@SplashActivity) { onAppUpdateInfoChanged(it) }
             checkAppUpdateVersion()
         }
     }
@@ -104,10 +214,9 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
         setIntent(intent)
         val branchProvider = analyticsProvider.branchProvider
         // Re-initialise the Branch session for the new intent
-        val builder = c_2.t(this)
-        builder.a = branchProvider.initListener
-        builder.d = true
-        builder.a()
+        val builder = Branch.sessionBuilder(this)
+        builder.withCallback(branchProvider.branchLazy.value as Branch.BranchReferralInitListener)
+        builder.reInit()
     }
 
     override fun onStart() {
@@ -115,7 +224,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
 
         val tracker = analyticsProvider
 
-        val segmentWrapper = tracker.segmentWrapper
+        val segmentWrapper = tracker.analyticsWrapper
         try {
             // Segment allows the singleton to be set only once, so a repeated onStart throws here;
             // that is logged and ignored.
@@ -139,7 +248,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
                 throw IllegalStateException(e.localizedMessage)
             }
             // Pass the Segment anonymous ID on to Branch
-            branch.u("\$segment_anonymous_id", anonymousId)
+            branch.setRequestMetadata("\$segment_anonymous_id", anonymousId)
         } catch (e: Exception) {
             Log.w(
                 BranchProvider::class.java.simpleName,
@@ -149,10 +258,10 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
 
         // Runs whether or not the ID step succeeded; the intent's URI is passed, or null when the
         // intent has none.
-        val builder = c_2.t(this)
-        builder.a = branchProvider.initListener
-        builder.c = intent?.data
-        builder.a()
+        val builder = Branch.sessionBuilder(this)
+        builder.withCallback(branchProvider.branchLazy.value as Branch.BranchReferralInitListener)
+        builder.withData(intent?.data)
+        builder.init()
 
         // Report the device's light/dark mode setting
         val theme = when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -160,6 +269,6 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener {
             Configuration.UI_MODE_NIGHT_YES -> Theme.DARK
             else -> Theme.UNDEFINED
         }
-        tracker.setCustomerProperties(CustomerProperties(mapOf("mobileColorTheme" to theme.value)))
+        tracker.identify(CustomerProperties(mapOf("mobileColorTheme" to theme.label)))
     }
 }

@@ -2,7 +2,7 @@ package com.elverex.rogue.core.presentation
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.databinding.ToolbarBinding
+import app.databinding.ToolbarBinding3 as ToolbarBinding
 import app.ui.util.postSafely
 import app.ui.util.setOnClickListenerDebouncedWithInterval
 import app.ui.util.setVisibleIf
@@ -37,9 +37,9 @@ class NetworkConnectionErrorActivity : NetworkErrorActivityBase() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so any override that reads it before this line throws.
         binding = ToolbarBinding.inflate(layoutInflater)
-        setContentView(binding.e)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onFragmentVisibilityChanged(
@@ -54,9 +54,9 @@ class NetworkConnectionErrorActivity : NetworkErrorActivityBase() {
         view.setVisibleIf(showLogout)
         if (showLogout) {
             view.postSafely()
-            view.setOnClickListenerDebouncedWithInterval {
+            view.setOnClickListenerDebouncedWithInterval({
                 finish()
-            }
+            })
         }
     }
 }

@@ -13,9 +13,9 @@ class NetworkConnectionErrorFragment : BaseErrorFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val screenName get() = "unavailable_platform"
+    override fun getScreenName() = "unavailable_platform"
 
-    override val appName get() = getString(R.string.offline)
+    override fun getAppName() = getString(R.string.offline)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,6 +33,6 @@ class NetworkConnectionErrorFragment : BaseErrorFragment() {
             // the click does nothing.
             primaryButton.setOnClickListener { activity?.onBackPressed() }
         }
-        return binding.e
+        return binding.root
     }
 }

@@ -6,13 +6,16 @@ import app.auth.AuthSession
 import app.creditcard.api.CreditCardRepository
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import payment.availability.PaymentAvailabilityRepository
 
 /**
  * Takes repositories, encrypted user preferences and the application by constructor, and declares
  * no members of its own.
  */
-class NetworkConnectionErrorViewModel(
+@HiltViewModel
+class NetworkConnectionErrorViewModel @Inject constructor(
     private val deadpoolRepository: CreditCardRepository,
     private val mystiqueRepository: MystiqueRepository,
     private val authenticatorRepository: AuthSession,

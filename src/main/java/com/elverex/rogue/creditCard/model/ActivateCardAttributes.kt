@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The last four digits stay a String so leading zeros are kept.

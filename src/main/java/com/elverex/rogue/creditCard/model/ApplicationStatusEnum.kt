@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Constant names mostly mirror the lowercase annotation values, but not always, so don't derive

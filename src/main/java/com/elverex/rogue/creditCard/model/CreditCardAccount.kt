@@ -2,10 +2,11 @@ package com.elverex.rogue.creditCard.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class CreditCardAccount(
     val apr: BigDecimal? = null,
@@ -63,7 +64,7 @@ data class CreditCardAccount(
                     // Count comes first, then each card in its own parcel layout.
                     ArrayList<SimpleCreditCard>().apply {
                         repeat(parcel.readInt()) {
-                            add(SimpleCreditCard.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SimpleCreditCard>().createFromParcel(parcel))
                         }
                     }
                 },

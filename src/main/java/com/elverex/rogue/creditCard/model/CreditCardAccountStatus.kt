@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.model
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 /**
  * Constants are parceled by name inside CreditCardAccount, so renames matter.

@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.model
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Each value is the string carried for the constant. CreditCardTransaction parcels the constant

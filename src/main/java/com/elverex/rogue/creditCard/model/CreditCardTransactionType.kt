@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.model
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.ValueAdapter
+import com.google.gson.annotations.JsonAdapter as ValueAdapter
 
 @ValueAdapter(EnumByValueAdapter::class)
 enum class CreditCardTransactionType(override val value: String) : HasValue {

@@ -1,7 +1,7 @@
 package com.elverex.rogue.creditCard.model
 
 import com.elverex.rogue.common.model.CurrencyEnum
-import id.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 import java.util.Date
 

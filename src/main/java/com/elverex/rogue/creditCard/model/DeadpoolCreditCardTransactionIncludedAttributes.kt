@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
-import id.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The hyphenated keys map to camelCase through JsonName; reason keeps its plain name.

@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 

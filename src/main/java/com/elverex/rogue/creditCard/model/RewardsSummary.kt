@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
-import id.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RewardsSummary(
     @JsonKey("accrued-reward-points") val accruedRewardPoints: Int,

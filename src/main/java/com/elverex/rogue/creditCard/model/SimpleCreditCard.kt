@@ -1,7 +1,7 @@
 package com.elverex.rogue.creditCard.model
 
 import android.os.Parcelable
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

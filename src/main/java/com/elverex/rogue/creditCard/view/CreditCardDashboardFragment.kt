@@ -18,6 +18,7 @@ import com.elverex.rogue.creditCard.model.CreditCardAccount
 import com.elverex.rogue.creditCard.model.CreditCardTransaction
 import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity
 import com.elverex.rogue.creditCard.viewmodel.CreditCardDashboardViewModel
+import com.elverex.rogue.creditCard.viewmodel.mapData
 import creditcard.ui.CreditCardDashboardFragmentBase
 import creditcard.ui.ActionsAdapter
 import creditcard.ui.BalanceAdapter
@@ -27,12 +28,16 @@ import creditcard.ui.CreditCardTransactionAdapter
 import creditcard.ui.DashboardRefreshListener
 import creditcard.ui.OpenAutopayAction
 import creditcard.ui.RewardsAdapter
-import databinding.FragmentCreditCardDashboardBinding
-import extensions.isFeatureEnabled
+import app.databinding.SwipeListBinding as FragmentCreditCardDashboardBinding
+import com.elverex.rogue.core.ff.FeatureFlags.isFeatureEnabled
 import java.io.Serializable
 import app.state.DispatchingObserver
 import app.ui.util.SnackbarType
-import snackbar.showSnackbar
+import app.ui.util.SnackbarUtils
+import com.elverex.rogue.creditCard.model.CreditCardDashboard
+import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent
+import creditcard.ui.TooltipDialogLauncher
+import app.ui.loading.ResourceStateMappingKt
 
 /**
  * Dashboard screen. It also handles action-row clicks and transaction clicks from the adapters it
@@ -40,10 +45,10 @@ import snackbar.showSnackbar
  */
 class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
     ActionsAdapter.ActionListener,
-    CreditCardTransactionAdapter.TransactionClickListener {
-    private val viewModel by viewModels<CreditCardDashboardViewModel>()
+    CreditCardTransactionAdapter.TransactionClickListener, DispatchingObserver.Target {
+    val viewModel by viewModels<CreditCardDashboardViewModel>()
     private lateinit var binding: FragmentCreditCardDashboardBinding
-    private lateinit var balanceAdapter: BalanceAdapter
+    lateinit var balanceAdapter: BalanceAdapter
     private lateinit var rewardsAdapter: RewardsAdapter
     private lateinit var actionsAdapter: ActionsAdapter
     private lateinit var transactionsAdapter: CreditCardTransactionAdapter
@@ -51,15 +56,15 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
 
     private val navArgs by navArgs<CreditCardDashboardFragmentArgs>()
 
-    override val toolbarTitle: String
-        get() = getString(R.string.credit_card)
+    override fun getAppName(): String =
+        getString(R.string.credit_card)
 
-    override val isBottomNavVisible = true
+    val isBottomNavVisible = true
 
-    override val isToolbarVisible: Boolean
+    val isToolbarVisible: Boolean
         get() = true
 
-    override val isBackEnabled = false
+    override fun allowsBackNavigation() = false
 
     /**
      * Runs from onCreateView, so every view recreation, such as returning from another
@@ -100,11 +105,11 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
         // Does nothing until the dashboard has loaded and the balance list holds a value. The
         // autopay flag comes from the first balance item.
         val account = viewModel.dashboard.value?.creditCardAccount ?: return
-        val item = balanceAdapter.items.value?.get(0) ?: return
+        val item = balanceAdapter.items2.data?.get(0) ?: return
         openPaymentsActivity(account, R.id.makeAPaymentFragment, item.autoPayEnable)
     }
 
-    override val analyticsScreenName = "cc_dashboard"
+    override fun getScreenName() = "cc_dashboard"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +121,7 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
 
         // Adapters are kept when the view is recreated
         if (!::balanceAdapter.isInitialized) {
-            balanceAdapter = BalanceAdapter(CardStatusBanner(this), OpenAutopayAction(this))
+            balanceAdapter = BalanceAdapter(TooltipDialogLauncher(this), OpenAutopayAction(this))
         }
         if (!::rewardsAdapter.isInitialized) {
             rewardsAdapter = RewardsAdapter()
@@ -150,10 +155,10 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
         // The nav argument persists for the fragment's lifetime, so the snackbar shows again
         // whenever the view is recreated.
         if (navArgs.fromActivateCard) {
-            this.view?.showSnackbar(
-                getString(R.string.credit_card_dashboard_card_activation_toast),
+            SnackbarUtils.showSnackbar(
+                view, getString(R.string.credit_card_dashboard_card_activation_toast),
                 0,
-                SnackbarType.POSITIVE
+                SnackbarType.POSITIVE, "", null
             )
         }
     }
@@ -174,5 +179,25 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
             navDirections.putSerializable("transaction", transaction as Serializable)
         }
         navController.navigate(R.id.navigate_to_creditCardTransactionDetails, navDirections, null, null)
+    }
+
+    /** Each dashboard state goes to the section adapters; a refresh ends with it. */
+    override fun onDispatched(value: Any?) {
+        val dashboard = value as? CreditCardDashboard ?: return
+        binding.swipeRefresh.isRefreshing = false
+        balanceAdapter.setItems(ResourceStateMappingKt.toComponentState(dashboard.creditCardBalanceItem.mapData { listOf(it) }))
+        rewardsAdapter.setItems(ResourceStateMappingKt.toComponentState(dashboard.creditCardRewardsItem.mapData { it.rewardList }))
+        transactionsAdapter.setItems(ResourceStateMappingKt.toComponentState(dashboard.creditCardTransactionList.mapData { items ->
+            listOf(CreditCardTransactionListComponent.CreditCardTransactionHeader(
+                R.string.transactions, R.string.credit_card_see_all_transactions
+            ) { findNavController().navigate(R.id.navigate_to_creditCardTransactions) }) + items
+        }))
+    }
+
+    /** Reloads every dashboard source (pull to refresh, or autopay changed in the payments flow). */
+    fun refresh() = startDataCollection()
+
+    companion object {
+        const val CLASS_ID = 0
     }
 }

@@ -14,9 +14,10 @@ import com.elverex.rogue.creditCard.viewmodel.CreditCardTransactionsViewModel
 import creditcard.ui.CreditCardTransactionAdapter
 import creditcard.ui.CreditCardTransactionsFragmentBase
 import creditcard.ui.TransactionsScrollListener
-import databinding.FragmentCreditCardTransactionsBinding
+import app.databinding.RecyclerRefreshBinding as FragmentCreditCardTransactionsBinding
 import java.io.Serializable
-import listeners.TransactionsRefreshListener
+import app.ui.loading.ResourceStateMappingKt
+import com.elverex.rogue.common.api.Resource
 import app.state.DispatchingObserver
 import app.ui2.EndlessScrollListener
 
@@ -24,14 +25,14 @@ import app.ui2.EndlessScrollListener
  * Full transaction list with pull-to-refresh and paging on scroll.
  */
 class CreditCardTransactionsFragment : CreditCardTransactionsFragmentBase(),
-    CreditCardTransactionAdapter.TransactionClickListener {
-    private val viewModel by viewModels<CreditCardTransactionsViewModel>()
+    CreditCardTransactionAdapter.TransactionClickListener, DispatchingObserver.Target {
+    val viewModel by viewModels<CreditCardTransactionsViewModel>()
     private lateinit var binding: FragmentCreditCardTransactionsBinding
-    private lateinit var transactionsAdapter: CreditCardTransactionAdapter
+    lateinit var transactionsAdapter: CreditCardTransactionAdapter
     private lateinit var scrollListener: EndlessScrollListener
 
-    override val toolbarTitle: String
-        get() = getString(R.string.credit_card_transaction_title)
+    override fun getAppName(): String =
+        getString(R.string.credit_card_transaction_title)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +40,7 @@ class CreditCardTransactionsFragment : CreditCardTransactionsFragmentBase(),
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCreditCardTransactionsBinding.inflate(inflater, container, false)
-        binding.swipeRefresh.setOnRefreshListener(TransactionsRefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadTransactions() }
 
         // The scroll listener is given this same layout manager so it can read the visible
         // positions of this list.
@@ -82,6 +83,13 @@ class CreditCardTransactionsFragment : CreditCardTransactionsFragmentBase(),
         navController.navigate(R.id.navigate_to_creditCardTransactionDetails, navDirections, null, null)
     }
 
-    override val isBackEnabled = true
-    override val analyticsScreenName = "cc_transaction_list"
+    override fun allowsBackNavigation() = true
+    override fun getScreenName() = "cc_transaction_list"
+
+    /** Each state of the transaction list goes to the adapter; a refresh ends with it. */
+    override fun onDispatched(value: Any?) {
+        val resource = value as? Resource<List<Any>> ?: return
+        if (resource !is Resource.Loading && resource !is Resource.New) binding.swipeRefresh.isRefreshing = false
+        transactionsAdapter.setItems(ResourceStateMappingKt.toComponentState(resource))
+    }
 }

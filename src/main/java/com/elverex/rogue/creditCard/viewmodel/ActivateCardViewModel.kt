@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.viewmodel
 
 import android.app.Application
 
-import c2.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel

@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.viewmodel
 
 import android.app.Application
 
-import c2.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.creditCard.model.AutopayListComponent

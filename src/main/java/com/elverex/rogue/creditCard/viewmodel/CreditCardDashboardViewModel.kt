@@ -1,8 +1,18 @@
 package com.elverex.rogue.creditCard.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.async.ParamUseCase
+import app.autopay2.AutoPayConfigurationHandler
+import app.autopay2.LoadMarketPricesCoroutine
+import app.autopay2.LoadRewardsSummaryCoroutine
+import com.elverex.rogue.creditCard.model.CreditCardTransactionDefaultParams
+import com.elverex.rogue.creditCard.model.CreditCardTransactionsQueryParams
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-import c2.MediatorLiveData
+import androidx.lifecycle.MediatorLiveData
 
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
@@ -28,7 +38,7 @@ import com.elverex.rogue.creditCard.model.RewardsSummary
 import app.autopay.AutoPayConfiguration
 import app.creditcard.api.CreditCardRepository
 import app.mapping.RequestMapper
-import util.maskPrefix
+import app.ui.util.maskPrefix
 
 import java.math.BigDecimal
 
@@ -36,10 +46,11 @@ import java.math.BigDecimal
  * Exposes one combined dashboard built from six separately loaded sources, each held as its own
  * Resource.
  */
-internal class CreditCardDashboardViewModel(
-    var deadpoolRepository: CreditCardRepository,
-    var mystiqueRepository: MystiqueRepository,
-    var getAutoPayConfiguration: RequestMapper,
+@HiltViewModel
+class CreditCardDashboardViewModel @Inject constructor(
+    @JvmField var deadpoolRepository: CreditCardRepository,
+    @JvmField var mystiqueRepository: MystiqueRepository,
+    @JvmField var getAutoPayConfiguration: RequestMapper,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
 
@@ -80,12 +91,12 @@ internal class CreditCardDashboardViewModel(
                         val creditCardId = account.data?.simpleCreditCards?.firstOrNull()
                         Resource.Success(
                             CreditCardBalanceItem(
-                                name = "${customer.data?.firstName} ${customer.data?.lastName} ${maskPrefix(creditCardId?.lastFourDigits.orEmpty())}",
-                                currentBalance = account.data?.currentBalance ?: BigDecimal.ZERO,
+                                nameAndCard = "${customer.data?.firstName} ${customer.data?.lastName} ${maskPrefix(creditCardId?.lastFourDigits.orEmpty())}",
+                                balance = account.data?.currentBalance ?: BigDecimal.ZERO,
                                 availableCredit = account.data?.availableCredit ?: BigDecimal.ZERO,
-                                availableReward = rewardsSummary.data?.accruedRewardPoints ?: 0,
-                                rewardBtcValue = rewardsSummary.data?.accruedRewards?.estimatedBtcValue ?: BigDecimal.ZERO,
-                                isAutoPayEnabled = autopay.data?.enabled ?: false
+                                rewardPoints = rewardsSummary.data?.accruedRewardPoints ?: 0,
+                                estimatedBtcReward = rewardsSummary.data?.accruedRewards?.estimatedBtcValue ?: BigDecimal.ZERO,
+                                autoPayEnable = autopay.data?.enabled ?: false
                             )
                         )
                     }
@@ -117,14 +128,14 @@ internal class CreditCardDashboardViewModel(
                             marketPrice is Resource.Success &&
                             rewardsSummary is Resource.Success) -> {
                         val balanceDueRewardItem = RewardItem.BalanceDueRewardItem(
-                            titleRes = if (account.data?.dueDateInLocalTime != null) {
+                            balanceDueResTitle = if (account.data?.dueDateInLocalTime != null) {
                                 R.string.balance_due_date
                             } else {
                                 R.string.no_payment_due
                             },
-                            dueDate = account.data?.dueDateInLocalTime,
-                            dueAmount = account.data?.remainingStatementBalance ?: BigDecimal.ZERO,
-                            icon = R.drawable.ic_payment_due
+                            date = account.data?.dueDateInLocalTime,
+                            amount = account.data?.remainingStatementBalance ?: BigDecimal.ZERO,
+                            image = R.drawable.ic_payment_due
                         )
                         // Only the first lifetime redeem entry is shown. With none, the value is
                         // zero and the currency is empty.
@@ -135,16 +146,16 @@ internal class CreditCardDashboardViewModel(
                         // is absent.
                         val percentageChangeInBtc = marketPrice.data?.last24hChange ?: BigDecimal.ZERO
                         val percentageRewardItem = RewardItem.PercentageRewardItem(
-                            titleRes = R.string.reward_percentage_title,
-                            titleValue = totalLifetimeRewardsValue,
-                            titleUnit = totalLifetimeRewardsCurrency,
-                            subtitleRes = R.string.reward_percentage_subtitle,
-                            subtitleValue = percentageChangeInBtc,
-                            icon = R.drawable.ic_lifetime_rewards
+                            percentageResTitle = R.string.reward_percentage_title,
+                            rewardAmount = totalLifetimeRewardsValue,
+                            rewardCurrency = totalLifetimeRewardsCurrency,
+                            percentageResSubtitle = R.string.reward_percentage_subtitle,
+                            percentageReward = percentageChangeInBtc,
+                            image = R.drawable.ic_lifetime_rewards
                         )
                         Resource.Success(
                             CreditCardRewardsItems(
-                                rewardItems = listOf(
+                                rewardList = listOf(
                                     balanceDueRewardItem,
                                     percentageRewardItem
                                 )
@@ -206,7 +217,7 @@ internal class CreditCardDashboardViewModel(
                                 amount,
                                 type,
                                 transaction,
-                                key = transaction.id
+                                listItemId = transaction.id
                             )
                         }
                     )
@@ -215,9 +226,9 @@ internal class CreditCardDashboardViewModel(
                 // The raw account data is passed through whatever the account's status is. It is
                 // null until the account source has a value.
                 dashboardLiveData.value = CreditCardDashboard(
-                    creditCardBalance = creditCardBalance,
-                    creditCardRewards = rewardItems,
-                    creditCardTransactions = transactionItems,
+                    creditCardBalanceItem = creditCardBalance,
+                    creditCardRewardsItem = rewardItems,
+                    creditCardTransactionList = transactionItems,
                     creditCardAccount = account?.data
                 )
             }
@@ -228,16 +239,23 @@ internal class CreditCardDashboardViewModel(
      * These sources must be declared before dashboard. Its initializer registers them, and a
      * source declared later would still be uninitialized at that point.
      */
+    @JvmField
     val transactionsResource = MediatorLiveData<Resource<List<CreditCardTransaction>>>()
+    @JvmField
     val accountResource = MediatorLiveData<Resource<CreditCardAccount>>()
+    @JvmField
     val customerResource = MediatorLiveData<Resource<Customer>>()
+    @JvmField
     val marketPriceResource = MediatorLiveData<Resource<MarketPrice>>()
+    @JvmField
     val rewardsSummaryResource = MediatorLiveData<Resource<RewardsSummary>>()
+    @JvmField
     val autopayResource = MediatorLiveData<Resource<AutoPayConfiguration>>()
     /**
      * Every source triggers the same full rebuild, so the emitted value passed to each callback is
      * never used.
      */
+    @JvmField
     val dashboard = MediatorLiveData<CreditCardDashboard>().also {
         it.addSource(customerResource) { customer ->
             combineDashboard(
@@ -276,4 +294,47 @@ internal class CreditCardDashboardViewModel(
             )
         }
     }
+
+    // The dashboard's six sources; each load attaches a fresh request to its source.
+    fun loadDeadpoolData() {
+        accountResource.addSource(deadpoolRepository.fetchCreditCardAccount()) { resource ->
+            accountResource.value = resource.mapData { it.data.attributes }
+        }
+    }
+
+    fun loadRewardsSummary() {
+        viewModelScope.launch { LoadRewardsSummaryCoroutine(this@CreditCardDashboardViewModel, null).invokeSuspend(Unit) }
+    }
+
+    fun loadMarketPrices() {
+        viewModelScope.launch { LoadMarketPricesCoroutine(this@CreditCardDashboardViewModel, null).invokeSuspend(Unit) }
+    }
+
+    fun loadAutoPayConfiguration() {
+        autopayResource.value = Resource.Loading()
+        getAutoPayConfiguration.execute(ParamUseCase.None(), viewModelScope, AutoPayConfigurationHandler(this))
+    }
+
+    fun loadTransactions() {
+        val params = CreditCardTransactionsQueryParams(
+            CreditCardTransactionDefaultParams.DASHBOARD_PAGE_SIZE, null, CreditCardTransactionDefaultParams.INCLUDE_MERCHANT
+        )
+        transactionsResource.addSource(deadpoolRepository.fetchTransactions(params)) { resource ->
+            transactionsResource.value = resource.mapData { it.transactions }
+        }
+    }
+
+    fun loadDashboard() {
+        customerResource.addSource(mystiqueRepository.loadCustomerProfile()) { customerResource.value = it }
+    }
+}
+
+/** The same state with its data mapped; states without data keep none. */
+internal fun <T, R> Resource<T>.mapData(transform: (T) -> R): Resource<R> = when (this) {
+    is Resource.Success -> Resource.Success(transform(data!!))
+    is Resource.Loading -> Resource.Loading()
+    is Resource.Error -> Resource.Error(message.orEmpty())
+    is Resource.Auth -> Resource.Auth(message)
+    is Resource.NetworkConnectionError -> Resource.NetworkConnectionError(message)
+    is Resource.New -> Resource.New()
 }

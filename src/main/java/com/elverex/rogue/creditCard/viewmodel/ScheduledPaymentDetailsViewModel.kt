@@ -1,7 +1,7 @@
 package com.elverex.rogue.creditCard.viewmodel
 
 import base.BaseViewModel
-import c2.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.TransactionDetailItem
 import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent

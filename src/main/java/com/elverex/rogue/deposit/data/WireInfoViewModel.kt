@@ -3,8 +3,8 @@ package com.elverex.rogue.deposit.data
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import c2.s_2
-import c2.u_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
@@ -26,7 +26,7 @@ class WireInfoViewModel(
 
     // The holder's live data is seeded with the wire transfer details and then exposed.
     val wireInfos: LiveData<List<WireInfo>> = LiveDataHolder(6).let { holder ->
-        (holder.liveData as u_2<List<WireInfo>>).value = ArrayList<WireInfo>().apply {
+        (holder.liveData as MutableLiveData<List<WireInfo>>).value = ArrayList<WireInfo>().apply {
             // Rows appear in insertion order. Each pairs a label string resource with the value
             // resource shown beside it, so no repository call is needed to fill the list.
             add(WireInfo(R.string.recipient_name, R.string.elverex_trading))
@@ -38,11 +38,11 @@ class WireInfoViewModel(
             add(WireInfo(R.string.bank_address, R.string.elverex_bank_address))
         }
         // The same holder's live data is returned, so observers receive the seeded list at once.
-        holder.liveData as u_2<List<WireInfo>>
+        holder.liveData as MutableLiveData<List<WireInfo>>
     }
 
 
-    val recipientName = s_2<Resource<String>>()
-    val recipientAddress = s_2<Resource<String>>()
+    val recipientName = LiveData<Resource<String>>()
+    val recipientAddress = LiveData<Resource<String>>()
 
 }

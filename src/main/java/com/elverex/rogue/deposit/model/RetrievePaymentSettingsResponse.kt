@@ -16,7 +16,7 @@ data class RetrievePaymentSettingsResponse(
   val cryptoWithdrawal: Map<CurrencyEnum, WithdrawalFees> = mapOf(),
   val wireWithdrawal: WireWithdrawal = WireWithdrawal(),
   @SerializedName("withdrawal_hold_duration_in_days")
-  val withdrawalHoldInDays: Int = BigDecimal.ZERO.intValue(),
+  val withdrawalHoldInDays: Int = BigDecimal.ZERO.toInt(),
   val withdrawalHoldEndDate: String? = "",
 ) {
 }

@@ -50,11 +50,11 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
 
     lateinit var binding: ScrollableDetailBinding
 
-    override val appName: String
-        get() = getString(R.string.deposit_crypto_currency, getString(args.apyInfoCrypto.crypto.nameResId))
+    override fun getAppName(): String =
+        getString(R.string.deposit_crypto_currency, getString(args.apyInfoCrypto.crypto.nameResId))
 
-    override val analyticsDefaults: AnalyticsProperties
-        get() = AnalyticsProperties(listOf(AnalyticsProperty("crypto", args.apyInfoCrypto.crypto.code.lowercase())))
+    override fun getAnalyticsDefaults(): AnalyticsProperties =
+        AnalyticsProperties(listOf(AnalyticsProperty("crypto", args.apyInfoCrypto.crypto.code.lowercase())))
 
     fun showVendorFee(vendorFee: String) {
         with(binding) {
@@ -213,6 +213,6 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
         viewModel.selectCurrency(args.apyInfoCrypto.crypto)
     }
 
-    override val screenName: String
-        get() = "deposit_wallet"
+    override fun getScreenName(): String =
+        "deposit_wallet"
 }

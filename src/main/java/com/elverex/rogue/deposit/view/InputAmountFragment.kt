@@ -51,11 +51,11 @@ class InputAmountFragment : HiltInputAmountFragment() {
      */
     var amount = DEFAULT_VALUE.toDouble()
 
-    override val appName: String
-        get() = getString(R.string.purchase_crypto_currency, getString(R.string.via_ach_title))
+    override fun getAppName(): String =
+        getString(R.string.purchase_crypto_currency, getString(R.string.via_ach_title))
 
-    override val analyticsDefaults: AnalyticsProperties
-        get() = AnalyticsProperties(
+    override fun getAnalyticsDefaults(): AnalyticsProperties =
+        AnalyticsProperties(
             listOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value))
         )
 
@@ -141,8 +141,8 @@ class InputAmountFragment : HiltInputAmountFragment() {
         controller.navigate(R.id.navigate_to_reviewDepositFragment, bundle, null, null)
     }
 
-    override val screenName: String
-        get() = "deposit_amount_entry"
+    override fun getScreenName(): String =
+        "deposit_amount_entry"
 
     companion object {
 

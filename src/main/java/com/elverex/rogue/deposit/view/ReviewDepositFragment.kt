@@ -29,8 +29,8 @@ import evlemex.CollectionsUtil
 
 class ReviewDepositFragment : HiltReviewDepositFragment() {
 
-    override val title: String
-        get() = getString(R.string.confirm_purchase)
+    override fun getAppName(): String =
+        getString(R.string.confirm_purchase)
 
     private val args by navArgs<ReviewDepositFragmentArgs>()
 
@@ -38,7 +38,7 @@ class ReviewDepositFragment : HiltReviewDepositFragment() {
 
     private val customerViewModel by viewModels<CustomerViewModel>()
 
-    override fun getAnalyticsParams(): AnalyticsProperties {
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
             CollectionsUtil.listOf(arrayOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value)))
         )

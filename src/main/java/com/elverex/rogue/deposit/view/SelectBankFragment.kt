@@ -24,17 +24,17 @@ import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.deposit.viewmodel.SelectBankViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import evlemex.CollectionsUtil
-import lm.LoggerProvider
+import mu.KLogging
 import java.io.Serializable
 
 class SelectBankFragment : HiltSelectBankFragment(),
     BankAccountAdapter.BankSelectListener, View.OnClickListener {
-    override val title: String
-        get() = getString(R.string.select_bank_account)
+    override fun getAppName(): String =
+        getString(R.string.select_bank_account)
 
     private val viewModel by viewModels<SelectBankViewModel>()
 
-    override fun getAnalyticsParams(): AnalyticsProperties {
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
             CollectionsUtil.listOf(arrayOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value)))
         )
@@ -74,7 +74,7 @@ class SelectBankFragment : HiltSelectBankFragment(),
         // only logged, and nothing else processes them.
         val isHandled = viewModel.plaidResultHandler.onActivityResult(requestCode, resultCode, data)
         if (!isHandled) {
-            logger.log("LinkedAccountsFragment", "Not handled")
+            logger.info("LinkedAccountsFragment Not handled")
         }
     }
 
@@ -136,5 +136,5 @@ class SelectBankFragment : HiltSelectBankFragment(),
 
     override fun getScreenName(): String = "deposit_select_bank_account"
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

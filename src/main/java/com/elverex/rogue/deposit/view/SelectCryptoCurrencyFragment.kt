@@ -14,16 +14,20 @@ import app.deposit.ui.HiltSelectCryptoCurrencyFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.viewmodel.SelectCryptoCurrencyViewModel
-import stringutil.ResultObserver
+import app.trade.TradeCurrencySelector
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.api.mystique.model.ApyInfo
+import com.elverex.rogue.common.model.CurrencyEnum
 import java.io.Serializable
 
 class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
     ApyInfoCryptoAdapter.ApyInfoCryptoItemListener {
-    override val title: String
-        get() = getString(R.string.receive_crypto)
+    override fun getAppName(): String =
+        getString(R.string.receive_crypto)
 
     lateinit var binding: RecyclerBinding
     private val apyInfoList: MutableList<APYInfoCrypto> = mutableListOf()
+    private val cryptoList get() = apyInfoList
 
     /**
      * The lazy holder is kept itself and resolved through .value in onViewCreated.
@@ -54,12 +58,11 @@ class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
         }
 
         val viewModel = viewModelLazy.value
-        getEncryptedSharedPreferences()
+        userEncryptedSharedPreferences
         // Observed with the view lifecycle. ResultObserver is given the adapter so combined
         // results reach the list.
         viewModel.combinedResult.observe(
-            viewLifecycleOwner, ResultObserver(this, recyclerAdapter)
-        )
+            viewLifecycleOwner) { onCombinedResult(recyclerAdapter, it) }
     }
 
     override fun onItemClick(crypto: APYInfoCrypto) {
@@ -82,4 +85,40 @@ class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
     }
 
     override fun getScreenName(): String = "deposit_currency_selector"
+
+    /**
+     * Shows the currencies of a combined result (kind 3 of stringutil.ResultObserver, moved here).
+     */
+    fun onCombinedResult(cryptoAdapter: ApyInfoCryptoAdapter, obj: Any?) {
+        val fragment = this
+        val resource = obj as Resource<*>
+
+        if (resource is Resource.Success) {
+            // Null data is handled like an empty map. An empty map leaves the loading
+            // layout shown and the recycler unchanged.
+            var data = resource.data as Map<CurrencyEnum, ApyInfo>?
+            if (data == null) {
+                data = emptyMap()
+            }
+            if (!data.isEmpty()) {
+                // The list is built only while it is empty, so later successes resubmit
+                // the same list without adding to it. Only currencies contained in
+                // restrictedCurrencies are added.
+                if (fragment.cryptoList.isEmpty()) {
+                    for ((currency, apyInfo) in data) {
+                        if (TradeCurrencySelector.restrictedCurrencies.contains(currency)) {
+                            fragment.cryptoList.add(APYInfoCrypto(currency, apyInfo))
+                        }
+                    }
+                }
+                cryptoAdapter.submitList(fragment.cryptoList)
+                fragment.binding.listView.visibility = View.VISIBLE
+                fragment.binding.headerView.root.visibility = View.GONE
+            }
+        } else if (resource is Resource.Auth) {
+            fragment.navigateToSplash()
+        } else if (resource is Resource.NetworkConnectionError) {
+            fragment.handleApiNetworkConnectionErrorNavigation()
+        }
+    }
 }

@@ -13,7 +13,14 @@ import com.elverex.mobile.R
 import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.model.DepositMethod
 import com.elverex.rogue.deposit.viewmodel.SelectDepositMethodViewModel
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callback.ResourceDispatcher
+import app.deposit.ui.UnhandledDepositMethodsMessage
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.view.BaseFragment
 import app.deposit.ui.DepositMethodAdapter
 import app.deposit.ui.HiltSelectDepositMethodFragment
 import app.deposit.ui.SelectDepositMethodFragmentArgs
@@ -23,10 +30,10 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
 
     private val viewModel: SelectDepositMethodViewModel by viewModels()
     private val args: SelectDepositMethodFragmentArgs by navArgs()
-    lateinit var binding: RecyclerListBinding
+    lateinit var binding: RecyclerListBinding2
     var depositMethods: List<DepositMethod> = listOf()
 
-    override fun getTitle(): String {
+    override fun getAppName(): String {
         return getString(R.string.funding_method)
     }
 
@@ -49,18 +56,13 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerListBinding.inflate(inflater, container, false)
+        binding = RecyclerListBinding2.inflate(inflater, container, false)
         // Payment settings are forwarded into the view model's mediator on every view creation,
         // not only once per fragment.
         viewModel.paymentSettings.addSource(viewModel.repository.loadPaymentSettings()) { settings ->
             viewModel.paymentSettings.value = settings
         }
-        viewModel.depositMethods.observe(viewLifecycleOwner, Observer { cryptoAccounts ->
-            this.depositMethods = cryptoAccounts
-            // Each emission replaces the adapter, so the highlighted row resets to
-            // defaultSelection rather than keeping the user's last pick.
-            binding.viewList.adapter = DepositMethodAdapter(depositMethods, this, defaultSelection)
-        })
+        viewModel.depositMethods.observe(viewLifecycleOwner, ResourceDispatcher(this))
 
         return binding.root
     }
@@ -126,5 +128,42 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
          * Index of the row highlighted when a list first appears.
          */
         const val defaultSelection = 0
+    }
+
+    fun onDepositMethods(value: Any?) {
+        val target = this
+        run {
+            val resource =
+                value as Resource<List<DepositMethod>?>
+            when (resource) {
+                is Resource.Success -> {
+                    // Missing data is treated as an empty, mutable list, so the adapter
+                    // always receives a list.
+                    target.depositMethods = resource.data ?: emptyList<DepositMethod>().toMutableList()
+                    with(target.binding.recyclerView) {
+                        layoutManager =
+                            LinearLayoutManager(context)
+                        setHasFixedSize(true)
+                        addItemDecoration(
+                            DividerItemDecoration(
+                                context,
+                                DividerItemDecoration.VERTICAL
+                            )
+                        )
+                        adapter = DepositMethodAdapter(target.depositMethods, target)
+                        // With no methods, the empty layout and the list visibility are
+                        // left as they were.
+                        if (target.depositMethods.isNotEmpty()) {
+                            target.binding.listItem.root.isVisible = false
+                            isVisible = true
+                        }
+                    }
+                }
+                is Resource.NetworkConnectionError ->
+                    target.handleApiNetworkConnectionErrorNavigation()
+                is Resource.Auth -> target.navigateToSplash()
+                else -> BaseFragment.logger.error(UnhandledDepositMethodsMessage(target, resource))
+            }
+        }
     }
 }

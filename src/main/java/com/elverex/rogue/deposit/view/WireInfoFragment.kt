@@ -22,7 +22,7 @@ class WireInfoFragment : HiltWireInfoFragment() {
     private val viewModel: WireInfoViewModel by viewModels()
     lateinit var binding: ShimmerListBinding
 
-    override fun getTitle(): String {
+    override fun getAppName(): String {
         return getString(R.string.wire_info_title)
     }
 

@@ -3,7 +3,7 @@ package com.elverex.rogue.deposit.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import payment.availability.PaymentAvailabilityRepository
-import combineWith
+import unnamed.combineWith
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
@@ -12,26 +12,30 @@ import com.elverex.rogue.common.model.PaymentAvailability
 import com.elverex.rogue.deposit.model.DepositMethod
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import deposit.viewmodel.observers.DepositLimitErrorMessage
-import format.formatLocalCurrency
-import livedata.SettableLiveData
-import logging.LoggerProvider
+import app.support2.formatLocalCurrency
+import androidx.lifecycle.MediatorLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import mu.KLogging
 import java.math.BigDecimal
 
 /**
  * Offers deposit methods from two sources, payment availability and the retrieved payment
  * settings, and re-evaluates whenever either one emits.
  */
-class SelectDepositMethodViewModel(
+@HiltViewModel
+class SelectDepositMethodViewModel @Inject constructor(
     private val mystiqueRepository: MystiqueRepository,
     private val dataManager: PaymentAvailabilityRepository,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
-    private val paymentSettingsResult = SettableLiveData<Resource<RetrievePaymentSettingsResponse>>()
-    private var active = true
+    val paymentSettings = MediatorLiveData<Resource<RetrievePaymentSettingsResponse>>()
+    var active = true
+    val repository: MystiqueRepository get() = mystiqueRepository
 
 
     val depositMethods: LiveData<Resource<List<DepositMethod>>> =
-            dataManager.getAvailability().combineWith(paymentSettingsResult) { paymentAvailability, depositMethods ->
+            dataManager.getAvailability().combineWith(paymentSettings) { paymentAvailability, depositMethods ->
                 if (depositMethods is Resource.Success) {
                     val availableMethods = arrayListOf<DepositMethod>()
                     val methods = depositMethods.data
@@ -97,7 +101,7 @@ class SelectDepositMethodViewModel(
                             // Only the raw limits go into the log. The string is empty when no
                             // limits are present.
                             val depositLimits = methods?.achDeposit?.limits?.toString() ?: ""
-                            logger.logError(DepositLimitErrorMessage(e, "SelectDepositMethodViewModel", depositLimits))
+                            logger.error(DepositLimitErrorMessage(e, "SelectDepositMethodViewModel", depositLimits))
                         }
 
                         if (a.wireEnabled && active) {
@@ -133,5 +137,5 @@ class SelectDepositMethodViewModel(
     /**
      * Supplies the logger used when reading ACH limits fails.
      */
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

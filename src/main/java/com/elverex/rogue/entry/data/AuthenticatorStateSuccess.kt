@@ -1,6 +1,6 @@
 package com.elverex.rogue.entry.data
 
-import auth.AuthTokens
+import com.auth0.android.result.Credentials as AuthTokens
 import com.elverex.rogue.common.api.cerebro.IdentityInfo
 
 /**

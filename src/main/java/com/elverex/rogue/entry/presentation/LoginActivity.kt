@@ -8,12 +8,12 @@ import android.util.TypedValue
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ActivityLoginBinding
+import app.databinding.FragmentHostBinding
 import app.entry.InjectableActivity
-import base.CompanionBase
 import com.elverex.mobile.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import mu.KLogging
 
 class LoginActivity : InjectableActivity() {
 
@@ -65,11 +65,11 @@ class LoginActivity : InjectableActivity() {
         // instance. Every "jwt" write then lands in this instance.
         viewModel.sharedPreferences = sharedPreferences
 
-        val binding: ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
+        val binding: FragmentHostBinding = FragmentHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
-    companion object : CompanionBase() {
+    companion object : KLogging() {
         /**
          * Retry count at or below which the session is revoked.
          */

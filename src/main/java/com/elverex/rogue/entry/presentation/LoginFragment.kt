@@ -1,5 +1,6 @@
 package com.elverex.rogue.entry.presentation
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,29 +9,33 @@ import android.view.ViewGroup
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
 import app.alert.AlertDialogFragment
 import app.entry.DismissDialogListener
 import app.entry.InjectableLoginFragment
-import app.databinding.FragmentLoginBinding
+import app.entry.SignUpNavigator
+import app.databinding.ItemActionBinding
 import app.callback.ShowReferralRunnable
 import app.state.DispatchingObserver
 import app.support2.ViewUtils2
-import base.CompanionBase
 import com.elverex.mobile.R
 import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
+import com.elverex.rogue.entry.data.AuthenticatorState
+import com.elverex.rogue.entry.data.AuthenticatorStateError
+import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dagger.hilt.android.AndroidEntryPoint
 import debugmenu.ui.DebugMenuClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import mu.KLogging
 
-@AndroidEntryPoint
 class LoginFragment :
     InjectableLoginFragment(),
-    View.OnClickListener {
+    View.OnClickListener,
+    DispatchingObserver.Target {
 
     @Inject lateinit var sharedPreferences: SharedPreferences
 
@@ -40,14 +45,16 @@ class LoginFragment :
      */
     private val viewModel: LoginViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: ItemActionBinding
+
+    private val signUpNavigator get() = SignUpNavigator(analyticsProvider)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        binding = ItemActionBinding.inflate(inflater, container, false)
         binding.clickListener = this
 
         lifecycleScope.launch {
@@ -63,7 +70,7 @@ class LoginFragment :
                 }
             }
 
-            AnalyticsTracker.screen(analyticsProvider, "landing")
+            AnalyticsTracker.screenWithDefaults(analyticsProvider, "landing", null, 2)
         }
 
         return binding.root
@@ -101,7 +108,7 @@ class LoginFragment :
                     MaterialAlertDialogBuilder(requireContext(), R.style.BFAlertDialog)
                         .setTitle(isSignUpAvailable.title)
                         .setMessage(isSignUpAvailable.body)
-                        .setPositiveButton(R.string.ok, DismissDialogListener)
+                        .setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE)
                         .show()
                 } else {
                     // onSignUp runs before navigating to onboarding.
@@ -115,5 +122,22 @@ class LoginFragment :
 
     override fun allowsBackNavigation(): Boolean = true
 
-    companion object : CompanionBase()
+    /**
+     * The authenticator state: valid credentials open the main screen (on a new task, so Back does
+     * not return to login); a failed or cancelled login shows the login-failed message.
+     */
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            is AuthenticatorStateSuccess.ValidCredentials -> findNavController().navigate(
+                R.id.navigate_to_mainActivity, null, null,
+                ActivityNavigatorExtras(flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            is AuthenticatorStateError -> AlertDialogFragment(
+                message = AuthenticatorState.LOGIN_FAILED_ERROR,
+                cancelable = true,
+                negativeActionLabelRes = R.string.close,
+            ).show(childFragmentManager, "loginErrorDialog")
+        }
+    }
+
+    companion object : KLogging()
 }

@@ -5,20 +5,22 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import app.auth.AuthSession
 import app.auth.AuthenticateSessionCallback
-import auth.AuthTokens
+import com.auth0.android.result.Credentials as AuthTokens
 import com.auth0.android.provider.WebAuthProvider
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.entry.data.AuthenticatorStateError
 import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 
-class LoginViewModel @ViewModelInject constructor(
+@HiltViewModel
+class LoginViewModel @Inject constructor(
     var authenticatorRepository: AuthSession,
     mystiqueRepository: MystiqueRepository,
     userEncryptedSharedPreferences: SharedPreferences,

@@ -12,25 +12,20 @@ import com.elverex.rogue.activation.presentation.model.ProductAvailability
 import com.elverex.rogue.entry.data.AuthenticatorStateLoading
 import app.databinding.RootViewBinding
 import entry.AuthenticatorStateObserver
-import entry.IdentityInfoClientsObserver
+import app.entry.CustomerInfoObserver
 import entry.IdentityInfoObserver
 import app.entry.InjectableTransitionLoadingFragment
 import app.entry.NavigateToDashboardArgs
-import loading.LoadingDeps
-import logging.LoggerProvider
-import navigation.navigateTo
+import mu.KLogging
 import app.ui2.BaseFullscreenActivity
 
 class TransitionLoadingFragment : InjectableTransitionLoadingFragment() {
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
-    override val screenName: String
-        get() = "loading"
+    override fun getScreenName(): String = "loading"
 
-    lateinit var loadingDeps: LoadingDeps
-
-    private val viewModel: TransitionLoadingViewModel by viewModels()
+    val viewModel: TransitionLoadingViewModel by viewModels()
 
 
     private lateinit var binding: RootViewBinding
@@ -42,7 +37,7 @@ class TransitionLoadingFragment : InjectableTransitionLoadingFragment() {
     fun navigateToChooseProduct(availability: ProductAvailability? = null) {
         val args = NavigateToDashboardArgs(availability)
         val controller = NavHostFragment.findNavController(this)
-        controller.navigateTo(args)
+        controller.navigate(args)
     }
 
     override fun onCreateView(
@@ -76,7 +71,7 @@ class TransitionLoadingFragment : InjectableTransitionLoadingFragment() {
         model._authenticatorState.postValue(AuthenticatorStateLoading)
         model.identityInfoResult.addSource(
             model.cerebroRepository.loadIdentityInfoClients(),
-            IdentityInfoClientsObserver(model)
+            CustomerInfoObserver(model, 0)
         )
         return binding.root
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.AuthSession
 import callback.postAuthError
-import callback.postError
 import callback.postNetworkError
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseNetworkConnectionError
@@ -26,32 +25,36 @@ import app.entry.ReloadObserver
 import app.entry.TransitionLoadingData
 import payment.availability.PaymentAvailabilityRepository
 import app.session.Session
-import state.setLoading
+import app.state.setLoading
 import app.withdraw.data.WithdrawAddressRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import livedata.postError
 
-class TransitionLoadingViewModel(
-    var deadpoolRepository: CreditCardRepository,
-    var mystiqueRepository: MystiqueRepository,
+@HiltViewModel
+class TransitionLoadingViewModel @Inject constructor(
+    @JvmField var deadpoolRepository: CreditCardRepository,
+    @JvmField var mystiqueRepository: MystiqueRepository,
     var authenticatorRepository: AuthSession,
-    var withdrawRepository: WithdrawAddressRepository,
-    var depositRepository: Session,
-    var userEncryptedSharedPreferences: SharedPreferences,
+    @JvmField var withdrawRepository: WithdrawAddressRepository,
+    @JvmField var depositRepository: Session,
+    @JvmField var userEncryptedSharedPreferences: SharedPreferences,
     var cerebroRepository: CerebroRepository,
-    private var dataManagerImpl: PaymentAvailabilityRepository,
-    private val shouldShowChooseYourYourProductUseCase: DetailUseCase,
+    var dataManagerImpl: PaymentAvailabilityRepository,
+    val shouldShowChooseYourYourProductUseCase: DetailUseCase,
     application: Application
 ) :
     ElveRexAndroidViewModel(application) {
 
-    val identityInfoResult = MediatorLiveData<Resource<IdentityInfo>>()
-    val paymentAvailabilityResult = MediatorLiveData<Resource<PaymentAvailability>>()
-    private val customerResult = MediatorLiveData<Resource<Customer>>()
-    private val applicationAttributesResult = MediatorLiveData<Resource<ApplicationAttributes>>()
+    @JvmField val identityInfoResult = MediatorLiveData<Resource<IdentityInfo>>()
+    @JvmField val paymentAvailabilityResult = MediatorLiveData<Resource<PaymentAvailability>>()
+    @JvmField val customerResult = MediatorLiveData<Resource<Customer>>()
+    @JvmField val applicationAttributesResult = MediatorLiveData<Resource<ApplicationAttributes>>()
     /**
      * The card is nullable, so a Success result can carry null data, and that null is passed on as
      * is.
      */
-    private val simpleCreditCardResult = MediatorLiveData<Resource<SimpleCreditCard?>>()
+    @JvmField val simpleCreditCardResult = MediatorLiveData<Resource<SimpleCreditCard?>>()
     val booleanResult = MutableLiveData<Boolean>()
 
 
@@ -60,10 +63,10 @@ class TransitionLoadingViewModel(
      * arrived last.
      */
     val combinedResult = MediatorLiveData<Resource<TransitionLoadingData>>().apply {
-        addSource(customerResult, ReloadObserver(this@TransitionLoadingViewModel, this))
-        addSource(applicationAttributesResult, ReloadObserver(this@TransitionLoadingViewModel, this))
-        addSource(simpleCreditCardResult, ReloadObserver(this@TransitionLoadingViewModel, this))
-        addSource(paymentAvailabilityResult, ReloadObserver(this@TransitionLoadingViewModel, this))
+        addSource(customerResult, ReloadObserver(this@TransitionLoadingViewModel, this, 0))
+        addSource(applicationAttributesResult, ReloadObserver(this@TransitionLoadingViewModel, this, 1))
+        addSource(simpleCreditCardResult, ReloadObserver(this@TransitionLoadingViewModel, this, 2))
+        addSource(paymentAvailabilityResult, ReloadObserver(this@TransitionLoadingViewModel, this, 3))
     }
 
     companion object {
@@ -95,9 +98,9 @@ class TransitionLoadingViewModel(
                 // observer callbacks.
                 mediator.value = Resource.Success(
                     TransitionLoadingData(
-                        customer = customerResp.data,
-                        applicationAttributes = attributesResp.data,
-                        creditCard = creditCardResp.data)
+                        customerResp.data,
+                        attributesResp.data,
+                        creditCardResp.data)
                 )
             } else if (isResponseNetworkConnectionError(attributesResp, customerResp, creditCardResp)) {
                 mediator.postNetworkError()
@@ -106,7 +109,8 @@ class TransitionLoadingViewModel(
             } else if (isResponseResourceError(attributesResp, customerResp, creditCardResp)) {
                 mediator.postError("Something went wrong")
             } else if (attributesResp is Resource.Loading || customerResp is Resource.Loading) {
-                mediator.setLoading()
+                @Suppress("UNCHECKED_CAST")
+                (mediator as MutableLiveData<Resource<TransitionLoadingData>?>).setLoading()
             }
         }
     }

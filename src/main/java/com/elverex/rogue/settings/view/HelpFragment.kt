@@ -10,7 +10,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.settings.viewmodel.HelpViewModel
 import app.databinding.BaseHelpBinding
 import app.ui.util.TimeConverter
-import logging.LoggerProvider
+import mu.KLogging
 import app.screens.HelpFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -106,5 +106,5 @@ class HelpFragment : HelpFragmentBase() {
         return "help"
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

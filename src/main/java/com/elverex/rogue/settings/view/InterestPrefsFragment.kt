@@ -16,7 +16,7 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.common.model.CurrencyEnum
 import app.databinding.RadioGroupBinding
 import app.zaltenia.FragmentClickHandler
-import logging.LoggerProvider
+import mu.KLogging
 import stringutil.ResultObserver
 import app.screens.InterestPrefsAdapter
 import app.screens.InterestPrefsFragmentBase
@@ -34,7 +34,7 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
 
     lateinit var currentInterest: CurrencyEnum
 
-    override fun getTitle() = getString(R.string.interest_prefs_screen_title)
+    override fun getAppName() = getString(R.string.interest_prefs_screen_title)
 
     override fun getScreenName() = "interest_preferences"
 
@@ -149,6 +149,6 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
         ).show(childFragmentManager, "InterestPrefsFragment")
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
 }

@@ -12,7 +12,7 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.settings.view.profile.ProfileViewModel
 import app.databinding.ProfileBinding
 import app.zaltenia.FragmentClickHandler
-import logging.LoggerProvider
+import mu.KLogging
 import app.screens.ChangeObserver
 import app.screens.ProfileFragmentBase
 import util.postSafely
@@ -23,7 +23,7 @@ internal class ProfileFragment : ProfileFragmentBase() {
     lateinit var binding: ProfileBinding
     var dialog: DialogFragment? = null
 
-    override fun getTitle() = getString(R.string.profile_title)
+    override fun getAppName() = getString(R.string.profile_title)
     override fun getScreenName() = "profile"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -58,5 +58,5 @@ internal class ProfileFragment : ProfileFragmentBase() {
         super.onStop()
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

@@ -10,7 +10,7 @@ import biometrics.BiometricSwitchListener
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import app.databinding.CustomerDataBinding
-import logging.LoggerProvider
+import mu.KLogging
 import app.observers.ViewObserver
 import app.screens.SecurityChangeObserver
 import app.screens.SecurityFragmentBase
@@ -20,7 +20,7 @@ internal class SecurityFragment : SecurityFragmentBase() {
     lateinit var binding: CustomerDataBinding
     val viewModel: CustomerViewModel by viewModels()
 
-    override fun getTitle() = getString(R.string.security)
+    override fun getAppName() = getString(R.string.security)
 
     override fun getScreenName() = "security"
 
@@ -61,5 +61,5 @@ internal class SecurityFragment : SecurityFragmentBase() {
         viewModel.loadPaymentSettings()
     }
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BaseViewModelFragment
 import com.elverex.mobile.R
 import app.databinding.SectionListBinding
-import logging.LoggerProvider
+import mu.KLogging
 import app.screens.SettingsAccountTypeHandler
 import app.screens.SettingsCardObserver
 import app.screens.SettingsClickListener
@@ -29,7 +29,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
     R.layout.fragment_settings, SettingsViewModel::class
 ), SettingsScreenActions {
 
-    companion object : LoggerProvider()
+    companion object : KLogging()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

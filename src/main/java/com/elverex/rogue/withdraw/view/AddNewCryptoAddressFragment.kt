@@ -35,8 +35,8 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
 
     private val navArgs by navArgs<AddNewCryptoAddressFragmentArgs>()
 
-    override val screenName: String
-        get() = "withdraw_new_crypto_address"
+    override fun getScreenName(): String =
+         "withdraw_new_crypto_address"
 
     override val screenAppName: String
         get() = getString(R.string.add_new_address)

@@ -50,8 +50,8 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
   override val appName: String
     get() = getString(R.string.withdraw_currency_code, viewModel.withdrawCurrency.code)
 
-  override val screenName: String
-    get() = "withdraw_amount_entry"
+  override fun getScreenName(): String =
+     "withdraw_amount_entry"
 
   override val showBackButton: Boolean
     get() = true

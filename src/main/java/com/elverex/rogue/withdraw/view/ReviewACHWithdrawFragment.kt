@@ -44,8 +44,8 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
    */
   val withdrawResultObserver: Observer<SingleEvent<Resource<WithdrawResponse>>> = ReviewACHWithdrawObserver(this, 0)
 
-  override val screenName: String
-    get() = "withdraw_review"
+  override fun getScreenName(): String =
+     "withdraw_review"
 
   override val appName: String
     get() = getString(R.string.confirm_withdrawal)

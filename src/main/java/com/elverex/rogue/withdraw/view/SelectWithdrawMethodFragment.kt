@@ -243,8 +243,8 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
         binding.recyclerView.adapter = WithdrawMethodAdapter(withdrawMethods, this, viewModel.withdrawCurrency)
     }
 
-    override val screenName: String
-        get() = "withdraw_methods"
+    override fun getScreenName(): String =
+         "withdraw_methods"
 
     /**
      * The withdraw string and the currency code joined by a single space.

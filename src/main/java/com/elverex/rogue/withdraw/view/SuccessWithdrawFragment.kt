@@ -20,8 +20,8 @@ import java.util.Locale
 
 class SuccessWithdrawFragment : SuccessAnimationFragment() {
 
-    override val screenName: String
-        get() = "withdraw_success"
+    override fun getScreenName(): String =
+         "withdraw_success"
 
     private val args: SuccessWithdrawFragmentArgs by navArgs()
 

@@ -43,8 +43,8 @@ class WithdrawAvailableBalancesFragment :
 
     override fun shouldShowBack(): Boolean = true
 
-    override val screenName: String
-        get() = "withdraw_currency_selector"
+    override fun getScreenName(): String =
+         "withdraw_currency_selector"
 
     override val screenTitle: String
         get() = getString(R.string.withdraw)

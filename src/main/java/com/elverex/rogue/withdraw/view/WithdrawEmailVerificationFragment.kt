@@ -35,8 +35,8 @@ class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase(
     private lateinit var binding: OtpInputBinding
     private var countdownTimer: CountDownTimer? = null
 
-    override val screenName: String
-        get() = "withdraw_verification"
+    override fun getScreenName(): String =
+         "withdraw_verification"
 
     /**
      * The currency code is lowercased with Locale.ROOT so the analytics value does not change with

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton
  * "zero_balance_withdraw".
  */
 class WithdrawNoBalanceFragment : BaseErrorFragment() {
-    override val screenName: String
-        get() = "zero_balance_withdraw"
+    override fun getScreenName(): String =
+         "zero_balance_withdraw"
     override val appName: String
         get() = getString(R.string.withdraw)
 

@@ -24,7 +24,7 @@ import com.elverex.rogue.common.model.plaid.RelinkPlaidItemRequest
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import com.elverex.rogue.trade.data.remote.model.RetrieveInterestAccountsDto
 
-import fo.p_2
+import retrofit2.Response as p_2
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

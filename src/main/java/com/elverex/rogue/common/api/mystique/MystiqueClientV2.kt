@@ -5,7 +5,7 @@ import com.elverex.rogue.onboarding.data.remote.model.PatchCustomerDto
 import com.elverex.rogue.onboarding.data.remote.model.PostTermsAcceptanceDto
 import com.elverex.rogue.uic.promotion.data.remote.model.ReferralInfoResponseDto
 
-import fo.p_2
+import retrofit2.Response as p_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -5,8 +5,10 @@ import android.content.SharedPreferences
 import android.telephony.PhoneNumberUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import c2.a0_2
-import c2.s_2
+import androidx.lifecycle.MediatorLiveData as s_2
+import androidx.lifecycle.map
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseResourceAuthError
 import com.elverex.rogue.common.api.cerebro.MFADetails
@@ -23,7 +25,8 @@ import java.util.Locale
 import app.trade.TradeCurrencySelector
 import unnamed.CountryUtils
 
-class CustomerViewModel(
+@HiltViewModel
+class CustomerViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var cerebroRepository: CerebroRepository,
     var userEncryptedSharedPreferences: SharedPreferences,
@@ -199,23 +202,23 @@ class CustomerViewModel(
      * Each derived value is recomputed on every customer emission and is null when that emission
      * carries no customer, e.g. Auth or Error.
      */
-    val customerName = a0_2.a(customer) {
+    val customerName = customer.map {
         mapName(it)
     }
 
-    val customerPhone = a0_2.a(customer) {
+    val customerPhone = customer.map {
         mapPhone(application, it)
     }
 
-    val customerDob = a0_2.a(customer) {
+    val customerDob = customer.map {
         mapDob(it)
     }
 
-    val customerReferralCode = a0_2.a(customer) {
+    val customerReferralCode = customer.map {
         mapReferralCode(it)
     }
 
-    val customerAddress = a0_2.a(customer) {
+    val customerAddress = customer.map {
         mapAddress(this, it)
     }
 
@@ -243,13 +246,13 @@ class CustomerViewModel(
         val observer: Observer<Resource<Customer>> = Observer {
             onCustomerProfileLoaded(this, it)
         }
-        _customer.a(data, observer)
+        _customer.addSource(data, observer)
     }
 
     fun loadCustomerMFA() {
         val data: LiveData<Resource<List<MFADetails>>> = cerebroRepository.loadMFA()
         val observer: Observer<Resource<List<MFADetails>>> = Observer { onMfaLoaded(this, it) }
-        _customerMFA.a(data, observer)
+        _customerMFA.addSource(data, observer)
     }
 
     fun updateInterestPrefs(customerRequest: RetrieveCustomerResponse) {
@@ -257,7 +260,7 @@ class CustomerViewModel(
         val observer: Observer<Resource<Customer>> = Observer {
             onInterestPrefsUpdated(this, it)
         }
-        _customer.a(data, observer)
+        _customer.addSource(data, observer)
     }
 
     fun loadPaymentSettings() {
@@ -265,7 +268,7 @@ class CustomerViewModel(
         val observer: Observer<Resource<RetrievePaymentSettingsResponse>> = Observer {
             onPaymentSettingsLoaded(this, it)
         }
-        _paymentSettings.a(data, observer)
+        _paymentSettings.addSource(data, observer)
     }
 
     /**

@@ -22,8 +22,10 @@ import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus
 import com.elverex.rogue.entry.data.AuthenticatorState
 import fraud.FraudManagement
 import kotlinx.coroutines.launch
-import logging.LoggerProvider
+import javax.inject.Inject
+import mu.KLogging as LoggerProvider
 import payment.availability.PaymentAvailabilityRepository
+import com.elverex.rogue.common.model.PaymentAvailability
 
 abstract class ElveRexAndroidViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -33,7 +35,7 @@ abstract class ElveRexAndroidViewModel(application: Application) : AndroidViewMo
      * Must be set before logout completes. Otherwise the fraud event throws after the session is
      * already cleared, and navigation is skipped.
      */
-    lateinit var fraudManagementProvider: FraudManagement
+    @Inject lateinit var fraudManagementProvider: FraudManagement
 
     val _authenticatorState = MutableLiveData<AuthenticatorState>()
     val authenticatorState: LiveData<AuthenticatorState> = _authenticatorState
@@ -102,3 +104,6 @@ abstract class ElveRexAndroidViewModel(application: Application) : AndroidViewMo
         }
     }
 }
+
+/** Resets the cached payment availability to its defaults (nothing enabled) for the next sign-in. */
+private suspend fun PaymentAvailabilityRepository.refreshAvailability() = dao.insert(PaymentAvailability())

@@ -5,17 +5,20 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import authenticator.AuthenticatorRepository
+import app.auth.AuthSession as AuthenticatorRepository
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.model.AppUpdateVersionResponse
 import com.elverex.rogue.entry.data.AuthenticatorStateError
 import com.elverex.rogue.entry.data.AuthenticatorStateLoading
 import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var authenticatorRepository: AuthenticatorRepository,
     var userEncryptedSharedPreferences: SharedPreferences,
@@ -40,23 +43,23 @@ class SplashViewModel(
         } else if (resource is Resource.NetworkConnectionError) {
             _appUpdateInfo.value = resource
         } else {
-            logger.t { "Unhandled appUpdateResource class: ${resource.javaClass.simpleName}" }
+            logger.warn { "Unhandled appUpdateResource class: ${resource.javaClass.simpleName}" }
         }
     }
 
     fun checkAppUpdateVersion() {
-        _appUpdateInfo.addSource(mystiqueRepository.getForceAppUpdateVersion()) { onAppUpdateVersionChanged(it) }
+        _appUpdateInfo.addSource(mystiqueRepository.forceAppUpdateVersion) { onAppUpdateVersionChanged(it) }
     }
 
     fun checkLockScreenAuthenticationResult(requestCode: Int, resultCode: Int): Boolean {
-        return authenticatorRepository.checkLockScreenAuthenticationResult(requestCode, resultCode)
+        return authenticatorRepository.handleBiometricResult(requestCode, resultCode)
     }
 
     /**
      * A null result logs the user out and posts an error state.
      */
     suspend fun checkValidCredentials(activity: Activity) {
-        val credentials = authenticatorRepository.checkValidCredentials(activity)
+        val credentials = authenticatorRepository.awaitCredentials(activity)
         val usernamePwdCredentials = credentials
         if (usernamePwdCredentials != null) {
             val editor = userEncryptedSharedPreferences.edit()
@@ -65,7 +68,7 @@ class SplashViewModel(
             editor.commit()
             _authenticatorState.postValue(AuthenticatorStateSuccess.ValidCredentials(usernamePwdCredentials))
         } else {
-            authenticatorRepository.logout(activity)
+            authenticatorRepository.awaitLogout(activity)
             _authenticatorState.postValue(AuthenticatorStateError())
         }
     }

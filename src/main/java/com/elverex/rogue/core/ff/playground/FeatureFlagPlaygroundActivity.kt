@@ -12,11 +12,9 @@ import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.core.ff.providers.FFProviderDevelopment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dagger.hilt.android.AndroidEntryPoint
 import databinding.LayoutFfEditDialogBinding
 import app.databinding.ToolbarBinding2
 
-@AndroidEntryPoint
 class FeatureFlagPlaygroundActivity
     : FeatureFlagAdapter.FFAdapterListener, Hilt_FeatureFlagPlaygroundActivity() {
 

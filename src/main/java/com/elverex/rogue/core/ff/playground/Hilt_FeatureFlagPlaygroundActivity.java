@@ -2,15 +2,16 @@ package com.elverex.rogue.core.ff.playground;
 
 import android.content.Context;
 
-import c2.e0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import adapter.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import jh.b_2;
-
-public abstract class Hilt_FeatureFlagPlaygroundActivity extends g_2 implements
-    b_2 {
-  private volatile hh.a_2 componentManager;
+public abstract class Hilt_FeatureFlagPlaygroundActivity extends AppCompatActivity implements
+    GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,9 +23,9 @@ public abstract class Hilt_FeatureFlagPlaygroundActivity extends g_2 implements
 
   private void _initHiltInternal() {
     // Injects the activity once its context becomes available.
-    addOnContextAvailableListener(new f.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -42,22 +43,22 @@ public abstract class Hilt_FeatureFlagPlaygroundActivity extends g_2 implements
     return componentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
-  public hh.a_2 createComponentManager() {
-    return new hh.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public e0_2.b_2 getDefaultViewModelProviderFactory() {
-    return gh.a_2.a(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final hh.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile field lets later callers skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {

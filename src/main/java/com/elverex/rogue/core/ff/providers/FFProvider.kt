@@ -5,12 +5,9 @@ import com.elverex.rogue.core.ff.FeatureData
 import com.google.gson.Gson
 import com.launchdarkly.sdk.LDUser
 import com.launchdarkly.sdk.android.LDClient
-import com.launchdarkly.sdk.android.LaunchDarklyException
-import com.launchdarkly.sdk.android.k_2
-import com.launchdarkly.sdk.android.l_2
-import concurrent.PendingResult
-import java.util.Objects
-import java.util.concurrent.atomic.AtomicInteger
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Feature-flag source. Each implementation states which features it answers and a priority for
@@ -25,45 +22,22 @@ interface FFProvider {
     fun isFeatureEnabledByData(feature: Feature): FeatureData
 
     /**
-     * Builds a user from userKey and identifies it on every registered client instance, not only
-     * the default one.
+     * Identifies the user with this key on the flag client.
      */
     fun changeUserKey(userKey: String) {
-        val user = LDUser(LDUser.Builder(userKey))
-        // Reading client throws LaunchDarklyException when no instances exist, before any identify
-        // work starts.
-        Objects.requireNonNull(client)
-        if (user.b() == null) {
-            l_2.o.f("identify called with null user or null user key!")
-        }
-        val customizedUser = LDClient.b(user)
-        // Identifies the new user on every client instance
-        synchronized(LDClient::class.java) {
-            val result = PendingResult<Void>()
-            // Seeded with one count per instance, matching the identify calls issued in the loop
-            // below.
-            val pending = AtomicInteger(LDClient.l.size)
-            val listener = k_2(pending, result)
-            for (instance in LDClient.l.values) {
-                instance.i(customizedUser, listener)
-            }
-        }
+        val user = LDUser.Builder(userKey).build()
+        // Reading client throws LaunchDarklyException when the client was never initialised.
+        client.identify(user)
     }
 
     /**
-     * Returns the "default" instance. It throws if the instance map is null, and the !! throws if
-     * no "default" entry exists.
+     * The client set up at start; reading it before LDClient.init throws LaunchDarklyException.
      */
     val client: LDClient
-        get() {
-            val instances = LDClient.l
-            if (instances == null) {
-                l_2.o.c("LDClient.get() was called before init()!")
-                throw LaunchDarklyException("LDClient.get() was called before init()!")
-            }
-            return instances["default"]!!
-        }
+        get() = LDClient.get()
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface FFProviderEntryPoint {
         val gson: Gson
     }

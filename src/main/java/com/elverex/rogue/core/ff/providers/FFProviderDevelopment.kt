@@ -2,7 +2,7 @@ package com.elverex.rogue.core.ff.providers
 
 import android.content.Context
 import android.util.Log
-import app.camera.unwrapComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.elverex.rogue.core.ff.Feature
 import com.elverex.rogue.core.ff.FeatureData
 
@@ -18,7 +18,7 @@ class FFProviderDevelopment(context: Context) : FFProvider {
         Context.MODE_PRIVATE
     )
 
-    private val gson = unwrapComponent(
+    private val gson = EntryPointAccessors.fromApplication(
         context.applicationContext, FFProvider.FFProviderEntryPoint::class.java
     ).gson
 

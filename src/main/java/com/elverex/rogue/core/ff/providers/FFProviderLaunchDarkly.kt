@@ -2,7 +2,7 @@ package com.elverex.rogue.core.ff.providers
 
 import android.content.Context
 import android.util.Log
-import app.camera.unwrapComponent
+import dagger.hilt.android.EntryPointAccessors
 import com.elverex.rogue.core.ff.Feature
 import com.elverex.rogue.core.ff.FeatureData
 import com.elverex.rogue.core.ff.Flags
@@ -10,7 +10,6 @@ import com.google.gson.JsonSyntaxException
 import com.launchdarkly.sdk.EvaluationDetail
 import com.launchdarkly.sdk.EvaluationReason
 import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.LDValueNull
 import com.microsoft.appcenter.crashes.Crashes
 
 /**
@@ -20,7 +19,7 @@ class FFProviderLaunchDarkly(context: Context) : FFProvider {
 
     override val priority: Int = MAX_PRIORITY
 
-    private val gson = unwrapComponent(
+    private val gson = EntryPointAccessors.fromApplication(
         context.applicationContext, FFProvider.FFProviderEntryPoint::class.java
     ).gson
 
@@ -29,9 +28,9 @@ class FFProviderLaunchDarkly(context: Context) : FFProvider {
      * Crashes.
      */
     private fun logIfError(reason: EvaluationReason?) {
-        if (reason != null && reason.e() == EvaluationReason.Kind.ERROR) {
-            Log.e("FFProviderLaunchDarkly", "Error checking FeatureFlag. Reason: $reason.errorKind")
-            reason.d()?.let { Crashes.trackError(it, null, null) }
+        if (reason != null && reason.kind == EvaluationReason.Kind.ERROR) {
+            Log.e("FFProviderLaunchDarkly", "Error checking FeatureFlag. Reason: ${reason.errorKind}")
+            reason.exception?.let { Crashes.trackError(it, null, null) }
         }
     }
 
@@ -58,27 +57,20 @@ class FFProviderLaunchDarkly(context: Context) : FFProvider {
      * The feature's defaultValue is passed to the client as the fallback value for this flag.
      */
     override fun isFeatureEnabled(feature: Feature) =
-        client.c0(
+        client.boolVariationDetail(
             feature.key,
-            LDValue.i(feature.defaultValue),
-            true,
-            true
-        ).let {
-            val detail = EvaluationDetail.a(
-                it.c().a(),
-                it.d(),
-                it.b()
-            )
+            feature.defaultValue
+        ).let { detail: EvaluationDetail<Boolean> ->
             // An evaluation error is only logged, and the evaluated value is still returned.
-            logIfError(detail.b())
-            detail.c()
+            logIfError(detail.reason)
+            detail.value
         }
 
     override fun isFeatureEnabledByData(feature: Feature): FeatureData =
-        with(client.c0(feature.key, LDValueNull.INSTANCE, false, true)) {
-            logIfError(b())
+        with(client.jsonValueVariationDetail(feature.key, LDValue.ofNull())) {
+            logIfError(reason)
             try {
-                (c()?.let { gson.b(it.l(), FeatureData::class.java) }
+                (value?.takeUnless { it.isNull }?.let { gson.fromJson(it.toJsonString(), FeatureData::class.java) }
                     ?: feature.defaultData)
             } catch (e: JsonSyntaxException) {
                 Log.e("FFProviderLaunchDarkly", "Error parsing FeatureFlag data. Reason: ${e.message}")

@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.onboarding.data
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * With no errors supplied, errors is an empty array.

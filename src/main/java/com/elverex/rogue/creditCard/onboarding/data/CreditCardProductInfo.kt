@@ -1,7 +1,7 @@
 package com.elverex.rogue.creditCard.onboarding.data
 
 import android.os.Parcelable
-import id.SerialName
+import com.google.gson.annotations.SerializedName as SerialName
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 

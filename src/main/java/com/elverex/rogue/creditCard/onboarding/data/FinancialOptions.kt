@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.onboarding.data
 
-import id.SerialName
+import com.google.gson.annotations.SerializedName as SerialName
 
 /**
  * Every field has a default, so this can be built with no arguments; the dropdown lists start

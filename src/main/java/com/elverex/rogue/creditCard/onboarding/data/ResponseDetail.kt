@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.onboarding.data
 
-import id.SerialName
+import com.google.gson.annotations.SerializedName as SerialName
 
 /**
  * detail defaults to an empty string, so an unset detail and an empty one look the same.

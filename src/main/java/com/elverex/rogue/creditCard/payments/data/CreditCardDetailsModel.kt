@@ -1,14 +1,13 @@
 package com.elverex.rogue.creditCard.payments.data
 
 import com.elverex.rogue.creditCard.model.DeadpoolListData
-import wi.m_2
 
 /**
  * Copies the response attributes field by field; the nullable activatedAt target tolerates Gson
  * leaving activated-at null.
  */
 fun DeadpoolListData<CreditCardDetailsResponse>.toCardDetails(): CreditCardDetails =
-    m_2.V(data).attributes.run {
+    data.first().attributes.run {
         CreditCardDetails(
             activatedAt = activatedAt,
             cardNumber = cardNumber,

@@ -2,23 +2,24 @@ package com.elverex.rogue.creditCard.payments.data
 
 import app.creditcard.api2.CreditCardApi
 import com.elverex.rogue.creditCard.model.DeadpoolListData
-import network.ApiResponse2
+import javax.inject.Inject
 import payments.PaymentApi
+import retrofit2.Response
 
 /**
  * Every call is scoped to the customerId fixed at construction, so one instance serves one
  * customer only.
  */
-class MakeAPaymentRepositoryImpl(
+class MakeAPaymentRepositoryImpl @Inject constructor(
     private val deadpoolClientV2: CreditCardApi,
     private val customerId: String,
 ): PaymentApi {
-    override suspend fun deletePaymentSchedule(paymentScheduleId: String): ApiResponse2<Unit> {
+    override suspend fun deletePaymentSchedule(paymentScheduleId: String): Response<Unit> {
         return deadpoolClientV2.deletePaymentSchedule(customerId, paymentScheduleId)
     }
 
     override suspend fun getCardDetails(): CreditCardDetails {
-        return deadpoolClientV2.getCardDetails(customerId).toCardDetails()
+        return deadpoolClientV2.getCreditCards(customerId).toCardDetails()
     }
 
     override suspend fun getPaymentMethods(): List<PaymentMethod> {
@@ -46,7 +47,7 @@ class MakeAPaymentRepositoryImpl(
         // paymentId goes into the request model, not the schedule; the result is the server's
         // response mapped back.
         val requestModel = paymentSchedule.toDeadpoolObject(paymentId)
-        return deadpoolClientV2.postPaymentSchedule(customerId, requestModel)
+        return deadpoolClientV2.createPaymentSchedule(customerId, requestModel)
             .toPaymentSchedule()
     }
 }

@@ -1,22 +1,23 @@
 package com.elverex.rogue.creditCard.payments.data;
 
-import kh.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import app.creditcard.api2.CreditCardApi;
 
-import ui.a_2;
 
 /**
  * Each get() reads both providers again and builds a new repository, so nothing is cached in this
  * factory.
  */
-public final class MakeAPaymentRepositoryImpl_Factory implements c_2<MakeAPaymentRepositoryImpl> {
-  private final a_2<CreditCardApi> deadpoolClientV2Provider;
+public final class MakeAPaymentRepositoryImpl_Factory implements Factory<MakeAPaymentRepositoryImpl> {
+  private final Provider<CreditCardApi> deadpoolClientV2Provider;
 
-  private final a_2<String> customerIdProvider;
+  private final Provider<String> customerIdProvider;
 
-  public MakeAPaymentRepositoryImpl_Factory(a_2<CreditCardApi> deadpoolClientV2Provider,
-      a_2<String> customerIdProvider) {
+  public MakeAPaymentRepositoryImpl_Factory(Provider<CreditCardApi> deadpoolClientV2Provider,
+      Provider<String> customerIdProvider) {
     this.deadpoolClientV2Provider = deadpoolClientV2Provider;
     this.customerIdProvider = customerIdProvider;
   }
@@ -28,7 +29,7 @@ public final class MakeAPaymentRepositoryImpl_Factory implements c_2<MakeAPaymen
   }
 
   public static MakeAPaymentRepositoryImpl_Factory create(
-      a_2<CreditCardApi> deadpoolClientV2Provider, a_2<String> customerIdProvider) {
+      Provider<CreditCardApi> deadpoolClientV2Provider, Provider<String> customerIdProvider) {
     return new MakeAPaymentRepositoryImpl_Factory(deadpoolClientV2Provider, customerIdProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.payments.data
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * amount and transactedAt are kept as strings; only reason may be null.

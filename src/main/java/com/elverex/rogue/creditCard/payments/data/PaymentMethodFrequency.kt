@@ -2,10 +2,10 @@ package com.elverex.rogue.creditCard.payments.data
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 @b_2(EnumByValueAdapter::class)
-enum class PaymentMethodFrequency(private val value: String): HasValue {
+enum class PaymentMethodFrequency(override val value: String): HasValue {
     /**
      * Values use hyphens, so for ONE_TIME and DUE_DATE the name and getValue differ.
      */
@@ -15,8 +15,4 @@ enum class PaymentMethodFrequency(private val value: String): HasValue {
     INSTANT("INSTANT"),
     UNKNOWN(""),
     ;
-
-    override fun getValue(): String {
-        return value
-    }
 }

@@ -2,7 +2,7 @@ package com.elverex.rogue.creditCard.payments.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 
 data class PaymentSchedule(

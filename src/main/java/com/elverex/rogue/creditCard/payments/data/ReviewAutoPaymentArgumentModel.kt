@@ -3,6 +3,7 @@ package com.elverex.rogue.creditCard.payments.data
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewAutoPaymentArgumentModel(
     val paymentId: String,
@@ -20,7 +21,7 @@ data class ReviewAutoPaymentArgumentModel(
         parcel.readString()!!,
         parcel.readSerializable() as BigDecimal?,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else AutoPayDate.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AutoPayDate>().createFromParcel(parcel),
         parcel.readString()!!,
         PaymentScheduleType.valueOf(parcel.readString()!!)
     )

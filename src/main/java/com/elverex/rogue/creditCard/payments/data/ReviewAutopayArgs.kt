@@ -2,8 +2,9 @@ package com.elverex.rogue.creditCard.payments.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.formatLocalCurrency
+import app.support2.formatLocalCurrency
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class ReviewAutopayArgs(
     val method: AutoPayMethod?,
@@ -17,9 +18,9 @@ data class ReviewAutopayArgs(
      * by an int flag, where 0 means null.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else AutoPayMethod.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AutoPayMethod>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PaymentMethod.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AutoPayDate.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AutoPayDate>().createFromParcel(parcel),
         parcel.readString())
 
     val bankName: String

@@ -3,6 +3,7 @@ package com.elverex.rogue.creditCard.payments.data
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class SuccessAutoPaymentModel(
     val amount: BigDecimal?,
@@ -15,7 +16,7 @@ data class SuccessAutoPaymentModel(
      */
     constructor(parcel: Parcel) : this(
         parcel.readSerializable() as BigDecimal?,
-        if (parcel.readInt() == 0) null else AutoPayDate.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AutoPayDate>().createFromParcel(parcel),
         if (parcel.readInt() != 0) AutoPayMethodType.valueOf(parcel.readString()!!) else null
     )
 

@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.entry.NavigateToDashboardArgs
+import com.elverex.mobile.R
 import app.clicks2.ClickDispatcher
 import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditions
 import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditionsType
@@ -18,15 +21,15 @@ import updateterms.ButtonState
 import updateterms.UpdateTermsFragmentArgs
 import updateterms.UpdateTermsFragmentBase
 
-class UpdateTermsFragment : UpdateTermsFragmentBase() {
+class UpdateTermsFragment : UpdateTermsFragmentBase(), DispatchingObserver.Target {
 
-    override val screenName: String
-        get() = "terms_and_conditions"
+    override fun getScreenName(): String = "terms_and_conditions"
 
     private val argsLazy = navArgs<UpdateTermsFragmentArgs>()
-    private val viewModel: UpdateTermsViewModel by viewModels()
+    val args get() = argsLazy.value
+    val viewModel: UpdateTermsViewModel by viewModels()
 
-    private lateinit var termsTypeItem: ButtonState
+    lateinit var termsTypeItem: ButtonState
     private var binding: ProgressButtonBinding? = null
     /**
      * Throws outside the span from onCreateView to onDestroyView.
@@ -92,7 +95,7 @@ class UpdateTermsFragment : UpdateTermsFragmentBase() {
         } else {
             ButtonState.Default(acceptedTermIds)
         }
-        getBinding.state = termsTypeItem
+        getBinding.buttonState = termsTypeItem
 
         // make the hint text link clickable
         getBinding.hintView.movementMethod = LinkMovementMethod.getInstance()
@@ -109,5 +112,13 @@ class UpdateTermsFragment : UpdateTermsFragmentBase() {
      * Back is blocked, so the user has to act on the terms to leave.
      */
     override fun allowsBackNavigation() = false
+
+    /** The acceptance outcome: accepted terms lead on to the main screen; a failure is shown and the button restored. */
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            UpdateTermsViewModel.TermsEvent.Accepted -> findNavController().navigate(NavigateToDashboardArgs())
+            UpdateTermsViewModel.TermsEvent.Failed -> getBinding.actionButton.showError(getString(R.string.generic_error))
+        }
+    }
 
 }

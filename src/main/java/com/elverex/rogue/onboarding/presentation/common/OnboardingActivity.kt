@@ -21,16 +21,16 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
-import databinding.ActivityOnboardingBinding
+import app.databinding.ToolbarFragmentBinding
 import app.onboarding.GeneratedComponentActivity
 import app.onboarding.OnboardingStateObserver
-import utils.hideKeyboard
+import app.support2.FragmentResultHelper.hideKeyboard
 
 class OnboardingActivity : GeneratedComponentActivity() {
 
-  private val viewModel by viewModels<OnboardingViewModel>()
+  val viewModel by viewModels<OnboardingViewModel>()
 
-  lateinit var binding: ActivityOnboardingBinding
+  lateinit var binding: ToolbarFragmentBinding
 
   var showCloseMenu = false
 
@@ -38,7 +38,7 @@ class OnboardingActivity : GeneratedComponentActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = ActivityOnboardingBinding.inflate(layoutInflater)
+    binding = ToolbarFragmentBinding.inflate(layoutInflater)
     setContentView(binding.root)
     setSupportActionBar(binding.toolbar)
     supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -3,20 +3,23 @@ package com.elverex.rogue.onboarding.presentation.common
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import auth.AuthenticatorRepository
+import app.auth.AuthSession
+import app.creditcard.api.CreditCardRepository
 import availability.ShouldShowProductAvailabilityUseCase
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
-import data.DataManager
-import deadpool.DeadpoolRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import payment.availability.PaymentAvailabilityRepository
 import app.ui.util.SingleEvent
 
-class OnboardingViewModel(
-    var deadpoolRepository: DeadpoolRepository,
-    var mystiqueRepository: MystiqueRepository,
-    var authenticatorRepository: AuthenticatorRepository,
-    var userEncryptedSharedPreferences: SharedPreferences,
-    var dataManagerImpl: DataManager,
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(
+    @JvmField var deadpoolRepository: CreditCardRepository,
+    @JvmField var mystiqueRepository: MystiqueRepository,
+    @JvmField var authenticatorRepository: AuthSession,
+    @JvmField var userEncryptedSharedPreferences: SharedPreferences,
+    @JvmField var dataManagerImpl: PaymentAvailabilityRepository,
     val shouldShowProductAvailabilityUseCase: ShouldShowProductAvailabilityUseCase,
     application: Application,
 ) : ElveRexAndroidViewModel(application) {
@@ -25,5 +28,5 @@ class OnboardingViewModel(
    * Availability result, wrapped in SingleEvent and dispatched by the activity for onboarding
    * without a customer.
    */
-  val availabilityResult = MutableLiveData<SingleEvent<Boolean>>()
+  @JvmField val availabilityResult = MutableLiveData<SingleEvent<Boolean>>()
 }

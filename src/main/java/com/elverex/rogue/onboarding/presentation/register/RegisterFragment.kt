@@ -11,18 +11,25 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import banner.AlertBannerClickListener
-import clicks.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
+import app.state.DispatchingObserver
+import app.ui.click2.ClickDispatcher
+import app.ui.util.doOnTextChanged
+import com.elverex.rogue.core.ff.FeatureData
+import com.elverex.rogue.entry.presentation.LoginActivity
+import com.hcaptcha.sdk.HCaptcha
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.CustomerAcceptanceStatus
 import com.elverex.rogue.common.api.mystique.model.KYCStatus
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
-import extensions.isFlagEnabled
+import app.support2.FragmentResultHelper.isFeatureEnabled as isFlagEnabled
 import app.zaltenia.FragmentClickHandler
+import onboarding.CaptchaErrorListener
+import onboarding.CaptchaSuccessListener
 import listeners.TermsCheckedChangeListener
 import app.onboarding.OnboardingNavAction
 import app.observers.ViewObserver
@@ -35,8 +42,6 @@ import onboarding.PasswordValidator
 import onboarding.RegisterFragmentArgs
 import app.ui.util.PatternInputFilter
 import app.ui.util.UnitInvoker
-import util.addTextChangedHandler
-import util.addValidator
 import java.util.regex.Pattern
 
 /**
@@ -45,13 +50,13 @@ import java.util.regex.Pattern
  * When the arguments carry an existing customer, the customer is routed
  * to the next step in the onboarding process.
  */
-@AndroidEntryPoint
-class RegisterFragment : InjectableFragment() {
+class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.clicks2.ClickDispatcher.Target,
+    DispatchingObserver.Target {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
      */
     private var binding: AccountFormBinding? = null
-    internal val viewModel: RegisterViewModel by viewModels()
+    val viewModel: RegisterViewModel by viewModels()
 
     /**
      * The customer argument is optional. When present, onViewCreated routes the customer onward.
@@ -103,7 +108,7 @@ class RegisterFragment : InjectableFragment() {
                 this@RegisterFragment,
                 NAME_INDEX
             )
-            addValidator(this, NameValidator(this@RegisterFragment))
+            doOnTextChanged(NameValidator(this@RegisterFragment))
         }
         getBinding().lastNameField.run {
             filters = arrayOf(
@@ -114,7 +119,7 @@ class RegisterFragment : InjectableFragment() {
                 this@RegisterFragment,
                 LAST_NAME_INDEX
             )
-            addValidator(this, LastNameValidator(this@RegisterFragment))
+            doOnTextChanged(LastNameValidator(this@RegisterFragment))
         }
         getBinding().emailField.run {
             onFocusChangeListener = FocusValidationListener(
@@ -122,16 +127,16 @@ class RegisterFragment : InjectableFragment() {
                 this@RegisterFragment,
                 EMAIL_INDEX
             )
-            addValidator(this, EmailFieldValidator(this@RegisterFragment, this))
+            doOnTextChanged(EmailFieldValidator(this@RegisterFragment, this))
         }
         getBinding().passwordEt.run {
-            addValidator(this, PasswordValidator(this@RegisterFragment))
+            doOnTextChanged(PasswordValidator(this@RegisterFragment))
         }
 
         showContent()
 
         getBinding().tacCheckbox.setOnCheckedChangeListener(TermsCheckedChangeListener(this))
-        getBinding().referralEt.addTextChangedHandler(UnitInvoker)
+        getBinding().referralEt.doOnTextChanged { UnitInvoker.INSTANCE() }
 
         getBinding().termsText.run {
             movementMethod = LinkMovementMethod.getInstance()
@@ -158,7 +163,7 @@ class RegisterFragment : InjectableFragment() {
                     container.visibility = View.VISIBLE
                     label.text = feature.body
                     container.setOnClickListener(
-                        AlertBannerClickListener(feature, this@RegisterFragment)
+                        app.clicks2.ClickDispatcher(feature, this@RegisterFragment)
                     )
                 }
             } else {
@@ -250,6 +255,40 @@ class RegisterFragment : InjectableFragment() {
 
     override fun shouldShowHelpLink(): Boolean {
         return false
+    }
+
+    /**
+     * Continue checks the captcha first (its listeners create the profile and go on to e-mail
+     * verification); "already have an account" goes to login.
+     */
+    override fun onDispatchedClick(view: View) {
+        when (view.id) {
+            R.id.continue_btn -> HCaptcha.getClient(requireActivity())
+                .verifyWithHCaptcha(getString(R.string.hcaptcha_site_key))
+                .addOnSuccessListener(CaptchaSuccessListener(this))
+                .addOnFailureListener(CaptchaErrorListener(this))
+            R.id.already_have_account_tv -> {
+                val intent = Intent(context, LoginActivity::class.java)
+                // NEW_TASK | CLEAR_TASK: login replaces the whole task, so Back cannot return to
+                // registration.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
+            }
+        }
+    }
+
+    /** The sign-up alert banner: its feature's url opens in whichever app handles it. */
+    override fun onDispatchedClick(view: View, other: Any?) {
+        val featureData = other as FeatureData
+        val uri = Uri.parse(featureData.url)
+        // The feature's url is opened with a generic VIEW intent, so whichever app handles
+        // the URI scheme receives it.
+        startActivity(Intent("android.intent.action.VIEW", uri))
+    }
+
+    /** Whether every field is valid: the continue button follows it. */
+    override fun onDispatched(value: Any?) {
+        getBinding().submitButton.isEnabled = value == true
     }
 
     companion object {

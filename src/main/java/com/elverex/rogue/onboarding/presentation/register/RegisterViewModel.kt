@@ -1,13 +1,15 @@
 package com.elverex.rogue.onboarding.presentation.register
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import unnamed.collect
 import onboarding.usecase.CreateCustomerProfileUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RegisterViewModel @ViewModelInject internal constructor(
+@HiltViewModel
+class RegisterViewModel @Inject internal constructor(
     val createCustomerProfile: CreateCustomerProfileUseCase
 ) : ViewModel() {
     val nameValidationState = MutableLiveData<Boolean>()

@@ -63,6 +63,6 @@ class NoBalanceFragment : BaseErrorFragment() {
     /**
      * The same screen name is reported for every currency.
      */
-    override val screenName: String
-        get() = "zero_balance"
+    override fun getScreenName(): String =
+         "zero_balance"
 }

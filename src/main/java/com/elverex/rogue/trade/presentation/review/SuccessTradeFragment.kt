@@ -45,8 +45,8 @@ class SuccessTradeFragment : SuccessTradeFragmentBase() {
         findNavController().navigate(R.id.navigate_to_mainActivity, Bundle(), null, extras)
     }
 
-    override val screenName: String
-        get() = "trade_success"
+    override fun getScreenName(): String =
+         "trade_success"
 
     override fun getHeaderIcon(): Drawable? {
         val context = requireContext()

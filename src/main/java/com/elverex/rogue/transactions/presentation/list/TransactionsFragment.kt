@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.ChangeObserver
 import app.callback.CallbackAdapter
-import app.callback.RecyclerPostRunnable
 import app.databinding.RecyclerListBinding
-import app.model.Transaction
+import app.transactions.items.Transaction
 import app.support2.NavigationHelper
-import app.support2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.util.ToastUtils
 import app.ui2.EndlessScrollListener
+import activity.format.TransactionListAdapter.ListItem
 import activity.format.NavigateToTransactionDetailsAction
 import activity.format.TransactionListAdapter
 import activity.format.ViewComponentFragment
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     TransactionListAdapter.TransactionClickListener {
 
-    override val screenName: String
-        get() = "transaction_list"
+    override fun getScreenName(): String =
+         "transaction_list"
 
     override fun getAppName(): String {
         return getString(R.string.transactions)
@@ -37,21 +37,21 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.transaction_filters -> {
-                ToastUtils.showErrorToast(requireActivity(), getString(R.string.coming_soon))
+                ToastUtils.showErrorToast(requireActivity(), getString(R.string.coming_soon), 0, null, 2)
             }
             else -> {
-                ToastUtils.showErrorToast(requireActivity(), getString(R.string.not_implemented))
+                ToastUtils.showErrorToast(requireActivity(), getString(R.string.not_implemented), 0, null, 2)
             }
         }
     }
 
-    private val viewModel by viewModels<TransactionsViewModel>()
+    val viewModel by viewModels<TransactionsViewModel>()
 
-    private val adapter by lazy { TransactionListAdapter(this) }
+    val adapter by lazy { TransactionListAdapter(this) }
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var scrollListener: EndlessScrollListener
+    lateinit var scrollListener: EndlessScrollListener
 
-    private lateinit var binding: RecyclerListBinding
+    lateinit var binding: RecyclerListBinding
     private lateinit var currencyCodes: List<CurrencyEnum>
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
         binding = RecyclerListBinding.inflate(inflater, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.clickHandler = this
+        binding.setClickHandler(this)
 
         // An unknown code makes valueOf throw instead of being dropped. With no "currencyCodes"
         // argument the list is empty.
@@ -86,7 +86,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
                 // totalPages comes from the last successful response and starts at 1. So before
                 // any response arrives, only page 1 passes this check.
                 if (page <= viewModel.totalPages) {
-                    binding.recyclerView.post(RecyclerPostRunnable(this@TransactionsFragment))
+                    binding.recyclerView.post { adapter.submitList(adapter.currentList + ListItem.Spinner) }
                     loadTransactions(page)
                 }
             }
@@ -106,7 +106,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     }
 
     // The first page replaces the loaded list, later pages are appended to it.
-    private fun loadTransactions(
+    fun loadTransactions(
         page: Int = 1,
         pageSize: Int = 50,
         txnTypes: List<String> = listOf()
@@ -122,11 +122,11 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
         )
     }
 
-    override fun transactionClicked(transaction: Transaction) {
+    override fun onTransactionClick(transaction: Transaction) {
         lifecycleScope.launch {
             // Looks the item up among the activities already loaded. If it is not there, nothing
             // navigates.
-            val activityInfo = viewModel.getActivityById(transaction.activityId)
+            val activityInfo = viewModel.getActivityById(transaction.id)
 
             activityInfo?.let {
                 NavigationHelper.navigate(

@@ -4,24 +4,27 @@ import android.app.Application
 import activity.format.ActivityItemMapper
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.async.Resource2
-import app.support2.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.text.StringProvider
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.transactions.domain.model.ActivityInfo
 import transactions.query.TransactionListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TransactionsViewModel(
+@HiltViewModel
+class TransactionsViewModel @Inject constructor(
     private val loadActivitiesUseCase: TransactionListUseCase,
     private val customerId: String,
     private val resourceProvider: StringProvider,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
 
-    private val resourceAdapter by lazy { ActivityItemMapper(resourceProvider) }
+    val resourceAdapter by lazy { ActivityItemMapper(resourceProvider) }
 
     /**
      * Overwritten by each successful response. Callers use it to stop requesting pages past the
@@ -31,7 +34,7 @@ class TransactionsViewModel(
 
     val activitiesData = MutableLiveData<Resource<List<ActivityInfo>>>()
 
-    val isLoading = Transformations.map(activitiesData, LoadingStateMapper())
+    val isLoading = activitiesData.map(LoadingStateMapper()::apply)
 
     /**
      * No page with a page size of 5, replacing whatever list is held.
@@ -75,19 +78,19 @@ class TransactionsViewModel(
             when (activities) {
                 is Resource2.Success -> {
 
-                    totalPages = activities.value.pagination.totalPages
+                    totalPages = activities.data.pagination.totalPages
 
                     // Appending joins the lists in order. For example, 50 held items plus a
                     // 50-item page gives 100, with the new page last.
                     val newActivities = if (overrideExisting) {
-                        activities.value.activities
+                        activities.data.activities
                     } else {
                         // Null when nothing has loaded yet. It then falls back to an empty list,
                         // so the first appended page stands alone.
                         val existingActivities =
                             activitiesData.value?.data
 
-                        existingActivities.orEmpty() + activities.value.activities
+                        existingActivities.orEmpty() + activities.data.activities
                     }
 
                     // postValue may be called from any thread. Observers receive the value later

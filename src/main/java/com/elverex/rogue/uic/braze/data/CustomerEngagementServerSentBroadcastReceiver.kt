@@ -6,7 +6,8 @@ import android.content.Intent
 import com.appboy.Appboy
 import com.appboy.models.outgoing.AppboyProperties
 import com.appboy.push.AppboyNotificationUtils
-import logging.LoggerProvider
+import android.util.Log
+import mu.KLogging as LoggerProvider
 
 class CustomerEngagementServerSentBroadcastReceiver : BroadcastReceiver() {
 
@@ -20,13 +21,13 @@ class CustomerEngagementServerSentBroadcastReceiver : BroadcastReceiver() {
         val pushReceivedAction = "${context?.packageName}.intent.APPBOY_PUSH_RECEIVED"
         val notificationOpenedAction = "${context?.packageName}.intent.APPBOY_NOTIFICATION_OPENED"
         val action = intent?.action
-        logger.log(
+        Log.d(
             "BrazeInAppMessaging",
             "Received intent with action $action"
         )
         when (action) {
             pushReceivedAction -> {
-                logger.log("BrazeInAppMessaging", "Received push notification.")
+                Log.d("BrazeInAppMessaging", "Received push notification.")
                 val extra = intent?.extras?.getBundle("extra")
                 // Only the key's presence marks a server event; its value is never read, and a
                 // missing "extra" bundle counts as false.
@@ -45,14 +46,14 @@ class CustomerEngagementServerSentBroadcastReceiver : BroadcastReceiver() {
                 // Checked before the opened action, so an uninstall-tracking intent is only logged
                 // and never routed.
                 if (AppboyNotificationUtils.isUninstallTrackingPush(intent?.extras)) {
-                    logger.log(
+                    Log.d(
                         "BrazeInAppMessaging",
                         "Got uninstall tracking push"
                     )
                 } else if (notificationOpenedAction == action) {
                     AppboyNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
                 } else {
-                    logger.log(
+                    Log.d(
                         "BrazeInAppMessaging",
                         "Ignoring intent with unsupported action $action"
                     )

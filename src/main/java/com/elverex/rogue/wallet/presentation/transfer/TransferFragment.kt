@@ -4,52 +4,56 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.binding.AccountInputType
-import app.binding.ExternalAccountPicker
+import app.binding.ListItem
 import app.binding.SelectCurrencyFragment
 import app.binding.TextViewBinder
 import app.clicks.ClickActionListener
 import app.databinding.TransferBinding
 import app.screens.ChangeObserver
 import app.screens.SettingsClickListener
-import app.transactions.details.SheetDialog
+import app.di.BottomSheetFragment as SheetDialog
 import app.transfer.AmountTextWatcher
 import app.transfer.TransferArgs
 import app.ui.binding.BaseViewModelFragment
-import app.ui.click.ScreenClickRouter
+import app.ui.click2.ClickDispatcher
+import app.ui.click2.ClickHandler
+import app.ui.util.hideKeyboard
+import app.support2.AppExtensionsKt
+import android.widget.TextView
+import java.util.Locale
 import app.ui.util.setPrecisionFilter
-import app.ui.util.setTextWatcher
-import app.wallet.getDisplayName
+import app.account.getDisplayName
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
 
 class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBinding>(
     R.layout.fragment_transfer,
     TransferViewModel::class
-) {
+), ClickDispatcher.Target, ClickActionListener.Target {
 
-    private val args: TransferArgs by navArgs()
+    val args: TransferArgs by navArgs()
     private val initialCurrency: CurrencyEnum?
         get() = if (args.currency != CurrencyEnum.DEFAULT) args.currency else null
-    override val appName: String
-        get() = getString(
+    override fun getAppName(): String =
+        getString(
             R.string.transfer_destination,
             args.transferType.destination.getDisplayName(resources)
         )
 
     private var currencyDialog: SheetDialog? = null
     private val currencyPickerListener = object : SelectCurrencyFragment.CurrencySelectListener {
-        override fun onInputCurrencySelected(inputType: AccountInputType?, currency: CurrencyEnum) {
+        override fun onInputCurrencySelected(inputType: AccountInputType, currency: CurrencyEnum) {
             // Cleared so a later selection does not dismiss a stale dialog.
             currencyDialog?.dismiss()
             currencyDialog = null
             viewModel.selectCurrency(currency)
             // A typed amount belongs to the previous currency, so it is cleared.
-            viewBinding.contentTransfer.amountInput.editText.setText("")
+            binding!!.header.cardInclude.inputField.setText("")
         }
         override fun onExternalAccountSelected(
-            inputType: AccountInputType?,
+            inputType: AccountInputType,
             currency: CurrencyEnum,
-            externalAccount: ExternalAccountPicker.ExternalAccountItem?
+            externalAccount: ListItem.ExternalAccount
         ) {}
         override fun onCryptoSelected(currency: CurrencyEnum) {}
         override fun onCancel() {}
@@ -63,17 +67,17 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
         // loadBalances then replaces with the first funded currency.
         viewModel.selectCurrency(initialCurrency)
 
-        with(viewBinding) {
+        with(binding!!) {
             lifecycleOwner = this@TransferFragment
-            viewModel = this@TransferFragment.viewModel
+            setViewModel(this@TransferFragment.viewModel)
             // The currency can only be changed when none was passed in. Otherwise the dropdown
             // arrow is hidden and the name is bound as fixed text.
             if (args.currency == CurrencyEnum.DEFAULT) {
-                val currencyListener = ScreenClickRouter(this@TransferFragment)
-                contentTransfer.sourceCurrencyDropdown.setOnClick(currencyListener)
+                val currencyListener = ClickHandler(this@TransferFragment)
+                header.toolbarInclude.setClickListener(currencyListener)
             } else {
-                contentTransfer.sourceCurrencyDropdown.dropdown.visibility = View.GONE
-                val itemName = contentTransfer.sourceCurrencyDropdown.itemName
+                header.toolbarInclude.endIcon.visibility = View.GONE
+                val itemName = header.toolbarInclude.label
                 TextViewBinder.bindTexts(
                     itemName,
                     "contentTransfer.sourceCurrencyDropdown.itemName",
@@ -81,18 +85,18 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
                     itemName
                 )
             }
-            with(contentTransfer.amountInput.editText) {
+            with(header.cardInclude.inputField) {
                 // Amounts accept at most 8 decimal places.
                 setPrecisionFilter(CurrencyEnum.EditTextPrecision(8), false)
                 requestFocus()
-                setTextWatcher(AmountTextWatcher(this@TransferFragment, viewBinding))
+                addTextChangedListener(AmountTextWatcher(this@TransferFragment, this@TransferFragment.binding!!))
             }
 
 
-            contentTransfer.availableBalance.setOnClickListener(
-                ClickActionListener(this@TransferFragment, viewBinding, contentTransfer.availableBalance)
+            header.valueTv.setOnClickListener(
+                ClickActionListener(this@TransferFragment, this, header.valueTv)
             )
-            submitButton.setOnClickListener(SettingsClickListener(this@TransferFragment, viewBinding))
+            submitButton.setOnClickListener(SettingsClickListener(this@TransferFragment, this))
 
             this@TransferFragment.viewModel.error.observe(viewLifecycleOwner, ChangeObserver(this@TransferFragment))
 
@@ -101,4 +105,22 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
         }
     }
 
+    /** The source currency dropdown: picks one of the funded currencies. */
+    override fun onDispatchedClick(view: View) {
+        val currencies = viewModel.balances.value.orEmpty().map { it.currency }
+        currencyDialog = SelectCurrencyFragment(
+            AccountInputType.SOURCE, currencyPickerListener, currencies, emptyList(), false,
+            viewModel.selectedCurrency.value, null
+        ).also { it.show(childFragmentManager, "currency") }
+    }
+
+    /** The available balance: puts the whole balance in the amount field. */
+    override fun onDispatchedClick(view: View, first: Any?, second: Any?) {
+        val binding = first as TransferBinding
+        val textView = second as TextView
+        val amountText = AppExtensionsKt.formatNumberDefaults(viewModel.cryptoBalance, null, null, Locale.US, 3).replace(",", "")
+        binding.header.cardInclude.inputField.setText(amountText)
+        textView.hideKeyboard()
+        binding.header.cardInclude.inputField.clearFocus()
+    }
 }

@@ -2,7 +2,7 @@ package com.elverex.rogue.wallet.presentation.transfer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.async.BaseViewModel
 import app.async.Resource2
@@ -15,8 +15,11 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount
 import java.math.BigDecimal
 import unnamed.combineWith
 import wallet.usecase.BalancesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class TransferViewModel(
+@HiltViewModel
+class TransferViewModel @Inject constructor(
     private val balancesInfoUseCase: BalancesUseCase,
     private val customerId: String
 ) : BaseViewModel() {
@@ -25,12 +28,12 @@ class TransferViewModel(
      * DEFAULT marks that nothing is chosen yet; loadBalances swaps it for the first funded
      * currency.
      */
-    private val selectedCurrency = MutableLiveData<CurrencyEnum?>(CurrencyEnum.DEFAULT)
+    val selectedCurrency = MutableLiveData<CurrencyEnum?>(CurrencyEnum.DEFAULT)
     val balanceText = MutableLiveData("")
 
-    private val balances = MutableLiveData<List<BalanceInfo>>()
+    val balances = MutableLiveData<List<BalanceInfo>>()
 
-    private val isReady = MutableLiveData<Boolean?>()
+    val isReady = MutableLiveData<Boolean?>()
     private val isLoading = MutableLiveData<Boolean?>()
 
     /**
@@ -39,10 +42,10 @@ class TransferViewModel(
      */
     val isSubmitEnabled: LiveData<Boolean?> = this.isLoading.combineWith(error) { b, c -> b == false && c == null }
         .combineWith(this.isReady) { b, b1 -> b == true && b1 == true }
-    val hasError: LiveData<Boolean?> = Transformations.map(error) { it != null }
+    val hasError: LiveData<Boolean?> = error.map { it != null }
     val isEmptyState: LiveData<Boolean?> = isLoading.combineWith(error) { b, c -> b == false && c == null }
 
-    private var cryptoBalance: BigDecimal = BigDecimal.ZERO
+    var cryptoBalance: BigDecimal = BigDecimal.ZERO
 
     fun loadBalances(accountType: ProductAccount) {
         // Clears the previous error so the state reflects only this request.

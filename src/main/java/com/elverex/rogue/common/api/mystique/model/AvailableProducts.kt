@@ -2,6 +2,7 @@ package com.elverex.rogue.common.api.mystique.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.trade.TradingProductItem
 
 data class AvailableProducts(
@@ -64,10 +65,10 @@ data class AvailableProducts(
          * The five flags are read in constructor order, with biaV2 first, matching writeToParcel.
          */
         override fun createFromParcel(parcel: Parcel) = AvailableProducts(
-            if (parcel.readInt() == 0) null else InterestAccountProduct.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<InterestAccountProduct>().createFromParcel(
                 parcel
             ),
-            if (parcel.readInt() == 0) null else InterestAccountProduct.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<InterestAccountProduct>().createFromParcel(
                 parcel
             ),
             if (parcel.readInt() == 0) null else TradingProductItem.CREATOR.createFromParcel(parcel),

@@ -2,7 +2,8 @@ package com.elverex.rogue.common.api.mystique.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.JsonKey
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Customer(
     var id: String = "",
@@ -106,7 +107,7 @@ data class Customer(
                     buildList {
                         val size = `in`.readInt()
                         repeat(size) {
-                            add(CustomerTermsAndConditions.CREATOR.createFromParcel(`in`))
+                            add(parcelableCreator<CustomerTermsAndConditions>().createFromParcel(`in`))
                         }
                     },
                     `in`.createStringArrayList()!!,

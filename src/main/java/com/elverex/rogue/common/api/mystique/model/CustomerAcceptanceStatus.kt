@@ -2,7 +2,7 @@ package com.elverex.rogue.common.api.mystique.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class CustomerAcceptanceStatus : Parcelable {
 

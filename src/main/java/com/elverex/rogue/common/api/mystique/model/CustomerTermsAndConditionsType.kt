@@ -3,7 +3,7 @@ package com.elverex.rogue.common.api.mystique.model
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
 
-import id.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 /**
  * Each constant's value is the string it is matched against, via HasValue.

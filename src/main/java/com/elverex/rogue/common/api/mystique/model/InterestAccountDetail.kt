@@ -2,7 +2,7 @@ package com.elverex.rogue.common.api.mystique.model
 
 import com.elverex.rogue.common.model.CurrencyEnum
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.math.BigDecimal
 

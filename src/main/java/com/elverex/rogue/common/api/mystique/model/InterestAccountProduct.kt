@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.elverex.rogue.common.model.CurrencyEnum
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -2,7 +2,7 @@ package com.elverex.rogue.common.api.mystique.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields are nullable because readString can return null. The flags are the strings "false", not

@@ -1,6 +1,6 @@
 package com.elverex.rogue.creditCard.data.remote.model
 
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 
 /**

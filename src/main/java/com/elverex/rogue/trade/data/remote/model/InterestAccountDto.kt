@@ -1,7 +1,7 @@
 package com.elverex.rogue.trade.data.remote.model
 
 import com.elverex.rogue.common.model.CurrencyEnum
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Balances are kept as text and may be null or default to empty text. Only currencyCode has no

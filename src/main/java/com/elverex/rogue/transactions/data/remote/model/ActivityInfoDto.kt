@@ -2,7 +2,7 @@ package com.elverex.rogue.transactions.data.remote.model
 
 import androidx.annotation.Keep
 import com.elverex.rogue.common.model.CurrencyEnum
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class ActivityInfoDto(

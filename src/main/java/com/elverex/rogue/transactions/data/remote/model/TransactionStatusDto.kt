@@ -2,7 +2,7 @@ package com.elverex.rogue.transactions.data.remote.model
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 /**
  * Both cancellation spellings are separate constants, so any check for a cancelled transfer has to

@@ -2,20 +2,24 @@ package com.elverex.rogue.wallet.presentation.transfer.confirm
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.transfer.confirm.ConfirmActionResultHandler
+import app.ui.click2.ClickDispatcher
+import app.ui.click2.ClickHandler
+import com.elverex.rogue.common.api.Resource
+import usecases.TransferUseCase
 import androidx.navigation.fragment.navArgs
-import checklisteners.OneWayCheckListener
-import app.ui.click.ScreenClickRouter
 import com.elverex.mobile.R
 import app.databinding.BaseProgressButtonBinding
-import formatting.formatNumberDefaults
+import app.support2.formatNumberDefaults
 import app.screens.ChangeObserver
 import app.transfer.confirm.ConfirmActionDetailAdapter
 import app.transfer.confirm.ConfirmActionDetailItem
 import app.transfer.confirm.ConfirmActionFragmentArgs
 import app.transfer.confirm.ConfirmActionObserver
 import app.ui.binding.BaseViewModelFragment
-import util.formatNow
-import util.setVisibleIf
+import app.ui.util.formatNow
+import app.ui.util.setVisibleIf
 
 /**
  * Screen to ask user for confirmation before processing the move of assets between services
@@ -24,13 +28,13 @@ import util.setVisibleIf
 internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
         R.layout.fragment_confirm_action,
         ConfirmActionViewModel::class
-) {
-    override val appName: String
-        get() = getString(R.string.confirm_transfer)
+), ClickDispatcher.Target {
+    override fun getAppName(): String =
+        getString(R.string.confirm_transfer)
 
-    private val transferArgs = navArgs<ConfirmActionFragmentArgs>()
+    val transferArgs = navArgs<ConfirmActionFragmentArgs>()
 
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         ConfirmActionDetailAdapter()
     }
 
@@ -41,7 +45,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.itemList.adapter = adapterLazy.value
+        binding!!.itemList.adapter = adapterLazy.value
 
         // The view model's lateinit transferDetails is assigned here, before anything below reads
         // it through the view model. The rows further down read the navigation arguments directly.
@@ -56,47 +60,47 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
             // two-digit day and a four-digit year.
             viewModel.detailItems.value = listOf(
                     ConfirmActionDetailItem(
-                            label = resourceText(R.string.date),
-                            value = formatNow(DETAIL_DATE_FORMAT),
-                            tickerValue = null,
-                            iconRes = null
+                            resourceText(R.string.date),
+                            formatNow(DETAIL_DATE_FORMAT),
+                            null,
+                            null
                     ),
                     ConfirmActionDetailItem(
-                            label = resourceText(R.string.from),
-                            value = labelFor(transferDetails.transferType.source),
-                            tickerValue = null,
-                            iconRes = null
+                            resourceText(R.string.from),
+                            labelFor(transferDetails.transferType.source),
+                            null,
+                            null
                     ),
                     ConfirmActionDetailItem(
-                            label = resourceText(R.string.to),
-                            value = labelFor(transferDetails.transferType.destination),
-                            tickerValue = null,
-                            iconRes = null
+                            resourceText(R.string.to),
+                            labelFor(transferDetails.transferType.destination),
+                            null,
+                            null
                     ),
                     ConfirmActionDetailItem(
-                            label = resourceText(R.string.asset),
-                            value = resources.getString(transferDetails.currency.nameResId),
-                            tickerValue = transferDetails.currency.code,
-                            iconRes = transferDetails.currency.drawableResource
+                            resourceText(R.string.asset),
+                            resources.getString(transferDetails.currency.nameResId),
+                            transferDetails.currency.code,
+                            transferDetails.currency.drawableResource
                     ),
                     ConfirmActionDetailItem(
-                            label = resourceText(R.string.amount),
-                            value = transferDetails.amount.formatNumberDefaults(),
-                            tickerValue = null,
-                            iconRes = null
+                            resourceText(R.string.amount),
+                            transferDetails.amount.formatNumberDefaults(),
+                            null,
+                            null
                     )
             )
         }
 
-        binding.submitButton.setOnClickListener(ScreenClickRouter(this))
+        binding!!.submitButton.setOnClickListener(ClickHandler(this))
 
         // Display checkbox for "One-Way" transfers
-        binding.checkBox.apply {
+        binding!!.checkBox.apply {
             // Only one-way transfers show the checkbox. The listener is attached only in this
             // branch, so other flows never change oneWayConfirmed through it.
             if (transferArgs.value.transferDetails.oneWayTransfer) {
                 setVisibleIf(true)
-                setOnCheckedChangeListener(OneWayCheckListener(this@ConfirmActionFragment))
+                setOnCheckedChangeListener { _, checked -> viewModel.oneWayConfirmed.value = checked }
             } else {
                 // The value is set before the observers below attach. LiveData hands the latest
                 // value to an observer when it becomes active, so ChangeObserver still sees true.
@@ -114,5 +118,15 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
         viewModel.oneWayConfirmed.observe(viewLifecycleOwner, ChangeObserver(this))
 
         viewModel.transferResult.observe(viewLifecycleOwner, ConfirmActionObserver(this, 0))
+    }
+
+    /** Submit: the transfer goes out, and transferResult shows it loading until it ends. */
+    override fun onDispatchedClick(view: View) {
+        viewModel.transferResult.value = Resource.Loading()
+        viewModel.transferUseCase.execute(
+            TransferUseCase.Params(viewModel.customerId, viewModel.transferDetails),
+            viewModel.viewModelScope,
+            ConfirmActionResultHandler(viewModel)
+        )
     }
 }

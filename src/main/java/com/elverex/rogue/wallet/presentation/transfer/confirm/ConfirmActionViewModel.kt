@@ -7,12 +7,15 @@ import app.text.StringProvider
 import app.transfer.confirm.ConfirmActionDetailItem
 import app.transfer.confirm.ConfirmActionLabels
 import usecases.TransferUseCase
-import viewmodels.BaseViewModel
+import app.async.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class ConfirmActionViewModel(
+@HiltViewModel
+internal class ConfirmActionViewModel @Inject constructor(
         private val resourceProvider: StringProvider,
-        private val transferUseCase: TransferUseCase,
-        val customerId: String?
+        val transferUseCase: TransferUseCase,
+        val customerId: String
 ) : BaseViewModel() {
     /**
      * This is assigned by ConfirmActionFragment in onViewCreated. Reading it earlier throws

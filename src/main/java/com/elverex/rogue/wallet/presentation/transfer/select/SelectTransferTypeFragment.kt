@@ -8,13 +8,16 @@ import app.di.BottomSheetFragment
 import com.elverex.rogue.wallet.domain.model.TransferType
 import app.databinding.ItemListBinding
 import app.transfer.TransferTypeAdapter
+import app.ui2.NavigateToTransfer
+import androidx.navigation.fragment.findNavController
+import com.elverex.rogue.common.model.CurrencyEnum
 
 /**
  * User selects the source / destination of the transfer of assets
  */
 internal class SelectTransferTypeFragment : BottomSheetFragment() {
     private val adapterLazy = lazy {
-        TransferTypeAdapter(TransferTypeClickHandler(this))
+        TransferTypeAdapter { type -> findNavController().navigate(NavigateToTransfer(type, CurrencyEnum.DEFAULT, false)) }
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.elverex.mobile.R
-import formatting.formatCurrencyDefaults
+import app.support2.formatCurrencyDefaults
 import app.ui2.SuccessAnimationFragment
 import transfersuccess.TransferSuccessFragmentArgs
 
@@ -18,21 +18,21 @@ internal class TransferSuccessFragment : SuccessAnimationFragment() {
      */
     private val viewModelLazy = navArgs<TransferSuccessFragmentArgs>()
 
-    override val headerText: String
-        get() = getString(R.string.transfer_success)
+    override fun getHeaderText(): String =
+        getString(R.string.transfer_success)
 
     /**
      * The amount is formatted with the transfer's own currency, and it is recomputed on every
      * read.
      */
-    override val subtitle: String?
-        get() {
+    override fun getSubtitle(): String?
+        {
             val transferDetails = viewModelLazy.value.transferDetails
             return transferDetails.amount.formatCurrencyDefaults(currency = transferDetails.currency)
         }
 
-    override val headerIcon: Drawable?
-        get() = ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)
+    override fun getHeaderIcon(): Drawable =
+        ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)!!
 
     /**
      * The inclusive pop removes transferFragment and everything above it, so back does not return

@@ -5,12 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.BottomSheetFragment
-import app.zaltenia.FragmentClickHandler
-import app.ui.click.ScreenClickRouter
+import app.ui.click2.ClickDispatcher
+import app.ui.click2.ClickHandler
+import app.support2.FragmentResultHelper.setNavResult
+import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import app.databinding.BaseButtonsBinding
 
-class OneWayTransferWarningFragment : BottomSheetFragment() {
+class OneWayTransferWarningFragment : BottomSheetFragment(), ClickDispatcher.Target {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -32,7 +34,13 @@ class OneWayTransferWarningFragment : BottomSheetFragment() {
         // The two buttons use different handlers: the primary button uses FragmentClickHandler and
         // the secondary uses ScreenClickRouter. The binding exists by this point, since
         // onCreateView ran first.
-        binding.primaryButton.setOnClickListener(FragmentClickHandler(this))
-        binding.secondaryButton.setOnClickListener(ScreenClickRouter(this))
+        binding.primaryButton.setOnClickListener(ClickHandler(this))
+        binding.secondaryButton.setOnClickListener(ClickHandler(this))
+    }
+
+    /** Primary: the caller goes on with the transfer ("ProceedWithTransferFlow"); both close the sheet. */
+    override fun onDispatchedClick(view: View) {
+        if (view.id == binding.primaryButton.id) setNavResult(true, "ProceedWithTransferFlow")
+        findNavController().navigateUp()
     }
 }

@@ -1,7 +1,7 @@
 package com.elverex.rogue.creditCard.data.remote.model.account
 
 import com.elverex.rogue.creditCard.model.SimpleCreditCard
-import id.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.math.BigDecimal
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.elverex.rogue.uic.promotion.data.remote.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import id.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,0 +1,16 @@
+package freeze
+
+import app.async.ParamUseCase
+import app.creditcard.api.CreditCardService
+import com.elverex.rogue.creditCard.model.DeadpoolData
+import com.elverex.rogue.creditCard.model.SimpleCreditCard
+import javax.inject.Inject
+
+/**
+ * Unfreezes the card with the given id; the service answers with the card in its new state.
+ */
+class UnfreezeCreditCard @Inject constructor(private val service: CreditCardService) :
+    ParamUseCase<DeadpoolData<SimpleCreditCard>, String>() {
+
+    override suspend fun run(params: String): DeadpoolData<SimpleCreditCard> = service.fetchCreditCardDetails(params)!!
+}
