@@ -1,6 +1,6 @@
 package debugmenu;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stringutil.StringAppender;
 import unnamed.StringConcat;
@@ -15,7 +15,7 @@ public final class DebugMenuItem {
   public final String subTitle;
 
   public DebugMenuItem(String title, String subTitle) {
-    f_2.e(subTitle, "subTitle");
+    Intrinsics.checkNotNullParameter(subTitle, "subTitle");
     this.title = title;
     this.subTitle = subTitle;
   }
@@ -27,8 +27,8 @@ public final class DebugMenuItem {
 
     DebugMenuItem that = (DebugMenuItem) o;
 
-    if (!f_2.a(title, that.title)) return false;
-    if (!f_2.a(subTitle, that.subTitle)) return false;
+    if (!Intrinsics.areEqual(title, that.title)) return false;
+    if (!Intrinsics.areEqual(subTitle, that.subTitle)) return false;
 
     return true;
   }

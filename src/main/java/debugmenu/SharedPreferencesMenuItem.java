@@ -1,6 +1,6 @@
 package debugmenu;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.StringBuilderUtil;
 import unnamed.StringConcat;
@@ -15,8 +15,8 @@ public final class SharedPreferencesMenuItem {
   public final Object value;
 
   public SharedPreferencesMenuItem(String key, Object value) {
-    f_2.e(key, "key");
-    f_2.e(value, "value");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.key = key;
     this.value = value;
   }
@@ -28,8 +28,8 @@ public final class SharedPreferencesMenuItem {
 
     SharedPreferencesMenuItem that = (SharedPreferencesMenuItem) o;
 
-    if (!f_2.a(key, that.key)) return false;
-    if (!f_2.a(value, that.value)) return false;
+    if (!Intrinsics.areEqual(key, that.key)) return false;
+    if (!Intrinsics.areEqual(value, that.value)) return false;
 
     return true;
   }
@@ -44,6 +44,6 @@ public final class SharedPreferencesMenuItem {
 
   @Override
   public String toString() {
-    return StringBuilderUtil.appendWithSuffix(StringConcat.builder("SharedPreferencesMenuItem(key=").append(key).append(", value="), value, ')');
+    return StringBuilderUtil.appendAndBuild(StringConcat.builder("SharedPreferencesMenuItem(key=").append(key).append(", value="), value, ')');
   }
 }

@@ -32,7 +32,7 @@ public final class RegisterFragmentArgs implements NavArgs {
      */
     public static final RegisterFragmentArgs fromBundle(Bundle bundle) {
         Customer customer;
-        if (BundleArgUtil.hasArgument(bundle, "bundle", RegisterFragmentArgs.class, "customer")) {
+        if (BundleArgUtil.containsArgument(bundle, "bundle", RegisterFragmentArgs.class, "customer")) {
             // Throws only if Customer is neither Parcelable nor Serializable; otherwise the value
             // is read with bundle.get and cast.
             if (Parcelable.class.isAssignableFrom(Customer.class) || Serializable.class.isAssignableFrom(Customer.class)) {

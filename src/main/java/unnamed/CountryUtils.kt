@@ -24,8 +24,8 @@ object CountryUtils {
     }
 
     /** The dialling prefix ("+1") of a region code ("US"). */
-    fun getCountryPrefix(countryCode: String): String? {
-        val code = phoneNumberUtil?.getCountryCodeForRegion(countryCode) ?: return null
+    fun getCountryPrefix(countryCode: String?): String? {
+        val code = countryCode?.let { phoneNumberUtil?.getCountryCodeForRegion(it) } ?: return null
         return if (code == 0) null else "+$code"
     }
 }

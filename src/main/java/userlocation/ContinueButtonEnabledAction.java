@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ContinueButtonEnabledAction extends Lambda implements Function0 {
+public final class ContinueButtonEnabledAction extends Lambda<Unit> implements Function0<Unit> {
     public final UserLocationFragment fragment;
 
     public ContinueButtonEnabledAction(UserLocationFragment userLocationFragment) {
@@ -17,9 +17,9 @@ public final class ContinueButtonEnabledAction extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         UserLocationFragment fragment = this.fragment;
-        int initMarker = UserLocationFragment.initMarker;
+        int initMarker = UserLocationFragment.NO_REQUEST;
         // Submits only while the submit button is enabled, so this path follows the same gate as
         // tapping the button.
         if (fragment.getBinding().submitButton.isEnabled()) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Called with the selected country. The value itself is only null-checked, because validateZipCode
  * takes no argument and reads its inputs from the fragment.
  */
-public final class CountrySelectedHandler extends Lambda implements Function1 {
+public final class CountrySelectedHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final UserLocationFragment fragment;
 
     public CountrySelectedHandler(UserLocationFragment userLocationFragment) {
@@ -23,10 +23,10 @@ public final class CountrySelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+    public Unit invoke(String obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         UserLocationFragment fragment = this.fragment;
-        int initMarker = UserLocationFragment.initMarker;
+        int initMarker = UserLocationFragment.NO_REQUEST;
         fragment.validateZipCode();
         return Unit.INSTANCE;
     }

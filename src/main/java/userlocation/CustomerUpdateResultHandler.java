@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import results.ErrorResources;
+import resource.ResourceErrorHelper;
 
 /**
  * Copies a customer update result into customerResource. Success wraps the value, and failure
@@ -34,7 +34,7 @@ public final class CustomerUpdateResultHandler extends Lambda implements Functio
         if (result instanceof Resource2.Success) {
             this.viewModel.customerResource.setValue(new Resource.Success<>(((Resource2.Success) result).value));
         } else if (result instanceof Resource2.Failure) {
-            ErrorResources.setError("something went wrong updating customer", null, 2, null, this.viewModel.customerResource);
+            ResourceErrorHelper.INSTANCE.setError("something went wrong updating customer", this.viewModel.customerResource);
         }
         return Unit.INSTANCE;
     }

@@ -29,6 +29,6 @@ public final class UnhandledResourceMessage extends Lambda<Object> implements Fu
     @Override
     public final Object invoke() {
         StringBuilder concat = StringBuilderFactory.concat(this.fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
-        return ResourceStatusFormatter.appendWithSuffix(this.resource, concat, " event");
+        return ResourceStatusFormatter.formatStatus(this.resource, concat, " event");
     }
 }

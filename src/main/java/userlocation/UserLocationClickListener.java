@@ -24,7 +24,7 @@ public final class UserLocationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 UserLocationFragment target = this.fragment;
-                int initMarker = UserLocationFragment.initMarker;
+                int initMarker = UserLocationFragment.NO_REQUEST;
                 // Throws if the fragment reference is null, before any handler runs.
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.handleCountryClick();
@@ -32,7 +32,7 @@ public final class UserLocationClickListener implements View.OnClickListener {
             }
             default: {
                 UserLocationFragment target = this.fragment;
-                int initMarker = UserLocationFragment.initMarker;
+                int initMarker = UserLocationFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.submitUserLocation();
                 return;

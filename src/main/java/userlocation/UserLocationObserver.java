@@ -21,13 +21,13 @@ import app.ui.util.SnackbarType;
 import app.ui.util.SnackbarUtils;
 import app.ui.util.ToastUtils;
 
-import fragmenthost.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import text.StringsHelper;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,44 +52,38 @@ public final class UserLocationObserver implements Observer {
             case 0: {
                 UserLocationFragment fragment = this.fragment;
                 String country = (String) obj;
-                int initMarker = UserLocationFragment.initMarker;
+                int initMarker = UserLocationFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RadioFormBinding binding = fragment.getBinding();
-                binding.countryText.setText(country);
+                binding.currencyDropdown.setText(country);
                 Intrinsics.checkNotNullExpressionValue(country, "country");
                 // Only an exact match of the substringByDelimiter result to "United States" takes
                 // the US path. Any other text shows the region fields and the postal code label.
-                if (Intrinsics.areEqual(StringsHelper.substringByDelimiter(country, " ", null, 2), "United States")) {
-                    binding.postalCodeLayout.setHint(fragment.getString(R.string.onboarding_user_location_zip_code_label));
+                if (Intrinsics.areEqual(StringsKt.substringAfter(country, " ", country), "United States")) {
+                    binding.zipCodeErrorLayout.setHint(fragment.getString(R.string.onboarding_user_location_zip_code_label));
                     // 8 is View.GONE and 0 is View.VISIBLE, so the region field and input are
                     // hidden for the US only.
-                    binding.regionLayout.setVisibility(8);
-                    binding.regionInput.setVisibility(8);
-                    fragment.getViewModel().setUnitedStates(true);
                 } else {
-                    binding.postalCodeLayout.setHint(fragment.getString(R.string.onboarding_user_location_postal_code_label));
-                    binding.regionLayout.setVisibility(0);
-                    binding.regionInput.setVisibility(0);
-                    fragment.getViewModel().setUnitedStates(false);
+                    binding.zipCodeErrorLayout.setHint(fragment.getString(R.string.onboarding_user_location_postal_code_label));
                 }
                 // When zip validation is skipped, the field is marked valid outright instead of
                 // being checked against the new country.
-                if (!fragment.isZipCodeValidationSkipped()) {
+                if (!fragment.isAddressAutofillEnabled()) {
                     fragment.validateZipCode();
                 } else {
-                    fragment.getViewModel().zipCodeValid.setValue(Boolean.TRUE);
+                    fragment.getViewModel().isZipCodeValid().setValue(Boolean.TRUE);
                 }
                 return;
             }
             default: {
                 UserLocationFragment fragment = this.fragment;
                 Resource resource = (Resource) obj;
-                int initMarker = UserLocationFragment.initMarker;
+                int initMarker = UserLocationFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Success finishes the button's loading state. Error and network errors reset it
                 // to retry text. Auth leaves the button to handleAuthError.
                 if (resource instanceof Resource.Success) {
-                    fragment.getBinding().submitButton.finishLoading();
+                    fragment.getBinding().submitButton.stopLoading();
                     Customer customer = fragment.getCustomer();
                     Customer data = (Customer) resource.getData();
                     // Only the unsigned terms list is copied from the response onto the held
@@ -97,7 +91,7 @@ public final class UserLocationObserver implements Observer {
                     if (data != null) {
                         list = data.getUnsignedTermsAndConditions();
                     }
-                    customer.setUnsignedTermsAndConditions(list == null ? CollectionsKt.EMPTY_LIST : list);
+                    customer.setUnsignedTermsAndConditions(list == null ? CollectionsKt.emptyList() : list);
                     Customer updatedCustomer = fragment.getCustomer();
                     Intrinsics.checkNotNullParameter(updatedCustomer, "customer");
                     // Navigates with isFirstScreen set to false and the updated customer.
@@ -113,24 +107,24 @@ public final class UserLocationObserver implements Observer {
                     String message = resource.getMessage();
                     // A null message still resets the button but shows no snackbar.
                     if (message != null) {
-                        SnackbarUtils.showSnackbar(submitButton, message, 0, SnackbarType.NEGATIVE, null, null, 24);
+                        SnackbarUtils.showSnackbarWithDefaults(submitButton, message, 0, SnackbarType.NEGATIVE, null, null, 24);
                     }
                 } else if (resource instanceof Resource.Auth) {
                     fragment.handleAuthError();
                 } else if (resource instanceof Resource.NetworkConnectionError) {
                     // Connectivity failures show a toast instead of a snackbar.
-                    HostActivity activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String string = fragment.getString(R.string.no_internet_connection_try_again);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet_connection_try_again)");
-                    ToastUtils.showToast(activity, string, 0, null, 6);
+                    ToastUtils.showErrorToast(activity, string, 0, null, 6);
                     ProgressButton submitButton = fragment.getBinding().submitButton;
                     String retryText = fragment.getString(R.string.please_try_again);
                     Intrinsics.checkNotNullExpressionValue(retryText, "getString(R.string.please_try_again)");
                     submitButton.resetWithText(retryText);
                 } else {
                     // Any other Resource subtype is only logged, and the button stays as it was.
-                    BaseFragment.Companion.getLogger().log(new UnhandledResourceMessage(fragment, resource));
+                    BaseFragment.Companion.getLogger().warn(new UnhandledResourceMessage(fragment, resource));
                 }
                 return;
             }

@@ -7,6 +7,6 @@ import app.variants.KycError
  * ErrorMapper made of the Throwable that run threw.
  */
 sealed class Resource2<out T> {
-    data class Success<out T>(val data: T) : Resource2<T>()
-    data class Failure(val error: KycError) : Resource2<Nothing>()
+    data class Success<out T>(@JvmField val data: T) : Resource2<T>()
+    data class Failure(@JvmField val error: KycError) : Resource2<Nothing>()
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the autopay configuration result into the dashboard's autopay source; a failure becomes an
  * Error state.
  */
-public final class AutoPayConfigurationHandler extends Lambda implements Function1<Resource2<? extends AutoPayConfiguration>, Unit> {
+public final class AutoPayConfigurationHandler extends Lambda<Unit> implements Function1<Resource2<? extends AutoPayConfiguration>, Unit> {
 
     public final CreditCardDashboardViewModel viewModel;
 

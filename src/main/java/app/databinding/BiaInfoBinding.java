@@ -14,7 +14,7 @@ public abstract class BiaInfoBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     @Nullable
     public final TextView titleView;
-    @Nullable
+    @androidx.annotation.NonNull
     public final RelativeLayout container;
     @Nullable
     public BiaInfo biaInfo;

@@ -36,4 +36,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.titleView = titleView;
     }
+
+    /** Inflates fragment_user_type (the user-type screen). */
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ButtonBarBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_user_type, root, attachToRoot, null);
+    }
 }

@@ -12,11 +12,11 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     @NonNull
-    public final TextView title;
+    public final TextView titleView;
     @NonNull
-    public final Button button;
+    public final Button actionButton;
     @NonNull
-    public final TextView message;
+    public final TextView messageView;
 
     /**
      * icon and description are dropped. Only title, button and message are kept.
@@ -25,8 +25,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
             int _localFieldCount, TextView title, ImageView icon, Button button,
             TextView message, TextView description) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.button = button;
-        this.message = message;
+        this.titleView = title;
+        this.actionButton = button;
+        this.messageView = message;
     }
 }

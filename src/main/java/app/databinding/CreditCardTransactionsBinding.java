@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,4 +50,19 @@ public abstract class CreditCardTransactionsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CreditCardTransactionDetailsViewModel viewModel);
+
+  @Nullable
+  public CreditCardTransactionDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+    @NonNull
+    public static CreditCardTransactionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_credit_card_transaction_details, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static CreditCardTransactionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_credit_card_transaction_details, null, false, null);
+    }
 }

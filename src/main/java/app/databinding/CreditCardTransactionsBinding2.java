@@ -51,7 +51,7 @@ import com.elverex.mobile.R;
         if (shimmerContainer != null) {
             setContainedBinding(shimmerContainer);
         }
-        this.refreshContainer.setTag(null);
+        this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class DashboardRecyclerBinding extends SwipeListBinding {
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         );
         this.dirtyFlags = -1L;
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

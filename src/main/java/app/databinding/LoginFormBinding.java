@@ -20,11 +20,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public final AutoCompleteTextView countryInput;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout countryLayout;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout phoneLayout;
     public static final int NONE = 0;
 
     public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,12 +36,17 @@ public abstract class LoginFormBinding extends ViewDataBinding {
                            TextInputLayout passwordText,
                            TextView countryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        // emailLayout and passwordLayout are TextInputLayouts despite their parameter names ending
-        // in Text. emailInput comes from emailEdit.
+        // countryLayout and phoneLayout are TextInputLayouts despite their parameter names ending
+        // in Text. phoneInput comes from emailEdit.
         this.submitButton = button;
         this.countryInput = country;
-        this.emailLayout = emailText;
-        this.emailInput = emailEdit;
-        this.passwordLayout = passwordText;
+        this.countryLayout = emailText;
+        this.phoneInput = emailEdit;
+        this.phoneLayout = passwordText;
+    }
+
+    /** Inflates fragment_contact_info (the phone number screen). */
+    public static LoginFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LoginFormBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_contact_info, root, attachToRoot, null);
     }
 }

@@ -138,8 +138,8 @@ public class MainNavigationBinding extends MainBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(fragmentBinding);
-    executeBindingsOn(navigationBinding);
+    executeBindingsOn(toolbarLayout);
+    executeBindingsOn(messageBanner);
   }
   // dirty flag
   /* flag mapping

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +33,15 @@ public abstract class OtpBinding extends ViewDataBinding {
         // progressIndicator is taken from the parameter named progress.
         this.progressIndicator = progress;
         this.otpView = otpView;
+    }
+
+    @NonNull
+    public static OtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_activate_card, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static OtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_activate_card, null, false, null);
     }
 }

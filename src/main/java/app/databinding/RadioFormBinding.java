@@ -17,7 +17,7 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     /**
      * Parameter names differ from the fields: cardholdersButton becomes submitButton,
      * depositPinLayout amountLayout, depositPinInput currencyDropdown, typeRadioGroup optionGroup,
-     * textView labelView, bankSubmitButton amountInput, and emailLayout amountLayoutError. The
+     * textView labelView, bankSubmitButton zipCodeEt, and emailLayout zipCodeErrorLayout. The
      * other views get no field.
      */
     public RadioFormBinding(Object bindingComponent, View root,
@@ -39,8 +39,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.currencyDropdown = depositPinInput;
         this.optionGroup = typeRadioGroup;
         this.labelView = textView;
-        this.amountInput = bankSubmitButton;
-        this.amountLayoutError = emailLayout;
+        this.zipCodeEt = bankSubmitButton;
+        this.zipCodeErrorLayout = emailLayout;
     }
 
     public final ProgressButton submitButton;
@@ -55,14 +55,19 @@ public abstract class RadioFormBinding extends ViewDataBinding {
 
     public final TextView labelView;
 
-    public final TextInputEditText amountInput;
+    public final TextInputEditText zipCodeEt;
 
-    public final TextInputLayout amountLayoutError;
+    public final TextInputLayout zipCodeErrorLayout;
 
     /**
-     * mIsChecked holds the value passed to setChecked.
+     * isChecked holds the value passed to setChecked.
      */
     public abstract void setChecked(boolean isChecked);
 
-    public boolean mIsChecked;
+    public boolean isChecked;
+
+    /** Inflates fragment_user_location (the country / zip screen). */
+    public static RadioFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RadioFormBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_user_location, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,21 +18,31 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public final RecyclerView listView;
-    public final ShimmerBinding emptyStateView;
-    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public final ShimmerBinding2 shimmerContainer;
+    public final SwipeRefreshLayout swipeRefresh;
 
     static {
         ZERO = 0;
     }
 
     public RecyclerRefreshBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
-       , RecyclerView listView
-       , ShimmerBinding emptyStateView
-       , SwipeRefreshLayout refreshLayout) {
+       , RecyclerView recyclerView
+       , ShimmerBinding2 shimmerContainer
+       , SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
-        this.listView = listView;
-        this.emptyStateView = emptyStateView;
-        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.shimmerContainer = shimmerContainer;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    @NonNull
+    public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_credit_card_transactions, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static RecyclerRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_credit_card_transactions, null, false, null);
     }
 }

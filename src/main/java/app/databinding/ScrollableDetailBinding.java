@@ -88,6 +88,52 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
     this.footerOne = comment;
     this.footerTwo = comment2;
     this.footerThree = comment3;
+    // The names the crypto details screen (CryptoDetailsFragment and its listeners) and the
+    // concrete CryptoAddressBinding use for these views.
+    this.subtitleText = titleOne;
+    this.addressText = titleOne;
+    this.contentLayout = container;
+    this.detailsShimmer = guideline;
+    this.qrCodeLoading = guideline;
+    this.vendorFeeShimmer = singleText;
+    this.apyLoading = singleText;
+    this.apyInfoLayout = singleText;
+    this.progressLayout = singleText;
+    this.cryptoIcon = image;
+    this.cryptoTitle = primaryText;
+    this.gasLimitText = textOne;
+    this.qrCodeImage = trailingIcon;
+    this.addressLayout = group;
+    this.requestAddressButton = actionButton;
+    this.infoButton = backButton;
+    this.vendorFeeText = comment;
+    this.additionalWarningText = comment2;
+    this.depositWarningText = comment3;
+  }
+
+  public final TextView subtitleText;
+  public final TextView addressText;
+  public final ConstraintLayout contentLayout;
+  public final GuidelineBinding detailsShimmer;
+  public final GuidelineBinding qrCodeLoading;
+  public final SingleTextBinding3 vendorFeeShimmer;
+  public final SingleTextBinding3 apyLoading;
+  public final SingleTextBinding3 apyInfoLayout;
+  public final SingleTextBinding3 progressLayout;
+  public final ImageView cryptoIcon;
+  public final TextView cryptoTitle;
+  public final TextView gasLimitText;
+  public final ImageView qrCodeImage;
+  public final Group addressLayout;
+  public final Button requestAddressButton;
+  public final ImageButton infoButton;
+  public final TextView vendorFeeText;
+  public final TextView additionalWarningText;
+  public final TextView depositWarningText;
+  public String subtitle;
+
+  public static ScrollableDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_crypto_details, parent, attachToParent, null);
   }
 
   public abstract void setSubtitle(String Subtitle);

@@ -11,7 +11,7 @@ import com.elverex.mobile.R;
  * Loading placeholder: a shimmer frame holding five included copies of one transaction item
  * layout.
  */
-public class ShimmerTransactionsBinding2 extends BaseShimmerTransactionsBinding {
+public class ShimmerTransactionsBinding2 extends ShimmerBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -29,11 +29,11 @@ public class ShimmerTransactionsBinding2 extends BaseShimmerTransactionsBinding 
                         R.layout.shimmer_credit_card_transactions_item});
     }
     // views
-    public final app.databinding.ShimmerTransactionItemBinding item0;
-    public final app.databinding.ShimmerTransactionItemBinding item1;
-    public final app.databinding.ShimmerTransactionItemBinding item2;
-    public final app.databinding.ShimmerTransactionItemBinding item3;
-    public final app.databinding.ShimmerTransactionItemBinding item4;
+    public final app.databinding.PanelBinding item0;
+    public final app.databinding.PanelBinding item1;
+    public final app.databinding.PanelBinding item2;
+    public final app.databinding.PanelBinding item3;
+    public final app.databinding.PanelBinding item4;
 
     public ShimmerTransactionsBinding2(DataBindingComponent bindingComponent, View root) {
         // No view-id table is passed, so every slot comes from the root, the container or the
@@ -45,17 +45,17 @@ public class ShimmerTransactionsBinding2 extends BaseShimmerTransactionsBinding 
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        this.item0 = (app.databinding.ShimmerTransactionItemBinding) bindings[2];
+        this.item0 = (app.databinding.PanelBinding) bindings[2];
         // Registers each child under this binding, so a child's rebind request is handled through
         // this parent.
         setContainedBinding(this.item0);
-        this.item1 = (app.databinding.ShimmerTransactionItemBinding) bindings[3];
+        this.item1 = (app.databinding.PanelBinding) bindings[3];
         setContainedBinding(this.item1);
-        this.item2 = (app.databinding.ShimmerTransactionItemBinding) bindings[4];
+        this.item2 = (app.databinding.PanelBinding) bindings[4];
         setContainedBinding(this.item2);
-        this.item3 = (app.databinding.ShimmerTransactionItemBinding) bindings[5];
+        this.item3 = (app.databinding.PanelBinding) bindings[5];
         setContainedBinding(this.item3);
-        this.item4 = (app.databinding.ShimmerTransactionItemBinding) bindings[6];
+        this.item4 = (app.databinding.PanelBinding) bindings[6];
         setContainedBinding(this.item4);
         this.shimmer.setTag(null);
         root.setTag(R.id.dataBinding, this);

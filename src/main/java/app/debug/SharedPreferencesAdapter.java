@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ConstraintViewBinding;
 import app.databinding.InputFieldBinding;
 import app.databinding.SwitchRowBinding3;
-import app.view.ViewIds;
+import app.support3.AppUtils;
 
 import com.elverex.mobile.R;
 
@@ -84,6 +84,7 @@ public final class SharedPreferencesAdapter extends ListAdapter<SharedPreference
          }
       } else if (holder instanceof ActionViewHolder) {
          ActionViewHolder actionHolder = (ActionViewHolder)holder;
+         actionHolder.item = item;
          InputFieldBinding binding = actionHolder.binding;
          TextView labelView = binding.labelView;
          String format = binding.getRootLayout().getContext().getResources().getString(R.string.debug_key);
@@ -123,17 +124,17 @@ public final class SharedPreferencesAdapter extends ListAdapter<SharedPreference
       RecyclerView.ViewHolder viewHolder;
       if (viewType == 0) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shared_preferences_boolean, parent, false);
-         TextView header = (TextView)ViewIds.findViewRecursive(view, R.id.header);
+         TextView header = (TextView)AppUtils.findViewRecursive(view, R.id.header);
          if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.header)));
          }
 
-         TextView keyView = (TextView)ViewIds.findViewRecursive(view, R.id.key_boolean);
+         TextView keyView = (TextView)AppUtils.findViewRecursive(view, R.id.key_boolean);
          if (keyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.key_boolean)));
          }
 
-         SwitchCompat switchValue = (SwitchCompat)ViewIds.findViewRecursive(view, R.id.switch_value);
+         SwitchCompat switchValue = (SwitchCompat)AppUtils.findViewRecursive(view, R.id.switch_value);
          if (switchValue == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.switch_value)));
          }
@@ -144,22 +145,22 @@ public final class SharedPreferencesAdapter extends ListAdapter<SharedPreference
          viewHolder = new ToggleViewHolder(binding, listener);
       } else if (viewType == 1) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shared_preferences_string, parent, false);
-         EditText editText = (EditText)ViewIds.findViewRecursive(view, R.id.edittext_string);
+         EditText editText = (EditText)AppUtils.findViewRecursive(view, R.id.edittext_string);
          if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edittext_string)));
          }
 
-         TextView header = (TextView)ViewIds.findViewRecursive(view, R.id.header);
+         TextView header = (TextView)AppUtils.findViewRecursive(view, R.id.header);
          if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.header)));
          }
 
-         TextView keyView = (TextView)ViewIds.findViewRecursive(view, R.id.key_string);
+         TextView keyView = (TextView)AppUtils.findViewRecursive(view, R.id.key_string);
          if (keyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.key_string)));
          }
 
-         Button saveButton = (Button)ViewIds.findViewRecursive(view, R.id.save_button);
+         Button saveButton = (Button)AppUtils.findViewRecursive(view, R.id.save_button);
          if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.save_button)));
          }
@@ -171,22 +172,22 @@ public final class SharedPreferencesAdapter extends ListAdapter<SharedPreference
          viewHolder = new ActionViewHolder(binding, listener);
       } else if (viewType == 2) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shared_preferences_number, parent, false);
-         EditText editText = (EditText)ViewIds.findViewRecursive(view, R.id.edittext_number);
+         EditText editText = (EditText)AppUtils.findViewRecursive(view, R.id.edittext_number);
          if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edittext_number)));
          }
 
-         TextView header = (TextView)ViewIds.findViewRecursive(view, R.id.header);
+         TextView header = (TextView)AppUtils.findViewRecursive(view, R.id.header);
          if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.header)));
          }
 
-         TextView keyView = (TextView)ViewIds.findViewRecursive(view, R.id.key_number);
+         TextView keyView = (TextView)AppUtils.findViewRecursive(view, R.id.key_number);
          if (keyView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.key_number)));
          }
 
-         Button saveButton = (Button)ViewIds.findViewRecursive(view, R.id.save_button);
+         Button saveButton = (Button)AppUtils.findViewRecursive(view, R.id.save_button);
          if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.save_button)));
          }

@@ -84,6 +84,6 @@ public final class ContactInfoFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringAppender.format(unnamed.StringConcat.newBuilder("ContactInfoFragmentArgs(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
+        return StringAppender.appendAndBuild(unnamed.StringConcat.newBuilder("ContactInfoFragmentArgs(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * When invoked, submits the text field's current content as the phone number.
  */
-public final class ContactInfoInputAction extends Lambda implements Function0 {
+public final class ContactInfoInputAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContactInfoFragment fragment;
     public final TextInputEditText textField;
 
@@ -23,7 +23,7 @@ public final class ContactInfoInputAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // String.valueOf turns a null getText() into the string "null" instead of throwing.
         this.fragment.submitPhoneNumber(String.valueOf(this.textField.getText()));
         return Unit.INSTANCE;

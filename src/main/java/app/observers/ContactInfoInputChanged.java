@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Text-change callback for the login form that clears the password error and re-evaluates the
  * submit button.
  */
-public final class ContactInfoInputChanged extends Lambda implements Function1<String, Object> {
+public final class ContactInfoInputChanged extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginFormBinding binding;
 
     public ContactInfoInputChanged(LoginFormBinding loginFormBinding) {
@@ -25,13 +25,13 @@ public final class ContactInfoInputChanged extends Lambda implements Function1<S
     }
 
     @Override
-    public Object invoke(String it) {
+    public Unit invoke(String it) {
         // The passed string is only null-checked; the enable check reads emailInput's current
         // text.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.binding.passwordLayout.setError(null);
+        this.binding.phoneLayout.setError(null);
         ProgressButton progressButton = this.binding.submitButton;
-        CharSequence text = this.binding.emailInput.getText();
+        CharSequence text = this.binding.phoneInput.getText();
         // the button is enabled only while the input holds some text
         progressButton.setButtonStatus(text != null && (text.length() > 0));
         return Unit.INSTANCE;

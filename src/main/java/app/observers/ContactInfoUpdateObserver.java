@@ -1,7 +1,7 @@
 package app.observers;
 
 import app.async.Resource2;
-import app.callback.ErrorPublisher;
+import resource.ResourceErrorHelper;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.common.api.mystique.model.Customer;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Maps the result of a customer update onto the view model's customerState.
  */
-public final class ContactInfoUpdateObserver extends Lambda implements Function1<Resource2<Customer>, Object> {
+public final class ContactInfoUpdateObserver extends Lambda<Unit> implements Function1<Resource2<? extends Customer>, Unit> {
     public final ContactInfoViewModel viewModel;
 
     public ContactInfoUpdateObserver(ContactInfoViewModel contactInfoViewModel) {
@@ -27,14 +27,14 @@ public final class ContactInfoUpdateObserver extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Resource2<Customer> result) {
+    public Unit invoke(Resource2<? extends Customer> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // Success wraps the returned customer in Resource.Success, and Failure publishes a fixed
         // message to customerState. Any other Resource2 kind is ignored.
         if (result instanceof Resource2.Success) {
             this.viewModel.customerState.setValue(new Resource.Success(((Resource2.Success) result).data));
         } else if (result instanceof Resource2.Failure) {
-            ErrorPublisher.publish$default("something went wrong updating customer", null, 2, null, this.viewModel.customerState);
+            ResourceErrorHelper.INSTANCE.setError("something went wrong updating customer", this.viewModel.customerState);
         }
         return Unit.INSTANCE;
     }

@@ -79,6 +79,6 @@ public final class NavigateToZalteNiaAction implements NavDirections {
     @Override
     public String toString() {
         // The printed name is NavigateToZalteNiaFragment, not the class name.
-        return StringAppender.format(unnamed.StringConcat.newBuilder("NavigateToZalteNiaFragment(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
+        return StringAppender.appendAndBuild(unnamed.StringConcat.newBuilder("NavigateToZalteNiaFragment(isFirstScreen=").append(this.isFirstScreen).append(", customer="), this.customer, ')');
     }
 }

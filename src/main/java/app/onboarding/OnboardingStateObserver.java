@@ -28,10 +28,10 @@ public final class OnboardingStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Resource2<Boolean> p1) {
         // Success forwards its data, and any failure becomes false. Any other Resource2 subtype
         // throws NoWhenBranchMatchedException instead of posting.
-        Resource2 it = (Resource2) p1;
+        Resource2 it = p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         MutableLiveData<SingleEvent<Boolean>> availabilityResult = this.viewModel.availabilityResult;
         SingleEvent result;

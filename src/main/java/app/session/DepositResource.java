@@ -19,7 +19,6 @@ import holder.ComponentHolder;
 
 import java.util.Objects;
 
-import results.ErrorResources;
 
 /**
  * Creates a deposit without caching. Success and error both publish a DepositResponse, so
@@ -47,13 +46,13 @@ public final class DepositResource extends NetworkBoundResourceNoCaching<Deposit
         Objects.requireNonNull(config);
         // Throws before the call is made if depositRequest is null.
         Intrinsics.checkNotNullParameter(request, "depositRequest");
-        return config.api.createDeposit(60L, 60L, token, request);
+        return config.component.createDeposit(60L, 60L, token, request);
     }
 
     @Override
     public void handleApiEmptyResponse(ApiEmptyResponse<DepositResponse> apiEmptyResponse) {
         Intrinsics.checkNotNullParameter(apiEmptyResponse, "response");
-        ErrorResources.setError("", null, 2, null, getResult());
+        getResult().setValue(new Resource.Error<>("", null));
     }
 
     @Override

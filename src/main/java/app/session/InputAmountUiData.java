@@ -2,8 +2,8 @@ package app.session;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formatting.ToStringFormatter;
 
+import stringutil.StringAppender;
 import unnamed.StringConcat;
 
 /**
@@ -19,6 +19,18 @@ public final class InputAmountUiData {
         this.userInputAmount = userInputAmount;
         this.remainingAmount = remainingAmount;
         this.remainingNumberOfDeposits = remainingNumberOfDeposits;
+    }
+
+    public double getUserInputAmount() {
+        return userInputAmount;
+    }
+
+    public double getRemainingAmount() {
+        return remainingAmount;
+    }
+
+    public int getRemainingNumberOfDeposits() {
+        return remainingNumberOfDeposits;
     }
 
     @Override
@@ -54,6 +66,6 @@ public final class InputAmountUiData {
         builder.append(", remainingAmount=");
         builder.append(this.remainingAmount);
         builder.append(", remainingNumberOfDeposits=");
-        return ToStringFormatter.appendIntAndClose(builder, this.remainingNumberOfDeposits, ')');
+        return StringAppender.appendAndClose(builder, this.remainingNumberOfDeposits, ')');
     }
 }

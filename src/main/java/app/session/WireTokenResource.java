@@ -15,7 +15,6 @@ import holder.ComponentHolder;
 
 import java.util.Objects;
 
-import results.ErrorResources;
 
 /**
  * Fetches a wire token without caching. The result carries only the token string, not the whole
@@ -38,7 +37,7 @@ public final class WireTokenResource extends NetworkBoundResourceNoCaching<Strin
             token = "";
         }
         Objects.requireNonNull(config);
-        return config.api.getWireToken(token);
+        return config.component.fetchWireTokens(token);
     }
 
     @Override
@@ -50,6 +49,6 @@ public final class WireTokenResource extends NetworkBoundResourceNoCaching<Strin
     @Override
     public void handleApiEmptyResponse(ApiEmptyResponse<WireTokenResponse> apiEmptyResponse) {
         Intrinsics.checkNotNullParameter(apiEmptyResponse, "response");
-        ErrorResources.setError("Something went wrong retrieving wire token", null, 2, null, getResult());
+        getResult().setValue(new Resource.Error<>("Something went wrong retrieving wire token", null));
     }
 }

@@ -39,6 +39,11 @@ public final class TransferTypeAdapter extends ListAdapter<TransferType, Transfe
   }
 
   @Override
+  public TransferType getItem(int position) {
+    return super.getItem(position);
+  }
+
+  @Override
   public void onBindViewHolder(TransferTypeViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     TransferType transferType = getItem(position);
@@ -46,7 +51,7 @@ public final class TransferTypeAdapter extends ListAdapter<TransferType, Transfe
     Intrinsics.checkNotNullParameter(transferType, "transferType");
     TwoLineBinding binding = holder.binding;
     // Resources come from the row's own context, so the strings follow that view's configuration.
-    Context context = binding.root.getContext();
+    Context context = binding.getRoot().getContext();
     Resources resources = context.getResources();
 
     ProductAccount source = transferType.getSource();

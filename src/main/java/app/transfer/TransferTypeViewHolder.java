@@ -17,9 +17,9 @@ public final class TransferTypeViewHolder extends RecyclerView.ViewHolder {
   public final TwoLineBinding binding;
 
   public TransferTypeViewHolder(final TwoLineBinding binding, final Function1<? super Integer, Unit> onClick) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
     // The whole row is clickable; the listener gets both the callback and this holder.
-    binding.root.setOnClickListener(new SettingsClickListener(onClick, this));
+    binding.getRoot().setOnClickListener(new SettingsClickListener(onClick, this));
   }
 }

@@ -58,7 +58,7 @@ public final class AccountDetailsAdapter extends StateAdapter {
         LayoutInflater.from(parent.getContext()), R.layout.shimmer_account_details, parent,
         false);
 
-    return new ShimmerViewHolder(binding);
+    return new ProviderFactory(binding);
   }
 
   @Override @NonNull

@@ -46,8 +46,6 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
   public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-    int defaultId = ThreeTextBinding.NO_ID;
-    DataBindingComponent component = DataBindingUtil.a;
     TextPairClickBinding threeTextBinding = (TextPairClickBinding) DataBindingUtil.inflate(from, R.layout.widget_item_account_details_apy, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(threeTextBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new BoundClickHolder(threeTextBinding, clickListener);
@@ -66,8 +64,6 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup viewGroup) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-    int i = DetailsBinding.NO_ID;
-    DataBindingComponent component = DataBindingUtil.a;
     ThreeTextBinding detailsBinding = (ThreeTextBinding) DataBindingUtil.inflate(from, R.layout.shimmer_account_details_apy, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(detailsBinding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ShimmerAccountViewHolder(detailsBinding);
@@ -76,7 +72,7 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
   @Override
   public String getItem(int i) {
     String str;
-    List<String> list = (List) getState().getData();
+    List<String> list = (List) getItems2().getData();
     if (list == null) {
       str = null;
     } else {
@@ -98,7 +94,7 @@ public final class AccountDetailsApyAdapter extends StateAdapter {
         BoundClickHolder boundClickHolder = (BoundClickHolder) itemViewHolder;
         String item = getItem(i);
         Intrinsics.checkNotNullParameter(item, "apy");
-        boundClickHolder.binding.apyText.setText(item);
+        boundClickHolder.binding.secondTextView.setText(item);
         return;
       }
       return;

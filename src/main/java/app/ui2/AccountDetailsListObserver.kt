@@ -2,7 +2,6 @@ package app.ui2
 
 import android.view.View
 import android.widget.TextView
-import evlemex.CollectionsUtil
 import app.ui.loading.StateAdapter
 import app.ui.loading.toComponentState
 import com.elverex.rogue.common.api.Resource
@@ -25,31 +24,31 @@ class AccountDetailsListObserver(val fragment: AccountDetailsFragment, val kind:
             ACCOUNT_ACTIVITY -> {
                 val resource = value as Resource<List<*>>?
                 if (resource is Resource.Success) {
-                    val viewAllText: TextView = fragment.binding.accountActivity.viewAllText
+                    val viewAllText: TextView = fragment.binding.emptyState.footerText
                     // Hidden when the activity list is empty
                     viewAllText.visibility = if (resource.data?.isEmpty() == true) View.GONE else View.VISIBLE
-                    val adapter = fragment.transactionsAdapter.value
-                    val transactionItemBuilder = fragment.viewModel.transactionItemBuilder
+                    val adapter = fragment.transactionsAdapter
+                    val transactionItemBuilder = fragment.accountDetailViewModel.transactionItemBuilder
                     // Null data builds items from an empty list.
                     adapter.submitList(transactionItemBuilder.buildItems(resource.data ?: emptyList(), 5))
                 } else if (resource is Resource.Error) {
-                    BaseFragment.logger.t { "Failed to load account activity" }
+                    BaseFragment.logger.warn { "Failed to load account activity" }
                 } else if (resource is Resource.NetworkConnectionError) {
                     fragment.handleApiNetworkConnectionErrorNavigation()
                 } else {
                     // Any other state, including a null value, is only logged.
-                    BaseFragment.logger.s { "Unhandled account activity resource: $resource" }
+                    BaseFragment.logger.info { "Unhandled account activity resource: $resource" }
                 }
             }
             ACCOUNT_BUTTONS -> {
                 // This cast is nullable, so a null resource is passed to fromResource.
                 val resource = value as Resource<*>?
-                fragment.buttonsAdapter.value.submitList(CollectionsUtil.fromResource(resource))
+                fragment.cryptoAddressesAdapter.submitList(listOf(resource as Resource<Unit>?))
             }
             else -> {
                 // This cast is non-null, so the APY stream must not emit null.
                 val resource = value as Resource<*>
-                val adapter: StateAdapter = fragment.apyInfoAdapter.value
+                val adapter: StateAdapter<*> = fragment.settingsAdapter
                 adapter.setItems(resource.toComponentState())
             }
         }

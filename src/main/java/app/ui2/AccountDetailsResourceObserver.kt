@@ -2,12 +2,13 @@ package app.ui2
 
 import app.ui.loading.StateAdapter
 import app.ui.loading.toComponentState
-import app.support3.AppUtils
+import app.support3.containsCurrencyCode
 import app.variants.Outcome
 import androidx.lifecycle.Observer
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.AccountDetailsFragment
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 
 /**
  * The kind picks the branch and fixes which value type is expected, so a stream bound with the
@@ -26,7 +27,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
             RECURRENT_TRADES -> {
                 // This cast is non-null, so this kind must never emit null.
                 val resource = value as Resource<*>
-                val adapter: StateAdapter = fragment.recurrentTradeAdapter.value
+                val adapter: StateAdapter<*> = fragment.recurringTradesAdapter
                 adapter.setItems(resource.toComponentState())
             }
             TRADE_ERROR -> {
@@ -37,7 +38,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
             }
             ACCOUNT_DETAILS -> {
                 val resource = value as Resource<*>
-                val adapter: StateAdapter = fragment.accountDetailsAdapter.value
+                val adapter: StateAdapter<*> = fragment.accountHeaderAdapter
                 adapter.setItems(resource.toComponentState())
             }
             PAYMENT_SETTINGS -> {
@@ -68,7 +69,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
                     if (data != null) {
                         // The account's currency code is looked up in the returned list. Null data
                         // leaves supported false.
-                        supported = AppUtils.containsCurrency(data, fragment.accountCurrency.code)
+                        supported = (data as List<WithdrawCryptoAddress>).containsCurrencyCode(fragment.accountCurrency.code)
                     }
                     // Only Success updates the flag. Auth and network errors navigate away, and
                     // other states leave the previous value.

@@ -11,7 +11,7 @@ import app.alert.AlertDialogFragment
 import app.callback.ShowReferralRunnable
 import app.support2.ImageBindingAdapter
 import app.support2.ViewUtils2
-import support.formatUsdCurrency
+import app.support2.formatUsdCurrency
 import app.ui.util.ToastUtils
 import com.elverex.mobile.R
 import com.elverex.rogue.common.constants.ClickEvent
@@ -39,9 +39,9 @@ class DashboardClickListener(
             DASHBOARD_DEPOSIT_FUNDS -> fragment.navigateToDeposit()
             // The collector runs as the coroutine body in the fragment's lifecycleScope, so it is
             // cancelled when the fragment is destroyed.
-            DASHBOARD_REFRESH_MARKET_PRICE -> fragment.lifecycleScope.launch(
-                block = DashboardMarketPricesCollector(fragment, null)
-            )
+            DASHBOARD_REFRESH_MARKET_PRICE -> fragment.lifecycleScope.launch {
+                DashboardMarketPricesCollector(fragment).collect()
+            }
             DASHBOARD_GET_CARD_URL -> fragment.dashboardViewModel.getCreditCardProductInfo()
             DASHBOARD_ACTIVATE_CARD_CLICK_LISTENER -> {
                 // Only the first card is used; with no loaded data or no cards the click does
@@ -180,7 +180,7 @@ class DashboardClickListener(
                     R.id.content_bia_overview -> {
                         val productAccount =
                             when (fragment.dashboardViewModel.clientAccountType.value) {
-                                ClientAccountType.INTEREST -> {
+                                ClientAccountType.NON_MIGRATED_BIA -> {
                                     ProductAccount.INTEREST
                                 }
                                 else -> {
@@ -192,7 +192,7 @@ class DashboardClickListener(
                     R.id.content_wallet_overview -> {
                         val productAccount =
                             when (fragment.dashboardViewModel.clientAccountType.value) {
-                                ClientAccountType.CINDER_NIA -> {
+                                ClientAccountType.NON_MIGRATED_WALLET -> {
                                     ProductAccount.CINDER_NIA
                                 }
                                 else -> {
@@ -206,7 +206,7 @@ class DashboardClickListener(
                         // doing nothing.
                         ToastUtils.showErrorToast(
                             fragment.requireActivity(),
-                            fragment.getString(R.string.not_implemented)
+                            fragment.getString(R.string.not_implemented), 0, null, 2
                         )
                     }
                 }

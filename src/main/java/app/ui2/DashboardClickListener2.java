@@ -44,7 +44,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
       case 0: {
         DashboardFragment fragment = this.dashboard;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ClientAccountType value = (ClientAccountType) fragment.getViewModel().getClientAccountType().getValue();
+        ClientAccountType value = (ClientAccountType) fragment.getDashboardViewModel().getClientAccountType().getValue();
         int accountType;
         // A null account type maps to -1, which matches neither link below, so the click does
         // nothing.
@@ -53,32 +53,32 @@ public final class DashboardClickListener2 implements View.OnClickListener {
         } else {
           // The mapped value decides the link, not the raw ordinal: 3 opens the help link, 4 opens
           // the regulatory developments link, and any other value does nothing.
-          accountType = DashboardFragment.WhenMappings.$SwitchMap$com$elverex$rogue$wallet$domain$model$ClientAccountType[value.ordinal()];
+          accountType = value == ClientAccountType.INTERNATIONAL ? 3 : value == ClientAccountType.NON_MIGRATED_BIA ? 4 : 0;
         }
         if (accountType != 3) {
           if (accountType == 4) {
             String string = fragment.getString(R.string.regulatory_developments_link);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.regulatory_developments_link)");
-            FragmentResultHelper.openUrl(fragment, string);
+            FragmentResultHelper.INSTANCE.openUrl(fragment, string);
           }
         } else {
           String string = fragment.getString(R.string.help_bia_link);
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_bia_link)");
-          FragmentResultHelper.openUrl(fragment, string);
+          FragmentResultHelper.INSTANCE.openUrl(fragment, string);
         }
         return;
       }
       case 1: {
         DashboardFragment fragment = this.dashboard;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ClickEvent.UndefinedClickEvent event = new ClickEvent.UndefinedClickEvent(null, 1, null);
+        ClickEvent.UndefinedClickEvent event = new ClickEvent.UndefinedClickEvent(null);
         // The tooltip string takes exactly one format argument, the joined account labels.
         Object[] formatArgs = new Object[1];
-        ClientAccountType value = (ClientAccountType) fragment.getViewModel().getClientAccountType().getValue();
+        ClientAccountType value = (ClientAccountType) fragment.getDashboardViewModel().getClientAccountType().getValue();
         if (value != null) {
           List<ProductAccount> accounts = value.getAccounts();
           if (accounts != null) {
-            accountNames = wi.m_2.d0(accounts, null, null, null, 0, null, new AccountLabelTransform(fragment), 31);
+            accountNames = kotlin.collections.CollectionsKt.joinToString(accounts, ", ", "", "", -1, "...", new AccountLabelTransform(fragment));
           }
         }
         // With no account type or no accounts, the tooltip receives an empty string instead of
@@ -90,7 +90,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
       case 2: {
         DashboardFragment fragment = this.dashboard;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentResultHelper.openUrl(fragment, "https://app.cryptolender.example/credit-card");
+        FragmentResultHelper.INSTANCE.openUrl(fragment, "https://app.cryptolender.example/credit-card");
         return;
       }
       default: {

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.support2.NavigationHelper
-import app.support2.findNavController
+import androidx.navigation.fragment.findNavController
 import com.elverex.rogue.common.model.MarketPrice
 import com.elverex.rogue.common.view.DashboardFragment
 
@@ -23,7 +23,7 @@ class DashboardMarketPricesCollector(
              ?.sortedWith(MarketPriceRankComparator())
              ?.toTypedArray<MarketPrice>()
              ?.let {
-                 BalanceBinding(it)
+                 NavigateToMarketPrices(it)
              }
          item?.let { NavigationHelper.navigate(fragment.findNavController(), it) }
      }

@@ -49,6 +49,6 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the inherited factory rather than replacing it.
     androidx.lifecycle.ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, factory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, factory);
   }
 }

@@ -52,7 +52,7 @@ public final class InterestAccountAdapter extends StateAdapter {
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n"
         + "        LayoutInflater.from(parent.context), parent, false\n"
         + "      )");
-    return new ShimmerViewHolder(binding);
+    return new ProviderFactory(binding);
   }
 
   @NonNull
@@ -100,13 +100,13 @@ public final class InterestAccountAdapter extends StateAdapter {
       switch (item.accountType) {
         case WALLET:
         case CINDER_NIA:
-          interestAccountViewHolder.binding.thirdCard.setVisibility(View.GONE);
-          interestAccountViewHolder.binding.secondCard.setVisibility(View.GONE);
+          interestAccountViewHolder.binding.action3.setVisibility(View.GONE);
+          interestAccountViewHolder.binding.action2.setVisibility(View.GONE);
           break;
         case BIA:
         case INTEREST:
-          interestAccountViewHolder.binding.thirdCard.setVisibility(View.VISIBLE);
-          interestAccountViewHolder.binding.secondCard.setVisibility(View.VISIBLE);
+          interestAccountViewHolder.binding.action3.setVisibility(View.VISIBLE);
+          interestAccountViewHolder.binding.action2.setVisibility(View.VISIBLE);
           break;
         default:
           break;

@@ -3,6 +3,7 @@ package app.ui2;
 import app.ui.loading.ItemViewHolder;
 import app.databinding.BarChartBinding3;
 import app.databinding.DetailCardBinding;
+import app.databinding.DetailsBinding;
 import app.databinding.ThreeTextBinding;
 
 /**
@@ -20,5 +21,9 @@ public final class ShimmerAccountViewHolder extends ItemViewHolder.HeaderViewHol
 
   public ShimmerAccountViewHolder(DetailCardBinding shimmerSectionBinding) {
     super(shimmerSectionBinding);
+  }
+
+  public ShimmerAccountViewHolder(DetailsBinding shimmerTransactionsBinding) {
+    super(shimmerTransactionsBinding);
   }
 }

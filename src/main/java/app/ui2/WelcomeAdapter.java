@@ -48,7 +48,7 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 holder.binding.titleView.setText(
                         resources.getString(R.string.welcome_to_your_elverex_interest_account));
-                holder.binding.descriptionView.setText(resources.getString(
+                holder.binding.subtitleView.setText(resources.getString(
                         R.string.welcome_to_your_interest_account_desc_non_us_user));
                 break;
             case USA_NEW:
@@ -56,14 +56,14 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 holder.binding.titleView.setText(
                         resources.getString(R.string.updates_to_your_elverex_interest_account));
-                holder.binding.descriptionView.setText(
+                holder.binding.subtitleView.setText(
                         resources.getString(R.string.welcome_to_your_interest_account_desc_us_user));
                 break;
         }
         
         // The primary listener is replaced on every bind, while the close listener is set once in
         // the holder's constructor.
-        holder.binding.primaryButton.setOnClickListener(new ClickDispatcher(holder));
+        holder.binding.labelView.setOnClickListener(new ClickDispatcher(holder));
         // Applies the new texts now rather than on the next frame.
         holder.binding.executePendingBindings();
     }
@@ -79,6 +79,10 @@ public final class WelcomeAdapter extends ListAdapter<Object, RecyclerView.ViewH
         return new WelcomeViewHolder(binding, onPrimaryClicked, onSecondaryClicked);
     }
     
+    /** The item of the one welcome row. */
+    public static final class Entry {
+    }
+
     public static final class Companion {
         public static final Companion INSTANCE;
         

@@ -36,6 +36,6 @@ public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder {
         this.onLinkClicked = onLinkClickedListener;
         // The close listener is set once per holder, whereas the adapter sets the primary button's
         // listener on every bind.
-        binding.closeButton.setOnClickListener(new ClickDispatcher(this));
+        binding.iconView.setOnClickListener(new ClickDispatcher(this));
     }
 }

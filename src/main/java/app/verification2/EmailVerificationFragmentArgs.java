@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import activation.chooseproduct.BundleArgUtil;
 
-import e2.d_2;
+import androidx.navigation.NavArgs;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
-public final class EmailVerificationFragmentArgs implements d_2 {
+public final class EmailVerificationFragmentArgs implements NavArgs {
 
     public final String customerEmail;
 
@@ -46,7 +46,7 @@ public final class EmailVerificationFragmentArgs implements d_2 {
         } else {
             EmailVerificationFragmentArgs that = (EmailVerificationFragmentArgs) other;
             // Equality uses only customerEmail, which matches hashCode.
-            return f_2.a(this.customerEmail, that.customerEmail);
+            return Intrinsics.areEqual(this.customerEmail, that.customerEmail);
         }
     }
 

@@ -7,7 +7,7 @@ import app.creditcard.api.CreditCardRepository;
 import app.creditcard.api.DeclineProductCall;
 import app.creditcard.api.FinancialOptionsCall;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets a LiveData from a repository; kind selects the call behind it.
@@ -19,7 +19,7 @@ public final class LiveDataProvider {
 
     public LiveDataProvider(CreditCardRepository repository, int kind) {
         this.kind = kind;
-        f_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

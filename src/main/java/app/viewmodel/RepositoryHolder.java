@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.creditcard.api.CreditCardRepository;
 
@@ -12,7 +12,7 @@ public final class RepositoryHolder {
     public final CreditCardRepository repository;
 
     public RepositoryHolder(CreditCardRepository repository) {
-        f_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -2,11 +2,11 @@ package app.viewstate;
 
 import app.workflow.Rendering;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a rendering to its value.
@@ -24,7 +24,7 @@ public final class ExtractFirst extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object o) {
 		Rendering it = (Rendering) o;
-		NullChecks.checkParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return it.value;
 	}
 }

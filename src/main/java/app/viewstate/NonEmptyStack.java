@@ -1,12 +1,10 @@
 package app.viewstate;
 
-import collections.CollectionUtils;
-
-import evlemex.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides a View Stack that can't be empty.
@@ -20,12 +18,12 @@ public final class NonEmptyStack<StackedT> {
   public final List<StackedT> poppedItems;
 
   public NonEmptyStack(StackedT bottom, List<? extends StackedT> rest) {
-    NullChecks.checkParameter(bottom, "bottom");
-    NullChecks.checkParameter(rest, "rest");
+    Intrinsics.checkNotNullParameter(bottom, "bottom");
+    Intrinsics.checkNotNullParameter(rest, "rest");
     // items is bottom followed by rest, so it always has at least one element, and top is its last
     // one.
-    items = CollectionUtils.plus(CollectionsUtil.listOf(bottom), rest);
-    top = CollectionUtils.last(items);
+    items = CollectionsKt.plus(CollectionsKt.listOf(bottom), (Iterable<? extends StackedT>) rest);
+    top = CollectionsKt.last(items);
     // poppedItems is a subList view of items without top. It is empty when rest is empty.
     poppedItems = items.subList(0, items.size() - 1);
   }
@@ -37,7 +35,7 @@ public final class NonEmptyStack<StackedT> {
   public boolean equals(Object other) {
     // Equality depends on items only. Anything that is not a NonEmptyStack compares unequal.
     NonEmptyStack that = other instanceof NonEmptyStack ? (NonEmptyStack) other : null;
-    return NullChecks.areEqual(that != null ? that.items : null, items);
+    return Intrinsics.areEqual(that != null ? that.items : null, items);
   }
 
   @Override

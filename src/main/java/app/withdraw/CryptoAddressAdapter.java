@@ -57,7 +57,7 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
         formatArgs[0] = formatter.format(holdEndDate == null ? "" : holdEndDate);
         String availableOn = context.getString(R.string.available_on, formatArgs);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availableOn,
-            "binding.root.context.getString(\n            R.string.available_on,\n            formatter.format(simpleDateFormat.parse(cryptoAddress.withdrawalHoldEndDate) ?: Constants.EMPTY_STRING)\n          )");
+            "binding.getRoot().context.getString(\n            R.string.available_on,\n            formatter.format(simpleDateFormat.parse(cryptoAddress.withdrawalHoldEndDate) ?: Constants.EMPTY_STRING)\n          )");
         TextView nameTx = binding.nameTx;
         TextViewBinder.applyTextColorAttr(nameTx, "nameTx", R.attr.contentStateDisabled, nameTx);
         TextView addressTx = binding.addressTx;

@@ -73,11 +73,11 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
         public final Context context;
 
         public WithdrawMethodViewHolder(IconLabelBinding iconLabelBinding) {
-            super(iconLabelBinding.e);
+            super(iconLabelBinding.getRoot());
             this.binding = iconLabelBinding;
             // The context is looked up once per holder instead of on every bind.
-            Context context = iconLabelBinding.e.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+            Context context = iconLabelBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "binding.getRoot().context");
             this.context = context;
         }
     }

@@ -86,7 +86,7 @@ public final class NavigateToSourceOfFundsFragment implements NavDirections {
 
     @Override
     public String toString() {
-        return StringAppender.finish(StringConcat.start("NavigateToSourceOfFundsFragment(isFirstScreen=").append(isFirstScreen)
+        return StringAppender.appendAndBuild(StringConcat.start("NavigateToSourceOfFundsFragment(isFirstScreen=").append(isFirstScreen)
             .append(", customer="), customer, ')');
     }
 }

@@ -5,7 +5,7 @@ import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaViewModel;
 
 import app.async.Resource2;
 
-import app.callback.ErrorPoster;
+import livedata.PostErrorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,8 @@ public final class UpdateCustomerResultHandler extends Lambda implements Functio
     } else if (result instanceof Resource2.Failure) {
       // The failure's own error is dropped and a fixed message is posted. Any other Resource2
       // subtype leaves customerResource untouched.
-      ErrorPoster.postError$default("something went wrong updating customer",
-          null, 2, null, viewModel.customerResource);
+      PostErrorKt.postError(viewModel.customerResource, "something went wrong updating customer",
+          null);
     }
     return Unit.INSTANCE;
   }

@@ -87,7 +87,7 @@ public final class ZalteNiaFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringAppender.finish(StringConcat.start("ZalteNiaFragmentArgs(isFirstScreen=").append(isFirstScreen)
+        return StringAppender.appendAndBuild(StringConcat.start("ZalteNiaFragmentArgs(isFirstScreen=").append(isFirstScreen)
             .append(", customer="), customer, ')');
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonBinding;
@@ -55,7 +55,7 @@ public final class ActionsAdapter extends RecyclerView.Adapter implements View.O
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because RecyclerView attaches the row itself.
-    ButtonBinding binding = (ButtonBinding) ViewDataBinding.inflateInternal(
+    ButtonBinding binding = (ButtonBinding) DataBindingUtil.inflate(
         inflater, R.layout.actions_item_view, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(binding,
         "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");

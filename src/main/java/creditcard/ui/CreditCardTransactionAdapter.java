@@ -1,7 +1,7 @@
 package creditcard.ui;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
@@ -34,6 +33,7 @@ import app.ui.loading.ItemViewHolder;
 import app.ui.loading.ReloadErrorModel;
 import app.ui.loading.ReloadErrorViewHolder;
 import app.ui.loading.StateAdapter;
+import app.support2.AppExtensionsKt;
 import app.ui.util.DateFormattingKt;
 import app.ui2.ItemViewHolder2;
 import app.ui2.ShimmerAccountViewHolder;
@@ -63,9 +63,7 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
 
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
-            int init = AbstractTwoTextBinding.INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            AbstractTwoTextBinding abstractTwoTextBinding = (AbstractTwoTextBinding) ViewDataBinding.i(from, R.layout.header_cc_transaction, viewGroup, false, null);
+            AbstractTwoTextBinding abstractTwoTextBinding = (AbstractTwoTextBinding) DataBindingUtil.inflate(from, R.layout.header_cc_transaction, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(abstractTwoTextBinding, "inflate(\n            LayoutInflater.from(parent.context), parent, false\n          )");
             return new ViewModelHolder(abstractTwoTextBinding);
         }
@@ -78,19 +76,19 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
             // missingId is set to each id before that id is looked up. For example, if the
             // separator is found but transaction_end_title_tv is not, the error names
             // transaction_end_title_tv.
-            View separator = m.a_2.e(view, R.id.separator);
+            View separator = ViewBindings.findChildViewById(view, R.id.separator);
             if (separator != null) {
                 missingId = R.id.transaction_end_title_tv;
 
-                TextView textView = (TextView) m.a_2.e(view, R.id.transaction_end_title_tv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.transaction_end_title_tv);
                 if (textView != null) {
                     missingId = R.id.transaction_subtitle_tv;
 
-                    TextView textView2 = (TextView) m.a_2.e(view, R.id.transaction_subtitle_tv);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.transaction_subtitle_tv);
                     if (textView2 != null) {
                         missingId = R.id.transaction_title_tv;
 
-                        TextView textView3 = (TextView) m.a_2.e(view, R.id.transaction_title_tv);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.transaction_title_tv);
                         if (textView3 != null) {
                             // The root of item_cc_transaction must be a ConstraintLayout; any
                             // other root type throws ClassCastException.
@@ -116,14 +114,11 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
             throw new NoSuchElementException(str2);
         } else {
             // Type 2 is the progress spinner row, inflated from list_item_progress_spinner.
-            Objects.requireNonNull(ItemViewHolder2.factory);
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int init = ProgressBinding3.INIT;
-            DataBindingComponent defaultComponent = DataBindingUtil.a;
-            ProgressBinding3 progressBinding = (ProgressBinding3) ViewDataBinding.i(inflater, R.layout.list_item_progress_spinner, viewGroup, false, null);
+            ProgressBinding3 progressBinding = (ProgressBinding3) DataBindingUtil.inflate(inflater, R.layout.list_item_progress_spinner, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
-            return new ItemViewHolder2.SpinnerViewHolder(progressBinding);
+            return new ItemViewHolder2.DelegateItemViewHolder(progressBinding);
         }
 
     }
@@ -148,10 +143,8 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
-        int init = DetailsBinding.INIT;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
         // The loading placeholder uses the shimmer transaction layout.
-        DetailsBinding detailsBinding = (DetailsBinding) ViewDataBinding.i(from, R.layout.shimmer_item_cc_transaction, viewGroup, false, null);
+        DetailsBinding detailsBinding = (DetailsBinding) DataBindingUtil.inflate(from, R.layout.shimmer_item_cc_transaction, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(detailsBinding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ShimmerAccountViewHolder(detailsBinding);
     }
@@ -174,11 +167,11 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
 
             // The header title text goes into subtitleView, while the CTA text and its click
             // listener go onto titleView.
-            abstractTwoTextBinding.subtitleView.setText(abstractTwoTextBinding.e.getContext().getString(transactionHeader2.getTitle()));
+            abstractTwoTextBinding.subtitleView.setText(abstractTwoTextBinding.getRoot().getContext().getString(transactionHeader2.getTitle()));
 
             TextView textView = abstractTwoTextBinding.titleView;
 
-            textView.setText(viewModelHolder.source.e.getContext().getString(transactionHeader2.getCta()));
+            textView.setText(viewModelHolder.source.getRoot().getContext().getString(transactionHeader2.getCta()));
             textView.setOnClickListener(transactionHeader2.getSeeAllTransactionsClickListener());
             return;
 
@@ -230,21 +223,21 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
             }
 
             if (ccTransactionListItem != null) {
-                String concat = Intrinsics.stringPlus("-", i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
+                String concat = Intrinsics.stringPlus("-", AppExtensionsKt.formatLocalCurrency(ccTransactionListItem2.getAmount(), null, null, null, 7));
                 textView2.setText(concat);
 
             } else {
 
                 // All non-credit types show the formatted amount with no prefix added here.
-                textView2.setText(i.d_2.w(ccTransactionListItem2.getAmount(), null, null, null, 7));
+                textView2.setText(AppExtensionsKt.formatLocalCurrency(ccTransactionListItem2.getAmount(), null, null, null, 7));
             }
 
             // The row listener is replaced on every bind, so it always refers to the item
             // currently shown.
             viewBindingWrapper.getRootLayout().setOnClickListener(new ClickDispatcher(ccTransactionViewHolder, ccTransactionListItem2));
-        } else if ((Object) itemViewHolder instanceof ItemViewHolder2) {
+        } else if (itemViewHolder instanceof ItemViewHolder2.DelegateItemViewHolder) {
             // Spinner holders receive no data here.
-            ItemViewHolder2 delegateItemViewHolder = (ItemViewHolder2) (Object) itemViewHolder;
+            ItemViewHolder2.DelegateItemViewHolder delegateItemViewHolder = (ItemViewHolder2.DelegateItemViewHolder) itemViewHolder;
         }
 
     }

@@ -1,5 +1,8 @@
 package creditcard.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import app.async.ParamUseCase;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +38,8 @@ public final class FreezeToggleHandler extends Lambda implements Function1 {
 
             // Skips a second freeze request when the repository already records the card as
             // FROZEN.
-            if ((manageCardViewModel.repository.cardStatus != SimpleCreditCardStatus.FROZEN)) {
-                manageCardViewModel.freezeCard.execute(manageCardViewModel.repository.statusMessage, i.d_2.o(manageCardViewModel),
+            if ((manageCardViewModel.deadpoolRepository.cardStatus != SimpleCreditCardStatus.FROZEN)) {
+                manageCardViewModel.freezeCreditCard.execute(manageCardViewModel.deadpoolRepository.statusMessage, ViewModelKt.getViewModelScope(manageCardViewModel),
                         new ManageCardPaymentResultForwarder(manageCardViewModel));
             }
 
@@ -44,7 +47,7 @@ public final class FreezeToggleHandler extends Lambda implements Function1 {
             this.fragment.showLoadingDialog();
             ManageCardViewModel manageCardViewModel2 = this.fragment.getViewModel();
 
-            manageCardViewModel2.unfreezeCard.execute(manageCardViewModel2.repository.statusMessage, i.d_2.o(manageCardViewModel2),
+            manageCardViewModel2.unfreezeCreditCard.execute(manageCardViewModel2.deadpoolRepository.statusMessage, ViewModelKt.getViewModelScope(manageCardViewModel2),
                     new ManageCardPaymentResultRelay(manageCardViewModel2));
 
         }

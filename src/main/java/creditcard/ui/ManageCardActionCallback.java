@@ -1,5 +1,8 @@
 package creditcard.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import app.async.ParamUseCase;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +17,7 @@ import app.autopay2.ManageCardSchedulesHandler;
  * Reacts to the activate action by reloading schedules, payment methods and the account in one
  * pass.
  */
-public final class ManageCardActionCallback implements ManageCardAdapter.ManageCardCallback {
+public final class ManageCardActionCallback implements ManageCardsAdapter.ManageCardCallback {
 
     public final ManageCardFragment fragment;
 
@@ -39,17 +42,17 @@ public final class ManageCardActionCallback implements ManageCardAdapter.ManageC
             // fixed order: schedules, payment methods, then account.
             manageCardViewModel.isFrozen.postValue(temp2);
 
-            manageCardViewModel.paymentSchedules.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.getPaymentSchedules.execute(new ParamUseCase.None(), ViewModelKt.getViewModelScope(manageCardViewModel),
                     new ManageCardSchedulesHandler(manageCardViewModel));
 
             manageCardViewModel.isAutopayEnabled.postValue(temp2);
 
-            manageCardViewModel.paymentMethods.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.getPaymentMethods.execute(new ParamUseCase.None(), ViewModelKt.getViewModelScope(manageCardViewModel),
                     new ManageCardPaymentMethodsHandler(manageCardViewModel));
 
             manageCardViewModel.isLoading.postValue(temp2);
 
-            manageCardViewModel.accountLookup.execute(Unit.INSTANCE, i.d_2.o(manageCardViewModel),
+            manageCardViewModel.getCreditCardAccount.execute(new ParamUseCase.None(), ViewModelKt.getViewModelScope(manageCardViewModel),
                     new ManageCardAccountHandler(manageCardViewModel));
 
         }

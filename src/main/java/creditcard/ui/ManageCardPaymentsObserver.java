@@ -14,13 +14,13 @@ import com.elverex.rogue.creditCard.view.ManageCardFragment;
 
 import java.util.List;
 
-import observers.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class for three sources, selected by kind: 0 receives an Outcome, 1 receives the
  * card options list, and any other kind receives the account.
  */
-public final class ManageCardPaymentsObserver implements ValueObserver {
+public final class ManageCardPaymentsObserver implements Observer {
   public final int kind;
   public final ManageCardFragment fragment;
 
@@ -46,7 +46,7 @@ public final class ManageCardPaymentsObserver implements ValueObserver {
           ViewDataBinding binding = fragment.binding;
           View root=binding.getRoot();
           String string=fragment.getString(R.string.unable_to_fetch_payments);
-          SnackbarUtils.showSnackbar(root, string, 0, SnackbarType.NEGATIVE, null, null,24);
+          SnackbarUtils.showSnackbarWithDefaults(root, string, 0, SnackbarType.NEGATIVE, null, null,24);
           return ;
         }
         fragment.handleError(t);
@@ -57,13 +57,13 @@ public final class ManageCardPaymentsObserver implements ValueObserver {
         final int i2= ManageCardFragment.CLASS_ID;
         // The new value fills only its own argument. The other two are read from the view model's
         // current values.
-        fragment.navigateToAutopayPayments(items,fragment.getViewModel().cardToggles.getValue(),fragment.getViewModel().creditCardAccount.getValue());
+        fragment.navigateToAutopayPayments(items,fragment.getViewModel().methodState.getValue(),fragment.getViewModel().accountState.getValue());
         return;
       default:
         fragment=this.fragment;
         account=(CreditCardAccount)object;
         final int i3= ManageCardFragment.CLASS_ID;
-        fragment.navigateToAutopayPayments(fragment.getViewModel().cardOptions.getValue(),fragment.getViewModel().cardToggles.getValue(),account);
+        fragment.navigateToAutopayPayments(fragment.getViewModel().scheduleState.getValue(),fragment.getViewModel().methodState.getValue(),account);
         return;
 
     }

@@ -19,13 +19,13 @@ import com.elverex.rogue.creditCard.view.ManageCardFragment;
 
 import java.util.List;
 
-import observers.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class for three sources, selected by kind: 0 receives the card toggles list, 1
  * receives the freeze or unfreeze response, and any other kind receives the list for the adapter.
  */
-public final class ManageCardStatusObserver implements ValueObserver{
+public final class ManageCardStatusObserver implements Observer{
   public final int kind;
   public final ManageCardFragment fragment;
 
@@ -44,7 +44,7 @@ public final class ManageCardStatusObserver implements ValueObserver{
         final int i= ManageCardFragment.CLASS_ID;
         // The toggles list fills the middle argument. Options and account come from the view
         // model.
-        fragment.navigateToAutopayPayments(fragment.getViewModel().cardOptions.getValue(),list,fragment.getViewModel().creditCardAccount.getValue());
+        fragment.navigateToAutopayPayments(fragment.getViewModel().scheduleState.getValue(),list,fragment.getViewModel().accountState.getValue());
         return;
       case 1:
         fragment=this.fragment;
@@ -71,7 +71,7 @@ public final class ManageCardStatusObserver implements ValueObserver{
             ViewDataBinding binding = fragment.binding;
             View root=binding.getRoot();
             String string=fragment.getResources().getString(R.string.unfreeze_card_successful);
-            SnackbarUtils.showSnackbar(root, string, 0, positive, null, null,24);
+            SnackbarUtils.showSnackbarWithDefaults(root, string, 0, positive, null, null,24);
           }else {
             SimpleCreditCardStatus currentStatus = ((SimpleCreditCard) ((DeadpoolData) success.data).getData().getAttributes()).getStatus();
             SimpleCreditCardStatus freezed= SimpleCreditCardStatus.FROZEN;
@@ -80,7 +80,7 @@ public final class ManageCardStatusObserver implements ValueObserver{
               ViewDataBinding binding = fragment.binding;
               View root=binding.getRoot();
               String string=fragment.getResources().getString(R.string.freeze_card_successful);
-              SnackbarUtils.showSnackbar(root, string, 0, positive, null, null,24);
+              SnackbarUtils.showSnackbarWithDefaults(root, string, 0, positive, null, null,24);
             }
 
           }
@@ -88,7 +88,7 @@ public final class ManageCardStatusObserver implements ValueObserver{
           ViewDataBinding binding2 = fragment.binding;
           View root2=binding2.getRoot();
           String string2= fragment.getResources().getString(R.string.manage_card_error);
-          SnackbarUtils.showSnackbar(root2, string2, 0, SnackbarType.NEGATIVE, null, null,24);
+          SnackbarUtils.showSnackbarWithDefaults(root2, string2, 0, SnackbarType.NEGATIVE, null, null,24);
           // After the error snackbar, the first row is rebound so it redraws from the adapter's
           // current item.
           RecyclerView.Adapter adapter = fragment.adapter;

@@ -5,16 +5,13 @@ import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.BindingDefaults;
-import app.bindings.LayoutConfig;
 import app.databinding.HeaderRowBinding;
 import app.databinding.SwitchItemBinding;
-import app.listeners.CheckedChangeListener;
 
 
 import com.elverex.mobile.R;
@@ -29,8 +26,8 @@ import kotlin.Unit;
  * row layout.
  */
 public final class ManageCardsAdapter extends ListAdapter {
-  public interface ArrowClickListener {
-    void onClick();
+  public interface ManageCardCallback {
+    void onActivateClick();
   }
 
   /**
@@ -55,13 +52,13 @@ public final class ManageCardsAdapter extends ListAdapter {
 
   };
 
-  public final ArrowClickListener callback;
+  public final ManageCardCallback callback;
 
   public final String cardId;
 
   public Function1<? super Boolean, Unit> onToggleChanged;
 
-  public ManageCardsAdapter(String cardId2,ArrowClickListener callback2){
+  public ManageCardsAdapter(String cardId2,ManageCardCallback callback2){
     super(diffCallback);
     this.callback=callback2;
     this.cardId=cardId2;
@@ -95,25 +92,19 @@ public final class ManageCardsAdapter extends ListAdapter {
     LayoutInflater inflater=LayoutInflater.from(parent.getContext());
     ManageCardViewHolder holder;
     if(viewType==0){
-      int bindingId=HeaderRowBinding.BINDING_ID;
-      LayoutConfig component=BindingDefaults.defaultComponent;
-      HeaderRowBinding binding=(HeaderRowBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_item_manage_card,parent,false,null);
+      HeaderRowBinding binding=(HeaderRowBinding)DataBindingUtil.inflate(inflater,R.layout.list_item_manage_card,parent,false,null);
       holder=new ManageCardViewHolder.ActionHolder(binding,this.callback);
     }else if(viewType==1) {
-      int bindingId=SwitchItemBinding.BINDING_ID;
-      LayoutConfig component=BindingDefaults.defaultComponent;
-      SwitchItemBinding binding=(SwitchItemBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_item_two_item_one_end_switch_button,parent,
+      SwitchItemBinding binding=(SwitchItemBinding)DataBindingUtil.inflate(inflater,R.layout.list_item_two_item_one_end_switch_button,parent,
           false,null);
       // The checked listener is attached once, at creation, and stays with the view when it is
       // recycled.
-      binding.toggleSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
+      binding.toggleSwitch.setOnCheckedChangeListener((button, isChecked) -> this.onToggleChanged.invoke(isChecked));
       // The switch holder gets cardId.
       holder=new ManageCardViewHolder.SwitchHolder(binding,cardId);
 
     }else{
-      int bindingId=HeaderRowBinding.BINDING_ID;
-      LayoutConfig component=BindingDefaults.defaultComponent;
-      HeaderRowBinding binding = (HeaderRowBinding)ViewDataBinding.inflateInternal(inflater,R.layout.list_item_manage_card,parent,false,null);
+      HeaderRowBinding binding = (HeaderRowBinding)DataBindingUtil.inflate(inflater,R.layout.list_item_manage_card,parent,false,null);
       holder = new ManageCardViewHolder.ActionHolder(binding,callback);
     }
     return holder;

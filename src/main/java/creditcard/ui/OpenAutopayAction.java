@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Runs when autopay is requested from the dashboard.
  */
-public final class OpenAutopayAction extends Lambda implements Function0<Unit>{
+public final class OpenAutopayAction extends Lambda<Unit> implements Function0<Unit>{
 
   public final CreditCardDashboardFragment fragment;
 

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ErrorReloadBinding
 import app.databinding.RewardsBinding
 import app.databinding.RewardsItemBinding
@@ -14,7 +15,7 @@ import app.ui.loading.ItemViewHolder
 import app.ui.loading.ReloadErrorModel
 import app.ui.loading.ReloadErrorViewHolder
 import app.ui.loading.StateAdapter
-import app.ui.theme.setTextColorAttribute
+import app.binding.TextViewBinder.bindTexts as setTextColorAttribute
 import app.ui.util.formatDate
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.RewardItem
@@ -66,7 +67,7 @@ class RewardsAdapter : StateAdapter<RewardItem>(RewardItemDiffCallback()) {
         val binding = ErrorReloadBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ReloadErrorViewHolder(
             binding,
-            ReloadErrorModel(R.string.reward_points, R.string.cc_dashboard_rewards_error)
+            ReloadErrorModel(R.string.reward_points, R.string.cc_dashboard_rewards_error, null, false, 12)
         )
     }
 
@@ -86,7 +87,7 @@ class RewardsAdapter : StateAdapter<RewardItem>(RewardItemDiffCallback()) {
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ListItemViewHolder -> {
                 // The cast depends on the type mapping above. A holder bound to the wrong item
@@ -146,6 +147,7 @@ class RewardsAdapter : StateAdapter<RewardItem>(RewardItemDiffCallback()) {
                     icon.setImageDrawable(ContextCompat.getDrawable(root.context, item.image))
                 }
             }
+            else -> Unit
         }
     }
 
@@ -153,7 +155,7 @@ class RewardsAdapter : StateAdapter<RewardItem>(RewardItemDiffCallback()) {
         val inflater = LayoutInflater.from(parent.context)
         // The shimmer placeholder is inflated by explicit layout id into a RewardsBinding. That
         // layout must produce this binding type for the assignment to hold.
-        val binding: RewardsBinding = ViewDataBinding.inflateInternal(
+        val binding: RewardsBinding = DataBindingUtil.inflate(
             inflater, R.layout.shimmer_rewards_item, parent, false,
             null
         )

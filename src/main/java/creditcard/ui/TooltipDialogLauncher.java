@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Shows the tooltip dialog for the balance or rewards item on the dashboard.
  */
-public final class TooltipDialogLauncher extends Lambda implements Function1<BalanceAdapter.TooltipType, Unit> {
+public final class TooltipDialogLauncher extends Lambda<Unit> implements Function1<BalanceAdapter.TooltipType, Unit> {
 
   public final CreditCardDashboardFragment fragment;
 

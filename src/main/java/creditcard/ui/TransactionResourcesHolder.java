@@ -6,6 +6,8 @@ import com.elverex.rogue.creditCard.model.CreditCardTransaction;
 
 import app.text.StringProvider;
 
+import javax.inject.Inject;
+
 public final class TransactionResourcesHolder {
     public final StringProvider resources;
     /**
@@ -13,6 +15,7 @@ public final class TransactionResourcesHolder {
      */
     public CreditCardTransaction transaction;
 
+    @Inject
     public TransactionResourcesHolder(StringProvider stringProvider) {
         Intrinsics.checkNotNullParameter(stringProvider, "resources");
         this.resources = stringProvider;

@@ -1,17 +1,17 @@
 package debugmenu.ui;
 
 import app.ui2.BaseFullscreenActivity;
-import components.GeneratedComponentOwner;
-import lifecycle.ViewModelProvider;
-import managers.ComponentManager;
-import viewmodels.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseDebugActivity extends BaseFullscreenActivity implements GeneratedComponentOwner {
+public abstract class BaseDebugActivity extends BaseFullscreenActivity implements GeneratedComponentManager<Object> {
     /**
      * The volatile field and the lock give double-checked creation, so only one ComponentManager
      * is built when callers race.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set by DebugActivityContextListener to prevent a second injection.
@@ -27,7 +27,7 @@ public abstract class BaseDebugActivity extends BaseFullscreenActivity implement
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,6 +36,6 @@ public abstract class BaseDebugActivity extends BaseFullscreenActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elverex.rogue.core.debugmenu.presentation.DebugActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered in the BaseDebugActivity constructor, so fields are injected as soon as a context

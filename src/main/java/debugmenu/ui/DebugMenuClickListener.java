@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.support2.ClipboardUtils;
+import app.support2.ImageBindingAdapter;
 import app.ui.util.SnackbarType;
 import app.ui.util.SnackbarUtils;
 import com.elverex.mobile.R;
 import com.elverex.rogue.entry.presentation.LoginFragment;
 import debugmenu.DebugMenuItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -45,7 +45,7 @@ public final class DebugMenuClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                ClipboardUtils.copyToClipboard(context, item.subTitle);
+                ImageBindingAdapter.copyToClipboard(context, item.subTitle);
                 String string = view.getResources().getString(R.string.parameter_copied, item.title);
                 Intrinsics.checkNotNullExpressionValue(string, "it.resources.getString(R.string.parameter_copied, item.title)");
                 // getString has already filled the text. Formatting with no arguments changes it

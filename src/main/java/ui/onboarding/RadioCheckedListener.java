@@ -32,7 +32,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 UserLocationFragment userLocationFragment = (UserLocationFragment) this.target;
                 int noRequest = UserLocationFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(userLocationFragment, "this$0");
-                userLocationFragment.getViewModel().setButtonEnabled(true);
+                userLocationFragment.getViewModel().setCountrySelected(true);
                 return;
         }
     }

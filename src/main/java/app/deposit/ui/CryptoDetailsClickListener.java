@@ -5,7 +5,7 @@ import android.view.View;
 import com.elverex.mobile.R;
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment;
 import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
-import app.deposit.viewmodel.CryptoDetailsViewModelObserver;
+import deposit.viewmodel.observers.CryptoDetailsObserver;
 import app.ui.util.StringUtilsKt;
 import app.ui.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class CryptoDetailsClickListener implements View.OnClickListener {
                 {
                     // Copies whatever addressText shows at click time.
                     StringUtilsKt.copyToClipboard(fragment.getBinding().addressText.getText().toString(), fragment.requireContext());
-                    a2.f_2 activity = fragment.requireActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     ToastUtils.showToast(activity, R.string.crypto_address_copied, 0, 2);
                     return;
@@ -31,13 +31,12 @@ public final class CryptoDetailsClickListener implements View.OnClickListener {
             default:
                 {
                     CryptoDetailsFragment this$0 = fragment;
-                    int i = CryptoDetailsFragment.STABILITY;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     // 0 is View.VISIBLE. The panel is shown before the APY request is started.
                     this$0.getBinding().apyInfoLayout.getRoot().setVisibility(0);
                     CryptoDetailsViewModel this_with = this$0.getViewModel();
                     // Each click makes a fresh loadApyInfo call with a new observer.
-                    this_with.messageData.observe(this_with.repository.loadApyInfo(), new CryptoDetailsViewModelObserver(this_with, 1));
+                    this_with.messageData.addSource(this_with.getRepository().loadApyInfo(), new CryptoDetailsObserver(this_with, 1));
                     return;
                 }
         }

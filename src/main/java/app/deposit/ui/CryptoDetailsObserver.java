@@ -21,7 +21,6 @@ public final class CryptoDetailsObserver implements Observer {
         switch (kind) {
             case 0:
                 CryptoDetailsFragment this$0 = fragment;
-                int i = CryptoDetailsFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TooltipView tooltipView = this$0.getBinding().tooltip;
                 Intrinsics.checkNotNullExpressionValue(tooltipView, "binding.tooltip");
@@ -33,7 +32,6 @@ public final class CryptoDetailsObserver implements Observer {
                 CryptoDetailsFragment this$02 = fragment;
                 // This branch assumes p1 is a Resource. Any other type throws ClassCastException.
                 Resource resource = (Resource) p1;
-                int i2 = CryptoDetailsFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Auth returns the user to splash. Every other state, success included, is only
                 // logged as unhandled.

@@ -31,7 +31,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     DepositMethodAdapter this$0 = (DepositMethodAdapter) owner;
                     int i = position;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.listener.onClick(i);
+                    this$0.listener.onDepositMethodClick(i);
                     return;
                 }
             case 1:
@@ -40,7 +40,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     int i = position;
                     DiffUtil.ItemCallback diffCallback = CryptoAddressAdapter.DIFF_CALLBACK;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.listener.onClick(i);
+                    this$0.listener.onItemClick(i);
                     return;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     WithdrawMethodAdapter this$0 = (WithdrawMethodAdapter) owner;
                     int i = position;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    this$0.onMethodClickListener.onClick(i);
+                    this$0.onMethodClickListener.onItemClick(i);
                     return;
                 }
         }

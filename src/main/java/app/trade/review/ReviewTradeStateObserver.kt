@@ -33,7 +33,7 @@ class ReviewTradeStateObserver(private val fragment: ReviewTradeFragment, privat
                                 // postTradeResult see the updated status.
                                 if (formState.isAchBuy()) {
                                     result.getStatus()?.let { status ->
-                                        viewModel.reviewTradeTransaction.status = status
+                                        viewModel.reviewTradeTransaction.postStandingItem = status
                                     }
                                 }
                                 viewModel.postTradeResult.postValue(Resource.Success(result))

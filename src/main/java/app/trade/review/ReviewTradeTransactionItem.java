@@ -3,6 +3,8 @@ package app.trade.review;
 import java.util.Iterator;
 import java.util.List;
 
+import trade.TradeOrderStatus;
+
 import unnamed.StringConcat;
 
 /**
@@ -12,27 +14,27 @@ import unnamed.StringConcat;
 public final class ReviewTradeTransactionItem {
 
     public List<RecurrentTradeOption> recurrentTradeOptions;
-    public TradeStatus2 postStandingItem;
+    public TradeOrderStatus postStandingItem;
 
-    public ReviewTradeTransactionItem(List recurrentTradeOptions, TradeStatus2 postStandingItem, int mask) {
+    public ReviewTradeTransactionItem(List recurrentTradeOptions, TradeOrderStatus postStandingItem, int mask) {
         // Bits of the mask select the default value for the matching argument
         if ((mask & 1) != 0) {
             recurrentTradeOptions = RecurrentTradeOption.getRecurrentTradeOptions();
         }
         if ((mask & 2) != 0) {
-            postStandingItem = TradeStatus2.SUCCESS;
+            postStandingItem = TradeOrderStatus.SUCCESS;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) recurrentTradeOptions, "recurrentTradeOptions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) postStandingItem, "postStandingItem");
         this.recurrentTradeOptions = (List) recurrentTradeOptions;
-        this.postStandingItem = (TradeStatus2) postStandingItem;
+        this.postStandingItem = (TradeOrderStatus) postStandingItem;
     }
 
     /**
      * Mask 3 = 1|2 applies both defaults: a fresh option list and SUCCESS.
      */
     public ReviewTradeTransactionItem() {
-        this((List)null, (TradeStatus2)null, 3);
+        this((List)null, (TradeOrderStatus)null, 3);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class ConfirmActionDetailAdapter
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int resId = R.layout.item_confirm_action_detail;
     DetailRowBinding binding =
-        (DetailRowBinding) ViewDataBinding.inflateInternal(inflater, resId, parent, false, null);
+        androidx.databinding.DataBindingUtil.inflate(inflater, resId, parent, false);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n"
         + "        LayoutInflater.from(parent.context), parent, false\n"
         + "      )");

@@ -11,7 +11,7 @@ public final class ConfirmActionDetailViewHolder extends RecyclerView.ViewHolder
    * The binding is kept so the adapter can set a new model on the same row.
    */
   public ConfirmActionDetailViewHolder(DetailRowBinding binding) {
-    super(binding.e);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

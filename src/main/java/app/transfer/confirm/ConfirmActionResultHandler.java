@@ -36,14 +36,14 @@ public final class ConfirmActionResultHandler extends Lambda implements Function
     if (result instanceof Resource2.Success) {
       local = new Resource.Success(Unit.INSTANCE);
     } else if (result instanceof Resource2.Failure) {
-      local = new Resource.Error("", null, 2, null);
+      local = new Resource.Error("", null);
     } else {
       throw new NoWhenBranchMatchedException();
     }
 
     // postValue lets this run off the main thread, and observers receive the result later on the
     // main thread.
-    this.viewModel.transferResult.postValue(local);
+    this.viewModel.getTransferResult().postValue(local);
 
     return Unit.INSTANCE;
   }

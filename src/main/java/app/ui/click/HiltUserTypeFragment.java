@@ -10,11 +10,10 @@ import app.onboarding.OnboardingBaseFragment;
 
 import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import te.n_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltUserTypeFragment
     extends OnboardingBaseFragment {
@@ -28,7 +27,7 @@ public abstract class HiltUserTypeFragment
     private void initContextWrapper2() {
         if (contextWrapper2 == null) {
             Context context = super.getContext();
-            contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper2 = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class HiltUserTypeFragment
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, unlike getContext, which reuses one.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+            FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class HiltUserTypeFragment
         ContextWrapper wrappedActivity = contextWrapper2;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b of the wrapper is
         // this same activity.
-        n_2.l(
+        Preconditions.checkState(
             wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");

@@ -62,14 +62,13 @@ public final class WalletBalanceHandler extends Lambda implements Function1 {
           }
         }
       }
-      int marker = WalletButtonsViewModel.initMarker;
       // The last argument is always false from this handler.
       this.$viewModel.buildButtons(this.$account, this.$type, this.$customer, hasPositiveBalance, false);
     } else if (resource2 instanceof Resource2.Failure) {
       MutableLiveData<Resource<WalletButtonsConfigurationItem>> buttonsState = this.$viewModel.buttonsState;
       AppUtils.emptyString(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       // Failure posts an Error with an empty message; no detail from resource2 is passed on.
-      buttonsState.postValue(new Resource.Error<>("", null, 2, null));
+      buttonsState.postValue(new Resource.Error<>("", null));
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.wallet.buttons;
 
-import androidx.recyclerview.widget.t_2;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -46,6 +46,6 @@ public final class WalletButtonItem {
     StringBuilder sb = StringConcat.builder("WalletButtonItem(walletButtonType=");
     sb.append(this.walletButtonType);
     sb.append(", enabled=");
-    return t_2.a(sb, this.enabled, ')');
+    return StringAppender.appendAndBuild(sb, this.enabled, ')');
   }
 }

@@ -104,17 +104,15 @@ public final class WalletButtonsAdapter extends StateAdapter {
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     // The error view shows the account_actions title and dashboard_buttons_error message, with a
     // callback that does nothing.
-    return new ReloadErrorViewHolder(inflate, new ReloadErrorModel(Integer.valueOf(R.string.account_actions), Integer.valueOf(R.string.dashboard_buttons_error), WalletButtonsAdapter$createErrorViewHolder$1.INSTANCE, false, 8));
+    return new ReloadErrorViewHolder(inflate, new ReloadErrorModel(Integer.valueOf(R.string.account_actions), Integer.valueOf(R.string.dashboard_buttons_error), WalletButtonsErrorAction.INSTANCE, false, 8));
   }
 
   @Override
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup parent) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int marker = CryptoButtonsBinding.initMarker;
-    v1.d_2 defaultComponent = v1.f_2.a;
     // The loading state inflates the shimmer layout through data binding.
-    CryptoButtonsBinding binding = (CryptoButtonsBinding) ViewDataBinding.i(inflater, R.layout.shimmer_dashboard_buttons, parent, false, null);
+    CryptoButtonsBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.shimmer_dashboard_buttons, parent, false);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new ChartPlaceholderHolder(binding);
   }

@@ -1351,6 +1351,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * The layout id for a root tag such as "layout/activity_main_0", for the layouts of the table; 0 for others.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        for (java.lang.reflect.Field field : R.layout.class.getFields()) {
+            try {
+                int id = field.getInt(null);
+                if (layoutIdCodes.get(id) > 0 && tag.equals("layout/" + field.getName() + "_0")) {
+                    return id;
+                }
+            } catch (IllegalAccessException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /** The app keeps no table of binding variable names. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
      * Handles codes 101 to 150 (group 2). The caller must already have checked that the tag is
      * non-null; this method does not repeat that check. If it is called directly with a null tag,
      * the equals test is false and an IllegalArgumentException is thrown instead of the "view must

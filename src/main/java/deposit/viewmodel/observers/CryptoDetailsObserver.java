@@ -10,7 +10,6 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
 import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
 
-import app.support2.NavigationHelper;
 
 import java.util.Map;
 
@@ -41,7 +40,7 @@ public final class CryptoDetailsObserver implements Observer {
           if (message == null) {
             message = "Could not retrieve interest accounts";
           }
-          liveData.setValue(new Resource.Error<>(message, null, 2, null));
+          liveData.setValue(new Resource.Error<>(message, null));
         } else {
           // Any other state, such as Loading, posts nothing, so interestAccounts keeps its last
           // value.
@@ -63,7 +62,7 @@ public final class CryptoDetailsObserver implements Observer {
 
         // vendorFee stays null when the selected currency has no APY entry or no apy, and Success
         // is still posted with null data.
-        APYInfoCrypto apyInfoCrypto = NavigationHelper.findApyInfo(data, currency);
+        APYInfoCrypto apyInfoCrypto = data != null && data.get(currency) != null ? new APYInfoCrypto(currency, (ApyInfo) data.get(currency)) : null;
         if (apyInfoCrypto != null) {
           ApyInfo apy = apyInfoCrypto.getApy();
           if (apy != null) {
@@ -79,7 +78,7 @@ public final class CryptoDetailsObserver implements Observer {
         if (message == null) {
           message = "";
         }
-        liveData.setValue(new Resource.Error<>(message, null, 2, null));
+        liveData.setValue(new Resource.Error<>(message, null));
       } else {
         if (response instanceof Resource.NetworkConnectionError) {
           // Only the message is carried into the new network error.

@@ -4,7 +4,6 @@ import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel;
 
 import app.async.Resource2;
-import app.callback.ErrorStateHelper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,9 +21,9 @@ public  final class InterestAccountCreateHandler extends Lambda implements Funct
     // whatever the cause. Any other Resource2 posts nothing.
     Resource2 it = (Resource2)p1;
     if (it instanceof Resource2.Success) {
-      viewModel.interestAccountResult.setValue(new Resource.Success(((Resource2.Success)it).value));
+      viewModel.interestAccountResult.setValue(new Resource.Success(((Resource2.Success)it).getData()));
     } else if (it instanceof Resource2.Failure) {
-      ErrorStateHelper.setError("Create interest account error", null, 2, null, viewModel.interestAccountResult);
+      viewModel.interestAccountResult.setValue(new Resource.Error<>("Create interest account error", null));
     }
     return Unit.INSTANCE;
   }

@@ -8,12 +8,7 @@ import com.elverex.rogue.deposit.model.DepositLimit;
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse;
 import com.elverex.rogue.deposit.viewmodel.InputAmountViewModel;
 
-import app.callback.AuthStateHelper;
-import app.callback.ErrorStateHelper;
-import app.callback.NetworkStateHelper;
-import app.callback.NewStateHelper;
 import app.session.InputAmountUiData;
-import app.state.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,19 +78,19 @@ public final class PaymentSettingsObserver implements Observer {
       // Integer.parseInt rejects decimal text such as "5.0" with NumberFormatException.
       int numberLimit = numberString == null ? 0 : Integer.parseInt(numberString);
       InputAmountUiData inputAmountUiData = new InputAmountUiData(amount, valueLimit, numberLimit);
-      viewModel.amountResult.setValue(new Resource.Success(inputAmountUiData));
+      viewModel.getAmountResult().setValue(new Resource.Success(inputAmountUiData));
     } else if (paymentSettingsResource instanceof Resource.Auth){
        // Every Resource state is mapped onto amountResult. The error text is fixed and drops any
        // server message.
-       AuthStateHelper.setAuth(null, 1, null, viewModel.amountResult);
+       viewModel.getAmountResult().setValue(new Resource.Auth<>(null));
     } else if (paymentSettingsResource instanceof Resource.Error){
-      ErrorStateHelper.setError("Something went wrong retrieving payment settings", null, 2, null, viewModel.amountResult);
+      viewModel.getAmountResult().setValue(new Resource.Error<>("Something went wrong retrieving payment settings", null));
     } else if (paymentSettingsResource instanceof Resource.Loading){
-      LoadingState.setLoading(null, 1, null, viewModel.amountResult);
+      viewModel.getAmountResult().setValue(new Resource.Loading<>(null));
     } else if (paymentSettingsResource instanceof Resource.NetworkConnectionError){
-      NetworkStateHelper.setNetworkError(null, 1, null, viewModel.amountResult);
+      viewModel.getAmountResult().setValue(new Resource.NetworkConnectionError<>(null));
     } else if (paymentSettingsResource instanceof Resource.New){
-      NewStateHelper.setNew(viewModel.amountResult);
+      viewModel.getAmountResult().setValue(new Resource.New<>());
     }
 
   }

@@ -216,6 +216,7 @@ final class Accounts {
         Map<String, Object> a = s.activity(c, "transaction", "ach_deposit", gusd, amount, "completed");
         a.putAll(J.o("ach_deposit_id", a.get("id"), "bank_account", bank.institution, "external_account_mask", bank.mask()));
         a.remove("type");
-        return Res.json(201, J.o("deposit_request", J.o("id", a.get("id"), "account_id", bank.id, "amount", J.usd(amount), "currency_code", "gusd", "status", "completed")));
+        return Res.json(201, J.o("deposit_request",
+            J.o("id", a.get("id"), "account_id", bank.id, "amount", J.usd(amount), "currency_code", "gusd", "status", "completed")));
     }
 }

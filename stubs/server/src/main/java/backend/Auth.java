@@ -108,13 +108,12 @@ final class Auth {
         Grant a = new Grant();
         a.customerId = c.id; a.clientId = g.clientId; a.scope = g.scope; a.audience = g.audience; a.expires = Instant.now().plus(ACCESS_TTL);
         s.accessTokens.put(access, a);
-        String refresh = g.refreshToken;
+        String refresh = null;
         if (grantType.equals("authorization_code") && g.scope.contains("offline_access")) {
             refresh = s.token();
-            a.refreshToken = refresh;
             s.refreshTokens.put(refresh, a);
         }
-        if (refresh != null) a.refreshToken = refresh;
+        a.refreshToken = refresh != null ? refresh : g.refreshToken; // a refresh grant keeps its refresh token
         return J.o("access_token", access, "id_token", idToken(s, q.baseUrl(), c, g), "refresh_token", grantType.equals("authorization_code") ? refresh : null,
             "token_type", "Bearer", "expires_in", ACCESS_TTL.toSeconds(), "scope", g.scope);
     }
@@ -167,9 +166,11 @@ final class Auth {
         return to == null ? Res.html(200, page("You are logged out.", null, null)) : Res.redirect(to);
     }
 
-    // ---- sign-up (Auth0Service.createCustomer and the SDK's signUp) ----
+    // ---- sign-up (Auth0Service.createCustomer; the app's captcha token header is required) ----
 
     private static Object signup(Req q, Store s) {
+        String captcha = q.header("elverex-captcha-token");
+        if (captcha == null || captcha.isBlank()) throw J.fail(400, auth0Error("invalid_captcha", "Solve the captcha to sign up", "BadRequestError"));
         var body = q.json();
         String email = J.str(body, "email"), password = J.str(body, "password");
         if (email == null || !EMAIL.matcher(email).matches()) throw J.fail(400, auth0Error("invalid_signup", "Invalid sign up", "BadRequestError"));

@@ -21,7 +21,7 @@ final class Banks {
         r.on("POST /api/v2/customers/{customerId}/plaid/items/{publicToken}/public_token", q -> {
             Bank b = s.bank(q.customer(), q.param("publicToken"));
             String token = "public-" + s.token();
-            s.publicTokens.put(token, new String[] {q.customer().id, b.itemId, b.institution, b.mask()});
+            s.publicTokens.put(token, new String[] {q.customer().id, b.itemId, b.institution, b.accountNumber, b.id});
             return J.o("public_token", token, "account_id", b.id);
         });
         r.on("POST /api/v2/customers/{customerId}/plaid/items/{publicToken}/finish_relinking", q -> {
@@ -51,7 +51,7 @@ final class Banks {
         return J.o("link_token", token);
     }
 
-    /** What the link UI does once the user picked a bank and signed in there: a public token for that account. */
+    /** What the link UI does once the user picked a bank and signed in there: a public token and the picked account's id. */
     private static Object publicToken(Req q, Store s) {
         var body = q.json();
         String[] link = s.linkTokens.get(String.valueOf(J.str(body, "link_token")));
@@ -60,21 +60,24 @@ final class Banks {
         if (link[1] == null && (institution == null || number == null || !number.matches("\\d{4,17}")))
             throw J.invalid("account_number", "institution_name and a 4 to 17 digit account_number are required");
         String token = "public-" + s.token();
-        s.publicTokens.put(token, new String[] {link[0], link[1], institution, number});
-        return J.o("public_token", token);
+        String account = link[1] != null ? s.bank(s.customers.get(link[0]), link[1]).id : s.newId();
+        s.publicTokens.put(token, new String[] {link[0], link[1], institution, number, account});
+        return J.o("public_token", token, "account_id", account);
     }
 
     private static Object exchange(Req q, Store s) {
         Customer c = Accounts.approved(q);
         var body = q.json();
-        String[] pub = s.publicTokens.remove(String.valueOf(J.str(body, "public_token")));
+        String[] pub = s.publicTokens.get(String.valueOf(J.str(body, "public_token")));
         if (pub == null || !pub[0].equals(c.id)) throw J.invalid("public_token", "is invalid or expired");
+        if (!pub[4].equals(J.str(body, "account_id"))) throw J.invalid("account_id", "is not the account picked with this public token");
+        s.publicTokens.remove(J.str(body, "public_token"));
         Bank b;
         if (pub[1] != null) {
             b = s.bank(c, pub[1]);
         } else {
             b = new Bank();
-            b.id = s.newId(); b.itemId = s.newId(); b.institution = pub[2]; b.accountNumber = pub[3];
+            b.id = pub[4]; b.itemId = s.newId(); b.institution = pub[2]; b.accountNumber = pub[3];
             c.banks.add(b);
         }
         b.status = "linked"; b.linkStatus = "linked";

@@ -25,7 +25,8 @@ final class Cards {
     private Cards() { }
 
     static final String[][] OPTIONS = {
-        {"employment-status", "EMPLOYMENT_STATUS", "employed", "Employed", "self_employed", "Self-employed", "unemployed", "Unemployed", "retired", "Retired", "student", "Student"},
+        {"employment-status", "EMPLOYMENT_STATUS", "employed", "Employed", "self_employed", "Self-employed", "unemployed", "Unemployed",
+            "retired", "Retired", "student", "Student"},
         {"housing-type", "HOUSING_TYPE", "rent", "Rent", "own", "Own", "other", "Other"},
         {"source-of-income", "SOURCE_OF_INCOME", "salary", "Salary", "business", "Business", "investments", "Investments", "retirement", "Retirement", "other", "Other"}};
     static final Set<String> FREQUENCIES = Set.of("ONE-TIME", "MONTHLY", "DUE-DATE", "INSTANT"),
@@ -56,11 +57,13 @@ final class Cards {
             if (!account(q).schedules.removeIf(x -> x.id.equals(q.param("paymentScheduleId")))) throw J.notFound("payment schedule");
             return null;
         });
-        r.on("GET " + c + "/payment_methods", q -> J.o("data", q.customer().card.methods.stream().filter(m -> !m.status.equals("DELETED")).map(m -> methodJson(m, q)).toList()));
+        r.on("GET " + c + "/payment_methods",
+            q -> J.o("data", q.customer().card.methods.stream().filter(m -> !m.status.equals("DELETED")).map(m -> methodJson(m, q)).toList()));
         r.on("POST " + c + "/payment_methods", q -> addMethod(q, s));
         r.on("DELETE " + c + "/payment_methods/{id}", q -> {
             Card card = q.customer().card;
-            Method m = card.methods.stream().filter(x -> x.id.equals(q.param("id")) && !x.status.equals("DELETED")).findFirst().orElseThrow(() -> J.notFound("payment method"));
+            Method m = card.methods.stream().filter(x -> x.id.equals(q.param("id")) && !x.status.equals("DELETED")).findFirst()
+                .orElseThrow(() -> J.notFound("payment method"));
             m.status = "DELETED";
             card.schedules.removeIf(x -> m.id.equals(x.methodId));
             return null;
@@ -116,10 +119,12 @@ final class Cards {
         BigDecimal cur = current(card), pending = sum(card, "pending").setScale(2, RoundingMode.HALF_EVEN);
         LocalDate due = LocalDate.now().plusMonths(1).withDayOfMonth(25);
         return J.o("apr", new BigDecimal(card.apr), "available-credit", card.limit.subtract(cur.max(BigDecimal.ZERO)).subtract(pending).max(BigDecimal.ZERO),
-            "credit-limit", card.limit, "current-balance", cur, "date-created", card.created, "days-past-due-date", 0, "remaining-statement-balance", cur.max(BigDecimal.ZERO),
+            "credit-limit", card.limit, "current-balance", cur, "date-created", card.created, "days-past-due-date", 0,
+            "remaining-statement-balance", cur.max(BigDecimal.ZERO),
             "due-date", due.toString(), "due-date-utc", due + "T23:59:59Z", "minimum-payment", minimum(card), "remaining-minimum-payment-due", minimum(card),
             "pending-balance", pending, "pending-otb-balance", pending,
-            "simple-credit-cards", card.cards.stream().map(i -> J.o("id", i.id, "last-4-digits", i.number.substring(12), "physical-card", i.physical, "status", i.status)).toList(),
+            "simple-credit-cards", card.cards.stream()
+                .map(i -> J.o("id", i.id, "last-4-digits", i.number.substring(12), "physical-card", i.physical, "status", i.status)).toList(),
             "status", "ACTIVE", "usage", "GLOBAL");
     }
 
@@ -261,7 +266,8 @@ final class Cards {
     // ---- payments ----
 
     private static Map<String, Object> scheduleJson(Card card, Schedule x, Req q) {
-        Map<String, Object> r = resource(x.id, "payment-schedule", J.o("id", x.id, "amount", x.amount != null ? x.amount : due(card, x.type, null), "payment-date", x.paymentDate, "day", x.day,
+        BigDecimal amount = x.amount != null ? x.amount : due(card, x.type, null);
+        Map<String, Object> r = resource(x.id, "payment-schedule", J.o("id", x.id, "amount", amount, "payment-date", x.paymentDate, "day", x.day,
             "frequency", x.frequency, "schedule-type", x.type, "status", x.status, "payment_method_id", x.methodId), q);
         r.put("relationships", J.o("payment-method", J.o("data", J.o("id", x.methodId))));
         return r;
@@ -300,7 +306,8 @@ final class Cards {
         BigDecimal fixed = J.dec(a, "amount");
         if (x.type.equals("FIXED-AMOUNT") && (fixed == null || fixed.signum() <= 0)) throw errors(422, "amount must be greater than 0");
         x.amount = x.type.equals("FIXED-AMOUNT") ? fixed.setScale(2, RoundingMode.HALF_EVEN) : null;
-        boolean now = x.frequency.equals("INSTANT") || x.frequency.equals("ONE-TIME") && (x.paymentDate == null || !LocalDate.parse(x.paymentDate.substring(0, 10)).isAfter(LocalDate.now()));
+        boolean now = x.frequency.equals("INSTANT")
+            || x.frequency.equals("ONE-TIME") && (x.paymentDate == null || !LocalDate.parse(x.paymentDate.substring(0, 10)).isAfter(LocalDate.now()));
         if (now) {
             x.amount = due(card, x.type, x.amount);
             if (x.amount.signum() <= 0) throw errors(422, "there is no balance to pay");

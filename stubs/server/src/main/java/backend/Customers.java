@@ -92,7 +92,8 @@ final class Customers {
         if (body == null) throw J.invalid("customer", "is required");
         Map<String, List<String>> errors = new LinkedHashMap<>();
         Map<String, String> values = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) values.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+        for (Map.Entry<String, JsonElement> e : body.entrySet())
+            values.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
         String dob = values.get("dob");
         if (dob != null) {
             try {

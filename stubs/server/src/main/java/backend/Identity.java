@@ -115,7 +115,8 @@ final class Identity {
         if (i.countryCode == null) return J.o("name", "country_select", "config", J.o("enabledCountryCodes", COUNTRIES));
         Verification g = latest(s, i, "verification/government-id");
         if (g == null || !g.status.equals("passed")) return J.o("name", "government_id", "config", J.o("enabledIdClassesByCountry",
-            Map.of(i.countryCode, List.of(J.o("class", "dl", "requiresBack", true), J.o("class", "pp", "requiresBack", false), J.o("class", "id", "requiresBack", true)))));
+            Map.of(i.countryCode, List.of(J.o("class", "dl", "requiresBack", true), J.o("class", "pp", "requiresBack", false),
+                J.o("class", "id", "requiresBack", true)))));
         Verification d = latest(s, i, "verification/database");
         if (d == null || !d.status.equals("passed")) return J.o("name", "database", "config", J.o("inputFields", DATABASE_FIELDS, "enabledCountryCodes", COUNTRIES));
         return J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
@@ -183,7 +184,8 @@ final class Identity {
         Inquiry i = session(q, s);
         if (i.status.equals("completed") || i.status.equals("failed")) throw J.fail(422, error("inquiry is " + i.status));
         Verification x = newVerification(s, i, kind);
-        return Res.json(201, J.o("data", J.o("id", x.id, "type", kind, "attributes", J.o("countryCode", i.countryCode == null ? "US" : i.countryCode, "status", x.status))));
+        String country = i.countryCode == null ? "US" : i.countryCode;
+        return Res.json(201, J.o("data", J.o("id", x.id, "type", kind, "attributes", J.o("countryCode", country, "status", x.status))));
     }
 
     private static Verification verification(Req q, Store s, String kind) {

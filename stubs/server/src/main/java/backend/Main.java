@@ -99,9 +99,9 @@ public final class Main {
                 ks.load(in, password);
             }
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, password);
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE"); // the JDK's own TLS, also under Robolectric
+        SSLContext ctx = SSLContext.getInstance("TLS"); // the JVM's first TLS provider (under Robolectric: Conscrypt)
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
     }

@@ -70,7 +70,7 @@ final class Router implements HttpHandler {
                 out = new Res(500, J.error(String.valueOf(e)), null, null);
             }
             Res res = out instanceof Res r ? r : out == null ? new Res(204, null, null, null) : new Res(200, out, null, null);
-            received.add(req.describe() + " -> " + res.status);
+            synchronized (store) { received.add(req.describe() + " -> " + res.status); }
             write(ex, res);
         }
     }
@@ -175,7 +175,8 @@ final class Router implements HttpHandler {
         String describe() {
             String q = ex.getRequestURI().getRawQuery();
             String type = String.valueOf(header("Content-Type"));
-            String b = body.length == 0 || type.startsWith("multipart") ? "" : " " + text();
+            String b = body.length == 0 || type.startsWith("multipart") ? ""
+                : " " + text().replaceAll("(password=)[^&]*|(\"password\"\\s*:\\s*\")[^\"]*", "$1$2***");
             Store.Customer c = store.customerOfToken(bearer());
             return method() + " " + ex.getRequestURI().getRawPath() + (q == null ? "" : "?" + q) + b + (c == null ? "" : " [" + c.email + "]");
         }

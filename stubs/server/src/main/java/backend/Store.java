@@ -37,7 +37,7 @@ final class Store {
 
     // Bank links: link tokens and the public tokens the link flow hands out.
     final Map<String, String[]> linkTokens = new HashMap<>();       // token -> {customerId, itemId or null}
-    final Map<String, String[]> publicTokens = new HashMap<>();     // token -> {customerId, itemId or null, institution, mask}
+    final Map<String, String[]> publicTokens = new HashMap<>();     // token -> {customerId, itemId or null, institution, number, accountId}
 
     // Identity verification.
     final Map<String, Inquiry> inquiries = new LinkedHashMap<>();
@@ -230,9 +230,11 @@ final class Store {
         Bank chase = new Bank();
         chase.id = newId(); chase.itemId = newId(); chase.institution = "Chase"; chase.accountNumber = "000123456789";
         alex.banks.add(chase);
-        activity(alex, "transaction", "deposit", btc, new BigDecimal("0.25"), "completed").put("tx_hash", "f4184fc596403b9d638783cf57adfe4c75c605f6356fbc91338530e9831e9e16");
+        activity(alex, "transaction", "deposit", btc, new BigDecimal("0.25"), "completed")
+            .put("tx_hash", "f4184fc596403b9d638783cf57adfe4c75c605f6356fbc91338530e9831e9e16");
         Map<String, Object> trade = activity(alex, "trade", "exchange", account(alex, "interest", "eth"), new BigDecimal("2.0"), "completed");
-        trade.putAll(J.o("action", "buy", "source_amount", "6361.00", "source_currency_code", "usdc", "target_amount", "2.00000000", "target_currency_code", "eth", "trade_id", newId()));
+        trade.putAll(J.o("action", "buy", "source_amount", "6361.00", "source_currency_code", "usdc", "target_amount", "2.00000000",
+            "target_currency_code", "eth", "trade_id", newId()));
         btc.pending = new BigDecimal("0.05000000");
         activity(alex, "withdrawal_request", "withdrawal", btc, btc.pending, "pending").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
         alex.recurring.add(J.o("id", newId(), "customer_id", alex.id, "action", "buy", "want_ccy", "btc", "have_ccy", "usdc", "amount", "50.00",
@@ -248,7 +250,8 @@ final class Store {
         cardTx(card, "Grocery Market", "Austin TX", "86.15", "settled", "2024-05-03T17:40:00Z");
         cardTx(card, "Online Books", "Seattle WA", "24.99", "pending", "2024-05-04T12:05:00Z");
         Method m = new Method();
-        m.id = newId(); m.accountNumber = chase.accountNumber; m.accountType = "CHECKING"; m.bankName = "Chase"; m.name = "Chase Checking"; m.routingNumber = chase.routingNumber;
+        m.id = newId(); m.accountNumber = chase.accountNumber; m.routingNumber = chase.routingNumber;
+        m.accountType = "CHECKING"; m.bankName = "Chase"; m.name = "Chase Checking";
         card.methods.add(m);
         card.payments.add(J.o("id", newId(), "amount", "50.00", "payment-type", "ONE-TIME", "transacted-at", "2024-04-20T09:00:00Z"));
         card.redeemedPoints = 100;

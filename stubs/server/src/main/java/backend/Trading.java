@@ -106,11 +106,13 @@ final class Trading {
         if (!c.approved()) out.add(J.o("code", "config_error", "detail", "trading is not enabled for this customer"));
         if (q.usd().compareTo(ach ? ACH_MIN : TRADE_MIN) < 0) out.add(J.o("code", "trade_below_minimum", "detail", "minimum is " + (ach ? ACH_MIN : TRADE_MIN) + " USD"));
         if (q.usd().compareTo(SINGLE_LIMIT) > 0) out.add(J.o("code", "single_trade_above_limit", "detail", "single trade limit is " + SINGLE_LIMIT + " USD"));
-        if (today(c, "exchange", "usd_value").add(q.usd()).compareTo(DAILY_LIMIT) > 0) out.add(J.o("code", "trade_exceeded_value_limit", "detail", "daily limit reached"));
+        if (today(c, "exchange", "usd_value").add(q.usd()).compareTo(DAILY_LIMIT) > 0)
+            out.add(J.o("code", "trade_exceeded_value_limit", "detail", "daily limit reached"));
         if (ach) {
             if (bank == null && c.banks.stream().noneMatch(b -> b.status.equals("linked"))) out.add(J.o("code", "not_eligible", "detail", "no linked bank account"));
             if (achTradesToday(c) >= ACH_DAILY_TXS) out.add(J.o("code", "trade_exceeded_number_limit", "detail", "daily number of ACH buys reached"));
-            if (today(c, "ach_buy", "source_amount").add(q.usd()).compareTo(ACH_DAILY) > 0) out.add(J.o("code", "deposit_request_limit_exceeded", "detail", "daily ACH limit reached"));
+            if (today(c, "ach_buy", "source_amount").add(q.usd()).compareTo(ACH_DAILY) > 0)
+                out.add(J.o("code", "deposit_request_limit_exceeded", "detail", "daily ACH limit reached"));
             if (bank != null && bank.balance.compareTo(q.source()) < 0) out.add(J.o("code", "not_enough_balance", "detail", "insufficient funds in the bank account"));
         } else {
             Account a = s.account(c, "interest", q.have());
@@ -192,13 +194,15 @@ final class Trading {
         String action = ach ? "buy" : String.valueOf(J.str(b, "action"));
         int day = J.get(b, "day_of_execution") == null ? 1 : J.get(b, "day_of_execution").getAsInt();
         if (!List.of("daily", "weekly", "monthly").contains(frequency)) throw J.invalid("frequency", "must be daily, weekly or monthly");
-        if (frequency.equals("weekly") && (day < 1 || day > 7) || frequency.equals("monthly") && (day < 1 || day > 28)) throw J.invalid("day_of_execution", "is out of range");
+        if (frequency.equals("weekly") && (day < 1 || day > 7) || frequency.equals("monthly") && (day < 1 || day > 28))
+            throw J.invalid("day_of_execution", "is out of range");
         if (!action.equals("buy") && !action.equals("sell")) throw J.invalid("action", "must be buy or sell");
         if (!ach && !(action.equals("buy") ? have.equals("usdc") && coins(s).contains(want) : want.equals("usdc") && coins(s).contains(have)))
             throw J.invalid("want_ccy", "this pair can't be traded on a schedule");
         BigDecimal usd = J.dec(b, "usd_value"), amount = usd != null ? usd : J.dec(b, "have_quantity");
         String amountCcy = usd != null ? "usd" : have;
-        if (amount == null || s.usdValue(amountCcy, amount).compareTo(ach ? ACH_MIN : TRADE_MIN) < 0) throw J.fail(422, J.o("error", J.o("code", "trade_below_minimum", "detail", "amount is below the minimum")));
+        if (amount == null || s.usdValue(amountCcy, amount).compareTo(ach ? ACH_MIN : TRADE_MIN) < 0)
+            throw J.fail(422, J.o("error", J.o("code", "trade_below_minimum", "detail", "amount is below the minimum")));
         String bank = null;
         if (ach) {
             Bank k = s.bank(c, String.valueOf(J.str(b, "external_account_id")));

@@ -20,7 +20,7 @@ import com.pelleza.link.exception.LinkNoNetworkException
 import com.pelleza.link.result.LinkError
 import com.pelleza.link.result.LinkExit
 import kotlinx.coroutines.launch
-import wl.l0_2
+import kotlinx.coroutines.Dispatchers
 
 class LinkWebViewActivity : BasePresenterActivity(), LinkWebViewPresenter.Host {
 
@@ -85,7 +85,7 @@ class LinkWebViewActivity : BasePresenterActivity(), LinkWebViewPresenter.Host {
 
     override fun onPause() {
         super.onPause()
-        lifecycleScope.launch(l0_2.d) { updateActivityState(ActivityState.PAUSED) }
+        lifecycleScope.launch(Dispatchers.IO) { updateActivityState(ActivityState.PAUSED) }
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class LinkWebViewActivity : BasePresenterActivity(), LinkWebViewPresenter.Host {
             )
             return
         }
-        lifecycleScope.launch(l0_2.d) { updateActivityState(ActivityState.RESUMED) }
+        lifecycleScope.launch(Dispatchers.IO) { updateActivityState(ActivityState.RESUMED) }
     }
 
     override fun inject() {

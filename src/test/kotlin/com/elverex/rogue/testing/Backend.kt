@@ -13,10 +13,6 @@ import com.elverex.mobile.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.security.KeyStore
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,8 +32,8 @@ object Backend {
 /**
  * Signs in as the browser would: starts the sign-in (by default a click on the activity's R.id.login_btn) with a
  * browser available, fetches the authorize URL the sign-in SDK launched, posts the stand-in's login form, hands the
- * redirect back to the SDK and waits until the SDK has exchanged the code and checked the ID token.
- * Returns false when the stand-in refused the credentials.
+ * redirect back to the SDK and waits until the SDK has exchanged the code and checked the ID token. When the stand-in
+ * refuses the credentials, the browser is closed (the app gets the cancel) and the result is false.
  */
 fun loginAs(
     activity: Activity,
@@ -48,15 +44,13 @@ fun loginAs(
     val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } }
     shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
     start()
-    shadowOf(Looper.getMainLooper()).idle()
-    val authorize = shadowOf(activity).nextStartedActivity?.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")
-        ?: error("the app launched no sign-in")
-    val form = http(authorize.toString(), null).second
+    val form = http(browserUrl(activity) ?: error("the app launched no sign-in"), null).second
     val tx = Regex("name=\"tx\" value=\"([^\"]+)\"").find(form)?.groupValues?.get(1) ?: error("no login form: $form")
     val fields = listOf("tx" to tx, "email" to email, "password" to password).joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-    val redirect = http(Backend.server.url() + "authorize", fields).first ?: return false
+    val redirect = http(Backend.server.url() + "authorize", fields).first
     val seen = Backend.received().size
-    WebAuthProvider.resume(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+    WebAuthProvider.resume(if (redirect == null) Intent() else Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
+    if (redirect == null) return false.also { shadowOf(Looper.getMainLooper()).idle() }
     // The SDK exchanges the code and fetches the keys on its own threads and answers on the main thread.
     repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,12 +63,23 @@ fun loginAs(
     error("sign-in did not finish: " + Backend.received().drop(seen))
 }
 
-/** GET (or POST of a form) without following redirects: (Location, body). Trusts the stand-in's certificate. */
+/** Completes a logout the app opened in the browser (after [loginAs]): the stand-in's /v2/logout, then back to the app. */
+fun finishLogout(activity: Activity): Boolean {
+    val back = http(browserUrl(activity) ?: return false, null).first ?: return false
+    WebAuthProvider.resume(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+    shadowOf(Looper.getMainLooper()).idle()
+    return true
+}
+
+/** The URL the sign-in SDK opened in the browser, if it did. */
+private fun browserUrl(activity: Activity): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(activity).nextStartedActivity?.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")?.toString()
+}
+
+/** GET (or POST of a form) without following redirects: (Location, body). */
 private fun http(url: String, form: String?): Pair<String?, String> {
-    val trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE").apply { init(null as KeyStore?) }
-    val tls = SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, trust.trustManagers, null) }
-    val c = URL(url).openConnection() as HttpsURLConnection
-    c.sslSocketFactory = tls.socketFactory
+    val c = URL(url).openConnection() as HttpURLConnection
     c.instanceFollowRedirects = false
     if (form != null) {
         c.requestMethod = "POST"

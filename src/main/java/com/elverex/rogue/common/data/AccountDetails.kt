@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.data
 
-import formatting.formatNumberDefaults
+import app.support2.formatNumberDefaults
 import com.elverex.rogue.common.model.CurrencyEnum
 import java.math.BigDecimal
 
@@ -22,7 +22,7 @@ data class AccountDetails(
     /**
      * All three amounts go through formatNumberDefaults, so they share one display format.
      */
-    fun accruedInterestAsString() = formatNumberDefaults(accruedInterest)
-    fun availableBalanceAsString() = formatNumberDefaults(availableBalance)
-    fun totalInterestPaidAsString() = formatNumberDefaults(totalInterestPaid)
+    fun accruedInterestAsString() = accruedInterest.formatNumberDefaults()
+    fun availableBalanceAsString() = availableBalance.formatNumberDefaults()
+    fun totalInterestPaidAsString() = totalInterestPaid.formatNumberDefaults()
 }

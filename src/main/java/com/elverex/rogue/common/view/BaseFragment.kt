@@ -37,7 +37,7 @@ abstract class BaseFragment : HiltFragmentBase(),
         (lifecycleActivity as? BaseFullscreenActivity)?.showSystemBars(isLoading)
     }
 
-    protected fun showErrorMessage(
+    fun showErrorMessage(
         message: String,
         showLogin: Boolean = false,
         textArg: Int? = null
@@ -79,7 +79,7 @@ abstract class BaseFragment : HiltFragmentBase(),
     /**
      * Soft authentication: brings the user back to [SplashActivity].
      */
-    protected fun navigateToSplash() {
+    fun navigateToSplash() {
         // A detached fragment only logs; otherwise the task is cleared so SplashActivity becomes
         // its only activity.
         if (!isDetached) {
@@ -92,11 +92,11 @@ abstract class BaseFragment : HiltFragmentBase(),
         }
     }
 
-    protected fun clearProgress() {
+    fun clearProgress() {
         (lifecycleActivity as? BaseFullscreenActivity)?.onFullscreenChanged()
     }
 
-    protected open fun handleError(error: Outcome) {
+    open fun handleError(error: Outcome) {
         when (error) {
             is Outcome.Pending -> navigateToSplash()
             is Outcome.Success,

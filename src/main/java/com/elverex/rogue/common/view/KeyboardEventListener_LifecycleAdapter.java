@@ -3,7 +3,7 @@ package com.elverex.rogue.common.view;
 import androidx.lifecycle.b_2;
 import androidx.lifecycle.c_2;
 
-import c2.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import c2.t_2;
 
 /**
@@ -18,7 +18,7 @@ public class KeyboardEventListener_LifecycleAdapter implements b_2 {
     }
 
     @Override
-    public void a(o_2 source, c_2.b_2 event, boolean onMethodCallsAdded, t_2 requestedState) {
+    public void a(LifecycleOwner source, c_2.b_2 event, boolean onMethodCallsAdded, t_2 requestedState) {
         boolean hasLogger = requestedState != null;
         // Calls flagged with onMethodCallsAdded are ignored entirely, whatever the event.
         if(onMethodCallsAdded)

@@ -1,15 +1,15 @@
 package com.elverex.rogue.common.view;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import hj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Asks the account details view model to reload account details on every invocation.
  */
-public final class LoadAccountDetailsAction extends k_2 implements a_2 {
+public final class LoadAccountDetailsAction extends Lambda implements Function0 {
 
     public LoadAccountDetailsAction(AccountDetailsFragment fragment) {
         super(0);
@@ -19,7 +19,7 @@ public final class LoadAccountDetailsAction extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         fragment.getViewModel().loadAccountDetails();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final AccountDetailsFragment fragment;

@@ -1,15 +1,15 @@
 package com.elverex.rogue.common.view;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import hj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Asks the account details view model to load APY info on every invocation.
  */
-public final class LoadApyInfoAction extends k_2 implements a_2 {
+public final class LoadApyInfoAction extends Lambda implements Function0 {
     public LoadApyInfoAction(AccountDetailsFragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -18,7 +18,7 @@ public final class LoadApyInfoAction extends k_2 implements a_2 {
     @Override
     public Object invoke() {
         fragment.getViewModel().loadApyInfo();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final AccountDetailsFragment fragment;

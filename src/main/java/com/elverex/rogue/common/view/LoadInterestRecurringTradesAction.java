@@ -1,15 +1,15 @@
 package com.elverex.rogue.common.view;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import hj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vi.p_2;
+import kotlin.Unit;
 
 /**
  * Asks the interest accounts view model to load recurring trades on every invocation.
  */
-public final class LoadInterestRecurringTradesAction extends k_2 implements a_2 {
+public final class LoadInterestRecurringTradesAction extends Lambda implements Function0 {
     public LoadInterestRecurringTradesAction(InterestAccountsFragment fragment){
         super(0);
         this.fragment = fragment;
@@ -18,7 +18,7 @@ public final class LoadInterestRecurringTradesAction extends k_2 implements a_2 
     @Override
     public Object invoke() {
         fragment.getViewModel().loadRecurringTrades();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
     public final InterestAccountsFragment fragment;
 }

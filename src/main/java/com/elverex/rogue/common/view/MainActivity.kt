@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.callback.SelectionListener
 import app.databinding.MainBinding2
+import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import app.ui2.HiltMainActivityBase
 import app.ui2.MainActivityLongClickListener
@@ -20,7 +21,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.viewmodels.MainActivityViewModel
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 
-class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
+class MainActivity : HiltMainActivityBase(), ClickDispatcher.Target {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -30,7 +31,7 @@ class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
     private val viewModel: MainActivityViewModel by viewModels()
 
     override fun onFullscreenChanged() {
-        binding.messageContainer.b(0f)
+        binding.messageContainer.progress = 0f
     }
 
     override fun hideSystemBars(hide: Boolean) {
@@ -39,13 +40,13 @@ class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
     }
 
     override fun showError(title: String) {
-        binding.toolbarLayout.toolbarTitle.text = title
+        binding.toolbarLayout.titleText.text = title
     }
 
     override fun showMessage(message: String, hideIcon: Boolean, bgColor: Int?) {
-        binding.messageBanner.setMessage(message)
+        binding.messageBanner.setLabel(message)
         if (hideIcon) {
-            binding.messageBanner.icon.visibility = View.GONE
+            binding.messageBanner.iconView.visibility = View.GONE
         }
         if (bgColor != null) {
             val r = TypedValue()
@@ -54,7 +55,7 @@ class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
             theme.resolveAttribute(bgColor, r, true)
             binding.messageBanner.card.setCardBackgroundColor(ContextCompat.getColor(this, r.resourceId))
         }
-        binding.messageContainer.o()
+        binding.messageContainer.transitionToEnd()
     }
 
     override fun showSystemBars(show: Boolean) {
@@ -114,13 +115,13 @@ class MainActivity : HiltMainActivityBase(), ClickHandler.Target {
                     ),
                 )
                 setOnNavigationItemReselectedListener(
-                    MainNavReselectListener,
+                    MainNavReselectListener.INSTANCE,
                 )
                 // Each item view is looked up by its menu item id, so this relies on the bottom
                 // navigation giving its item views those ids.
                 for (index in 0 until menu.size()) {
                     findViewById<View>(menu[index].itemId).setOnLongClickListener(
-                        MainActivityLongClickListener,
+                        MainActivityLongClickListener.INSTANCE,
                     )
                 }
             }

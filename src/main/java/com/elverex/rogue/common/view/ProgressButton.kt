@@ -99,6 +99,18 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : MotionLayout(cont
         error = false
     }
 
+    /** Shows the progress in place of the label (same as resetButton). */
+    fun startLoading() = resetButton()
+
+    /** Brings the label back and re-enables the button (same as restoreText). */
+    fun stopLoading() = restoreText()
+
+    /** Ends the progress with a new label. */
+    fun resetWithText(text: String) {
+        this.text = text
+        restoreText()
+    }
+
     /**
      * Reads the attribute's resourceId, so the attribute must point to a color resource rather
      * than an inline color value.

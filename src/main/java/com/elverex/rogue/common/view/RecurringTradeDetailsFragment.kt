@@ -15,7 +15,14 @@ import app.ui.util.Formats
 import app.state.DispatchingObserver
 import app.support2.formatCurrencyDefaults
 import app.support2.formatLocalCurrency
-import app.ui2.HiltFragment
+import app.ui2.HiltRecurringTradeDetailsFragment
+import app.ui2.RecurringTradeDeleteCoroutine
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import android.widget.Toast
+import com.elverex.rogue.common.api.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ui2.RecurringTradeDetailsFragmentArgs
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel
@@ -25,17 +32,15 @@ import com.elverex.rogue.trade.domain.model.RecurrentTrade
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 import java.util.Date
-import logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 
-public class RecurringTradeDetailsFragment() : HiltFragment() {
+public class RecurringTradeDetailsFragment() : HiltRecurringTradeDetailsFragment(), ClickHandler.Target, DispatchingObserver.Target {
 	private val tradeInfoArgs by navArgs<RecurringTradeDetailsFragmentArgs>()
 
-	override val screenName: String?
-		get() = "recurring_order_detail"
-	override val appName: String?
-		get() = frequencyText
+	override fun getScreenName(): String = "recurring_order_detail"
+	override fun getAppName(): String = frequencyText
 	private lateinit var binding: IconTextBinding
-	private lateinit var tradeInfo: RecurrentTrade
+	lateinit var tradeInfo: RecurrentTrade
 	private lateinit var detailsAdapter: TransactionDetailAdapter
 	private lateinit var frequencyText: String
 
@@ -131,6 +136,21 @@ public class RecurringTradeDetailsFragment() : HiltFragment() {
 		detailsAdapter.items.addAll(transactionDetails)
 		return binding.root
     }
+
+	/** The delete button: deletes this recurring trade (RecurringTradeDeleteCoroutine). */
+	@Suppress("UNCHECKED_CAST")
+	override fun onDispatchedClick(view: View) {
+		lifecycleScope.launch(block = RecurringTradeDeleteCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+	}
+
+	/** The delete result: back to the account once deleted, a message when it failed. */
+	override fun onDispatched(value: Any?) {
+		when (value) {
+			is Resource.Success<*> -> findNavController().navigateUp()
+			is Resource.Error<*> -> Toast.makeText(requireContext(), value.message, Toast.LENGTH_LONG).show()
+			else -> Unit
+		}
+	}
 
 	companion object : LoggerProvider()
 }

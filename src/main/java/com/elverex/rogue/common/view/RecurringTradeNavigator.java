@@ -13,7 +13,7 @@ import java.io.Serializable;
 import app.support2.AppExtensionsKt;
 import app.ui2.RecurrentTradesAdapter;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen for a clicked recurring trade from the interest accounts fragment.
@@ -37,7 +37,7 @@ public final class RecurringTradeNavigator implements RecurrentTradesAdapter.OnT
         } else if (Serializable.class.isAssignableFrom(RecurrentTrade.class)) {
             args.putSerializable("recurrentTrade", (Serializable) (Object) trade);
         } else {
-            throw new UnsupportedOperationException(f_2.j(RecurrentTrade.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(RecurrentTrade.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         nvController.g(R.ViewIds.navigate_to_recurringTradeDetailsFragment, args, null, null);
     }

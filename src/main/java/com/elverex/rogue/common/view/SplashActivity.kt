@@ -215,7 +215,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener, Dispat
         val branchProvider = analyticsProvider.branchProvider
         // Re-initialise the Branch session for the new intent
         val builder = Branch.sessionBuilder(this)
-        builder.withCallback(branchProvider.branchLazy.value as Branch.BranchReferralInitListener)
+        builder.withCallback(branchProvider.initListener)
         builder.reInit()
     }
 
@@ -259,7 +259,7 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener, Dispat
         // Runs whether or not the ID step succeeded; the intent's URI is passed, or null when the
         // intent has none.
         val builder = Branch.sessionBuilder(this)
-        builder.withCallback(branchProvider.branchLazy.value as Branch.BranchReferralInitListener)
+        builder.withCallback(branchProvider.initListener)
         builder.withData(intent?.data)
         builder.init()
 

@@ -10,6 +10,12 @@ import creditcard.ui.ActivateCardFragmentArgs
 import creditcard.ui.ActivateCardFragmentBase
 import app.databinding.OtpBinding
 import app.state.DispatchingObserver
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.navigation.fragment.findNavController
+import app.creditcard.api.ActivateCardCall
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.creditCard.model.ActivateCreditCardErrors
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.ActivateCard
 import com.elverex.rogue.creditCard.model.ActivateCardAttributes
@@ -20,7 +26,7 @@ import com.elverex.rogue.creditCard.viewmodel.ActivateCardViewModel
  * Activates a card once the user enters digits that are checked against the card given in the
  * navigation args.
  */
-class ActivateCardFragment : ActivateCardFragmentBase() {
+class ActivateCardFragment : ActivateCardFragmentBase(), DispatchingObserver.Target {
 
     private val args: ActivateCardFragmentArgs by navArgs()
     private lateinit var binding: OtpBinding
@@ -29,7 +35,7 @@ class ActivateCardFragment : ActivateCardFragmentBase() {
     override fun getAppName(): String = getString(R.string.activate_card_fragment_title)
     override fun getScreenName(): String = "cc_activation"
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,8 +62,34 @@ class ActivateCardFragment : ActivateCardFragmentBase() {
         // Each completed entry adds a new activation call as a source, and its results feed
         // activationResult.
         viewModel.activationResult.addSource(
-            viewModel.repository.activateCard(creditCardId, activateCardData),
+            ActivateCardCall(viewModel.deadpoolRepository, creditCardId, activateCardData).asLiveData(),
             DispatchingObserver(viewModel)
         )
+    }
+
+    /**
+     * The activation result: the spinner shows while it runs; on success the card tab opens with
+     * its activation message, and wrong digits clear the entry.
+     */
+    override fun onDispatched(value: Any?) {
+        val resource = value as Resource<Unit>
+        binding.progressIndicator.visibility = if (resource is Resource.Loading) VISIBLE else GONE
+        when (resource) {
+            is Resource.Success -> findNavController().navigate(
+                R.id.navigate_to_creditCardDashboardFragment, Bundle().apply { putBoolean("fromActivateCard", true) }
+            )
+            is Resource.Error -> {
+                binding.otpView.clearAll(false)
+                showErrorMessage(
+                    getString(
+                        if (resource.message == ActivateCreditCardErrors.INVALID_DIGITS) R.string.activate_card_wrong_digits
+                        else R.string.activate_card_unkown_error
+                    )
+                )
+            }
+            is Resource.Auth -> navigateToSplash()
+            is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+            else -> Unit
+        }
     }
 }

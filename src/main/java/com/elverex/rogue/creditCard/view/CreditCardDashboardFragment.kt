@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.elverex.mobile.R
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.creditCard.model.CreditCardAccount
+import com.elverex.rogue.creditCard.model.CreditCardBalanceItem
 import com.elverex.rogue.creditCard.model.CreditCardTransaction
 import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity
 import com.elverex.rogue.creditCard.viewmodel.CreditCardDashboardViewModel
@@ -105,7 +106,7 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
         // Does nothing until the dashboard has loaded and the balance list holds a value. The
         // autopay flag comes from the first balance item.
         val account = viewModel.dashboard.value?.creditCardAccount ?: return
-        val item = balanceAdapter.items2.data?.get(0) ?: return
+        val item = (balanceAdapter.items2.data as? List<CreditCardBalanceItem>)?.get(0) ?: return
         openPaymentsActivity(account, R.id.makeAPaymentFragment, item.autoPayEnable)
     }
 

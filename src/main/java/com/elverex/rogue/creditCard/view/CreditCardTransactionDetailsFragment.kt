@@ -10,11 +10,12 @@ import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.viewmodel.CreditCardTransactionDetailsViewModel
 import creditcard.ui.CreditCardTransactionDetailsFragmentBase
 import creditcard.ui.CreditCardTransactionDetailsFragmentArgs
-import databinding.FragmentCreditCardTransactionDetailsBinding
+import app.databinding.CreditCardTransactionsBinding as FragmentCreditCardTransactionDetailsBinding
+import com.elverex.rogue.common.model.TransactionDetailItem
 import app.state.DispatchingObserver
 import app.transactions2.TransactionDetailAdapter
 
-class CreditCardTransactionDetailsFragment : CreditCardTransactionDetailsFragmentBase() {
+class CreditCardTransactionDetailsFragment : CreditCardTransactionDetailsFragmentBase(), DispatchingObserver.Target {
 
     private val viewModel by viewModels<CreditCardTransactionDetailsViewModel>()
 
@@ -24,13 +25,13 @@ class CreditCardTransactionDetailsFragment : CreditCardTransactionDetailsFragmen
 
     private val navArgs by navArgs<CreditCardTransactionDetailsFragmentArgs>()
 
-    override val toolbarTitle: String
-        get() = getString(R.string.credit_card_transaction_details_title)
+    override fun getAppName(): String =
+        getString(R.string.credit_card_transaction_details_title)
 
-    override val isBottomNavVisible = false
+    val isBottomNavVisible = false
 
-    override val isBackEnabled = true
-    override val analyticsScreenName = ""
+    override fun allowsBackNavigation() = true
+    override fun getScreenName() = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCreditCardTransactionDetailsBinding.inflate(inflater, container, false)
@@ -50,5 +51,12 @@ class CreditCardTransactionDetailsFragment : CreditCardTransactionDetailsFragmen
         // input.
         viewModel.transactionInput.value = navArgs.transaction
         viewModel.details.observe(viewLifecycleOwner, DispatchingObserver(this))
+    }
+
+    /** The detail rows of the transaction. */
+    override fun onDispatched(value: Any?) {
+        detailsAdapter.items.clear()
+        detailsAdapter.items.addAll(value as List<TransactionDetailItem>)
+        detailsAdapter.notifyDataSetChanged()
     }
 }

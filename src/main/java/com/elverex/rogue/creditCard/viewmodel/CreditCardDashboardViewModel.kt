@@ -77,7 +77,7 @@ class CreditCardDashboardViewModel @Inject constructor(
                 // Any Loading among these four wins over everything else. Success is reported only
                 // when all four are Success. Market price and transactions play no part in the
                 // balance section.
-                val creditCardBalance = when {
+                val creditCardBalance: Resource<CreditCardBalanceItem> = when {
                     (customer is Resource.Loading ||
                             account is Resource.Loading ||
                             rewardsSummary is Resource.Loading ||
@@ -120,7 +120,7 @@ class CreditCardDashboardViewModel @Inject constructor(
                 }
                 // Loading wins here too, and Success needs account, market price and rewards
                 // summary all to be Success.
-                val rewardItems = when {
+                val rewardItems: Resource<CreditCardRewardsItems> = when {
                     (account is Resource.Loading ||
                             marketPrice is Resource.Loading ||
                             rewardsSummary is Resource.Loading) -> Resource.Loading()
@@ -179,7 +179,7 @@ class CreditCardDashboardViewModel @Inject constructor(
                 }
                 // A source that has never emitted is null here and is treated as New, so the
                 // transaction section starts as New rather than failing.
-                val transactionItems: Resource<List<CreditCardTransactionListComponent.CreditCardTransactionListItem>> = when ((transactions ?: Resource.New()).status) {
+                val transactionItems: Resource<List<CreditCardTransactionListComponent>> = when ((transactions ?: Resource.New()).status) {
                     Resource.Status.LOADING -> Resource.Loading()
                     Resource.Status.NETWORK_CONNECTION_ERROR -> Resource.NetworkConnectionError()
                     Resource.Status.AUTH -> Resource.Auth()

@@ -3,12 +3,14 @@ package com.elverex.rogue.creditCard.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.CreditCardTransaction
 import com.elverex.rogue.creditCard.model.CreditCardTransactionStatus
 import creditcard.ui.TransactionResourcesHolder
-import formatting.formatNumberDefaults
+import app.support2.formatNumberDefaults
 import app.creditcard.api.CreditCardRepository
 import app.ui.util.Formats
 
@@ -16,7 +18,8 @@ import app.ui.util.Formats
  * Builds the detail screen rows from whichever transaction is posted to transactionInput. Each
  * derived LiveData below recomputes only while it is observed.
  */
-class CreditCardTransactionDetailsViewModel(
+@HiltViewModel
+class CreditCardTransactionDetailsViewModel @Inject constructor(
     deadpoolRepository: CreditCardRepository,
     private var detailsBuilder: TransactionResourcesHolder,
     application: Application
@@ -26,11 +29,14 @@ class CreditCardTransactionDetailsViewModel(
      * Posting a transaction here drives the amount, sign, colour and details together.
      */
     val transactionInput = MutableLiveData<CreditCardTransaction>()
-    val amount: LiveData<String> = Transformations.map(transactionInput, AmountFormatter())
-    val indicatorSign: LiveData<Int> = Transformations.map(transactionInput, SignResourceMapper())
-    val indicatorColor: LiveData<Int> = Transformations.map(transactionInput, ColorResourceMapper())
+    @JvmField
+    val amount: LiveData<String> = transactionInput.map(AmountFormatter()::apply)
+    @JvmField
+    val indicatorSign: LiveData<Int> = transactionInput.map(SignResourceMapper()::apply)
+    @JvmField
+    val indicatorColor: LiveData<Int> = transactionInput.map(ColorResourceMapper()::apply)
     val details: LiveData<List<com.elverex.rogue.common.model.TransactionDetailItem>> =
-        Transformations.map(transactionInput) { transaction ->
+        transactionInput.map { transaction ->
             detailsBuilder.transaction = transaction
             // Row order is fixed: merchant, statement name, reward points, crypto rewards, date,
             // status, dispute.
@@ -62,7 +68,7 @@ class CreditCardTransactionDetailsViewModel(
                     this.add(
                         com.elverex.rogue.common.model.TransactionDetailItem(
                             R.string.cc_transaction_details_rewards_btc_label,
-                            detailsBuilder.resources.getFormattedString(
+                            detailsBuilder.resources.formatString(
                                 R.string.cc_transaction_details_crypto_rewards,
                                 redeemedAmount.formatNumberDefaults(),
                                 redeemedCurrency.code
@@ -73,7 +79,7 @@ class CreditCardTransactionDetailsViewModel(
                 this.add(
                     com.elverex.rogue.common.model.TransactionDetailItem(
                         R.string.cc_transaction_details_date_label,
-                        Formats.detailsDateFormat().format(
+                        Formats.createDateFormat().format(
                             detailsBuilder.transaction.transactedAt
                         )
                     )

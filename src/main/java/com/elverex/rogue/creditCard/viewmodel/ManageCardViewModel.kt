@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import async.AsyncViewModel
+import app.async.BaseViewModel as AsyncViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.async.Resource2
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.CreditCardAccount
@@ -21,14 +23,15 @@ import payments.PaymentMethodsContinuation
 import payments.PaymentSchedulesContinuation
 import app.creditcard.api.CreditCardRepository
 
-class ManageCardViewModel(
-    private val deadpoolRepository: CreditCardRepository,
+@HiltViewModel
+class ManageCardViewModel @Inject constructor(
+    @JvmField val deadpoolRepository: CreditCardRepository,
     manageCardRepository: DeadpoolRepositoryHolder,
-    private val freezeCreditCard: FreezeCreditCard,
-    private val unfreezeCreditCard: UnfreezeCreditCard,
-    private val getPaymentSchedules: PaymentSchedulesContinuation,
-    private val getPaymentMethods: PaymentMethodsContinuation,
-    private val getCreditCardAccount: ResultMapper
+    @JvmField val freezeCreditCard: FreezeCreditCard,
+    @JvmField val unfreezeCreditCard: UnfreezeCreditCard,
+    @JvmField val getPaymentSchedules: PaymentSchedulesContinuation,
+    @JvmField val getPaymentMethods: PaymentMethodsContinuation,
+    @JvmField val getCreditCardAccount: ResultMapper
 ) : AsyncViewModel() {
     /**
      * The freeze toggle's initial state is read once from the current card status. Later status
@@ -56,23 +59,31 @@ class ManageCardViewModel(
         )
     )
 
-    private val dataEvents = MediatorLiveData<Resource2<DeadpoolData<SimpleCreditCard>>?>()
+    @JvmField
+    val dataEvents = MediatorLiveData<Resource2<DeadpoolData<SimpleCreditCard>>?>()
     val dataEventsLive = dataEvents
 
+    @JvmField
     val scheduleState = MutableLiveData<List<PaymentSchedule>>()
     val scheduleStateLive = scheduleState
 
+    @JvmField
     val methodState = MutableLiveData<List<PaymentMethod>>()
     val methodStateLive = methodState
 
+    @JvmField
     val accountState = MutableLiveData<CreditCardAccount>()
     val accountStateLive = accountState
 
+    @JvmField
     val isFrozen = MutableLiveData(false)
+    @JvmField
     val isAutopayEnabled = MutableLiveData(false)
+    @JvmField
     val isLoading = MutableLiveData(false)
 
     // true while any of the three flags is set
+    @JvmField
     val combinedFlags: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // The initial false is posted, so it arrives after construction. Each source also starts
         // at false, so the first computed value is false as well.
@@ -92,5 +103,6 @@ class ManageCardViewModel(
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val FLAG: Int = 0
     }
 }

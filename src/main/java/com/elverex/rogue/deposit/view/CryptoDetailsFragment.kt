@@ -14,6 +14,8 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
 import app.clicks2.ClickDispatcher
+import app.ui.util.copyToClipboard
+import app.ui.util.dpToPx
 import app.deposit.ui.CryptoDetailsApyObserver
 import app.deposit.ui.CryptoDetailsClickListener
 import app.deposit.ui.CryptoDetailsFragmentArgs
@@ -28,8 +30,7 @@ import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.viewmodel.CryptoDetailsViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import deposit.viewmodel.observers.ApyInfoObserver
-import util.toPixels
+import deposit.viewmodel.observers.CryptoDetailsObserver as ApyInfoObserver
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -37,7 +38,7 @@ import java.util.Locale
  * Deposit screen for the single crypto passed in as args.apyInfoCrypto. It shows that asset's
  * warnings, its vendor fee or APY, and the deposit address as a QR code once one is available.
  */
-class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
+class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDispatcher.Target, ClickDispatcher.Target {
 
     companion object {
 
@@ -111,7 +112,7 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
         // Null when the fragment is not attached to an activity. Otherwise it is half of
         // toPixels(screenWidthDp); for example, 1080 pixels gives a 540-pixel side.
         val sidePixels = lifecycleActivity?.let { activity ->
-            activity.toPixels(resources.configuration.screenWidthDp) / 2
+            activity.dpToPx(resources.configuration.screenWidthDp) / 2
         }
 
         // Falls back to a 200-pixel square when there is no activity to measure against.
@@ -190,18 +191,18 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
             ?: run {
                 // No APY info came with the arguments, so it is loaded here and the spinner stays
                 // visible until the observer handles the result.
-                viewModel.messageData.observe(viewLifecycleOwner, CryptoDetailsApyObserver(this, 1))
+                viewModel.messageData.observe(viewLifecycleOwner, CryptoDetailsObserver2(this, 1))
                 binding.apyLoading.root.visibility = View.VISIBLE
                 viewModel.let { model ->
                     model.messageData.addSource(model.repository.loadApyInfo(), ApyInfoObserver(model, 1))
                 }
             }
 
-        viewModel.currentAccount.observe(viewLifecycleOwner, CryptoDetailsObserver2(this, viewCrypto, 0))
+        viewModel.currentAccount.observe(viewLifecycleOwner, CryptoDetailsApyObserver(this, viewCrypto, 0))
 
-        viewModel.interestAccountResult.observe(viewLifecycleOwner, CryptoDetailsApyObserver(this, 0))
+        viewModel.interestAccountResult.observe(viewLifecycleOwner, CryptoDetailsObserver2(this, 0))
 
-        viewModel.assignWalletResult.observe(viewLifecycleOwner, CryptoDetailsObserver2(this, viewCrypto, 1))
+        viewModel.assignWalletResult.observe(viewLifecycleOwner, CryptoDetailsApyObserver(this, viewCrypto, 1))
 
         viewModel.interestAccounts.observe(viewLifecycleOwner, CryptoDetailsObserver(this, 1))
 
@@ -215,4 +216,37 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
 
     override fun getScreenName(): String =
         "deposit_wallet"
+
+    // Members the observers and listeners of this screen call (app.deposit.ui).
+    private var cryptoAddress = ""
+
+    fun viewModel() = viewModel
+
+    fun binding() = binding
+
+    fun copyToClipboard(address: String) {
+        cryptoAddress = address
+        address.copyToClipboard(requireContext())
+    }
+
+    fun displayAddressDialog(apyInfo: APYInfoCrypto) = showQrCode(cryptoAddress)
+
+    fun displayErrorInformation() = hideQrCode()
+
+    fun onContentLoaded(vendorFee: String) = showVendorFee(vendorFee)
+
+    /** The action button asks for the deposit address again, as the request-address button does. */
+    override fun onDispatchedClick(view: View) = onDispatchedClick(view, args.apyInfoCrypto)
+
+    /** The request-address button (kind 19 of app.clicks2.ClickDispatcher, moved here). */
+    override fun onDispatchedClick(view: View, other: Any?) {
+        val f = this
+        val apyInfo = (other as APYInfoCrypto)
+        // Progress is shown and the details container hidden while details reload for this
+        // crypto. The clicked view is hidden as well.
+        f.viewModel.selectCurrency(apyInfo.crypto)
+        f.binding.qrCodeLoading.root.visibility = View.VISIBLE
+        f.binding.addressLayout.visibility = View.GONE
+        view.visibility = View.GONE
+    }
 }

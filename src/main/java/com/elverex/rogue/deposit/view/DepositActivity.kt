@@ -25,20 +25,20 @@ class DepositActivity : HiltDepositActivity() {
 
     lateinit var binding: FragmentContainerBinding
 
-    override fun setCustomString(title: String) {
+    override fun showError(title: String) {
         with(binding) {
-            container.toolbarTitle.text = title
+            containerInclude.titleText.text = title
         }
     }
 
     override fun hideToolbar(animate: Boolean) {
         // Hides the toolbar container before the base class runs its own hide logic.
-        binding.container.root.visibility = View.GONE
+        binding.containerInclude.root.visibility = View.GONE
         super.hideToolbar(animate)
     }
 
     override fun showToolbar(animate: Boolean) {
-        binding.container.root.visibility = View.VISIBLE
+        binding.containerInclude.root.visibility = View.VISIBLE
         super.showToolbar(animate)
     }
 
@@ -81,7 +81,7 @@ class DepositActivity : HiltDepositActivity() {
             }
             it.setGraph(graph, bundle)
         }
-        val toolbar = binding.container.toolbar
+        val toolbar = binding.containerInclude.toolbar
         setSupportActionBar(toolbar)
         // The built-in title is hidden because setCustomString writes into the toolbar's own title
         // view.

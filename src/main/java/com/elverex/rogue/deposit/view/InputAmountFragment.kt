@@ -18,9 +18,11 @@ import app.deposit.ui.InputAmountEnabledCheck
 import app.deposit.ui.InputAmountFragmentArgs
 import app.state.DispatchingObserver
 import app.support2.FragmentResultHelper
-import app.ui.util.setAmountInputHandler
-import app.ui.util.setEnabledCheck
-import app.ui.util.setPrecisionFilterWithLimit
+import app.ui.util.doOnTextChanged as setAmountInputHandler
+import app.ui.util.setOnImeAction as setEnabledCheck
+import app.ui.util.setPrecisionFilter
+import app.session.InputAmountUiData
+import com.elverex.rogue.common.api.Resource
 import app.ui.util.toggleKeyboard
 import com.elverex.mobile.R
 import app.databinding.FormInputBinding2
@@ -37,7 +39,7 @@ import java.util.Locale
 /**
  * Amount entry for an ACH deposit into the bank account passed in args.bankAccount.
  */
-class InputAmountFragment : HiltInputAmountFragment() {
+class InputAmountFragment : HiltInputAmountFragment(), DispatchingObserver.Target {
 
     lateinit var binding: FormInputBinding2
 
@@ -49,6 +51,7 @@ class InputAmountFragment : HiltInputAmountFragment() {
      * A Double is passed by value, so PaymentSettingsObserver receives this field as it is during
      * onViewCreated (0.0), not any later change.
      */
+    @JvmField
     var amount = DEFAULT_VALUE.toDouble()
 
     override fun getAppName(): String =
@@ -72,7 +75,7 @@ class InputAmountFragment : HiltInputAmountFragment() {
         super.onPause()
         // Hides the keyboard that onViewCreated opened so it does not stay up after the screen
         // leaves.
-        FragmentResultHelper.hideKeyboardInFragment(this)
+        with(FragmentResultHelper) { hideKeyboardInFragment() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +101,7 @@ class InputAmountFragment : HiltInputAmountFragment() {
                 requestFocus()
                 toggleKeyboard()
                 // Limits input to the decimal places allowed for USD.
-                setPrecisionFilterWithLimit(CurrencyEnum.USD.usdEditTextPrecision)
+                setPrecisionFilter(CurrencyEnum.USD.usdEditTextPrecision!!)
                 addTextChangedListener(ErrorClearingWatcher(this@InputAmountFragment.binding))
                 setAmountInputHandler(AmountInputHandler(this, this@InputAmountFragment))
                 setEnabledCheck(

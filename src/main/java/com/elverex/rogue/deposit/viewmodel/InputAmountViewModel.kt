@@ -6,8 +6,11 @@ import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import app.session.InputAmountUiData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class InputAmountViewModel(
+@HiltViewModel
+class InputAmountViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
@@ -17,4 +20,6 @@ class InputAmountViewModel(
      * one.
      */
     val amountResult = MediatorLiveData<Resource<InputAmountUiData>>()
+
+    val repository: MystiqueRepository get() = mystiqueRepository
 }

@@ -71,6 +71,7 @@ class TransitionLoadingViewModel @Inject constructor(
 
     companion object {
 
+        @JvmStatic
         fun mergeResults(
             loadingViewModel: TransitionLoadingViewModel,
             mediator: MediatorLiveData<Resource<TransitionLoadingData>>

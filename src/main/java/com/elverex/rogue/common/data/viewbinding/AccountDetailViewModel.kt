@@ -1,5 +1,7 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import activity.format.ActivityItemMapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -26,7 +28,7 @@ import com.elverex.rogue.wallet.domain.model.ProductAccount
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import java.math.BigDecimal
 import java.math.RoundingMode
-import logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 import recurring.DeleteRecurringTradeUseCase
 import recurring.GetRecurringTradesUseCase
 import transactions.query.TransactionListUseCase
@@ -37,7 +39,8 @@ import wallet.usecase.AccountUseCase
  */
 private const val BIG_DECIMAL_APY_MULTIPLAYER = "100"
 
-class AccountDetailViewModel(
+@HiltViewModel
+class AccountDetailViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var withdrawRepository: WithdrawAddressRepository,
     var resourceProvider: StringProvider,

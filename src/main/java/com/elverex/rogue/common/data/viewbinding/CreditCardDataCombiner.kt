@@ -29,8 +29,8 @@ internal object CreditCardDataCombiner :
             cardAccount is Resource.Success &&
                 cardRewardsSummary is Resource.Success -> Resource.Success(
                 CreditCardAccountAndRewards(
-                    cardAccount = cardAccount.data,
-                    cardRewardsSummary = cardRewardsSummary.data
+                    ccAccount = cardAccount.data,
+                    ccRewards = cardRewardsSummary.data
                 )
             )
 

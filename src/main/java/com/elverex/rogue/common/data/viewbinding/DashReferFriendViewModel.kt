@@ -1,16 +1,19 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import c2.s_2
+import androidx.lifecycle.MediatorLiveData as s_2
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseResourceAuthError
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.data.MystiqueRepository
 
-class DashReferFriendViewModel(
+@HiltViewModel
+class DashReferFriendViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var userEncryptedSharedPreferences: SharedPreferences,
     application: Application,
@@ -52,7 +55,7 @@ class DashReferFriendViewModel(
     fun getReferralId() {
         val customerResource = mystiqueRepository.loadCustomerProfile()
         val observer: Observer<Resource<Customer>> = Observer { onReferralLoaded(this, it) }
-        _referralId.a(customerResource, observer)
+        _referralId.addSource(customerResource, observer)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.MediatorLiveData
@@ -13,7 +15,8 @@ import com.elverex.rogue.common.model.MarketPrice
 import java.time.Duration
 import kotlinx.coroutines.delay
 
-class DashboardMarketPricesViewModel(
+@HiltViewModel
+class DashboardMarketPricesViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var userEncryptedSharedPreferences: SharedPreferences,
     application: Application,
@@ -46,7 +49,7 @@ class DashboardMarketPricesViewModel(
             val interestEligible =
                 customer.availableProducts.interestAccount?.cryptoCurrencies.orEmpty()
                     .contains(baseCurrency)
-            it.copy(isInterestEligible = interestEligible)
+            it.copy(availableForTrading = interestEligible)
         }
         // If country code is US, filter out USDT
         val filteredMarketPrices = marketPrices.filter {

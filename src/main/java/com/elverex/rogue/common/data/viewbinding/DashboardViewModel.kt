@@ -1,5 +1,7 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import activation.domain.LoadCardUseCase
 import activity.format.ActivityItemMapper
 import android.app.Application
@@ -45,13 +47,13 @@ import app.creditcard.api.RewardsSummaryCall
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.delay
-import support.getViewModelScope
+import androidx.lifecycle.viewModelScope
 import app.text.StringProvider
 import unnamed.combineWith
 import app.async.ParamUseCase
 import app.async.Resource2
 import app.ui.util.SingleEvent
-import util.parseAmount
+import app.ui.util.parseAmount
 import app.viewmodel.RepositoryHolder
 import wallet.usecase.GetAccountTypeUseCase
 
@@ -60,7 +62,8 @@ import wallet.usecase.GetAccountTypeUseCase
  * private mediator, and the public values are derived from those mediators. Handlers set values
  * directly, so they must run on the main thread.
  */
-class DashboardViewModel(
+@HiltViewModel
+class DashboardViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var deadpoolRepository: CreditCardRepository,
     var resourceProvider: StringProvider,
@@ -74,15 +77,15 @@ class DashboardViewModel(
     val transactionItemBuilder by lazy { ActivityItemMapper(resourceProvider) }
     val clientAccountType = MutableLiveData<ClientAccountType>()
 
-    private val _dashboard: MutableLiveData<Resource<Dashboard>> = MutableLiveData()
+    private val _dashboard: MediatorLiveData<Resource<Dashboard>> = MediatorLiveData()
     val dashboard: LiveData<Resource<Dashboard>>
         get() = _dashboard
 
-    private val _customer: MutableLiveData<Resource<Customer>> = MutableLiveData()
+    private val _customer: MediatorLiveData<Resource<Customer>> = MediatorLiveData()
     val customer: LiveData<Resource<Customer>>
         get() = _customer
 
-    private val _newLoans: MutableLiveData<Resource<List<NewLoansResponse>>> = MutableLiveData()
+    private val _newLoans: MediatorLiveData<Resource<List<NewLoansResponse>>> = MediatorLiveData()
     val newLoans: LiveData<Resource<List<NewLoansResponse>>>
         get() = _newLoans
 
@@ -137,17 +140,17 @@ class DashboardViewModel(
 
     val bannerWidget: MutableLiveData<BannerWidget> = MutableLiveData(
         BannerWidget(
-            clientTypeValueLiveData = clientAccountType,
-            userEncryptedSharedPreferences = userEncryptedSharedPreferences,
+            clientAccountType,
+            userEncryptedSharedPreferences,
         )
     )
 
     val walletWidget: MutableLiveData<WalletWidget> = MutableLiveData(
-        WalletWidget(clientTypeValueLiveData = clientAccountType, walletInfo = walletInfo)
+        @Suppress("UNCHECKED_CAST") WalletWidget(clientAccountType, walletInfo as LiveData<Resource<BiaInfo?>?>)
     )
 
     val biaWidget: MutableLiveData<BiaWidget> = MutableLiveData(
-        BiaWidget(clientTypeValueLiveData = clientAccountType, biaInfo = biaInfo)
+        @Suppress("UNCHECKED_CAST") BiaWidget(clientAccountType, biaInfo as LiveData<Resource<BiaInfo?>>)
     )
 
     val areWalletButtonsVisible: LiveData<Boolean> =
@@ -200,12 +203,13 @@ class DashboardViewModel(
                     val isPendingUserDecision =
                         deadpoolRepository.cardStatus == SimpleCreditCardStatus.PENDING
 
-                    Resource.Success(
+                    @Suppress("UNCHECKED_CAST")
+                    (Resource.Success(
                         ccApplicationStatus.data?.mapToCCApplicationState(
                             isInvitedToApply,
                             isPendingUserDecision
                         )
-                    )
+                    ) as Resource<CCApplicationState>)
                 }
 
                 isResponseNetworkConnectionError(customer, ccApplicationStatus) -> {
@@ -520,7 +524,7 @@ class DashboardViewModel(
             ?.firstOrNull { it.currency == currency }
             ?.balanceUsd
             ?.let {
-                parseAmount(it)
+                it.parseAmount()
             } ?: BigDecimal.ZERO
     }
 
@@ -559,11 +563,11 @@ class DashboardViewModel(
 
     fun shouldShowEnableBiometric() {
         // A failure is treated as "don't show".
-        shouldShowEnableBiometricUseCase.invoke(ParamUseCase.Empty(), getViewModelScope()) { result ->
+        shouldShowEnableBiometricUseCase.invoke(ParamUseCase.None(), viewModelScope) { result ->
             _shouldShowEnableBiometric.value =
                 when (result) {
-                    is Resource2.Success -> SingleEvent(result.value)
-                    is Resource2.Failure -> SingleEvent(false)
+                    is Resource2.Success<*> -> SingleEvent(result.data as Boolean)
+                    else -> SingleEvent(false)
                 }
         }
     }
@@ -618,7 +622,7 @@ class DashboardViewModel(
             editor.apply()
             Resource.Success(
                 TotalAssetsValueInfo(
-                    totalAssetsValue = balanceUsd
+                    totalAccountValue = balanceUsd
                 )
             )
         } else if (dashboard is Resource.New || dashboard is Resource.Loading) {

@@ -1,5 +1,7 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +26,8 @@ import wallet.usecase.AccountLookupUseCase
 import wallet.usecase.BalancesUseCase
 import app.variants.Outcome
 
-class InterestAccountViewModel(
+@HiltViewModel
+class InterestAccountViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     private val balancesInfoUseCase: BalancesUseCase,
     private val interestAccountDataUseCase: AccountLookupUseCase,

@@ -1,5 +1,7 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -12,7 +14,8 @@ import com.elverex.rogue.common.model.MarketPrice
 import java.time.Duration
 import kotlinx.coroutines.delay
 
-open class MarketPricesViewModel(
+@HiltViewModel
+open class MarketPricesViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     application: Application,
 ) : ElveRexAndroidViewModel(application) {
@@ -61,9 +64,9 @@ open class MarketPricesViewModel(
                 // interest-account list. USDT is dropped for US customers, then the list is
                 // ordered by positionRank.
                 val result = marketPricesData.map { marketPrice ->
-                    marketPrice.copy(isEarning = cryptoCurrencies.contains(marketPrice.baseCurrency))
+                    marketPrice.copy(availableForTrading = cryptoCurrencies.contains(marketPrice.baseCurrency))
                 }.filterNot { marketPrice ->
-                    customer?.isUSCountryCode() == true && marketPrice.baseCurrency.code == "USDT"
+                    customer?.isUSCountryCode == true && marketPrice.baseCurrency.code == "USDT"
                 }.sortedBy { mp -> mp.baseCurrency.positionRank }
                 // A single missing 24h change fails the whole list, rather than showing some rows
                 // without a percentage.

@@ -4,13 +4,13 @@ import com.elverex.rogue.common.model.plaid.PlaidAction;
 import com.pelleza.link.result.LinkError;
 import com.pelleza.link.result.LinkExit;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 public final class PlaidLinkExitHandler extends Lambda implements Function1 {
     public final PlaidViewModel viewModel;
@@ -23,7 +23,7 @@ public final class PlaidLinkExitHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LinkExit linkExit = (LinkExit) obj;
-        f_2.e(linkExit, "it");
+        Intrinsics.checkNotNullParameter(linkExit, "it");
         LinkError error = linkExit.getError();
         // Stays null when the exit carries no error, so a plain exit clears the pending action.
         PlaidAction action = null;
@@ -33,7 +33,7 @@ public final class PlaidLinkExitHandler extends Lambda implements Function1 {
             // SET_PLAID_DEFAULT.
             Boolean hasDisplayMessage = displayMessage != null ? Boolean.valueOf(displayMessage.length() > 0) : null;
             // Only a non-empty display message is reported as a link error.
-            action = f_2.a(hasDisplayMessage, Boolean.TRUE) ? PlaidAction.POST_PLAID_LINK_ERROR : PlaidAction.SET_PLAID_DEFAULT;
+            action = Intrinsics.areEqual(hasDisplayMessage, Boolean.TRUE) ? PlaidAction.POST_PLAID_LINK_ERROR : PlaidAction.SET_PLAID_DEFAULT;
         }
         // Always overwrites the previous action, including with null.
         this.viewModel._plaidAction.setValue(action);

@@ -3,13 +3,13 @@ package com.elverex.rogue.common.data.viewbinding;
 import com.elverex.rogue.common.model.plaid.PlaidAction;
 import com.pelleza.link.result.LinkSuccess;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vi.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when Plaid Link succeeds. The effect depends on the pending action held by the view model.
@@ -25,7 +25,7 @@ public final class PlaidLinkSuccessHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LinkSuccess linkSuccess = (LinkSuccess) obj;
-        f_2.e(linkSuccess, "linkSuccess");
+        Intrinsics.checkNotNullParameter(linkSuccess, "linkSuccess");
         // Any other action, including null, is ignored and leaves the state unchanged. LinkSuccess
         // is passed on only for a first link, not for a relink.
         if (this.viewModel._plaidAction.getValue() == PlaidAction.POST_PLAID_LINK_START) {

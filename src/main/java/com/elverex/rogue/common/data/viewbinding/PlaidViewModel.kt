@@ -1,5 +1,6 @@
 package com.elverex.rogue.common.data.viewbinding
 
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -25,14 +26,14 @@ import com.pelleza.link.configuration.LinkTokenConfiguration
 import com.pelleza.link.result.LinkResultHandler
 import com.pelleza.link.result.LinkSuccess
 import kotlinx.coroutines.launch
-import lm.b_2
+import mu.KLogging as b_2
 
 abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewModel(application) {
 
-  internal val _plaidAction = MutableLiveData(PlaidAction.SET_PLAID_DEFAULT)
+  @JvmField internal val _plaidAction = MutableLiveData(PlaidAction.SET_PLAID_DEFAULT)
   private val _linkToken = MediatorLiveData<Resource<PlaidLinkTokenResponse>>()
 
-  open lateinit var mystiqueRepository: MystiqueRepository
+  @Inject open lateinit var mystiqueRepository: MystiqueRepository
 
   private val _bankAccountItems = MediatorLiveData<Resource<List<BankAccountItem>>>()
   private var _bankAccounts: MutableList<BankAccount> = mutableListOf()
@@ -126,7 +127,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
             relinkBankAccountId?.let { relinkBankAccount(it, fragment) }
           }
           is Resource.NetworkConnectionError -> _linkToken.value = Resource.NetworkConnectionError()
-          else -> logger.s { "${javaClass.simpleName} unhandled Resource ${resource?.javaClass?.simpleName} event" }
+          else -> logger.info { "${javaClass.simpleName} unhandled Resource ${resource?.javaClass?.simpleName} event" }
         }
       }
     }
@@ -140,7 +141,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
         is Resource.Success ->
           handleLoadBankAccountsSuccess(bankAccountsResource)
         is Resource.NetworkConnectionError -> value = Resource.NetworkConnectionError()
-        else -> logger.s {
+        else -> logger.info {
           "${javaClass.simpleName} unhandled Resource ${bankAccountsResource?.javaClass?.simpleName} event"
         }
       }
@@ -183,7 +184,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
 
   internal fun checkIfBankAccountMismatch(bankAccount: BankAccount?) {
     bankAccount?.let {
-      if (it.isMismatch()) {
+      if (it.isMismatch) {
         // setValue delivers MISMATCH to active observers at once. The reset right after means
         // later observers only see SET_PLAID_DEFAULT.
         _plaidAction.value = PlaidAction.POST_PLAID_LINK_MISMATCH
@@ -191,7 +192,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
       }
     }
   }
-  internal fun handleLinkSuccessForPlaidLink(success: LinkSuccess) {
+  fun handleLinkSuccessForPlaidLink(success: LinkSuccess) {
     // Only the first account chosen in Plaid Link is sent to the server.
     val accountId = success.metadata.accounts.first().id
     val request = LinkExternalAccountRequest(success.publicToken, accountId)
@@ -210,7 +211,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
     }
   }
 
-  internal fun handleLinkSuccessForPlaidRelink() {
+  fun handleLinkSuccessForPlaidRelink() {
     viewModelScope.launch {
       _plaidAction.value = PlaidAction.POST_PLAID_RELINK_UPDATE
 

@@ -1,6 +1,6 @@
 package com.elverex.rogue.common.data.viewbinding
 
-import formatting.formatLocalCurrency
+import app.support2.formatLocalCurrency
 import java.math.BigDecimal
 
 data class TotalAssetsValueInfo(
@@ -11,5 +11,5 @@ data class TotalAssetsValueInfo(
      * totalAccountValue must be a decimal string; otherwise BigDecimal throws on every read.
      */
     val totalAccountValueString: String
-        get() = formatLocalCurrency(BigDecimal(totalAccountValue))
+        get() = BigDecimal(totalAccountValue).formatLocalCurrency()
 }

@@ -16,7 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.callback.ResourceDispatcher
+import app.state.DispatchingObserver
+import app.ui.util.SingleEvent
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.core.ff.FeatureFlags
@@ -26,7 +27,7 @@ import app.onboarding.GeneratedComponentActivity
 import app.onboarding.OnboardingStateObserver
 import app.support2.FragmentResultHelper.hideKeyboard
 
-class OnboardingActivity : GeneratedComponentActivity() {
+class OnboardingActivity : GeneratedComponentActivity(), DispatchingObserver.Target {
 
   val viewModel by viewModels<OnboardingViewModel>()
 
@@ -67,7 +68,7 @@ class OnboardingActivity : GeneratedComponentActivity() {
     if (!hasCustomer()) {
       viewModel.shouldShowProductAvailabilityUseCase.invoke(
           Unit, viewModel.viewModelScope, OnboardingStateObserver(viewModel))
-      viewModel.availabilityResult.observe(this, ResourceDispatcher(this))
+      viewModel.availabilityResult.observe(this, DispatchingObserver(this))
     }
     val customer = intent.getParcelableExtra<Customer>("customer")
     if (customer != null) {
@@ -123,6 +124,25 @@ class OnboardingActivity : GeneratedComponentActivity() {
       true
     } else {
       super.onCreateOptionsMenu(menu)
+    }
+  }
+
+  /** Whether to show the product-availability screen first (moved from the merged ResourceDispatcher, branch 21). */
+  override fun onDispatched(value: Any?) {
+    val target = this
+    run {
+      val event = value as SingleEvent<*>
+      // The event is consumed on first read, so a re-delivered value, for example
+      // after the observer re-attaches, does not navigate a second time. Comparing
+      // with true also skips null or non-Boolean content.
+      if (event.getContentIfNotHandled() == true) {
+        target.getNavController().navigate(
+          R.id.action_to_productAvailabilityFragment,
+          null,
+          null,
+          null
+        )
+      }
     }
   }
 

@@ -9,35 +9,38 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
-import clicks.ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.constants.loadCountriesFromJson
+import app.observers.NavigateToZalteNiaAction
+import app.state.DispatchingObserver
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.constants.Country
-import com.elverex.rogue.common.constants.defaultCountry
-import com.elverex.rogue.common.constants.loadCountriesFromJson
+import com.elverex.rogue.common.constants.getDefaultCountry
 import app.observers.ContactInfoFragmentArgs
 import app.observers.ContactInfoFragmentBase
 import app.observers.ContactInfoInputAction
 import app.observers.ContactInfoInputChanged
 import app.observers.ContactInfoUpdateObserver
 import app.observers.ViewObserver
-import databinding.FragmentContactInfoBinding
-import formatting.PhoneFormatter
+import app.databinding.LoginFormBinding as FragmentContactInfoBinding
+import unnamed.PhoneFormatter
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import listeners.EndIconClickListener
-import observers.CountrySelectionObserver
-import ui.afterTextChanged
-import ui.onDone
-import utils.getNavigationResult
+import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationResult
+import app.ui.util.doOnTextChanged as afterTextChanged
+import app.ui.util.setOnImeAction as onDone
+import stringutil.ResultObserver
 
-class ContactInfoFragment : ContactInfoFragmentBase() {
+class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+  DispatchingObserver.Target {
 
   private var binding: FragmentContactInfoBinding? = null
   /**
    * The binding is non-null only between onCreateView and onDestroyView, so every binding!! here
    * must run in that window.
    */
-  private lateinit var selectedCountry: Country
+  lateinit var selectedCountry: Country
   private val args by navArgs<ContactInfoFragmentArgs>()
 
   private val viewModel by viewModels<ContactInfoViewModel>()
@@ -65,7 +68,7 @@ class ContactInfoFragment : ContactInfoFragmentBase() {
     // Preselects the country matching the customer's countryCode, falling back to defaultCountry.
     selectedCountry = countries.find {
       it.isoCode == getCustomer().countryCode
-    } ?: defaultCountry
+    } ?: getDefaultCountry()
 
     binding!!.apply {
       countryInput.setText(formatCountryLabel(selectedCountry))
@@ -73,13 +76,13 @@ class ContactInfoFragment : ContactInfoFragmentBase() {
       phoneInput.onDone(ContactInfoInputAction(this@ContactInfoFragment, this.phoneInput))
       phoneInput.afterTextChanged(ContactInfoInputChanged(this))
       countryLayout.setEndIconOnClickListener(
-        EndIconClickListener(
+        FragmentClickHandler(
           this@ContactInfoFragment
         ))
       countryInput.setOnClickListener(FragmentClickHandler(this@ContactInfoFragment))
       // The picked country comes back as a navigation result, observed for the view's lifetime
       // only.
-      getNavigationResult()?.observe(viewLifecycleOwner, CountrySelectionObserver(this@ContactInfoFragment, this))
+      getNavigationResult<Any?>()?.observe(viewLifecycleOwner, ResultObserver(this@ContactInfoFragment, this))
     }
   }
 
@@ -137,9 +140,38 @@ class ContactInfoFragment : ContactInfoFragmentBase() {
     }
   }
 
-  private val countries: ArrayList<Country> by lazy {
+  val countries: ArrayList<Country> by lazy {
     // Loaded once per fragment, on first use, which must happen while attached.
-    requireContext().loadCountriesFromJson()
+    loadCountriesFromJson(requireContext())
+  }
+
+  /** Continue: submits the number typed (moved from the merged click dispatcher, kind 24). */
+  override fun onDispatchedClick(view: View, other: Any?) {
+    val f = this
+    val b = (other as FragmentContactInfoBinding)
+    // The contact text is read at click time and converted to a String before
+    // submission.
+    f.submitPhoneNumber(b.phoneInput.text.toString())
+  }
+
+  /** The country field and its end icon open the country picker. */
+  override fun onDispatchedClick(view: View) = showCountryPicker()
+
+  /** The phone update's result: on success the next step (the birthday screen), else the error. */
+  override fun onDispatched(value: Any?) {
+    val resource = value as Resource<*>
+    val binding = binding ?: return
+    when (resource) {
+      is Resource.Success -> {
+        binding.submitButton.hideLoading()
+        NavHostFragment.findNavController(this).navigate(NavigateToZalteNiaAction(false, getCustomer()))
+      }
+      is Resource.Error, is Resource.Auth, is Resource.NetworkConnectionError -> {
+        binding.submitButton.hideLoading()
+        binding.phoneLayout.error = resource.message ?: getString(R.string.generic_error)
+      }
+      else -> Unit
+    }
   }
 
   companion object {

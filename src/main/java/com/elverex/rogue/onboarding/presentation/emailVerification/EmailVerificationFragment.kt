@@ -10,18 +10,22 @@ import app.analytics.AnalyticsProperties
 import com.elverex.mobile.R
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import app.databinding.ButtonTextBinding
-import events.AnalyticsEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEvent
 import app.zaltenia.FragmentClickHandler
 import app.ui.click2.ClickDispatcher
 import app.onboarding.OnboardingBaseFragment
-import util.getFormattedHtml
+import app.support2.ViewUtils2.getFormattedHtml
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import androidx.navigation.ActivityNavigatorExtras
+import androidx.navigation.fragment.NavHostFragment
 import app.verification2.EmailVerificationFragmentArgs
 
 /**
  * Fragment that displays the email verification screen in the onboarding flow.
  */
 class EmailVerificationFragment :
-  OnboardingBaseFragment() {
+  OnboardingBaseFragment(), ClickDispatcher.Target {
 
   // -----------------------------------------------------------------------------------------
   // MEMBERS
@@ -121,6 +125,29 @@ class EmailVerificationFragment :
    */
   override fun allowsBackNavigation(): Boolean {
     return false
+  }
+
+  /**
+   * "Check inbox" opens the e-mail app; "already verified" goes to login, on a new task so that
+   * Back does not return to sign-up.
+   */
+  override fun onDispatchedClick(view: View) {
+    when (view.id) {
+      R.id.check_inbox_btn -> try {
+        startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+      } catch (e: ActivityNotFoundException) {
+        logger.info { "no e-mail app" }
+      }
+      else -> {
+        val extras = ActivityNavigatorExtras(
+          flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val navController = NavHostFragment.findNavController(this)
+        // Goes to the login activity with an empty Bundle. The extras built above are
+        // passed along with the navigation.
+        navController.navigate(R.id.navigate_to_loginActivity, Bundle(), null, extras)
+      }
+    }
   }
 
   companion object {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class RegisterViewModel @Inject internal constructor(
-    val createCustomerProfile: CreateCustomerProfileUseCase
+    @JvmField val createCustomerProfile: CreateCustomerProfileUseCase
 ) : ViewModel() {
     val nameValidationState = MutableLiveData<Boolean>()
     val lastNameValidationState = MutableLiveData<Boolean>()

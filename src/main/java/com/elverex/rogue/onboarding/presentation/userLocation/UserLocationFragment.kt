@@ -20,16 +20,17 @@ import com.elverex.rogue.common.constants.getZipCodeRegexForCountryCode
 import com.elverex.rogue.common.constants.loadCountriesFromJson
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import com.elverex.rogue.core.ff.Flags
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioFormBinding
 import app.observers.ViewObserver
-import picker.CountryPickerClickHandler
+import app.ui.click2.ClickDispatcher as SingleClickDispatcher
+import app.zaltenia.FragmentClickHandler
+import app.state.DispatchingObserver
 import ui.onboarding.RadioCheckedListener
-import support.getNavigationResult
-import support.isFlagEnabled
-import ui.appendStatusDot
-import ui.setImeAction
-import ui.setTextWatcher
+import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationResult
+import app.support2.FragmentResultHelper.isFeatureEnabled as isFlagEnabled
+import app.ui.util.appendStatusDot
+import app.ui.util.setOnImeAction as setImeAction
+import app.ui.util.doOnTextChanged as setTextWatcher
 import unnamed.PhoneFormatter
 import userlocation.ContinueButtonEnabledAction
 import userlocation.CountrySelectedHandler
@@ -39,19 +40,18 @@ import userlocation.UserLocationClickListener
 import userlocation.UserLocationFragmentArgs
 import userlocation.UserLocationObserver
 
-@AndroidEntryPoint
-class UserLocationFragment : HiltUserLocationFragment() {
+class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.Target, DispatchingObserver.Target {
 
     companion object {
         const val NO_REQUEST = 0
     }
 
-    private val viewModel: UserLocationViewModel by viewModels()
+    val viewModel: UserLocationViewModel by viewModels()
     private val args: UserLocationFragmentArgs by navArgs()
     private var _binding: RadioFormBinding? = null
 
     // Throws instead of returning null when accessed outside the view lifecycle
-    private val binding: RadioFormBinding
+    val binding: RadioFormBinding
         get() = _binding ?: throw IllegalBindingAccessException()
 
     /**
@@ -62,11 +62,9 @@ class UserLocationFragment : HiltUserLocationFragment() {
         loadCountriesFromJson(requireContext())
     }
 
-    override val screenName: String
-        get() = "country_zip"
+    override fun getScreenName(): String = "country_zip"
 
-    override val allowsBackNavigation: Boolean
-        get() = false
+    override fun allowsBackNavigation(): Boolean = false
 
     override fun getAppName(): String {
         return getString(R.string.location)
@@ -76,7 +74,7 @@ class UserLocationFragment : HiltUserLocationFragment() {
         return "${PhoneFormatter.formatIsoCode(country.isoCode)} ${country.name}"
     }
 
-    private fun submitUserLocation() {
+    fun submitUserLocation() {
         binding.submitButton.startLoading()
         val zipCode = binding.zipCodeEt.text.toString()
         val selectedCountryCode = selectedCountryCode
@@ -110,7 +108,7 @@ class UserLocationFragment : HiltUserLocationFragment() {
         viewModel.customerResource.observe(viewLifecycleOwner, UserLocationObserver(this, 1))
     }
 
-    private val customer: Customer
+    val customer: Customer
         get() = args.customer
 
     /**
@@ -122,8 +120,22 @@ class UserLocationFragment : HiltUserLocationFragment() {
             countries.find { it.name == binding.currencyDropdown.text.toString().substringAfter(" ") }?.isoCode
                 ?: ""
 
-    private val isAddressAutofillEnabled: Boolean
+    val isAddressAutofillEnabled: Boolean
         get() = isFlagEnabled(Flags.ADDRESS_AUTOFILL)
+
+    /** The country field: opens the country picker. */
+    override fun onDispatchedClick(view: View) = openCountryPicker()
+
+    /** The country field's end icon: opens the country picker. */
+    fun handleCountryClick() = openCountryPicker()
+
+    /** A refused session (401/403 on the update): log in again. */
+    fun handleAuthError() = navigateToSplash()
+
+    /** Whether country and zip are valid: the continue button follows it. */
+    override fun onDispatched(value: Any?) {
+        binding.submitButton.setButtonStatus(value == true)
+    }
 
     private fun openCountryPicker() {
         // Entries use the same format as the dropdown text, so a picked entry can be parsed back
@@ -140,7 +152,7 @@ class UserLocationFragment : HiltUserLocationFragment() {
      * An empty postal code is always invalid. Otherwise the whole string must match the selected
      * country's pattern, because matches() does not allow partial hits.
      */
-    private fun validateZipCode() {
+    fun validateZipCode() {
         val selectedCountryCode = selectedCountryCode
         val postalCode = binding.zipCodeEt.text.toString()
         viewModel.isZipCodeValid.value = if (postalCode.isNotEmpty()) {
@@ -169,12 +181,12 @@ class UserLocationFragment : HiltUserLocationFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.isFormValid.observe(viewLifecycleOwner, ViewObserver(this))
 
-        val result = getNavigationResult()
+        val result = getNavigationResult<String>()
 
         result?.observe(viewLifecycleOwner, UserLocationObserver(this, 0))
 
         binding.amountLayout.setEndIconOnClickListener(UserLocationClickListener(this, 0))
-        binding.currencyDropdown.setOnClickListener(CountryPickerClickHandler(this))
+        binding.currencyDropdown.setOnClickListener(FragmentClickHandler(this))
 
         // The dropdown is prefilled with the default country below, so the country counts as
         // selected from the start.
@@ -206,7 +218,7 @@ class UserLocationFragment : HiltUserLocationFragment() {
         binding.optionGroup.setOnCheckedChangeListener(RadioCheckedListener(this))
 
         // The event name records which address flow the user saw.
-        analyticsProvider.trackEvent(
+        analyticsProvider.track(
             if (isAddressAutofillEnabled) "google api" else "no google api",
             AnalyticsProperties()
         )

@@ -1,20 +1,21 @@
 package com.elverex.rogue.onboarding.presentation.userLocation
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import c2.s_2
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.mystique.model.Customer
 import unnamed.PhoneFormatter
-import usecases.UpdateCustomerProfile
+import profile.UpdateCustomerProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class UserLocationViewModel @ViewModelInject constructor(
+@HiltViewModel
+class UserLocationViewModel @Inject constructor(
     val updateCustomerProfile: UpdateCustomerProfile
 ) : ViewModel() {
 
-    val customerResource: s_2<Resource<Customer>> = s_2()
+    @JvmField val customerResource: MutableLiveData<Resource<Customer>> = MutableLiveData()
 
     val isCountrySelected: MutableLiveData<Boolean> = MutableLiveData()
 

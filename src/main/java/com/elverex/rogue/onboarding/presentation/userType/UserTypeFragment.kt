@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.async.Resource2
+import app.ui.click2.ClickDispatcher
+import com.elverex.rogue.common.api.mystique.model.UserType
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
 import com.elverex.mobile.R
@@ -15,7 +21,7 @@ import app.ui.click.HiltUserTypeFragment
 import app.ui.click.ScreenClickRouter
 import app.ui.click.UserTypeFragmentArgs
 
-class UserTypeFragment : HiltUserTypeFragment() {
+class UserTypeFragment : HiltUserTypeFragment(), ClickDispatcher.Target {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -56,6 +62,21 @@ class UserTypeFragment : HiltUserTypeFragment() {
         super.onDestroyView()
         // After this, any access through binding throws instead of touching a destroyed view.
         _binding = null
+    }
+
+    /**
+     * Individual (primary) or business (secondary): the account type is saved, then the screen
+     * asks for the customer's location.
+     */
+    override fun onDispatchedClick(view: View) {
+        val type = if (view.id == R.id.secondary_btn) UserType.BUSINESS else UserType.INDIVIDUAL
+        viewModel.updateCustomerProfile(Customer(acctType = type.typeString), viewModel.viewModelScope) { result ->
+            if (result is Resource2.Success) {
+                customer.acctType = type.typeString
+                findNavController().navigate(
+                    R.id.navigate_to_userLocationFragment, bundleOf("isFirstScreen" to false, "customer" to customer))
+            }
+        }
     }
 
     override fun getScreenName() = "account_type"

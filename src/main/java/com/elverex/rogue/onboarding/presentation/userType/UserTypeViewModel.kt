@@ -1,9 +1,12 @@
 package com.elverex.rogue.onboarding.presentation.userType
 
 import androidx.lifecycle.ViewModel
-import profileusecase.UpdateCustomerProfile
+import profile.UpdateCustomerProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the profile-update use case only; it keeps no state and has no methods of its own.
  */
-class UserTypeViewModel(val updateCustomerProfile: UpdateCustomerProfile) : ViewModel() {}
+@HiltViewModel
+class UserTypeViewModel @Inject constructor(val updateCustomerProfile: UpdateCustomerProfile) : ViewModel() {}

@@ -8,12 +8,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.BirthdayContinueHandler
+import android.app.DatePickerDialog
+import app.state.DispatchingObserver
+import app.ui.util.LiveDataExtensionsKt.observeOnce
+import app.ui.util.SnackbarType
+import app.ui.util.SnackbarUtils
+import app.ui.util.ToastUtils
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.view.BaseFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.support2.NavigationHelper
+import app.zaltenia.NavigateToSourceOfFundsFragment
+import app.zaltenia.UnhandledResourceEventMessage
 import app.zaltenia.ZalteNiaFragmentArgs
 import app.zaltenia.ZalteNiaFragmentBase
 import app.zaltenia.BirthdayTextChangeHandler
 import app.zaltenia.FragmentClickHandler
 import app.zaltenia.UpdateCustomerResultHandler
-import app.callback.ResourceDispatcher
 import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -30,18 +41,18 @@ import java.util.Date
 import java.util.Locale
 import app.support2.FragmentResultHelper
 import text.DigitsMaskWatcher
-import util.observeOnce
-import util.setOnContinueActionHandler
-import util.setOnTextChangedHandler
+import app.ui.util.setOnImeAction as setOnContinueActionHandler
+import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
-class ZalteNiaFragment : ZalteNiaFragmentBase() {
+class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+    DispatchingObserver.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
-    private val args: ZalteNiaFragmentArgs by navArgs()
+    val args: ZalteNiaFragmentArgs by navArgs()
     private val viewModel: ZalteNiaViewModel by viewModels()
 
     private var _binding: PasswordFormBinding? = null
-    private val binding: PasswordFormBinding
+    val binding: PasswordFormBinding
         get() = _binding ?: throw IllegalBindingAccessException()
 
     private lateinit var simpleDateFormat: SimpleDateFormat
@@ -57,7 +68,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
                 .replace("[d]+".toRegex(), "DD")
                 .replace("[y]+".toRegex(), "YYYY")
 
-    private val dobFormatter: SimpleDateFormat
+    val dobFormatter: SimpleDateFormat
         get() {
             // applyPattern mutates dateFormat on every read; e.g. MM/DD/YYYY becomes MM/dd/yyyy,
             // with month kept uppercase because lowercase mm means minutes.
@@ -66,7 +77,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
             }
         }
 
-    private lateinit var calendar: Calendar
+    lateinit var cal: Calendar
 
     private fun parseDateOfBirth(): Date = simpleDateFormat
         .apply {
@@ -75,16 +86,16 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
             isLenient = false
         }.parse(binding.inputField.text.toString())!!
 
-    private fun submitDateOfBirth() {
+    fun submitDateOfBirth() {
         runCatching {
             val dateOfBirth = parseDateOfBirth()
 
             return@runCatching when {
                 // A birth date after minimumAgeDate is too recent; one before minimumDate is too
                 // far back.
-                dateOfBirth > FragmentResultHelper.minimumAgeDate() ->
+                dateOfBirth > FragmentResultHelper.getAdultCutoffDate() ->
                     AgeCheckResult.UNDER_MINIMUM_AGE
-                dateOfBirth < FragmentResultHelper.minimumDate() ->
+                dateOfBirth < FragmentResultHelper.getMinimumBirthDate() ->
                     AgeCheckResult.UNDER_MINIMUM_DATE
                 else -> AgeCheckResult.VALID
             }
@@ -112,7 +123,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
                     binding.inputLayout.error =
                         getString(
                             R.string.onboarding_dob_under_minimum_date_error,
-                            dobFormatter.format(FragmentResultHelper.minimumDate().time)
+                            dobFormatter.format(FragmentResultHelper.getMinimumBirthDate().time)
                         )
 
                 AgeCheckResult.VALID -> {
@@ -120,7 +131,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
 
                     // Sent as yyyy-MM-dd with Locale.US, independent of the input format.
                     val dateOfBirth =
-                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(simpleDateFormat.parse(dateOfBirthInput) ?: calendar.time)
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(simpleDateFormat.parse(dateOfBirthInput) ?: cal.time)
 
                     args.customer.dob = dateOfBirth
                     binding.submitButton.showLoading()
@@ -134,7 +145,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
                         UpdateCustomerResultHandler(viewModel)
                     )
                     // observeOnce handles a single result per submit, bound to the view lifecycle.
-                    viewModel.customerResource.observeOnce(viewLifecycleOwner, ResourceDispatcher(this))
+                    observeOnce(viewModel.customerResource, viewLifecycleOwner, DispatchingObserver(this))
                 }
             }
         }
@@ -186,8 +197,8 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
             hint = localizedPattern
             addTextChangedListener(
                 DigitsMaskWatcher(
-                    separator = separator,
-                    onlyInsertSeparatorOnDelete = areSeparatorsEqual
+                    separator,
+                    areSeparatorsEqual
                 )
             )
             setOnTextChangedHandler(BirthdayTextChangeHandler(this@ZalteNiaFragment, editText))
@@ -199,7 +210,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
         // the simpleDateFormat assignment.
         dateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.ENGLISH)
 
-        calendar = Calendar.getInstance()
+        cal = Calendar.getInstance()
 
         val onDateSet = DateSetListener(this)
 
@@ -208,8 +219,87 @@ class ZalteNiaFragment : ZalteNiaFragmentBase() {
         )
     }
 
+    /** The birthday field's calendar icon: a date picker (moved from the merged click dispatcher, kind 23). */
+    override fun onDispatchedClick(view: View, other: Any?) {
+        val target = this
+        val argument = other
+                val f = (target as ZalteNiaFragment)
+                val dateSetListener = (argument as DatePickerDialog.OnDateSetListener)
+                // Any previous birthday error is cleared before the picker opens.
+                f.binding.inputLayout.setError(null)
+                val context = f.requireContext()
+                val dialog = DatePickerDialog(
+                    context,
+                    R.style.BFDateSpinnerPicker,
+                    dateSetListener,
+                    f.cal.get(Calendar.YEAR),
+                    f.cal.get(Calendar.MONTH),
+                    f.cal.get(Calendar.DAY_OF_MONTH)
+                )
+                // The picker only allows dates between minBirthDate and maxBirthDate. Both are
+                // given as epoch milliseconds.
+                dialog.datePicker.maxDate = FragmentResultHelper.getAdultCutoffDate().time
+                dialog.datePicker.minDate = FragmentResultHelper.getMinimumBirthDate().time
+                dialog.show()
+    }
+
+    /** Continue: checks and saves the date of birth. */
+    override fun onDispatchedClick(view: View) = submitDateOfBirth()
+
+    /** The profile update's result (moved from the merged ResourceDispatcher, branch 20). */
+    override fun onDispatched(value: Any?) {
+        val target = this
+                    val resource = value as Resource<Any>
+                    when (resource) {
+                        is Resource.Success -> {
+                            target.binding.submitButton.stopLoading()
+                            val customer =
+                                target.args.customer
+                            NavigationHelper.navigate(
+                                NavHostFragment.findNavController(target),
+                                NavigateToSourceOfFundsFragment(false, customer)
+                            )
+                            // This runs after navigate, so it applies to the state after the move
+                            // to the source-of-funds screen.
+                            with(FragmentResultHelper) { target.hideKeyboardInFragment() }
+                        }
+                        is Resource.Error -> {
+                            // An Error without a message changes neither the button nor the
+                            // snackbar.
+                            resource.message?.let {
+                                target.binding.submitButton.showError(
+                                    target.getString(R.string.please_try_again)
+                                )
+                                target.view?.let { view ->
+                                    SnackbarUtils.showSnackbarWithDefaults(
+                                        view,
+                                        it,
+                                        0,
+                                        SnackbarType.NEGATIVE
+                                    )
+                                }
+                            }
+                        }
+                        is Resource.Auth -> {
+                            target.navigateToSplash()
+                        }
+                        is Resource.NetworkConnectionError -> {
+                            target.binding.submitButton.showError(
+                                target.getString(R.string.please_try_again)
+                            )
+                            ToastUtils.showErrorToast(
+                                target.requireActivity(),
+                                target.getString(R.string.no_internet_connection_try_again)
+                            )
+                        }
+                        else -> {
+                            BaseFragment.logger.error(UnhandledResourceEventMessage(target, resource))
+                        }
+                    }
+    }
+
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     override fun getScreenName(): String = "date_of_birth"

@@ -10,12 +10,13 @@ import com.elverex.rogue.trade.domain.model.PostACHTrade
 import com.elverex.rogue.trade.domain.model.RetrieveTradePriceParam
 import com.elverex.rogue.trade.domain.model.Trade
 import trade.api.TradeApi
+import javax.inject.Inject
 
 /**
  * Bound to one customerId at construction; every call forwards it, so each customer needs its own
  * instance.
  */
-class TradeRepositoryImpl(
+class TradeRepositoryImpl @Inject constructor(
     private val client: TradeService,
     private val customerId: String,
     private val tradePricesMapper: TradePricesMapper,

@@ -14,7 +14,7 @@ import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import e1.a_2
 import events.AnalyticsEventType
 import app.trade.review.SuccessTradeFragmentBase
-import review.TradeStandingItem
+import trade.TradeOrderStatus as TradeStandingItem
 
 class SuccessTradeFragment : SuccessTradeFragmentBase() {
     private val tradeSharedViewModel by activityViewModels<TradeSharedViewModel>()

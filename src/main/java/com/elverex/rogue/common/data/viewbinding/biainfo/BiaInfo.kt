@@ -41,8 +41,8 @@ data class BiaInfo(
 
 fun mapToBiaInfoResource(
     source: Interest?,
-    customerResource: Resource<Customer>,
-    dashboardResource: Resource<Dashboard>,
+    customerResource: Resource<Customer>?,
+    dashboardResource: Resource<Dashboard>?,
     clientAccountType: ClientAccountType?
 ): Resource<BiaInfo> {
 

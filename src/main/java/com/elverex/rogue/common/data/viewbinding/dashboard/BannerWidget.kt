@@ -3,8 +3,8 @@ package com.elverex.rogue.common.data.viewbinding.dashboard
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
-import livedata.MutableLiveData2
-import unnamed.PhoneFormatter
+import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import unnamed.combineWith
 
 private const val IS_FEATURE_BANNER_CLOSED_KEY = "is_feature_banner_closed_key"
 
@@ -23,9 +23,7 @@ class BannerWidget(
         )
     )
 
-    val isVisible: LiveData<Boolean?> = PhoneFormatter.combine(
-        clientAccountType,
-        isClosedByUser,
+    val isVisible: LiveData<Boolean?> = clientAccountType.combineWith(isClosedByUser,
         BannerVisibilityFilter
     )
 

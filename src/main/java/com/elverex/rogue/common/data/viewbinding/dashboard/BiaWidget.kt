@@ -5,27 +5,23 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
-import livedata.LiveDataTransform
-import unnamed.PhoneFormatter
+import androidx.lifecycle.map
+import unnamed.combineWith
 
 class BiaWidget(
     clientAccountType: LiveData<ClientAccountType?>,
     biaInfo: LiveData<Resource<BiaInfo?>>
 ) {
-    val isVisible = PhoneFormatter.combine(clientAccountType, biaInfo, BiaVisibilityFunction())
+    val isVisible = clientAccountType.combineWith(biaInfo, BiaVisibilityFunction())
     /**
      * Never null, because NoBalanceMapper always returns true or false.
      */
-    private val isBalanceZero: LiveData<Boolean?> = LiveDataTransform.map(biaInfo, NoBalanceMapper())
+    private val isBalanceZero: LiveData<Boolean?> = biaInfo.map { NoBalanceMapper().apply(it) }
 
-    val descriptionTextResId: LiveData<Int?> = PhoneFormatter.combine(
-        isBalanceZero,
-        clientAccountType,
+    val descriptionTextResId: LiveData<Int?> = isBalanceZero.combineWith(clientAccountType,
         DescriptionTextFunction()
     )
-    val buttonTextResId: LiveData<Int?> = PhoneFormatter.combine(
-        isBalanceZero,
-        clientAccountType,
+    val buttonTextResId: LiveData<Int?> = isBalanceZero.combineWith(clientAccountType,
         ButtonTextFunction()
     )
 
@@ -34,7 +30,7 @@ class BiaWidget(
      */
     private fun getDescriptionText(isBalanceZero: Boolean?, accountType: ClientAccountType?): Int {
         return when {
-            true == accountType?.isBIAAccountAvailable -> {
+            true == accountType?.isBIAAccountAvailable() -> {
                 if (true == isBalanceZero) {
                     R.string.welcome_to_your_interest_account_desc_not_founded
                 } else {
@@ -52,7 +48,7 @@ class BiaWidget(
      */
     private fun getButtonText(isBalanceZero: Boolean?, accountType: ClientAccountType?): Int {
         return when {
-            true == accountType?.isInterestAccountAvailable -> {
+            true == accountType?.isInterestAccountAvailable() -> {
                 R.string.fund_with_crypto_or_usd
             }
             true == isBalanceZero -> {
@@ -79,8 +75,8 @@ class BiaWidget(
             biaInfo.data == null -> {
                 false
             }
-            accountType.isBIAAccountAvailable ||
-                accountType.isInterestAccountAvailable -> {
+            accountType.isBIAAccountAvailable() ||
+                accountType.isInterestAccountAvailable() -> {
                 biaInfo.data!!.noBalance
             }
             else -> false

@@ -2,7 +2,7 @@ package com.elverex.rogue.common.data.viewbinding.dashboard
 
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo
-import mapping.MapFunction
+import androidx.arch.core.util.Function as MapFunction
 
 internal class NoBalanceMapper : MapFunction<Resource<BiaInfo?>, Boolean?> {
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
-import unnamed.PhoneFormatter
+import unnamed.combineWith
 
 class WalletWidget(
     clientAccountType: LiveData<ClientAccountType?>,
     biaInfo: LiveData<Resource<BiaInfo?>?>
 ) {
-    val isVisible = PhoneFormatter.combine(clientAccountType, biaInfo, WalletVisibilityFunction())
+    val isVisible = clientAccountType.combineWith(biaInfo, WalletVisibilityFunction())
 
     /**
      * Same rules as the BIA widget, but keyed on wallet or CinderNia availability. The widget
@@ -28,8 +28,8 @@ class WalletWidget(
                 false
             }
             (
-                accountType.isWalletAccountAvailable ||
-                    accountType.isCinderNiaAccountAvailable
+                accountType.isWalletAccountAvailable() ||
+                    accountType.isCinderNiaAccountAvailable()
                 ) -> {
                 biaInfo.data!!.noBalance
             }

@@ -4,7 +4,7 @@ import android.view.View
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.api.mystique.model.Dashboard
-import formatting.format
+import app.support2.formatUsdCurrency
 
 /**
  * The defaults describe a customer with no loans: the no-loans layout is shown, the loans layout
@@ -21,8 +21,8 @@ data class LoanInfo(
 )
 
 fun mapToLoanInfoResource(
-    customerResource: Resource<Customer?>,
-    dashboardResource: Resource<Dashboard?>
+    customerResource: Resource<Customer>?,
+    dashboardResource: Resource<Dashboard>?
 ): Resource<LoanInfo> {
     /**
      * Success requires both resources to succeed. Otherwise a network error in either one wins.
@@ -49,9 +49,9 @@ fun mapToLoanInfoResource(
             val loansLayoutVisibility = if (hasActiveLoans) View.VISIBLE else View.GONE
             // Missing USD amounts are formatted as "0" rather than left blank.
             val totalLoanAmount =
-                (dashboard.accounts?.loans?.loanAmountUsd ?: "0").format()
+                formatUsdCurrency(dashboard.accounts?.loans?.loanAmountUsd ?: "0")
             val totalCollateralValue =
-                (dashboard.accounts?.loans?.balanceUsd ?: "0").format()
+                formatUsdCurrency(dashboard.accounts?.loans?.balanceUsd ?: "0")
             // A customer with existing loans stays enabled even when no crypto is supported. For
             // example, an empty list with active 2 gives true.
             val loanEnabled = !noSupportedCrypto || hasActiveLoans

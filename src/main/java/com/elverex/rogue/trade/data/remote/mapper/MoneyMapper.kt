@@ -5,7 +5,7 @@ import com.elverex.rogue.trade.data.remote.model.MoneyDto
 import com.elverex.rogue.trade.domain.model.Money
 import java.math.BigDecimal
 
-class MoneyMapper {
+class MoneyMapper @javax.inject.Inject constructor() {
     /**
      * The amount is parsed as a BigDecimal. A null currency throws UnknownCurrencyException with
      * an empty message.

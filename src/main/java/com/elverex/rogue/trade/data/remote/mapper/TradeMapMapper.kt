@@ -3,7 +3,7 @@ package com.elverex.rogue.trade.data.remote.mapper
 import com.elverex.rogue.trade.domain.model.RetrieveTradePriceParam
 import java.util.Locale
 
-class TradeMapMapper {
+class TradeMapMapper @javax.inject.Inject constructor() {
     /**
      * A null receiver gives null, so filterNotNull drops that key from the query.
      */

@@ -3,7 +3,7 @@ package com.elverex.rogue.trade.data.remote.mapper
 import com.elverex.rogue.trade.data.remote.model.RetrieveTradePriceDto
 import com.elverex.rogue.trade.domain.model.TradePrices
 
-class TradePricesMapper {
+class TradePricesMapper @javax.inject.Inject constructor() {
     fun map(type: RetrieveTradePriceDto): TradePrices {
         // Missing buy or sell rates become an empty TradeRate. Any null money currency throws,
         // which fails the whole mapping.

@@ -4,7 +4,7 @@ import com.elverex.rogue.trade.data.remote.model.MoneyRateDto
 import com.elverex.rogue.trade.domain.model.TradeRate
 import java.util.Locale
 
-class TradeRateMapper {
+class TradeRateMapper @javax.inject.Inject constructor() {
     /**
      * A null rate returns TradeRate("", null) instead of throwing. A present rate has its base
      * currency uppercased with Locale.ROOT.

@@ -43,7 +43,7 @@ class WalletActionButtons constructor(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.rv_buttons)
             )
         binding = RootViewBinding(root as ConstraintLayout, buttonsList)
-        binding.contents.adapter = adapter
+        (binding.contents as RecyclerView).adapter = adapter
     }
 
     fun setButtonsState(state: Resource<WalletButtonsConfigurationItem>) {
@@ -64,7 +64,7 @@ class WalletActionButtons constructor(
                 Resource.Status.NETWORK_CONNECTION_ERROR -> Resource2.Error(state.data?.buttons)
             })
             // Rebuilt on every state change; without data it falls back to a vertical list.
-            contents.layoutManager =
+            (contents as RecyclerView).layoutManager =
                 state.data?.let { GridLayoutManager(context, it.columnCount) } ?: LinearLayoutManager(context)
         }
     }

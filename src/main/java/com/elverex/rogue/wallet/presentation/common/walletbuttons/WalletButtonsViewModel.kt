@@ -17,8 +17,11 @@ import com.elverex.rogue.wallet.domain.model.ClientAccountType
 import com.elverex.rogue.wallet.domain.model.ProductAccount
 import wallet.usecase.AccountTypeUseCase
 import wallet.usecase.BalancesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class WalletButtonsViewModel(
+@HiltViewModel
+class WalletButtonsViewModel @Inject constructor(
     private val accountTypeUseCase: AccountTypeUseCase,
     private val customerProfileUseCase: CustomerProfileUseCase,
     private val balancesInfoUseCase: BalancesUseCase,
@@ -26,7 +29,7 @@ class WalletButtonsViewModel(
     private val buttonsBuilder: WalletButtonFilter
 ) : BaseViewModel() {
 
-    private val buttonsState = MutableLiveData<Resource<WalletButtonsConfigurationItem>>()
+    val buttonsState = MutableLiveData<Resource<WalletButtonsConfigurationItem>>()
 
     fun loadCustomer(
         productAccount: ProductAccount,
@@ -35,7 +38,7 @@ class WalletButtonsViewModel(
     ) {
         // Loading is posted first so the view can show placeholders while the profile is fetched.
         buttonsState.postValue(Resource.Loading())
-        customerProfileUseCase.execute(ParamUseCase.Params(), viewModelScope) { result ->
+        customerProfileUseCase.execute(ParamUseCase.None(), viewModelScope) { result ->
             when (result) {
                 is Resource2.Failure -> {
                     // This error carries no data, so showTransferWarning throws after a failed
@@ -46,14 +49,14 @@ class WalletButtonsViewModel(
                     val customer = result.data
                     // The account type is requested only after the profile has loaded.
                     accountTypeUseCase { accType ->
-                        buildButtons(productAccount, accType, customer, showTransfer, showHorizontal)
+                        accType.getOrNull()?.let { buildButtons(productAccount, it, customer, showTransfer, showHorizontal) }
                     }
                 }
             }
         }
     }
 
-    private fun buildButtons(
+    fun buildButtons(
         account: ProductAccount,
         type: ClientAccountType,
         customer: Customer,
@@ -71,12 +74,12 @@ class WalletButtonsViewModel(
             ProductAccount.CINDER_NIA -> WalletButtonLayout.ACCOUNT_NOT_MIGRATED
         }
         // Transfer is only offered where the BIA account can receive it
-        val transferAvailable = type.isBIAAccountAvailable && showTransfer
+        val transferAvailable = type.isBIAAccountAvailable() && showTransfer
             && (account == ProductAccount.BIA || type == ClientAccountType.INTERNATIONAL
             || type == ClientAccountType.USA_EXISTING && acceptsBia)
         // Trading is applied first and transfer second, both to the layout's base list.
-        var buttons = buttonsBuilder.withTransfer(
-            buttonsBuilder.withTrading(layout.buttons, hasTrading),
+        var buttons = buttonsBuilder.filterTransferButton(
+            buttonsBuilder.filterBuySellButton(layout.buttons, hasTrading),
             transferAvailable
         )
         // Horizontal mode drops FUND and WITHDRAW.
@@ -85,13 +88,13 @@ class WalletButtonsViewModel(
                 (it == WalletButtonType.FUND) || (it == WalletButtonType.WITHDRAW)
             }
         }
-        val buttonItems = buttons.map { WalletButtonItem(it) }
+        val buttonItems = buttons.map { WalletButtonItem(it, true, 2) }
         // Up to three buttons fit one row: 3 buttons give 3 columns, while 5 give 2 columns over 3
         // rows. An empty list gives 0 columns.
         val columns = if (buttonItems.size <= HORIZONTAL_BUTTONS_LIMIT) buttonItems.size else DEFAULT_COLUMN_COUNT
         // Set for USA_EXISTING customers who cannot make BIA deposits, whatever the account.
         val showTransferWarning = !acceptsBia && type == ClientAccountType.USA_EXISTING
-        val configuration = WalletButtonsConfigurationItem(buttonItems, columns, showTransferWarning)
+        val configuration = WalletButtonsConfigurationItem(buttonItems, columns, showTransferWarning, null)
         buttonsState.postValue(Resource.Success(configuration))
     }
 

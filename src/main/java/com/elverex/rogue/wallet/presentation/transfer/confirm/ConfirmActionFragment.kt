@@ -126,7 +126,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
         viewModel.transferUseCase.execute(
             TransferUseCase.Params(viewModel.customerId, viewModel.transferDetails),
             viewModel.viewModelScope,
-            ConfirmActionResultHandler(viewModel)
+            @Suppress("UNCHECKED_CAST") (ConfirmActionResultHandler(viewModel) as (app.async.Resource2<Unit>) -> Unit)
         )
     }
 }
