@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Routes camera view events. StartCapture moves on to Capturing, and Captured moves on to
  * ReviewCapture.
  */
-public final class CameraEventHandler extends ij.k_2 implements hj.l_2 {
+public final class CameraEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GovernmentIdWorkflow governmentIdFlow;
     public final IdCaptureState stateRef;
 
@@ -20,15 +20,15 @@ public final class CameraEventHandler extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2 action;
+        com.squareup.workflow1.WorkflowAction action;
         CameraView.Event event = (CameraView.Event) obj;
-        g0.f_2.e(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         // StartCapture is matched as a single instance, while Captured is matched by type because
         // it carries the captured id.
-        if (g0.f_2.a(event, CameraView.Event.StartCapture.INSTANCE)) {
-            action = i.d_2.b(this.governmentIdFlow, null, new ReviewSubmitAction(this), 1, null);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event, CameraView.Event.StartCapture.INSTANCE)) {
+            action = com.squareup.workflow1.Workflows.action(this.governmentIdFlow, "", new ReviewSubmitAction(this));
         } else if (event instanceof CameraView.Event.Captured) {
-            action = i.d_2.b(this.governmentIdFlow, null, new ReviewedIdAction(this, event), 1, null);
+            action = com.squareup.workflow1.Workflows.action(this.governmentIdFlow, "", new ReviewedIdAction(this, event));
         } else {
             // Any other event type throws.
             throw new NoWhenBranchMatchedException();

@@ -11,7 +11,7 @@ import java.util.List;
  * The side, id type and remaining sides come from the state held at construction, while
  * uploadingIds are read from the current updater.c.
  */
-public final class CaptureIdAction extends ij.k_2 implements hj.l_2 {
+public final class CaptureIdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GovernmentId governmentId;
     public final IdCaptureState state;
     public final Id idType;
@@ -26,23 +26,23 @@ public final class CaptureIdAction extends ij.k_2 implements hj.l_2 {
     @Override
     public Object invoke(Object obj) {
         GovernmentIdWorkflow.Screen.CameraScreen.CaptureButtonState enabled = GovernmentIdWorkflow.Screen.CameraScreen.CaptureButtonState.Enabled;
-        xf.w_2.a_2 updater = (xf.w_2.a_2) obj;
-        g0.f_2.e(updater, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater updater = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
         GovernmentId capturedId = this.governmentId;
         // A null governmentId, as CaptureScreenHandler passes, keeps the uploadingIds list from
         // updater.c unchanged.
-        List uploadingIds = capturedId != null ? wi.m_2.l0(((IdCaptureState) updater.c).getUploadingIds(), capturedId) : ((IdCaptureState) updater.c).getUploadingIds();
-        Id.Side nextSide = wi.m_2.X(this.state.getRemainingSides());
+        List uploadingIds = capturedId != null ? kotlin.collections.CollectionsKt.plus(((IdCaptureState) updater.getState()).getUploadingIds(), capturedId) : ((IdCaptureState) updater.getState()).getUploadingIds();
+        Id.Side nextSide = kotlin.collections.CollectionsKt.firstOrNull(this.state.getRemainingSides());
         if (nextSide != null) {
             // Enabled only for the passport signature and, outside the US, for the back side
             GovernmentIdWorkflow.Screen.CameraScreen.CaptureButtonState buttonState = nextSide != Id.Side.PassportSignature
-                    && (g0.f_2.a(((GovernmentIdWorkflow.Input) updater.b).countryCode, "US") || nextSide != Id.Side.Back)
+                    && (kotlin.jvm.internal.Intrinsics.areEqual(((GovernmentIdWorkflow.Input) updater.getProps()).countryCode, "US") || nextSide != Id.Side.Back)
                     ? GovernmentIdWorkflow.Screen.CameraScreen.CaptureButtonState.Hidden : enabled;
-            updater.c = new IdCaptureState.ShowCamera(nextSide, uploadingIds, this.idType, buttonState, wi.m_2.Q(this.state.getRemainingSides(), 1));
-            return vi.p_2.a;
+            updater.setState(new IdCaptureState.ShowCamera(nextSide, uploadingIds, this.idType, buttonState, kotlin.collections.CollectionsKt.drop(this.state.getRemainingSides(), 1)));
+            return kotlin.Unit.INSTANCE;
         }
         // Submit takes uploadingIds first, then the side, with Front fixed as the side here.
-        updater.c = new IdCaptureState.Submit(uploadingIds, Id.Side.Front, wi.n_2.a);
-        return vi.p_2.a;
+        updater.setState(new IdCaptureState.Submit(uploadingIds, Id.Side.Front, kotlin.collections.CollectionsKt.emptyList()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package evlemex;
 
 import com.jalrador.sdk.inquiry.governmentid.GovernmentIdWorkflow;
-import verification.VerificationWorkflow;
 
 /**
  * Mode 0 (FAILURE) ends the flow with an upload error. Any other mode, such as 1 (SUCCESS),
  * behaves as finished.
  */
-public final class ErrorOrSuccessAction extends ij.k_2 implements hj.l_2 {
+public final class ErrorOrSuccessAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorOrSuccessAction FAILURE = new ErrorOrSuccessAction(0);
     public static final ErrorOrSuccessAction SUCCESS = new ErrorOrSuccessAction(1);
     public final int mode;
@@ -22,24 +21,24 @@ public final class ErrorOrSuccessAction extends ij.k_2 implements hj.l_2 {
         // Both branches defer to applyResult, which switches on mode again.
         switch (this.mode) {
             case 0:
-                applyResult((xf.w_2.a_2) obj);
-                return vi.p_2.a;
+                applyResult((com.squareup.workflow1.WorkflowAction.Updater) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                applyResult((xf.w_2.a_2) obj);
-                return vi.p_2.a;
+                applyResult((com.squareup.workflow1.WorkflowAction.Updater) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public final void applyResult(xf.w_2.a_2 updater) {
+    public final void applyResult(com.squareup.workflow1.WorkflowAction.Updater updater) {
         switch (this.mode) {
             case 0:
-                g0.f_2.e(updater, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
                 // The message is fixed and does not depend on the failed response.
-                updater.a = new xf.a0_2(new GovernmentIdWorkflow.Output.Error("There was a problem uploading the ID"));
+                updater.setOutput(new GovernmentIdWorkflow.Output.Error("There was a problem uploading the ID"));
                 return;
             default:
-                g0.f_2.e(updater, "$receiver");
-                updater.a = new xf.a0_2(VerificationWorkflow.Output.Finished.INSTANCE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
+                updater.setOutput(GovernmentIdWorkflow.Output.Finished.INSTANCE);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xf.s_2
+import com.squareup.workflow1.Worker as s_2
 
 class EvleMexWorker(
     val context: Context,
@@ -51,6 +51,8 @@ class EvleMexWorker(
                 is CameraCapture.CaptureState.FailedState -> {
                     null
                 }
+
+                CameraCapture.CaptureState.IdleState -> continue
             }
 
             // A millisecond timestamp in the name gives successive captures separate files in the

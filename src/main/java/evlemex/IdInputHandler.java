@@ -6,7 +6,7 @@ import com.jalrador.sdk.inquiry.governmentid.GovernmentIdWorkflow;
  * Forwards each auto-capture result to SubmitIdAction. stateRef must be a Capturing when that
  * action runs.
  */
-public final class IdInputHandler extends ij.k_2 implements hj.l_2 {
+public final class IdInputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GovernmentIdWorkflow governmentIdFlow;
     public final IdCaptureState stateRef;
 
@@ -18,8 +18,8 @@ public final class IdInputHandler extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        AutoCapture.Result result = (AutoCapture.Result) obj;
-        g0.f_2.e(result, "it");
-        return i.d_2.b(this.governmentIdFlow, null, new SubmitIdAction(this, result), 1, null);
+        EvleMexWorker.CapturedImage result = (EvleMexWorker.CapturedImage) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+        return com.squareup.workflow1.Workflows.action(this.governmentIdFlow, "", new SubmitIdAction(this, result));
     }
 }

@@ -3,9 +3,9 @@ package evlemex;
 import com.jalrador.sdk.inquiry.governmentid.network.Id;
 
 /**
- * Accepts an Id, changes nothing and returns vi.p_2.a. One shared INSTANCE serves every caller.
+ * Accepts an Id, changes nothing and returns kotlin.Unit.INSTANCE. One shared INSTANCE serves every caller.
  */
-public final class NoOpIdHandler extends ij.k_2 implements hj.l_2 {
+public final class NoOpIdHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpIdHandler INSTANCE = new NoOpIdHandler();
 
     public NoOpIdHandler() {
@@ -14,7 +14,7 @@ public final class NoOpIdHandler extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        g0.f_2.e((Id) obj, "it");
-        return vi.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Id) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package evlemex;
 import androidx.camera.view.PreviewView;
 import app.camera.CameraController;
 import com.jalrador.sdk.inquiry.governmentid.GovernmentIdWorkflow;
-import databinding.CameraScreenBinding;
+import com.jalrador.sdk.inquiry.governmentid.databinding.CameraScreenBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,7 +15,7 @@ public final class PreviewBinder implements Runnable {
     public final CameraCallbacks callbacks;
     public final GovernmentIdWorkflow.Screen.CameraScreen screen;
 
-    public PreviewBinder(CameraScreenBinding binding, CameraCallbacks cameraCallbacks, GovernmentIdWorkflow.Screen.CameraScreen cameraScreen, zf.x_2 environment) {
+    public PreviewBinder(CameraScreenBinding binding, CameraCallbacks cameraCallbacks, GovernmentIdWorkflow.Screen.CameraScreen cameraScreen, com.squareup.workflow1.ui.ViewEnvironment environment) {
         this.renderer = binding;
         this.callbacks = cameraCallbacks;
         this.screen = cameraScreen;
@@ -23,10 +23,10 @@ public final class PreviewBinder implements Runnable {
 
     @Override
     public final void run() {
-        androidx.camera.core.f_2.a_2 analyzer;
+        androidx.camera.core.ImageAnalysis.Analyzer analyzer;
         CameraController cameraController = this.callbacks.cameraController;
         PreviewView previewView = this.renderer.previewView;
-        g0.f_2.d(previewView, "this.previewView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewView, "this.previewView");
         // Facing is always BACK, whatever the overlay or analyzer.
         CameraController.Facing facing = CameraController.Facing.BACK;
         // Selection depends on the overlay enum's declaration order, so reordering its constants

@@ -3,7 +3,7 @@ package evlemex;
 /**
  * On StartCapture, moves the camera screen into Capturing for the same side.
  */
-public final class ReviewSubmitAction extends ij.k_2 implements hj.l_2 {
+public final class ReviewSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CameraEventHandler owner;
 
     public ReviewSubmitAction(CameraEventHandler cameraEventHandler) {
@@ -13,11 +13,11 @@ public final class ReviewSubmitAction extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 updater = (xf.w_2.a_2) obj;
-        g0.f_2.e(updater, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater updater = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
         // owner.stateRef must be a ShowCamera or the cast throws. Only uploadingIds come from the
         // current updater.c.
-        updater.c = new IdCaptureState.Capturing(this.owner.stateRef.getCurrentSide(), ((IdCaptureState) updater.c).getUploadingIds(), ((IdCaptureState.ShowCamera) this.owner.stateRef).id, this.owner.stateRef.getRemainingSides());
-        return vi.p_2.a;
+        updater.setState(new IdCaptureState.Capturing(this.owner.stateRef.getCurrentSide(), ((IdCaptureState) updater.getState()).getUploadingIds(), ((IdCaptureState.ShowCamera) this.owner.stateRef).id, this.owner.stateRef.getRemainingSides()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs after a successful upload. It rebuilds the current state as the same variant, passing its
  * uploadingIds and the owner's governmentIdRef through wi.m_2.h0, and keeps every other field.
  */
-public final class ScreenStateUpdater extends ij.k_2 implements hj.l_2 {
+public final class ScreenStateUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FlowEventHandler owner;
 
     public ScreenStateUpdater(FlowEventHandler flowEventHandler) {
@@ -21,54 +21,55 @@ public final class ScreenStateUpdater extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 updater = (xf.w_2.a_2) obj;
-        g0.f_2.e(updater, "$receiver");
-        IdCaptureState idCaptureState = (IdCaptureState) updater.c;
+        com.squareup.workflow1.WorkflowAction.Updater updater = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
+        IdCaptureState idCaptureState = (IdCaptureState) updater.getState();
         // FlowEventHandler builds this updater only for UploadWorker.Response.Success, so this is
         // the id of that upload.
         GovernmentId governmentId = this.owner.governmentIdRef;
         // A null updater.c throws here, before any branch is chosen.
         Objects.requireNonNull(idCaptureState);
-        g0.f_2.e(governmentId, "governmentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(governmentId, "governmentId");
         // The state is read from updater.c when the action runs, not from a snapshot, so a state
         // change since the upload began is kept. Every IdCaptureState variant needs a branch. A
         // new subtype without one reaches the throw below.
         if (idCaptureState instanceof IdCaptureState.ChooseId) {
             IdCaptureState.ChooseId chooseId = (IdCaptureState.ChooseId) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.ChooseId(chooseId.currentSide, uploadingIds, chooseId.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.ChooseId(chooseId.currentSide, uploadingIds, chooseId.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.RequestCameraPermission) {
             IdCaptureState.RequestCameraPermission permission = (IdCaptureState.RequestCameraPermission) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.RequestCameraPermission(permission.currentSide, uploadingIds, permission.id, permission.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.RequestCameraPermission(permission.currentSide, uploadingIds, permission.id, permission.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.ShowCamera) {
             // Mask 29 keeps every field except uploadingIds
-            updater.c = IdCaptureState.ShowCamera.copy$default((IdCaptureState.ShowCamera) idCaptureState, null, wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId), null, null, null, 29);
+            IdCaptureState.ShowCamera camera = (IdCaptureState.ShowCamera) idCaptureState;
+            updater.setState(camera.copy(camera.currentSide, kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId), camera.id, camera.captureButtonState, camera.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.Capturing) {
             IdCaptureState.Capturing capturing = (IdCaptureState.Capturing) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.Capturing(capturing.currentSide, uploadingIds, capturing.id, capturing.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.Capturing(capturing.currentSide, uploadingIds, capturing.id, capturing.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.ReviewCapture) {
             IdCaptureState.ReviewCapture review = (IdCaptureState.ReviewCapture) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.ReviewCapture(review.currentSide, uploadingIds, review.id, review.idForReview, review.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.ReviewCapture(review.currentSide, uploadingIds, review.id, review.idForReview, review.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.Submit) {
             IdCaptureState.Submit submit = (IdCaptureState.Submit) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
             // Submit's constructor order differs from the other variants: uploadingIds comes
             // first, then currentSide.
-            updater.c = new IdCaptureState.Submit(uploadingIds, submit.currentSide, submit.remainingSides);
+            updater.setState(new IdCaptureState.Submit(uploadingIds, submit.currentSide, submit.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.ShowInstructions) {
             IdCaptureState.ShowInstructions instructions = (IdCaptureState.ShowInstructions) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.ShowInstructions(instructions.currentSide, uploadingIds, instructions.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.ShowInstructions(instructions.currentSide, uploadingIds, instructions.remainingSides));
         } else if (idCaptureState instanceof IdCaptureState.ShowError) {
             IdCaptureState.ShowError error = (IdCaptureState.ShowError) idCaptureState;
-            List<GovernmentId> uploadingIds = wi.m_2.h0(idCaptureState.getUploadingIds(), governmentId);
-            updater.c = new IdCaptureState.ShowError(error.currentSide, uploadingIds, error.reason, error.remainingSides);
+            List<GovernmentId> uploadingIds = kotlin.collections.CollectionsKt.minus(idCaptureState.getUploadingIds(), governmentId);
+            updater.setState(new IdCaptureState.ShowError(error.currentSide, uploadingIds, error.reason, error.remainingSides));
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return vi.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

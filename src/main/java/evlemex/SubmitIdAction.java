@@ -10,11 +10,11 @@ import java.util.List;
  * Turns an auto-capture result into ReviewCapture, with an id built from the captured file marked
  * as CaptureMethod.AUTO.
  */
-public final class SubmitIdAction extends ij.k_2 implements hj.l_2 {
-    public final AutoCapture.Result input;
+public final class SubmitIdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final EvleMexWorker.CapturedImage input;
     public final IdInputHandler owner;
 
-    public SubmitIdAction(IdInputHandler idInputHandler, AutoCapture.Result result) {
+    public SubmitIdAction(IdInputHandler idInputHandler, EvleMexWorker.CapturedImage result) {
         super(1);
         this.owner = idInputHandler;
         this.input = result;
@@ -22,18 +22,18 @@ public final class SubmitIdAction extends ij.k_2 implements hj.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 updater = (xf.w_2.a_2) obj;
-        g0.f_2.e(updater, "$receiver");
-        AutoCapture.Result result = this.input;
+        com.squareup.workflow1.WorkflowAction.Updater updater = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updater, "$receiver");
+        EvleMexWorker.CapturedImage result = this.input;
         Id.Side currentSide = this.owner.stateRef.getCurrentSide();
-        List<GovernmentId> uploadingIds = ((IdCaptureState) updater.c).getUploadingIds();
+        List<GovernmentId> uploadingIds = ((IdCaptureState) updater.getState()).getUploadingIds();
         // owner.stateRef must be a Capturing or this cast, and the one below, throws.
         Id id = ((IdCaptureState.Capturing) this.owner.stateRef).id;
         // The page is resolved by pageFor from the side captured at construction, not from the
         // current updater.c.
-        GovernmentId idForReview = new GovernmentId(result.path, GovernmentIdWorkflow.pageFor(this.owner.governmentIdFlow, this.owner.stateRef.getCurrentSide()), ((IdCaptureState.Capturing) this.owner.stateRef).id.getIdClass(), GovernmentId.CaptureMethod.AUTO, null, 16);
+        GovernmentId idForReview = new GovernmentId(result.getPath(), GovernmentIdWorkflow.pageFor(this.owner.governmentIdFlow, this.owner.stateRef.getCurrentSide()), ((IdCaptureState.Capturing) this.owner.stateRef).id.getIdClass(), GovernmentId.CaptureMethod.AUTO, null);
         List<Id.Side> remainingSides = this.owner.stateRef.getRemainingSides();
-        updater.c = new IdCaptureState.ReviewCapture(currentSide, uploadingIds, id, idForReview, remainingSides);
-        return vi.p_2.a;
+        updater.setState(new IdCaptureState.ReviewCapture(currentSide, uploadingIds, id, idForReview, remainingSides));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,7 +95,14 @@ public final class BrazeImageLoader implements IBrazeImageLoader {
         builder.data(url.startsWith("/data/") ? "file:///" + url : url);
         ImageRequest request = builder.build();
         // Execute the request synchronously
-        ImageResult image = (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ExecuteBlockingSuspendKt.executeBlockingSuspend(imageExecutor, request));
+        ImageResult image;
+        try {
+            image = (ImageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, ExecuteBlockingSuspendKt.executeBlockingSuspend(imageExecutor, request));
+        } catch (InterruptedException e) {
+            // An interrupted load gives Braze no bitmap.
+            Thread.currentThread().interrupt();
+            return null;
+        }
         // Any other result type, or a missing drawable, makes this method return null to Braze.
         Drawable drawable = image instanceof SuccessResult ? ((SuccessResult) image).getDrawable() : null;
         if (drawable == null) {

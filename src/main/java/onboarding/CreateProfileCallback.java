@@ -18,7 +18,7 @@ public final class CreateProfileCallback implements Function1<Resource2<? extend
     @Override
     public Unit invoke(Resource2<? extends Unit> result) {
         if (result instanceof Resource2.Failure) {
-            Object error = ((Resource2.Failure) result).getError();
+            Object error = ((Resource2.Failure) result).error;
             BaseFragment.Companion.getLogger().error((Function0<Object>) () -> "Sign-up failed: " + error);
         }
         return Unit.INSTANCE;

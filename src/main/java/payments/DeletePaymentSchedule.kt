@@ -2,8 +2,9 @@ package payments
 
 import app.async.ParamUseCase
 import com.elverex.rogue.common.api.throwExceptionOnError
+import javax.inject.Inject
 
-class DeletePaymentSchedule(
+class DeletePaymentSchedule @Inject constructor(
     private val repository: PaymentApi
 ) : ParamUseCase<Unit, String>() {
 

@@ -1,5 +1,7 @@
 package payments;
 
+import javax.inject.Inject;
+
 import app.async.ParamUseCase;
 
 import kotlin.coroutines.Continuation;
@@ -10,6 +12,7 @@ import kotlin.coroutines.Continuation;
 public final class PaymentSchedulesContinuation extends ParamUseCase {
     public final PaymentApi api;
 
+    @Inject
     public PaymentSchedulesContinuation(PaymentApi api) {
         this.api = api;
     }

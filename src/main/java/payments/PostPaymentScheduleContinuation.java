@@ -1,5 +1,7 @@
 package payments;
 
+import javax.inject.Inject;
+
 import app.async.ParamUseCase;
 
 import com.elverex.rogue.creditCard.payments.data.PaymentScheduleWithPaymentId;
@@ -9,6 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class PostPaymentScheduleContinuation extends ParamUseCase {
     public final PaymentApi api;
 
+    @Inject
     public PostPaymentScheduleContinuation(PaymentApi api) {
         this.api = api;
     }

@@ -20,6 +20,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.reflect.KProperty;
 
+import javax.inject.Inject;
+
 import placeitem.PlaceItemDetails;
 import placeitem.PlacePredictions;
 
@@ -51,7 +53,7 @@ public final class PlacesAutocomplete {
 		return name == null ? "" : name;
 	}
 
-	public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.b(new MutablePropertyReference1Impl(Reflection.a(PlacesAutocomplete.class), "query", "getQuery()Ljava/lang/String;"))};
+	public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PlacesAutocomplete.class), "query", "getQuery()Ljava/lang/String;"))};
 	/**
 	 * placesCountry, placesClient and sessionToken start unset. They must be assigned before the
 	 * first non-empty query, or the observer throws.
@@ -63,10 +65,11 @@ public final class PlacesAutocomplete {
 	public java.lang.String currentQuery;
 	public final MutableLiveData<SingleEvent<PlacePredictions>> predictions;
 
+	@Inject
 	public PlacesAutocomplete() {
 		this.predictions = new MutableLiveData<>();
 		this.placeDetails = new MutableLiveData<>();
-		StringCompanionObject stringCompanion = StringCompanionObject.a;
+		StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 		AppUtils.emptyString(stringCompanion);
 		// Writes to the query property go through this observer, which decides whether a
 		// prediction request is sent.
@@ -76,4 +79,23 @@ public final class PlacesAutocomplete {
 	}
 
 	public final MutableLiveData<SingleEvent<PlaceItemDetails>> placeDetails;
+
+	/** The screens' name for this object: it is its own data source. */
+	public final PlacesAutocomplete getDataSource() {
+		return this;
+	}
+
+	/** The country the predictions are limited to (an ISO code). */
+	public final String getCountry() {
+		return placesCountry;
+	}
+
+	public final void setCountry(String country) {
+		this.placesCountry = country;
+	}
+
+	/** A new query: predictions are requested when it is not empty and differs from the last one. */
+	public final void search(String query) {
+		queryDelegate.setValue(this, delegatedProperties[0], query);
+	}
 }

@@ -1,7 +1,5 @@
 package places;
 
-import app.callback.CallbackAdapter;
-import app.callback.PredictionsSuccessListener;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.TypeFilter;
@@ -15,7 +13,7 @@ import kotlin.reflect.KProperty;
  */
 public final class QueryObserver extends kotlin.properties.ObservableProperty {
     @Override
-    public void c(KProperty property, java.lang.Object oldValue, java.lang.Object newValue) {
+    protected void afterChange(KProperty property, java.lang.Object oldValue, java.lang.Object newValue) {
         java.lang.String newQuery = (java.lang.String) newValue;
         java.lang.String oldQuery = (java.lang.String) oldValue;
         // Empty queries, unchanged values and a value equal to currentQuery send no request.
@@ -46,7 +44,7 @@ public final class QueryObserver extends kotlin.properties.ObservableProperty {
 
             // Results and failures go to listeners bound to the owning autocomplete, not to this
             // observer.
-            placesClient.findAutocompletePredictions(predictionsRequest).addOnSuccessListener(new PredictionsSuccessListener(autocomplete)).addOnFailureListener(new CallbackAdapter(autocomplete));
+            placesClient.findAutocompletePredictions(predictionsRequest).addOnSuccessListener(new PredictionsSuccessListener(autocomplete)).addOnFailureListener(new PredictionsFailureListener(autocomplete));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.deposit.ui.ApyInfoCryptoAdapter
 import app.entry.NavigateToDashboardArgs
 import app.support2.NavigationHelper
-import app.support2.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.ui.util.SingleEvent
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
@@ -29,8 +29,8 @@ import app.withdraw2.SelectDestinationAddressFilter
 import app.withdraw2.SelectWithdrawMethodAddressFilter
 import app.withdraw2.ValidationState
 
-import c2.s_2
-import c2.v_2
+import androidx.lifecycle.LiveData as s_2
+import androidx.lifecycle.Observer as v_2
 
 import com.elverex.mobile.R
 import com.elverex.rogue.activation.presentation.model.ProductAvailability

@@ -2,16 +2,14 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.ui.util.DispatchObserver
 
 /**
  * A LiveData of [block] applied to the latest values of this and [liveData] (either may still be
  * null), recomputed whenever one of them emits.
  */
-@Suppress("UNCHECKED_CAST")
 fun <A, B, R> LiveData<A>.combineWith(liveData: LiveData<B>, block: (A?, B?) -> R): LiveData<R> {
     val result = MediatorLiveData<R>()
-    result.addSource(this, DispatchObserver(result, block, this, liveData, 0) as androidx.lifecycle.Observer<A>)
-    result.addSource(liveData, DispatchObserver(result, block, this, liveData, 1) as androidx.lifecycle.Observer<B>)
+    result.addSource(this) { result.value = block(it, liveData.value) }
+    result.addSource(liveData) { result.value = block(this.value, it) }
     return result
 }

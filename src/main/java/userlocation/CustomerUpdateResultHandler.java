@@ -1,5 +1,6 @@
 package userlocation;
 
+import com.elverex.rogue.common.api.mystique.model.Customer;
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationViewModel;
 
@@ -19,7 +20,7 @@ import resource.ResourceErrorHelper;
  * Copies a customer update result into customerResource. Success wraps the value, and failure
  * posts a fixed error message.
  */
-public final class CustomerUpdateResultHandler extends Lambda implements Function1 {
+public final class CustomerUpdateResultHandler extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final UserLocationViewModel viewModel;
 
     public CustomerUpdateResultHandler(UserLocationViewModel userLocationViewModel) {
@@ -28,11 +29,11 @@ public final class CustomerUpdateResultHandler extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Resource2<?> obj) {
         Resource2 result = (Resource2) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {
-            this.viewModel.customerResource.setValue(new Resource.Success<>(((Resource2.Success) result).value));
+            this.viewModel.customerResource.setValue(new Resource.Success<>((Customer) ((Resource2.Success) result).data));
         } else if (result instanceof Resource2.Failure) {
             ResourceErrorHelper.INSTANCE.setError("something went wrong updating customer", this.viewModel.customerResource);
         }

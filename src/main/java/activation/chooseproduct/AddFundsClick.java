@@ -13,7 +13,7 @@ import com.elverex.rogue.wallet.data.model.ProductAccountDto;
 import app.analytics.AnalyticsProperties;
 import app.analytics.AnalyticsProperty;
 import app.support2.AppExtensionsKt;
-import evlemex.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import java.util.List;
  * Tracks the add funds click, labelled by which account type is available, then opens the deposit
  * flow.
  */
-public final class AddFundsClick extends Lambda implements Function0<Unit> {
+public final class AddFundsClick extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 
@@ -39,7 +39,7 @@ public final class AddFundsClick extends Lambda implements Function0<Unit> {
         ChooseYourProductFragment fragment = this.fragment;
         // type is Wallet only when the available accounts contain the WALLET value. Any other set
         // of accounts, including an empty one, is reported as BIA.
-        List<AnalyticsProperty> split = CollectionsUtil.listOf(new AnalyticsProperty[]{new AnalyticsProperty("type", fragment.getArgs().productAvailability.getAvailableAccounts().contains(ProductAccountDto.WALLET.getValue()) ? "Wallet" : "BIA"), new AnalyticsProperty("Client type", fragment.getClientType().getTypeString())});
+        List<AnalyticsProperty> split = CollectionsKt.listOf(new AnalyticsProperty[]{new AnalyticsProperty("type", fragment.getArgs().productAvailability.getAvailableAccounts().contains(ProductAccountDto.WALLET.getValue()) ? "Wallet" : "BIA"), new AnalyticsProperty("Client type", fragment.getClientType().getTypeString())});
         fragment.getAnalyticsProvider().track("Clicked on Add Funds", new AnalyticsProperties(split));
         NavController findNavController = AppExtensionsKt.findNavController(this.fragment);
         // Unlike the credit card path, a type that is neither Parcelable nor Serializable throws

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Click action that hands the view model an AddFundsClick, so navigation goes through dispatch and
  * not the click.
  */
-public final class AddFundsDispatch extends Lambda implements Function0<Unit> {
+public final class AddFundsDispatch extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 

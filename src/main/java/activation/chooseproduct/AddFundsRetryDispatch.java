@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Retry path. It dispatches the same AddFundsClick as AddFundsDispatch, so a retry tracks and
  * navigates like the first tap.
  */
-public final class AddFundsRetryDispatch extends Lambda implements Function0<Unit> {
+public final class AddFundsRetryDispatch extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 

@@ -12,7 +12,7 @@ import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo;
 import app.analytics.AnalyticsProperties;
 import app.analytics.AnalyticsProperty;
 import app.support2.AppExtensionsKt;
-import evlemex.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import java.io.Serializable;
  * Tracks the credit card click with the client type, then opens the credit card application as
  * part of onboarding.
  */
-public final class ApplyCreditCardClick extends Lambda implements Function0<Unit> {
+public final class ApplyCreditCardClick extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ApplyCreditCardClick extends Lambda implements Function0<Unit
     @Override
     public Unit invoke() {
         ChooseYourProductFragment fragment = this.fragment;
-        AnalyticsProperties properties = new AnalyticsProperties(CollectionsUtil.listOf(new AnalyticsProperty[]{new AnalyticsProperty("Client type", fragment.getClientType().getTypeString())}));
+        AnalyticsProperties properties = new AnalyticsProperties(CollectionsKt.listOf(new AnalyticsProperty[]{new AnalyticsProperty("Client type", fragment.getClientType().getTypeString())}));
         // Tracking comes before navigation, so the event is recorded even if navigation throws.
         fragment.getAnalyticsProvider().track("Clicked on Apply for CC", properties);
         NavController findNavController = AppExtensionsKt.findNavController(this.fragment);

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Click action that does not navigate itself. It hands the view model an ApplyCreditCardClick to
  * run.
  */
-public final class ApplyCreditCardDispatch extends Lambda implements Function0<Unit> {
+public final class ApplyCreditCardDispatch extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 

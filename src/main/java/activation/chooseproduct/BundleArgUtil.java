@@ -12,4 +12,9 @@ public final class BundleArgUtil {
         bundle.setClassLoader(cls.getClassLoader());
         return bundle.containsKey(str2);
     }
+
+    /** The same check under the name the address screen's args use. */
+    public static boolean containsKey(Bundle bundle, String str, Class<?> cls, String str2) {
+        return containsArgument(bundle, str, cls, str2);
+    }
 }

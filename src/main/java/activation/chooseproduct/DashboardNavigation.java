@@ -19,7 +19,7 @@ import java.io.Serializable;
 /**
  * Opens the dashboard and passes an explicit null productAvailability.
  */
-public final class DashboardNavigation extends Lambda implements Function0<Unit> {
+public final class DashboardNavigation extends Lambda<Unit> implements Function0<Unit> {
 
     public final ChooseYourProductFragment fragment;
 

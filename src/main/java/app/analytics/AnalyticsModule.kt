@@ -24,11 +24,17 @@ object AnalyticsModule {
     @Provides
     @Singleton
     fun segmentAnalyticsWrapper(@ApplicationContext context: Context): SegmentAnalyticsWrapper =
-        SegmentAnalyticsWrapper().apply {
-            analytics = Analytics.Builder(context, context.getString(R.string.segment_write_key))
-                .connectionFactory(BackendConnectionFactory(BackendUrl.get(context)))
-                .build()
-        }
+        SegmentAnalyticsWrapper().apply { analytics = segmentClient(context) }
+
+    private var client: Analytics? = null
+
+    /** Segment allows one client per write key in a process, so the process keeps the one it built. */
+    @Synchronized
+    private fun segmentClient(context: Context): Analytics =
+        client ?: Analytics.Builder(context, context.getString(R.string.segment_write_key))
+            .connectionFactory(BackendConnectionFactory(BackendUrl.get(context)))
+            .build()
+            .also { client = it }
 
     /** Sends Segment's requests (https://host/v1/...) to the backend: backend/segment/v1/... */
     class BackendConnectionFactory(private val backendUrl: String) : ConnectionFactory() {

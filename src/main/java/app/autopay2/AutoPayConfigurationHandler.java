@@ -24,7 +24,7 @@ public final class AutoPayConfigurationHandler extends Lambda<Unit> implements F
     @Override
     public Unit invoke(Resource2<? extends AutoPayConfiguration> result) {
         if (result instanceof Resource2.Success) {
-            this.viewModel.autopayResource.setValue(new Resource.Success<>(((Resource2.Success<? extends AutoPayConfiguration>) result).getData()));
+            this.viewModel.autopayResource.setValue(new Resource.Success<>(((Resource2.Success<? extends AutoPayConfiguration>) result).data));
         } else {
             this.viewModel.autopayResource.setValue(new Resource.Error<>("autopay configuration failed", null));
         }

@@ -5,9 +5,9 @@ import app.variants.Outcome
 /**
  * States of the delete flow. Only the error state carries data.
  */
-internal sealed class DeleteAutoPayViewState {
+sealed class DeleteAutoPayViewState {
 
-    data class DeleteAutoPayCoreErrorViewState(val error: Outcome) : DeleteAutoPayViewState()
+    data class Error(val error: Outcome) : DeleteAutoPayViewState()
 
     object Idle : DeleteAutoPayViewState()
 

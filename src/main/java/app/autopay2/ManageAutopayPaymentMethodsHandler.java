@@ -26,7 +26,7 @@ public final class ManageAutopayPaymentMethodsHandler extends Lambda implements 
             // Logged under "fetchPaymentMethods" before posting. The error must be an Outcome, or
             // the cast on the next line throws ClassCastException.
             AsyncLogger.Companion.getLogger().error("fetchPaymentMethods", ((Resource2.Failure) resource).error);
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             ((MutableLiveData) this.viewModel.methods).postValue(((Resource2.Success) resource).data);
         }

@@ -26,7 +26,7 @@ public final class ManageAutopaySchedulesHandler extends Lambda implements Funct
             // Logged under "fetchPaymentSchedules". The error must be an Outcome, or the cast that
             // follows throws ClassCastException.
             AsyncLogger.Companion.getLogger().error("fetchPaymentSchedules", ((Resource2.Failure) resource).error);
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             ((MutableLiveData) this.viewModel.schedules).postValue(((Resource2.Success) resource).data);
         }

@@ -28,7 +28,7 @@ public final class ManageCardAccountHandler extends Lambda implements Function1 
             // The error must be an Outcome, or the cast on the next line throws
             // ClassCastException.
             AsyncLogger.Companion.getLogger().error("fetchCreditCardAccount", ((Resource2.Failure) resource).error);
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             ((MutableLiveData) this.viewModel.accountState).postValue(((Resource2.Success) resource).data);
         }

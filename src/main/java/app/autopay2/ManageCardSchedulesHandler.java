@@ -27,7 +27,7 @@ public final class ManageCardSchedulesHandler extends Lambda implements Function
         if (resource instanceof Resource2.Failure) {
             // The error must be an Outcome, or the cast that follows throws ClassCastException.
             AsyncLogger.Companion.getLogger().error("fetchPaymentSchedules", ((Resource2.Failure) resource).error);
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             ((MutableLiveData) this.viewModel.scheduleState).postValue(((Resource2.Success) resource).data);
         }

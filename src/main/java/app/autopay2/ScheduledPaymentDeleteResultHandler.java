@@ -22,7 +22,7 @@ public final class ScheduledPaymentDeleteResultHandler extends Lambda implements
         Intrinsics.checkNotNullParameter(resource, "deletePaymentResult");
         if (resource instanceof Resource2.Failure) {
             // The error must be an Outcome for this cast to succeed.
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             // After a successful delete, reload the payment schedules.
             ScheduledPaymentDetailsViewModel scheduledPaymentDetailsViewModel = this.viewModel;

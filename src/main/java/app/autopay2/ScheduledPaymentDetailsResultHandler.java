@@ -23,11 +23,11 @@ public final class ScheduledPaymentDetailsResultHandler extends Lambda implement
         if (resource instanceof Resource2.Failure) {
             // On failure only the error stream is updated, so paymentSchedules keeps its previous
             // value. The error must be an Outcome for this cast.
-            this.viewModel.get_error$app_productionRelease().postValue((Outcome) ((Resource2.Failure) resource).error);
+            this.viewModel.get_error().postValue((Outcome) ((Resource2.Failure) resource).error);
         } else if (resource instanceof Resource2.Success) {
             // The data is wrapped as Resource.Success, so observers of paymentSchedules never
             // receive a failure from this handler.
-            this.viewModel.paymentSchedules.postValue(new Resource.Success<>(((Resource2.Success) resource).data));
+            this.viewModel.paymentSchedules.postValue(new Resource.Success(((Resource2.Success) resource).data));
         }
         return Unit.INSTANCE;
     }

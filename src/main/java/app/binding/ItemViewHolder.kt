@@ -28,7 +28,7 @@ sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun TwoLineLabelDecorBinding.resizeDrawable() {
         // Reassigning layoutParams, rather than only mutating them, makes the view lay out again
         // at the new size.
-        icon.layoutParams = icon.layoutParams.apply {
+        startDecorView.layoutParams = startDecorView.layoutParams.apply {
             root.context.resources
                 .getDimensionPixelSize(R.dimen.listItemCryptoDrawableLarge)
                 .let {
@@ -85,8 +85,8 @@ sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // This must run after the listener is set above. Pending accounts are greyed out and
             // their click listener is cleared, so they can't be picked.
             if (item.tradeItem.status == BankAccountStatus.PENDING) {
-                binding.title.setTextColorFromAttr(R.attr.contentTertiary)
-                binding.endTitle.setTextColorFromAttr(R.attr.contentTertiary)
+                binding.titleView.setTextColorFromAttr(R.attr.contentTertiary)
+                binding.endTitleView.setTextColorFromAttr(R.attr.contentTertiary)
                 binding.setOnClickListener(null)
             }
         }
@@ -105,7 +105,7 @@ sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         ) {
             item as DropdownItem.CryptoItem
             binding.resizeDrawable()
-            val amountUnit: String = TradeCurrencySelector.fromCurrency(item.tradeItem.currency)
+            val amountUnit: String = TradeCurrencySelector.getExternalTransferNotice(item.tradeItem.currency)
             binding.setIconRes(if (item.selected) R.drawable.ic_check else item.drawableResource)
             binding.setEndLabel(item.currencyDescription)
             // The unit is appended to the name with no separator between them.

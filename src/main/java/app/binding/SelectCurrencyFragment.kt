@@ -49,7 +49,7 @@ class SelectCurrencyFragment(
         binding.subtitle.apply {
             // Only INPUT returns null here, which hides the subtitle; every other type shows a
             // subtitle.
-            val titleResId: Int? = inputType.getTitleResId(includeBank)
+            val titleResId: Int? = this@SelectCurrencyFragment.inputType.getTitleResId(includeBank)
             if (titleResId == null) {
                 visibility = View.GONE
             } else {

@@ -286,7 +286,79 @@ class ResourceDispatcher private constructor(val branch: Int, val target: Any) :
             }
             4 -> {
                 target as SplashActivity
-                target.onAppUpdateInfoChanged(value as Resource<AppUpdateVersionResponse>)
+                run {
+                    val resource =
+                        value as Resource<AppUpdateVersionResponse>
+                    when (resource) {
+                        is Resource.Loading -> Unit
+                        is Resource.Success -> {
+                            resource.data?.android?.let {
+                                // The activity is registered as the listener before the
+                                // comparison, so the non-forced path below finds it in
+                                // ActionHolder and calls onAction on it.
+                                ActionHolder.listener = target
+                                val packageManager = target.packageManager
+                                val packageName = target.packageName
+                                @Suppress("DEPRECATION")
+                                val versionName = try {
+                                    // The flags argument 0 asks for no extra package details,
+                                    // since only versionName is read. When the package lookup
+                                    // fails, versionName falls back to null.
+                                    packageManager.getPackageInfo(packageName, 0).versionName
+                                } catch (e: PackageManager.NameNotFoundException) {
+                                    KLogging().logger.error("AppUpdateHelper", e)
+                                    null
+                                }
+                                val appVersion = AppVersion(versionName)
+                                // Worked example: with the minimum at 2.4.0, an installed 2.3.0 is
+                                // forced. An installed 2.4.0 is never forced, even if it is
+                                // listed. An installed 2.5.0 is forced only when 2.5.0 appears in
+                                // forceUpdateVersions.
+                                val minimumSupportedVersion =
+                                    AppVersion(it.minimumSupportedVersion)
+                                val forceUpdateVersions =
+                                    it.forceUpdateVersions.map { version -> AppVersion(version) }
+                                // Force an update when the installed version differs from the minimum
+                                // supported one and is either below it or listed in force_update_versions.
+                                val isForceUpdate =
+                                    appVersion.compareTo(minimumSupportedVersion) != 0 &&
+                                            (appVersion.compareTo(minimumSupportedVersion) < 0 ||
+                                                    forceUpdateVersions.any { fuv -> appVersion.compareTo(fuv) == 0 })
+                                when {
+                                    isForceUpdate -> {
+                                        val intent = Intent(target, MainActivity::class.java)
+                                        intent.putExtra(
+                                            "SHOULD_FORCE_UPDATE",
+                                            true
+                                        )
+                                        // NEW_TASK together with CLEAR_TASK removes the splash and
+                                        // any earlier activities from the back stack, so Back
+                                        // cannot return past the force-update screen.
+                                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                        ContextCompat.startActivity(target, intent, null)
+                                    }
+                                    else -> {
+                                        val listener = ActionHolder.listener
+                                        listener?.onAction()
+                                    }
+                                }
+                                // This Unit makes the let block return a non-null value, so the
+                                // elvis below calls initAuthentication only when data or
+                                // data.android is null, never after an update check.
+                                Unit
+                            } ?: target.initAuthentication()
+                        }
+                        is Resource.NetworkConnectionError -> {
+                            val intent =
+                                Intent(target, NetworkConnectionErrorActivity::class.java)
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            target.startActivity(intent)
+                        }
+                        else -> target.initAuthentication()
+                    }
+                }
             }
             5 -> {
                 target as ApplicationOverviewFragment
@@ -561,7 +633,40 @@ class ResourceDispatcher private constructor(val branch: Int, val target: Any) :
             }
             16 -> {
                 target as SelectDepositMethodFragment
-                target.onDepositMethods(value)
+                run {
+                    val resource =
+                        value as Resource<List<DepositMethod>?>
+                    when (resource) {
+                        is Resource.Success -> {
+                            // Missing data is treated as an empty, mutable list, so the adapter
+                            // always receives a list.
+                            target.depositMethods = resource.data ?: emptyList<DepositMethod>().toMutableList()
+                            with(target.binding.recyclerView) {
+                                layoutManager =
+                                    LinearLayoutManager(context)
+                                setHasFixedSize(true)
+                                addItemDecoration(
+                                    DividerItemDecoration(
+                                        context,
+                                        DividerItemDecoration.VERTICAL
+                                    )
+                                )
+                                adapter = DepositMethodAdapter(target.depositMethods, target)
+                                // With no methods, the empty layout and the list visibility are
+                                // left as they were.
+                                if (target.depositMethods.isNotEmpty()) {
+                                    target.binding.emptyLayout.selectDepositMethodEmptyLayout.isVisible =
+                                        false
+                                    isVisible = true
+                                }
+                            }
+                        }
+                        is Resource.NetworkConnectionError ->
+                            target.handleApiNetworkConnectionErrorNavigation()
+                        is Resource.Auth -> target.navigateToSplash()
+                        else -> BaseFragment.logger.error(UnhandledDepositMethodsMessage(target, resource))
+                    }
+                }
             }
             17 -> {
                 target as WireInfoFragment

@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  * MainActivity's tab listener (it replaces the one setupWithNavController installs on
  * [bottomNavigation] in [activity]): a tab goes to the graph destination that has the tab's id.
  */
+@Suppress("DEPRECATION") // MainActivity installs it with setOnNavigationItemSelectedListener
 class SelectionListener(
     val bottomNavigation: BottomNavigationView,
     val activity: Activity,

@@ -74,7 +74,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Only the item's currency reaches the listener; the crypto item itself is not
                 // passed.
-                listener.onInputCurrencySelected(inputType, item.tradeItem.currency);
+                listener.onInputCurrencySelected(inputType, item.getTradeItem().getCurrency());
                 break;
             }
 
@@ -82,14 +82,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 final SelectCurrencyFragment.CurrencySelectListener listener = (SelectCurrencyFragment.CurrencySelectListener)this.target;
                 final AccountInputType inputType = (AccountInputType)this.payload;
                 final DropdownItem.ExternalAccountItem item = (DropdownItem.ExternalAccountItem)this.extra;
-                final int viewType = ItemViewHolder.BankCardViewHolder.viewType;
+                final int viewType = ItemViewHolder.BankAccountViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(listener, "$selectCurrencyClickListener");
                 Intrinsics.checkNotNullParameter(inputType, "$inputType");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                final ListItem.ExternalAccountItem accountItem = item.tradeItem;
+                final ListItem.ExternalAccountItem accountItem = item.getTradeItem();
                 // Unlike kind 1, this passes the whole external account item along with its
                 // currency.
-                listener.onExternalAccountSelected(inputType, accountItem.currency, accountItem);
+                listener.onExternalAccountSelected(inputType, accountItem.getCurrency(), accountItem);
                 break;
             }
 

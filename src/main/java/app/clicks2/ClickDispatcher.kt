@@ -32,9 +32,9 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
                 (target as SelectCurrencyFragment.CurrencySelectListener).onInputCurrencySelected(item.inputType, item.currency)
             }
             6 -> {
-                val h = (target as MarketPricesAdapter.ViewHolder)
+                val h = (target as MarketPricesAdapter.MarketPriceViewHolder)
                 val item = (argument as CurrencyEnum)
-                h.listener.onCurrencySelected(item)
+                h.clickListener.onMarketPriceClick(item)
             }
             18 -> {
                 (target as Function1<Int, Unit>).invoke(Integer.valueOf((argument as RecyclerView.ViewHolder).getBindingAdapterPosition()))
@@ -56,7 +56,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any, val ar
      * constructor with an unused kind and a branch that casts back to exactly these two types.
      */
     constructor(target: SelectCurrencyFragment.CurrencySelectListener, argument: DropdownItem.InputCurrencyItem) : this(4, (target as Any), (argument as Any))
-    constructor(target: MarketPricesAdapter.ViewHolder, argument: CurrencyEnum) : this(6, (target as Any), (argument as Any))
+    constructor(target: MarketPricesAdapter.MarketPriceViewHolder, argument: CurrencyEnum) : this(6, (target as Any), (argument as Any))
     constructor(target: Function1<Int, Unit>, argument: RecyclerView.ViewHolder) : this(18, (target as Any), (argument as Any))
     constructor(target: AlertDialogFragment, argument: Fragment) : this(21, (target as Any), (argument as Any))
     constructor(target: Target, argument: Any) : this(30, (target as Any), argument)

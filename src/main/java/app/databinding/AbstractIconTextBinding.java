@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractIconTextBinding extends ViewDataBinding {
     public static final int DEFAULT_TAG = 0;
     public final ImageView icon;
-    public Integer iconRes;
+    protected Integer iconRes;
     public final TextView labelView;
-    public String subtitle;
-    public String title;
+    protected String iconName;
+    protected String title;
     public final TextView valueView;
 
     public AbstractIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, View anchorView, ImageView icon, TextView labelView, TextView valueView) {
@@ -29,4 +29,14 @@ public abstract class AbstractIconTextBinding extends ViewDataBinding {
     public abstract void setIconName(String str);
 
     public abstract void setSubtitle(String str);
+
+    public String getIconName() { return iconName; }
+
+    /** setSubtitle writes the title text (valueView). */
+    public String getSubtitle() { return title; }
+
+    /** Inflates list_item_two_line. */
+    public static AbstractIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (AbstractIconTextBinding) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_two_line, parent, attachToParent, null);
+    }
 }

@@ -25,4 +25,12 @@ public abstract class AbstractMainLayoutBinding extends ViewDataBinding {
         this.motionLayout = motionLayout;
         this.footer = footer;
     }
+
+    public static AbstractMainLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.activity_trade, parent, attachToParent, null);
+    }
+
+    public static AbstractMainLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

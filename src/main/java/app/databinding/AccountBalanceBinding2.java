@@ -59,13 +59,13 @@ public class AccountBalanceBinding2 extends ClickableCardsBinding {
         );
         // These tags were only needed for lookup. Clearing them leaves each view's plain tag free
         // for other code.
-        this.titleView.setTag(null);
-        this.thirdCard.setTag(null);
-        this.secondLabel.setTag(null);
-        this.secondCard.setTag(null);
+        this.action1Content.setTag(null);
+        this.action2.setTag(null);
+        this.action2Content.setTag(null);
+        this.action3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstLabel.setTag(null);
-        this.firstCard.setTag(null);
+        this.action3Content.setTag(null);
+        this.action4.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -174,19 +174,19 @@ public class AccountBalanceBinding2 extends ClickableCardsBinding {
         // With a null item the three strings stay null and are still passed on, so the previously
         // shown values are cleared.
         if (data1Flag != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, AccountBalance);
-            TextViewBindingAdapter.setText(this.firstLabel, TotalInterestPaid);
-            TextViewBindingAdapter.setText(this.secondLabel, AccruedInterest);
+            TextViewBindingAdapter.setText(this.action1Content, AccountBalance);
+            TextViewBindingAdapter.setText(this.action3Content, TotalInterestPaid);
+            TextViewBindingAdapter.setText(this.action2Content, AccruedInterest);
         }
         // The same listener, null included, goes to all three cards.
         if (listener != 0L) {
-            ViewExtensionsKt.setOnClickListenerDebounced(this.firstCard,
+            ViewExtensionsKt.setOnClickListenerDebounced(this.action4,
                     ClickListener
             );
-            ViewExtensionsKt.setOnClickListenerDebounced(this.secondCard,
+            ViewExtensionsKt.setOnClickListenerDebounced(this.action3,
                     ClickListener
             );
-            ViewExtensionsKt.setOnClickListenerDebounced(this.thirdCard,
+            ViewExtensionsKt.setOnClickListenerDebounced(this.action2,
                     ClickListener
             );
         }

@@ -21,13 +21,13 @@ import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel;
  * handler to the emptyState include.
  */
 public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
-  public static final ViewDataBinding.e_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    INCLUDES = new ViewDataBinding.e_2(6);
-    INCLUDES.a(1, new String[] {"widget_account_details_transactions"}, new int[] {2}, new int[] {R.layout.widget_account_details_transactions});
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+    INCLUDES.setIncludes(1, new String[] {"widget_account_details_transactions"}, new int[] {2}, new int[] {R.layout.widget_account_details_transactions});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.account_details_swipe_refresh_layout, 3);
     VIEW_IDS.put(R.id.nested_scroll_view, 4);
@@ -80,7 +80,7 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
           viewModelIsTransactionsLoadingAndroidxLifecycleLiveData = viewModel.isTransactionsLoading();
         }
         // The local field id 0 here matches case 0 in n(), which raises 0x1.
-        v(0, viewModelIsTransactionsLoadingAndroidxLifecycleLiveData);
+        updateLiveDataRegistration(0, viewModelIsTransactionsLoadingAndroidxLifecycleLiveData);
 
 
         if (viewModelIsTransactionsLoadingAndroidxLifecycleLiveData != null) {
@@ -98,7 +98,7 @@ public class AccountDetailsBinding3 extends BaseAccountDetailBinding {
       this.emptyState.setClickListener(clickHandler);
     }
     // The include gets f() on every pass.
-    emptyState.executePendingBindings();
+    executeBindingsOn(emptyState);
   }
 
   @Override

@@ -67,7 +67,35 @@ public abstract class AccountRowBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.valueView = valueView;
     this.hintView = hintView;
+    this.iconView = trailingIcon;
+    this.textView = hintView;
+    this.subtitle1 = valueView;
   }
+
+  // The views and variables of the concrete list_item_two_line_inverted binding (ParentListBinding):
+  // colorRes is the row's label string (textRes), title its value, subtitle its secondary label,
+  // loading shows the leading arrow, selected marks the last row (no separator).
+  public final ImageView iconView;
+  public final TextView textView;
+  public final TextView subtitle1;
+  public String label;
+  public String value;
+  public Integer iconRes;
+  public boolean leadingIconVisible;
+  public boolean isLast;
+  public Integer textRes;
+
+  public abstract void setLabel(@Nullable String label);
+  public abstract void setValue(@Nullable String value);
+  public abstract void setTextRes(@Nullable Integer textRes);
+  public abstract void setIsLast(boolean isLast);
+  public abstract void setLeadingIconVisible(boolean leadingIconVisible);
+
+  @Nullable public Integer getColorRes() { return textRes; }
+  @Nullable public String getTitle() { return value; }
+  @Nullable public String getSubtitle() { return label; }
+  public boolean getLoading() { return leadingIconVisible; }
+  public boolean getSelected() { return isLast; }
 
   public abstract void setColorRes(@Nullable Integer colorRes);
 

@@ -33,4 +33,9 @@ public abstract class ActionBinding extends androidx.databinding.ViewDataBinding
         // views.
         this.messageText = message;
     }
+
+    /** Inflates fragment_product_availability (the onboarding product-availability screen; DisclaimerBinding). */
+    public static ActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ActionBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_product_availability, root, attachToRoot, null);
+    }
 }

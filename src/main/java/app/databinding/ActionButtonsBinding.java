@@ -15,7 +15,7 @@ import com.elverex.mobile.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.util.ViewExtensionsKt;
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the action-buttons layout. Dirty bits: 1 tintColor, 2 buttonLabel, 4 subtitle, 8 iconRes,
@@ -90,7 +90,7 @@ public class ActionButtonsBinding extends FabActionBinding {
         if (j != 0) {
             // the value is a string resource used as the content description
             ImageView fabAction = this.fabAction;
-            f_2.e(fabAction, "<this>");
+            Intrinsics.checkNotNullParameter(fabAction, "<this>");
             fabAction.setContentDescription(fabAction.getContext().getString(tintColorR));
         }
         if (j2 != 0) {
@@ -99,7 +99,7 @@ public class ActionButtonsBinding extends FabActionBinding {
         if (j6 != 0) {
             // Both calls run on every iconRes change. setImageResource runs second, so its result
             // is what the view keeps.
-            ViewExtensionsKt.bindImageResource(this.heroImage, iconRes);
+            app.support2.ImageBindingAdapter.setImageResource(this.heroImage, iconRes);
             this.heroImage.setImageResource(iconResR);
         }
         if (j5 != 0) {
@@ -198,4 +198,14 @@ public class ActionButtonsBinding extends FabActionBinding {
         requestRebind();
     }
 
+
+    @Override
+    public void setIconRes(java.lang.Integer iconRes) {
+        this.iconRes = iconRes;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(93);
+        requestRebind();
+    }
 }

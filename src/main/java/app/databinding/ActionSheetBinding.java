@@ -16,7 +16,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
     // variables
-    public android.view.View.OnClickListener clickListener;
+    protected android.view.View.OnClickListener clickListener;
 
     /**
      * successView is accepted, but no field holds it. Arguments must follow this order.
@@ -35,4 +35,10 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
+
+    // The names the dashboard screen uses for the transactions section.
+    public android.widget.TextView getNoTransactionsTitle() { return titleView; }
+    public androidx.recyclerview.widget.RecyclerView getTransactionsList() { return listView; }
+    public android.widget.TextView getTransactionsShowMore() { return subtitleView; }
+    public android.view.View.OnClickListener getClickListener() { return clickListener; }
 }

@@ -19,41 +19,40 @@ public abstract class AddBankAccountBinding extends ViewDataBinding {
      */
     public static final int defaultId = 0;
 
-    public final AutoCompleteTextView bankDropdown;
-
-    public final TextInputEditText accountInput;
-
-    public final TextInputLayout confirmLayout;
-
-    public final TextInputEditText confirmInput;
-
-    public final TextInputEditText nameInput;
-
-    public final TextInputLayout nameLayout;
-
-    public final TextInputEditText routingInput;
-
-    public final TextInputLayout routingLayout;
-
-    public final Button saveButton;
-
+    /**
+     * The views of fragment_add_bank_account, in the concrete binding's (alphabetical by id) order.
+     */
+    public final TextInputEditText bankAccountNumberInput;
+    public final TextInputLayout bankAccountNumberLayout;
+    public final AutoCompleteTextView bankAccountTypeDropdown;
+    public final TextInputLayout bankAccountTypeLayout;
+    public final TextInputEditText nicknameInput;
+    public final TextInputLayout nicknameLayout;
+    public final TextInputEditText confirmAccountNumberInput;
+    public final TextInputLayout confirmAccountNumberLayout;
+    public final Button reviewButton;
+    public final TextInputEditText routingNumberInput;
+    public final TextInputLayout routingNumberLayout;
+    public final NestedScrollView scrollView;
     public abstract void setViewModel(AddBankAccountViewModel vm);
 
-    /**
-     * The arguments are positional and most types repeat: four TextInputEditText, four
-     * TextInputLayout and five TextView. Swapped arguments still compile, so callers must match
-     * this order exactly. Note that nameInput comes first and confirmInput sits near the end.
-     */
-    public AddBankAccountBinding(Object obj, View view, int i, TextInputEditText nameInput, TextInputLayout firstLayout, TextView firstLabel, AutoCompleteTextView bankDropdown, TextView bankCaption, TextInputLayout nameLayout, TextInputEditText accountInput, TextInputLayout accountLayout, TextView accountLabel, TextInputEditText routingInput, TextInputLayout routingLayout, TextView routingLabel, Button saveButton, TextView confirmLabel, TextInputEditText confirmInput, TextInputLayout confirmLayout, NestedScrollView scrollView) {
+    public AddBankAccountBinding(Object obj, View view, int i, TextInputEditText bankAccountNumber, TextInputLayout bankAccountNumberContainer, TextView bankAccountNumberHeader, AutoCompleteTextView bankAccountSpinner, TextView bankAccountTypeHeader, TextInputLayout bankAccountTypeSpinner, TextInputEditText nickname, TextInputLayout nicknameContainer, TextView nicknameHeader, TextInputEditText reenterBankAccountNumber, TextInputLayout reenterBankAccountNumberContainer, TextView reenterBankAccountNumberHeader, Button reviewBtn, TextView routingHeader, TextInputEditText routingNumber, TextInputLayout routingNumberContainer, NestedScrollView scrollview) {
         super(obj, view, i);
-        this.nameInput = nameInput;
-        this.bankDropdown = bankDropdown;
-        this.nameLayout = nameLayout;
-        this.accountInput = accountInput;
-        this.routingInput = routingInput;
-        this.routingLayout = routingLayout;
-        this.saveButton = saveButton;
-        this.confirmInput = confirmInput;
-        this.confirmLayout = confirmLayout;
+        this.bankAccountNumberInput = bankAccountNumber;
+        this.bankAccountNumberLayout = bankAccountNumberContainer;
+        this.bankAccountTypeDropdown = bankAccountSpinner;
+        this.bankAccountTypeLayout = bankAccountTypeSpinner;
+        this.nicknameInput = nickname;
+        this.nicknameLayout = nicknameContainer;
+        this.confirmAccountNumberInput = reenterBankAccountNumber;
+        this.confirmAccountNumberLayout = reenterBankAccountNumberContainer;
+        this.reviewButton = reviewBtn;
+        this.routingNumberInput = routingNumber;
+        this.routingNumberLayout = routingNumberContainer;
+        this.scrollView = scrollview;
+    }
+
+    public static AddBankAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_add_bank_account, parent, attachToParent, null);
     }
 }

@@ -40,7 +40,7 @@ public class ApyBinding extends TextPairClickBinding {
                 (TextView) _args[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) _args[0]).setTag(null);
-        this.subtitleView.setTag(null);
+        this.secondTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -52,11 +52,11 @@ public class ApyBinding extends TextPairClickBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final View.OnClickListener clickListener = this.clickListener;
+        final View.OnClickListener clickListener = this.mClickListener;
         // Bit 0x1 means a new listener and 0x2 a full invalidation. Either one reapplies the
         // listener, including a null one.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewExtensionsKt.setOnClick(this.subtitleView, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.secondTextView, clickListener);
         }
     }
 
@@ -91,7 +91,7 @@ public class ApyBinding extends TextPairClickBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

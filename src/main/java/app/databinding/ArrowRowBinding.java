@@ -111,7 +111,7 @@ public class ArrowRowBinding extends HeaderRowBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class ArrowRowBinding extends HeaderRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x6 is the click bit 0x2 plus rebind-all 0x4. A header-only change (0x1) does not
         // reattach the listener.
@@ -163,7 +163,7 @@ public class ArrowRowBinding extends HeaderRowBinding {
             ViewExtensionsKt.setOnClickListenerDebounced(this.rootLayout, clickListener);
         }
         // The included layout binds after this one, in the same pass.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     // dirty flags: 0x1 header, 0x2 clickListener, 0x4 rebind all

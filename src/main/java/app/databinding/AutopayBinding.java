@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -30,11 +35,11 @@ public abstract class AutopayBinding extends ViewDataBinding {
                           View divider
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.amountText = amountText;
-        this.amountHint = amountHint;
-        this.dateText = dateText;
-        this.nameText = textView;
-        this.lastFourDigits = iconTextView;
+        this.bankNameView = amountText;
+        this.amountView = amountHint;
+        this.dateView = dateText;
+        this.nameView = textView;
+        this.lastFourView = iconTextView;
         this.authorizeButton = authorizeButton;
     }
 
@@ -52,19 +57,19 @@ public abstract class AutopayBinding extends ViewDataBinding {
 
     public MakeAnAutopayViewModel mViewModel;
 
-    public final IconTextDataBinding amountText;
+    public final IconTextDataBinding bankNameView;
 
-    public final TextView amountHint;
+    public final TextView amountView;
 
-    public final DividerBinding dateText;
+    public final DividerBinding dateView;
 
     public java.lang.String mAmount;
 
     public java.lang.String mDate;
 
-    public final IconTextDataBinding nameText;
+    public final IconTextDataBinding nameView;
 
-    public final IconTextDataBinding lastFourDigits;
+    public final IconTextDataBinding lastFourView;
 
     public java.lang.String mName;
 
@@ -72,4 +77,13 @@ public abstract class AutopayBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
+    @NonNull
+    public static AutopayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_make_an_autopay, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static AutopayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_make_an_autopay, null, false, null);
+    }
 }

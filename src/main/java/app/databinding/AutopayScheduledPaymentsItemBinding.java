@@ -16,13 +16,13 @@ public abstract class AutopayScheduledPaymentsItemBinding extends ViewDataBindin
                                                 int _localFieldCount, TextView dateView, TextView amountView) {
     super(_bindingComponent, _root, _localFieldCount);
     // titleView holds the dateView argument.
-    this.titleView = dateView;
-    this.amountView = amountView;
+    this.textCta = dateView;
+    this.infoText = amountView;
   }
 
-  public final TextView titleView;
+  public final TextView textCta;
 
-  public final TextView amountView;
+  public final TextView infoText;
 
   /**
    * Inflates item_setup_autopay_scheduled_payments through inflateInternal with a null binding

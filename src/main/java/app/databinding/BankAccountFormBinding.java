@@ -30,11 +30,11 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
      * The three strings start null, and their setters accept null.
      */
     @Nullable
-    public String accountNumber;
+    protected String mAccountNumber;
     @Nullable
-    public String routingNumber;
+    protected String mRoutingNumber;
     @Nullable
-    public String accountName;
+    protected String mAccountName;
 
     /**
      * Only the switch and the three text inputs are kept. The labels, the LinearLayout and the
@@ -59,4 +59,18 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
     public abstract void setRoutingNumber(@Nullable String value);
 
     public abstract void setAccountName(@Nullable String value);
+
+    @Nullable
+    public String getAccountNumber() { return mAccountNumber; }
+
+    @Nullable
+    public String getRoutingNumber() { return mRoutingNumber; }
+
+    @Nullable
+    public String getAccountName() { return mAccountName; }
+
+    /** Inflates layout_ff_edit_dialog (the feature-flag playground's edit dialog). */
+    public static BankAccountFormBinding inflate(android.view.LayoutInflater inflater) {
+        return (BankAccountFormBinding) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.layout_ff_edit_dialog, null, false, null);
+    }
 }

@@ -177,10 +177,10 @@ public class BankAccountsBinding extends ListActionBinding {
     // alone the flags are 0x8, so only the label is rebound.
     if ((dirtyFlags & 0x14L) != 0) {
         ViewExtensionsKt.setOnClickListenerDebounced(this.actionButton, clickHandlerValue);
-        dividerBinding.setClickListener(clickHandlerValue);
+        headerBinding.setClickListener(clickHandlerValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        dividerBinding.setLabel(titleValue);
+        headerBinding.setLabel(titleValue);
     }
     // The children run after the values above are pushed into them.
     executeBindingsOn(dividerBinding);

@@ -62,16 +62,16 @@ public class BankAccountsBinding2 extends CustomerBinding {
                 , (TextView) bindings[7]
                 , (BaseLinearBinding) bindings[4]
         );
-        this.addMoney.setTag(null);
+        this.actionButton.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        ViewDataBinding buttonBarView = this.buttonBarView;
-        if (buttonBarView != null) {
-            setContainedBinding(buttonBarView);
+        ViewDataBinding toolbarView = this.toolbarView;
+        if (toolbarView != null) {
+            setContainedBinding(toolbarView);
         }
-        ViewDataBinding decideActions = this.decideActions;
-        if (decideActions != null) {
-            setContainedBinding(decideActions);
+        ViewDataBinding footerView = this.footerView;
+        if (footerView != null) {
+            setContainedBinding(footerView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,8 +84,8 @@ public class BankAccountsBinding2 extends CustomerBinding {
                 mDirtyFlags = 0x10L;
         }
         // Each include keeps its own flags, so both are invalidated along with this binding.
-        buttonBarView.invalidateAll();
-        decideActions.invalidateAll();
+        toolbarView.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
 
@@ -97,10 +97,10 @@ public class BankAccountsBinding2 extends CustomerBinding {
             }
         }
         // Pending work in either include counts as pending here.
-        if (buttonBarView.hasPendingBindings()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (decideActions.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class BankAccountsBinding2 extends CustomerBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,8 +140,8 @@ public class BankAccountsBinding2 extends CustomerBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
-        buttonBarView.setLifecycleOwner(lifecycleOwner);
-        decideActions.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,19 +184,19 @@ public class BankAccountsBinding2 extends CustomerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // 0x14 is the click bit 0x4 plus rebind-all 0x10. Include-only changes (0x1, 0x2) do not
         // reattach the listener.
         if (((dirtyFlags & 0x14L) != 0)) {
-            ViewExtensionsKt.setOnClickListenerDebounced(this.addMoney, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.actionButton, clickListener);
             // buttonBarView gets the same listener as addMoney.
-            buttonBarView.setClickListener(clickListener);
+            toolbarView.setClickListener(clickListener);
         }
         // The includes bind after the listener is handed over, so buttonBarView applies it in this
         // same pass.
-        buttonBarView.executePendingBindings();
-        decideActions.executePendingBindings();
+        executeBindingsOn(toolbarView);
+        executeBindingsOn(footerView);
     }
 
     // dirty flags: 0x1 decideActions, 0x2 buttonBarView, 0x4 clickListener, 0x10 rebind all

@@ -38,22 +38,22 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
     private BankAccountsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, one per included state layout, numbered as
         // in onFieldChange.
-        super(bindingComponent, root, 4, (ViewFlipper) bindings[1], (ContentBankAccountsBinding) bindings[5],
-                (ContentNoBankAccountsBinding) bindings[4], (ButtonLayoutBinding) bindings[3],
-                (ShimmerFragmentBankAccountsBinding) bindings[2]);
+        super(bindingComponent, root, 4, (ViewFlipper) bindings[1], (ListFabBinding) bindings[5],
+                (ActionButtonBinding) bindings[4], (ButtonLayoutBinding) bindings[3],
+                (BaseTextLinearBinding) bindings[2]);
         this.flipper.setTag(null);
-        if (contentStateLayout != null) {
-            setContainedBinding(contentStateLayout);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (emptyStateLayout != null) {
-            setContainedBinding(emptyStateLayout);
+        if (emptyStateBinding != null) {
+            setContainedBinding(emptyStateBinding);
         }
-        if (frozenStateLayout != null) {
-            setContainedBinding(frozenStateLayout);
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
         }
-        if (loadingStateLayout != null) {
-            setContainedBinding(loadingStateLayout);
+        if (toolbarBinding != null) {
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -66,16 +66,16 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
                 return true;
             }
         }
-        if (loadingStateLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (frozenStateLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyStateLayout.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentStateLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,10 +88,10 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
             // a full rebind.
             dirtyFlags = 0x40L;
         }
-        loadingStateLayout.invalidateAll();
-        frozenStateLayout.invalidateAll();
-        emptyStateLayout.invalidateAll();
-        contentStateLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        emptyStateBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -123,7 +123,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -141,13 +141,13 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
                 return onChangeFrozenStateLayout((ButtonLayoutBinding) object, fieldId);
             }
             case 1: {
-                return onChangeContentStateLayout((ContentBankAccountsBinding) object, fieldId);
+                return onChangeContentStateLayout((ListFabBinding) object, fieldId);
             }
             case 2: {
-                return onChangeLoadingStateLayout((ShimmerFragmentBankAccountsBinding) object, fieldId);
+                return onChangeLoadingStateLayout((BaseTextLinearBinding) object, fieldId);
             }
             case 3: {
-                return onChangeEmptyStateLayout((ContentNoBankAccountsBinding) object, fieldId);
+                return onChangeEmptyStateLayout((ActionButtonBinding) object, fieldId);
             }
         }
         return false;
@@ -161,7 +161,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
         }
         return false;
     }
-    private boolean onChangeContentStateLayout(ContentBankAccountsBinding ContentStateLayout, int fieldId) {
+    private boolean onChangeContentStateLayout(ListFabBinding ContentStateLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingStateLayout(ShimmerFragmentBankAccountsBinding LoadingStateLayout, int fieldId) {
+    private boolean onChangeLoadingStateLayout(BaseTextLinearBinding LoadingStateLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -179,7 +179,7 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyStateLayout(ContentNoBankAccountsBinding EmptyStateLayout, int fieldId) {
+    private boolean onChangeEmptyStateLayout(ActionButtonBinding EmptyStateLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -192,10 +192,10 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingStateLayout.setLifecycleOwner(lifecycleOwner);
-        frozenStateLayout.setLifecycleOwner(lifecycleOwner);
-        emptyStateLayout.setLifecycleOwner(lifecycleOwner);
-        contentStateLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -205,25 +205,25 @@ public class BankAccountsBinding3 extends FlipperDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String title = this.title;
+        View.OnClickListener clickListener = this.mClickListener;
+        String title = this.mTitle;
         // 0x50 is the listener bit or a full rebind. The loading layout never receives the
         // listener.
         if ((dirtyFlags & 0x50L) != 0) {
-            contentStateLayout.setClickListener(clickListener);
-            emptyStateLayout.setClickListener(clickListener);
-            frozenStateLayout.setClickListener(clickListener);
+            headerBinding.setOnClickListener(clickListener);
+            emptyStateBinding.setClickListener(clickListener);
+            footerBinding.setClickListener(clickListener);
         }
         // 0x60 is the title bit or a full rebind. Only the content and empty layouts take a title.
         if ((dirtyFlags & 0x60L) != 0) {
-            contentStateLayout.setTitle(title);
-            emptyStateLayout.setTitle(title);
+            headerBinding.setTitle(title);
+            emptyStateBinding.setLabel(title);
         }
         // Children execute after they receive new values, so those values appear in this same
         // pass.
-        loadingStateLayout.executePendingBindings();
-        frozenStateLayout.executePendingBindings();
-        emptyStateLayout.executePendingBindings();
-        contentStateLayout.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -57,7 +57,7 @@ public class BankLinkBinding extends ListFabBinding {
 				, (FloatingActionButton) bindings[ 2 ]
 				, (TextView) bindings[ 1 ]
 		);
-		this.rootLayout.setTag( null );
+		this.root1.setTag( null );
 		this.fab.setTag( null );
 		this.emptyText.setTag( null );
 		// Lets DataBindingUtil.getBinding(root) return this instance.

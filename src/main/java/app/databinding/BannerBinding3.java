@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.util.ViewExtensionsKt;
-import com.appboy.R;
+import com.elverex.mobile.R;
 import com.elverex.rogue.common.data.viewbinding.dashboard.BannerWidget;
-import h8.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a BannerWidget to the banner layout. Taps on the icon image are forwarded to the widget's
  * close handler.
  */
-public class BannerBinding3 extends BannerBinding2 implements ClickHandler.OnCloseClickListener {
+public class BannerBinding3 extends BannerBinding2 implements ClickHandler.ClickCallback {
 
     /**
      * Slots 2 and 3 are found by id. Slot 0 (container) and slot 1 (iconImage) come from binding
@@ -51,7 +51,7 @@ public class BannerBinding3 extends BannerBinding2 implements ClickHandler.OnClo
     }
 
     @Override
-    public final void onCloseClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // A tap before any widget is set does nothing.
         boolean hasWidget = false;
         BannerWidget widget = this.bannerWidget;

@@ -16,11 +16,11 @@ import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel;
 public abstract class BaseAccountDetailBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VARIANT = 0;
-    public View.OnClickListener clickHandler;
+    protected View.OnClickListener clickHandler;
     public final ListBinding2 emptyState;
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
-    public AccountDetailViewModel viewModel;
+    protected AccountDetailViewModel viewModel;
     
     public BaseAccountDetailBinding(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView list, final SwipeRefreshLayout refreshLayout, final NestedScrollView nestedScrollView, final ListBinding2 emptyState) {
         // localFieldCount must match the observed fields the subclass handles.
@@ -36,4 +36,11 @@ public abstract class BaseAccountDetailBinding extends ViewDataBinding
      * Subclasses decide how the view model is bound.
      */
     public abstract void setViewModel(final AccountDetailViewModel viewModel);
+
+    public static BaseAccountDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_account_details, parent, attachToParent, null);
+    }
+
+    public View.OnClickListener getClickHandler() { return clickHandler; }
+    public AccountDetailViewModel getViewModel() { return viewModel; }
 }

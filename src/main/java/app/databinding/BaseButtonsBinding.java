@@ -22,4 +22,8 @@ public abstract class BaseButtonsBinding extends ViewDataBinding
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
+
+    public static BaseButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_one_way_transfer_warning, parent, attachToParent, null);
+    }
 }

@@ -18,7 +18,7 @@ public abstract class BaseHelpBinding extends ViewDataBinding
     public final TextPairBinding option2;
     public final TextPairBinding option3;
     public final TextPairBinding option4;
-    public HelpViewModel viewModel;
+    protected HelpViewModel viewModel;
     public final TextView titleView;
     
     public BaseHelpBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView titleView, final TextView bodyView, final TextPairBinding option1, final TextPairBinding option2, final TextPairBinding option3, final TextPairBinding option4) {
@@ -35,5 +35,13 @@ public abstract class BaseHelpBinding extends ViewDataBinding
     /**
      * Subclasses decide how the view model reaches the views and includes.
      */
+    public HelpViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static BaseHelpBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_help, parent, attachToParent, null);
+    }
+
     public abstract void setViewModel(final HelpViewModel viewModel);
 }

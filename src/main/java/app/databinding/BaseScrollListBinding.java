@@ -23,4 +23,8 @@ public abstract class BaseScrollListBinding extends ViewDataBinding
         this.footerInclude = footerInclude;
         this.list = list;
     }
+
+    public static BaseScrollListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_withdraw_available_balances, parent, attachToParent, null);
+    }
 }

@@ -20,5 +20,11 @@ public abstract class BaseTextPairBinding extends ViewDataBinding
         super(bindingComponent, view, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.title = titleView;
+        this.description = subtitleView;
     }
+
+    /** The names DepositMethodAdapter (item_deposit_method) uses. */
+    public final TextView title;
+    public final TextView description;
 }

@@ -17,7 +17,7 @@ public abstract class BiaInfoBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final RelativeLayout container;
     @Nullable
-    public BiaInfo biaInfo;
+    protected BiaInfo biaInfo;
 
     public BiaInfoBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleView, RelativeLayout container) {
@@ -30,4 +30,10 @@ public abstract class BiaInfoBinding extends ViewDataBinding {
      * Null is an accepted value. The field starts null.
      */
     public abstract void setBiaInfo(@Nullable BiaInfo biaInfo);
+
+    public static BiaInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.view_crypto_list_summary, parent, attachToParent, null);
+    }
+
+    public BiaInfo getBiaInfo() { return biaInfo; }
 }

@@ -65,7 +65,7 @@ public class BiaInfoSummaryBinding extends app.databinding.BiaInfoBinding {
 
     @Override
     public void setBiaInfo(com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo BiaInfo) {
-        this.mBiaInfo = BiaInfo;
+        this.biaInfo = BiaInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class BiaInfoSummaryBinding extends app.databinding.BiaInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo biaInfo = mBiaInfo;
+        com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo biaInfo = this.biaInfo;
         java.lang.String ActiveCryptoAccountsFormatted = null;
         int biaInfoActiveBIAAccounts = 0;
 

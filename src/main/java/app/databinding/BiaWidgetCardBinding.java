@@ -43,7 +43,7 @@ public class BiaWidgetCardBinding extends BiaWidgetBinding {
             , (android.widget.ImageView) bindings[4]
             );
         this.actionButton.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitle.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
       // Tags the root with this binding so the binding can be found again from the view.
@@ -87,7 +87,7 @@ public class BiaWidgetCardBinding extends BiaWidgetBinding {
 
   @Override
   public void setWidget(com.elverex.rogue.common.data.viewbinding.dashboard.BiaWidget Widget) {
-    this.mwidget = Widget;
+    this.mWidget = Widget;
     synchronized(this) {
       // 0x8 appears in all three masks (0x19, 0x1a and 0x1c), so a new widget makes every LiveData
       // be fetched and re-registered.
@@ -158,7 +158,7 @@ public class BiaWidgetCardBinding extends BiaWidgetBinding {
     java.lang.Integer WidgetButtonTextResIdGetValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> WidgetIsVisible = null;
     java.lang.Boolean WidgetIsVisibleGetValue = null;
-    com.elverex.rogue.common.data.viewbinding.dashboard.BiaWidget widget = mwidget;
+    com.elverex.rogue.common.data.viewbinding.dashboard.BiaWidget widget = mWidget;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -221,7 +221,7 @@ public class BiaWidgetCardBinding extends BiaWidgetBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        app.ui.util.ViewExtensionsKt.setTextResOrEmpty(this.descriptionText, WidgetDescriptionTextResIdGetValue);
+        app.ui.util.ViewExtensionsKt.setTextResOrEmpty(this.subtitle, WidgetDescriptionTextResIdGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -31,4 +31,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     this.list = list;
     this.label = label;
   }
+
+  public static ButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_destination_wallet, parent, attachToParent, null);
+  }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,4 +41,14 @@ abstract public class ButtonListBinding2 extends ViewDataBinding {
    * Takes a Boolean object, so null is a third value besides true and false.
    */
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @NonNull
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_cc_info_confirmation, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_cc_info_confirmation, null, false, null);
+    }
 }

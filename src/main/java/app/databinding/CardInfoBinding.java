@@ -20,7 +20,7 @@ public class CardInfoBinding extends IconTextBinding2 {
     sViewsWithIds.put(R.id.header, 1);
     // These keys come from other libraries' R classes. A key that matches no id in this layout
     // leaves its slot null.
-    sViewsWithIds.put(com.pelleza.link.R.id.close_button, 2);
+    sViewsWithIds.put(com.elverex.mobile.R.id.close_button, 2);
     sViewsWithIds.put(com.appboy.ui.R.id.image, 3);
     sViewsWithIds.put(R.id.desc, 4);
     sViewsWithIds.put(R.id.learn_more, 5);

@@ -113,8 +113,8 @@ open class CardItemBinding private constructor(
       val button = actionButton
       val marginStart: Float? = button.resources.getDimension(R.dimen.margin_normal)
       if (marginStart != null) {
-        val progressBar = button.binding.progressBar
-        val layoutParams = button.binding.progressBar.layoutParams as ConstraintLayout.LayoutParams
+        val progressBar = button.binding.progress
+        val layoutParams = button.binding.progress.layoutParams as ConstraintLayout.LayoutParams
         // Copying the ConstraintLayout params keeps the constraints; assigning them back makes the
         // bar lay out again.
         val params: ViewGroup.MarginLayoutParams = ConstraintLayout.LayoutParams(layoutParams)
@@ -125,11 +125,11 @@ open class CardItemBinding private constructor(
     }
     if (java.lang.Long.signum(dirtyFlags and 0x3L) != 0) {
       AppUtils.setButtonText(actionButton, currentViewModelButtonTextRes)
-      actionButton.setOnClickListenerDebounced(currentViewModelAction)
+      setOnClickListenerDebounced(actionButton, currentViewModelAction)
       TextViewBindingAdapter.setText(descriptionText, currentViewModelDescription)
       iconImage.setImageResource(currentViewModelIconRes)
-      secondaryText.setOnClickListenerDebounced(currentViewModelSecondaryAction)
-      secondaryText.setTextResOrEmpty(secondaryTitleRes)
+      setOnClickListenerDebounced(secondaryText, currentViewModelSecondaryAction)
+      setTextResOrEmpty(secondaryText, secondaryTitleRes)
       secondaryText.setVisibleIf(viewModelShouldShowSecondary)
       titleText.setText(currentViewModelTitleRes)
     }

@@ -53,4 +53,94 @@ public final class CardRowBinding implements ViewBinding {
         // The root is the ConstraintLayout passed first.
         return rootView;
     }
+
+    /** The name the review screen reads the second row under. */
+    public android.widget.TextView getValueView() {
+        return (android.widget.TextView) rootView.findViewById(com.elverex.mobile.R.id.value_view);
+    }
+
+    /** Binds an already inflated layout; as the view-binding compiler does, each view is looked up by id. */
+    public static CardRowBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = com.elverex.mobile.R.id.title_view;
+            android.widget.TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.value_view;
+            android.widget.TextView valueView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (valueView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.subtitle_view;
+            android.widget.TextView subtitleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.badge_view;
+            android.widget.TextView badgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.header_view;
+            android.widget.TextView headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.action_button;
+            android.widget.Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.label_view;
+            android.widget.TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (labelView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.icon_view;
+            android.widget.TextView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.progress_indicator;
+            android.widget.TextView progressIndicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.footer_view;
+            android.widget.TextView footerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.item_view;
+            android.widget.TextView itemView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (itemView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.scroll_view;
+            androidx.core.widget.NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.category_chips;
+            android.view.View categoryChips = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (categoryChips == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.container;
+            android.view.View container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = com.elverex.mobile.R.id.stat_icon;
+            android.view.View statIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (statIcon == null) {
+                break missingId;
+            }
+            return new CardRowBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, titleView, valueView, subtitleView, badgeView, headerView, actionButton, labelView, iconView, progressIndicator, footerView, itemView, scrollView, categoryChips, container, statIcon);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

@@ -9,7 +9,7 @@ import com.elverex.mobile.R;
 /**
  * Binding for a carousel layout wrapping one RecyclerView. It has no variables.
  */
-public class CarouselBinding extends BaseCarouselBinding   {
+public class CarouselBinding extends RecyclerBinding2   {
 
     /**
      * Slot 1 is the RecyclerView, found by id. Slot 0 is the root ConstraintLayout.

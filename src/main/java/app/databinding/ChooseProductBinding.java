@@ -75,7 +75,7 @@ public class ChooseProductBinding extends ChooseProductItemBinding {
 
     @Override
     public void setItem(@Nullable ChooseProductItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ChooseProductBinding extends ChooseProductItemBinding {
         int itemImage = 0;
         int itemDescription = 0;
         int itemButtonText = 0;
-        ChooseProductItem item = this.item;
+        ChooseProductItem item = this.mItem;
 
         // Mask 0x3 covers both bits, so a full refresh rereads the item even if setItem was never
         // called. All four views update together; there is no per-field check.

@@ -63,5 +63,22 @@ public abstract class ConfirmFormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.legalText = legalText;
         this.footerText = footerText;
+        // The names the deposit review (ReviewDepositFragment, ReviewDepositObserver) uses: the
+        // two boxes are what the screen locks while a deposit is sent.
+        this.detailText = detailText;
+        this.amountValue = legalNoteText;
+        this.confirmButton = submitButton;
+        this.cancelButton = optInCheckBox;
+        this.backButton = termsCheckBox;
+    }
+
+    public final TextView detailText;
+    public final TextView amountValue;
+    public final ProgressButton confirmButton;
+    public final View cancelButton;
+    public final View backButton;
+
+    public static ConfirmFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_review_deposit, parent, attachToParent, null);
     }
 }

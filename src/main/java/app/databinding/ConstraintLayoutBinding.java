@@ -56,11 +56,19 @@ public final class ConstraintLayoutBinding implements ViewBinding {
      * The recycler view is stored in fragmentContainer, so callers must check layoutType before
      * casting that field.
      */
-    public ConstraintLayoutBinding(ConstraintLayout layoutRoot, RecyclerView recyclerView, ListIncludeBinding viewModelHolder) {
+    public ConstraintLayoutBinding(ConstraintLayout layoutRoot, RecyclerView recyclerView, ShimmerBinding3 viewModelHolder) {
         layoutType = 1;
         this.layoutRoot = layoutRoot;
         this.fragmentContainer = recyclerView;
         this.viewModelHolder = viewModelHolder;
     }
 
+    /** The market prices screen's names for the list and its loading placeholder. */
+    public RecyclerView getMarketPricesList() {
+        return (RecyclerView) fragmentContainer;
+    }
+
+    public ShimmerBinding3 getShimmerIncludeList() {
+        return (ShimmerBinding3) viewModelHolder;
+    }
 }

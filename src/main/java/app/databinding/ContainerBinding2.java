@@ -53,13 +53,13 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         );
-    this.endIconView.setTag(null);
+    this.endDecorView.setTag(null);
     this.endTitleView.setTag(null);
-    this.endLabelView.setTag(null);
+    this.endSubtitleView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.header);
-    this.iconView.setTag(null);
+    setContainedBinding(this.headerBinding);
+    this.startDecorView.setTag(null);
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
           // 0x200 is the full-rebind bit, and every mask below includes it.
           mDirtyFlags = 0x200L;
     }
-    header.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
         return true;
       }
     }
-    if (header.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,7 +118,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
         setEndTitle((java.lang.String) variable);
       }
       else if (19 == variableId) {
-        setClickListener((android.view.View.OnClickListener) variable);
+        setOnClickListener((android.view.View.OnClickListener) variable);
       }
       else {
         variableSet = false;
@@ -128,7 +128,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
 
   @Override
   public void setEndIconRes(java.lang.Integer EndIconRes) {
-    this.endIconRes = EndIconRes;
+    this.mEndIconRes = EndIconRes;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -137,7 +137,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setSubtitle(java.lang.String Subtitle) {
-    this.subtitleText = Subtitle;
+    this.mSubtitleText = Subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -146,7 +146,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setEndLabel(java.lang.String EndLabel) {
-    this.titleText = EndLabel;
+    this.mTitleText = EndLabel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -155,7 +155,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setIconRes(java.lang.Integer IconRes) {
-    this.iconRes = IconRes;
+    this.mIconRes = IconRes;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -164,7 +164,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setSelected(boolean Selected) {
-    this.selected = Selected;
+    this.mSelected = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -173,7 +173,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setTitle(java.lang.String Title) {
-    this.endLabel = Title;
+    this.mEndLabel = Title;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -182,7 +182,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   }
   @Override
   public void setEndTitle(java.lang.String EndTitle) {
-    this.endTitle = EndTitle;
+    this.mEndTitle = EndTitle;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -190,8 +190,8 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     super.requestRebind();
   }
   @Override
-  public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+  public void setOnClickListener(android.view.View.OnClickListener ClickListener) {
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -202,7 +202,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -228,17 +228,17 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String subtitleText = this.subtitleText;
-    java.lang.Integer endIconRes = this.endIconRes;
-    java.lang.String endLabel = this.endLabel;
+    java.lang.String subtitleText = this.mSubtitleText;
+    java.lang.Integer endIconRes = this.mEndIconRes;
+    java.lang.String endLabel = this.mEndLabel;
     int iconResInt0 = 0;
-    boolean selected = this.selected;
+    boolean selected = this.mSelected;
     int endIconResInt = 0;
-    java.lang.String endTitle = this.endTitle;
-    java.lang.String titleText = this.titleText;
+    java.lang.String endTitle = this.mEndTitle;
+    java.lang.String titleText = this.mTitleText;
     boolean selectedBoolean0 = false;
-    java.lang.Integer iconRes = this.iconRes;
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    java.lang.Integer iconRes = this.mIconRes;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
 
     // 0x202 is endIconRes plus full. A null id unboxes to 0.
     if ((dirtyFlags & 0x202L) != 0) {
@@ -263,7 +263,7 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     }
     if ((dirtyFlags & 0x202L) != 0) {
 
-      this.endIconView.setImageResource(endIconResInt);
+      this.endDecorView.setImageResource(endIconResInt);
     }
     // 0x280 is endTitle plus full. Text is set first, then visibility is taken from the same
     // string.
@@ -275,8 +275,8 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     // 0x240 is title plus full.
     if ((dirtyFlags & 0x240L) != 0) {
 
-      TextViewBindingAdapter.setText(this.endLabelView, endLabel);
-      ViewExtensionsKt.setVisibleIfNotNullText(this.endLabelView, endLabel);
+      TextViewBindingAdapter.setText(this.endSubtitleView, endLabel);
+      ViewExtensionsKt.setVisibleIfNotNullText(this.endSubtitleView, endLabel);
     }
     // 0x300 is clickListener plus full. A null listener is passed through as is.
     if ((dirtyFlags & 0x300L) != 0) {
@@ -285,12 +285,12 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
     }
     if ((dirtyFlags & 0x220L) != 0) {
 
-      ViewExtensionsKt.setVisibleIf(this.header.getRoot(), selectedBoolean0);
+      ViewExtensionsKt.setVisibleIf(this.headerBinding.getRoot(), selectedBoolean0);
     }
     if ((dirtyFlags & 0x210L) != 0) {
 
-      ViewExtensionsKt.setVisibleIfNotNull(this.iconView, iconRes);
-      this.iconView.setImageResource(iconResInt0);
+      ViewExtensionsKt.setVisibleIfNotNull(this.startDecorView, iconRes);
+      this.startDecorView.setImageResource(iconResInt0);
     }
     // 0x204 is subtitle plus full.
     if ((dirtyFlags & 0x204L) != 0) {
@@ -304,12 +304,12 @@ public class ContainerBinding2 extends TwoLineLabelDecorBinding {
       TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     // The header runs on every pass, after this binding's views are set.
-    executeBindingsOn(header);
+    executeBindingsOn(headerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): header
+      flag 0 (0x1L): headerBinding
       flag 1 (0x2L): endIconRes
       flag 2 (0x4L): subtitle
       flag 3 (0x8L): endLabel

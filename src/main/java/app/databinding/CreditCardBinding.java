@@ -15,39 +15,52 @@ import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo;
 public abstract class CreditCardBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     @NonNull
-    public final  ProgressButton continueBtn;
+    public final  ProgressButton submitButton;
     @NonNull
-    public final  Button cancelBtn;
+    public final  Button cancelButton;
     @NonNull
-    public final  CountBinding inc;
+    public final  CountBinding descriptionView;
     @NonNull
-    public final  CreditCardOfferBinding2 footer;
+    public final  CreditCardOfferBinding2 footerView;
     @NonNull
-    public final  ConstraintLayout cardLayout;
+    public final  ConstraintLayout rootLayout;
     @NonNull
-    public final  TextView subtitle;
+    public final  TextView infoView;
     /**
      * Starts null, and setCardInfo accepts null.
      */
     @Nullable
-    public  CreditCardProductInfo cardInfo;
+    protected  CreditCardProductInfo mProductInfo;
     /**
      * title and progress are taken but not kept. inc and footer are nested bindings rather than
      * plain views.
      */
     public CreditCardBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, ProgressButton continueBtn, Button cancelBtn,
-            CountBinding inc, CreditCardOfferBinding2 footer,
-            ConstraintLayout cardLayout, TextView subtitle, TextView title,
+            int _localFieldCount, ProgressButton submitButton, Button cancelButton,
+            CountBinding descriptionView, CreditCardOfferBinding2 footerView,
+            ConstraintLayout rootLayout, TextView subtitle, TextView title,
             TextView progress) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.continueBtn = continueBtn;
-        this.cancelBtn = cancelBtn;
-        this.inc = inc;
-        this.footer = footer;
-        this.cardLayout = cardLayout;
-        this.subtitle = subtitle;
+        this.submitButton = submitButton;
+        this.cancelButton = cancelButton;
+        this.descriptionView = descriptionView;
+        this.footerView = footerView;
+        this.rootLayout = rootLayout;
+        this.infoView = subtitle;
     }
 
-    public abstract void setCardInfo(@Nullable CreditCardProductInfo value);
+    public abstract void setProductInfo(@Nullable CreditCardProductInfo value);
+
+    @Nullable
+    public CreditCardProductInfo getProductInfo() {
+        return mProductInfo;
+    }
+
+    public static CreditCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CreditCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_cc_offer_page, parent, attachToParent, null);
+    }
 }

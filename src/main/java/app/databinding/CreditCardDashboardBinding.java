@@ -26,4 +26,6 @@ public abstract class CreditCardDashboardBinding extends ViewDataBinding {
      * class.
      */
     public final CardBinding summaryView;
+
+    public CreditCardDashboardWidget getActivateCreditCardCard() { return dashboardWidget; }
 }

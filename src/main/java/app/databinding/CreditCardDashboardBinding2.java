@@ -48,7 +48,7 @@ public class CreditCardDashboardBinding2 extends CreditCardDashboardBinding {
 
     // Takes the views found by mapBindings, indexed by their binding position
     private CreditCardDashboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (CreditCardDashboardWidget) bindings[2], (WidgetDashboardCardShimmerBinding) bindings[1]);
+        super(bindingComponent, root, 1, (CreditCardDashboardWidget) bindings[2], (CardBinding) bindings[1]);
         // Linking the included binding to this one routes its rebind requests through this
         // binding.
         ViewDataBinding summaryView = this.summaryView;
@@ -70,7 +70,7 @@ public class CreditCardDashboardBinding2 extends CreditCardDashboardBinding {
             creditCardDashboardBinding2.dirtyFlags = 0L;
         }
 
-        creditCardDashboardBinding2.summaryView.executeBindingsInternal();
+        executeBindingsOn(creditCardDashboardBinding2.summaryView);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CreditCardDashboardBinding2 extends CreditCardDashboardBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            WidgetDashboardCardShimmerBinding shimmerBinding = (WidgetDashboardCardShimmerBinding) object;
+            CardBinding shimmerBinding = (CardBinding) object;
             if (fieldId != 0) {
                 return false;
             } else {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.ViewExtensionsKt;
 
 import com.elverex.mobile.R;
@@ -202,10 +202,10 @@ public class CreditCardDetailsBinding extends CreditCardTransactionsBinding {
             TextViewBindingAdapter.setText(this.emptyText, viewModelAmount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewExtensionsKt.setTextToResOrEmpty(this.titleText, viewModelIndicatorSign);
+            ViewExtensionsKt.setTextResOrEmpty(this.titleText, viewModelIndicatorSign);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewExtensionsKt.setTextColorToRes(this.titleText, viewModelIndicatorColor);
+            ViewExtensionsKt.setTextColorRes(this.titleText, viewModelIndicatorColor);
         }
     }
 }

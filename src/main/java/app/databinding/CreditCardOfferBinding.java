@@ -61,7 +61,7 @@ public class CreditCardOfferBinding extends CreditCardBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     setContainedBinding(this.footerView);
     this.rootLayout.setTag(null);
-    this.titleView.setTag(null);
+    this.infoView.setTag(null);
     setRootTag(root);
     // Starts with the full-invalidate flag so that the first executeBindings sets every value.
     invalidateAll();
@@ -175,7 +175,7 @@ public class CreditCardOfferBinding extends CreditCardBinding {
         View rootView = getRoot();
         this.descriptionView.setCount(Build.VERSION.SDK_INT >= 23 ? rootView.getContext().getColor(R.color.cc_approve)
             : rootView.getResources().getColor(R.color.cc_approve));
-        app.ui.util.ViewExtensionsKt.setHtmlText(this.titleView, this.titleView.getResources().getString(R.string.cc_application_offer_consents));
+        app.ui.util.ViewExtensionsKt.setHtmlText(this.infoView, this.infoView.getResources().getString(R.string.cc_application_offer_consents));
     }
     // 0xc = productInfo (0x4) | full invalidate (0x8). productInfo is null if it was never set.
     if ((dirtyFlags & 0xcL) != 0) {

@@ -16,10 +16,10 @@ public abstract class CreditCardSummaryBinding extends ViewDataBinding {
     /**
      * These values stay null in this class; only a subclass setter assigns them.
      */
-    public String valueThree;
-    public String valueFive;
-    public String valueOne;
-    public String valueTwo;
+    protected String valueThree;
+    protected String valueFour;
+    protected String valueOne;
+    protected String valueTwo;
 
     static {
         NONE = 0;
@@ -43,7 +43,16 @@ public abstract class CreditCardSummaryBinding extends ViewDataBinding {
 
     public abstract void setValueFive(String valueFive);
 
-    public abstract void setValueOne(String valueOne);
+    public abstract void setValueFour(String valueFour);
 
     public abstract void setValueTwo(String valueTwo);
+
+    // The screen's names: the concrete binding keeps valueThree in valueOne and valueFive in valueThree.
+    public String getValueTwo() { return valueTwo; }
+    public String getValueThree() { return valueOne; }
+    public String getValueFour() { return valueFour; }
+    public String getValueFive() { return valueThree; }
+
+    /** The description text, whose HTML carries the links. */
+    public TextView getLinkView() { return textFour; }
 }

@@ -117,6 +117,6 @@ import com.elverex.mobile.R;
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        shimmerContainer.executePendingBindings();
+        executeBindingsOn(shimmerContainer);
     }
 }

@@ -68,4 +68,7 @@ public abstract class CryptoAccountBinding extends ViewDataBinding {
     public abstract void setBiaInfo(@Nullable BiaInfo value);
 
     public abstract void setClickListener(@Nullable View.OnClickListener value);
+
+    /** The account summary view, under the name the dashboard screen uses. */
+    public CryptoListSummary getBiaInfoView() { return inc; }
 }

@@ -32,7 +32,7 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Both includes sit inside contentLayout (slot 1): the vendor fee shimmer at slot 3 and
         // the details shimmer at slot 4.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"shimmer_crypto_vendor_fee", "shimmer_crypto_details"}
             , new int[] {3, 4}
             , new int[] {R.layout.shimmer_crypto_vendor_fee, R.layout.shimmer_crypto_details});
@@ -213,7 +213,7 @@ public class CryptoAddressBinding extends ScrollableDetailBinding {
             TextViewBindingAdapter.setText(this.subtitleText, Subtitle);
         }
         // The includes run their pass after this binding's own views.
-        this.vendorFeeShimmer.executePendingBindings();
-        this.detailsShimmer.executePendingBindings();
+        executeBindingsOn(this.vendorFeeShimmer);
+        executeBindingsOn(this.detailsShimmer);
     }
 }

@@ -32,7 +32,10 @@ public class CryptoSelectItemBinding extends RadioOptionBinding
     public CryptoSelectItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Six slots: the root ConstraintLayout at 0 and the ids at 1 to 5. The order passed to
         // super follows those slot numbers.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, CryptoSelectItemBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, CryptoSelectItemBinding.viewsWithIds));
+    }
+
+    private CryptoSelectItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (MaterialRadioButton)bindings[4], (TextView)bindings[5]);
         // All bits start dirty. invalidateAll replaces this with bit 1.
         this.dirtyFlags = -1L;

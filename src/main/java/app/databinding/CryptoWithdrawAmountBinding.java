@@ -57,4 +57,12 @@ public abstract class CryptoWithdrawAmountBinding extends ViewDataBinding {
   public final CheckBoxFormBinding contentBinding;
 
   public final Button submitButton;
+
+  public static CryptoWithdrawAmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_crypto_withdraw_amount, parent, attachToParent, null);
+  }
+
+  public CryptoWithdrawAmountViewModel getViewModel() { return mViewModel; }
+  /** The amount input include, under the name the withdraw-amount screen uses. */
+  public TextInputBinding getCryptoTextInputInclude() { return headerBinding; }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +34,10 @@ public abstract class CurrencyBinding extends ViewDataBinding {
 
     public abstract void setCurrency(VerificationModel currency);
 
+    public VerificationModel getCurrency() {
+        return mCurrency;
+    }
+
     public final TextView titleView;
 
     public static final int defaultId = 0;
@@ -36,4 +45,14 @@ public abstract class CurrencyBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public final HeaderBinding actionView;
+
+    @NonNull
+    public static CurrencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_cc_verification, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static CurrencyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.item_cc_verification, null, false, null);
+    }
 }

@@ -130,7 +130,7 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
 
     @Override
     public void setProduct(@Nullable TransactionRowState Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
     @Override
     public void setSelected(boolean Selected) {
         // Stored as a primitive, so selected is false until set.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -195,7 +195,7 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
         // These locals keep their null or false defaults when product is null, and the views are
         // then bound with those defaults.
         java.lang.Integer productPrimaryIcon = null;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.Integer productPrimaryColor = null;
         java.lang.Integer productStatusIcon = null;
         boolean productHasPrimaryCurrency = false;
@@ -207,8 +207,8 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
         java.lang.Integer productSecondaryIcon = null;
         java.lang.String productSecondaryLabel = null;
         boolean selectedNot = false;
-        TransactionRowState product = this.product;
-        boolean selected = this.selected;
+        TransactionRowState product = this.mProduct;
+        boolean selected = this.mSelected;
 
         // Product fields are read only when the product changed or on a full refresh. A change of
         // selection or listener alone leaves the product views untouched.
@@ -218,27 +218,27 @@ public class CurrencyInfoBinding extends ProductCardBinding2 {
 
             if (product != null) {
                 // read product.primaryIconRes
-                productPrimaryIcon = product.getPrimaryIconRes();
+                productPrimaryIcon = product.primaryIconRes;
                 // read product.secondaryAmountText
-                productSecondaryAmount = product.getSecondaryAmountText();
+                productSecondaryAmount = product.secondaryAmountText;
                 // read product.primaryAmountText
-                productPrimaryAmount = product.getPrimaryAmountText();
+                productPrimaryAmount = product.primaryAmountText;
                 // read product.secondaryIconRes
-                productSecondaryIcon = product.getSecondaryIconRes();
+                productSecondaryIcon = product.secondaryIconRes;
                 // read product.description
-                productDescription = product.getDescription();
+                productDescription = product.description;
                 // read product.statusIconRes
-                productStatusIcon = product.getStatusIconRes();
+                productStatusIcon = product.statusIconRes;
                 // read product.secondaryLabel
-                productSecondaryLabel = product.getSecondaryLabel();
+                productSecondaryLabel = product.secondaryLabel;
                 // read product.primaryLabel
-                productPrimaryLabel = product.getPrimaryLabel();
+                productPrimaryLabel = product.primaryLabel;
                 // read product.hasPrimaryCurrency
-                productHasPrimaryCurrency = product.getHasPrimaryCurrency();
+                productHasPrimaryCurrency = product.hasPrimaryCurrency;
                 // read product.primaryValue
-                productPrimaryColor = product.getPrimaryValue();
+                productPrimaryColor = product.primaryValue;
                 // read product.secondaryValue
-                productSecondaryColor = product.getSecondaryValue();
+                productSecondaryColor = product.secondaryValue;
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {

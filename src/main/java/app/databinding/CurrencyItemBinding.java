@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.elverex.mobile.R.ViewIds;
-import currency.CurrencyListModel;
+import com.elverex.mobile.R;
+import models.TransactionStatusModel;
 import app.support2.ImageBindingAdapter;
 import app.transactions.labels.CurrencyLogo;
 import app.ui.util.ViewExtensionsKt;
@@ -31,7 +31,7 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
     static {
         // Views with no binding expression are found by id; the logo layout goes to slot 4.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.one_currency_logo_layout, 4);
+        VIEW_IDS.put(R.id.one_currency_logo_layout, 4);
     }
 
     @Override
@@ -45,15 +45,15 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         Integer logoColorRes = null;
         Integer modelIconRes = null;
         String modelLabel = null;
-        CurrencyListModel.CurrencyRowModel model = this.model;
+        TransactionStatusModel.SingleCurrencyInfo model = this.mModel;
         // A null model leaves all four values null. A model without a logo still sets icon and
         // label, but passes null for logo text and colour.
         if ((dirtyFlags & 3L) != 0) {
             CurrencyLogo modelLogo = null;
             if (model != null) {
-                modelIconRes = model.iconRes;
-                modelLabel = model.label;
-                modelLogo = model.logo;
+                modelIconRes = model.getTransactionCoinId();
+                modelLabel = model.getTransactionDescription();
+                modelLogo = model.getLogo();
             }
             if (modelLogo != null) {
                 logoColorRes = modelLogo.colorRes;
@@ -62,7 +62,7 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
             // The title shows the logo text and the subtitle shows the row label.
-            ImageBindingAdapter.setImageFromAttr(this.mboundView1, modelIconRes);
+            ImageBindingAdapter.setImageResource(this.mboundView1, modelIconRes);
             TextViewBindingAdapter.setText(this.title, logoText);
             ViewExtensionsKt.setTextColorRes(this.title, logoColorRes);
             TextViewBindingAdapter.setText(this.subtitle, modelLabel);
@@ -98,13 +98,13 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         if (58 != variableId) {
             return false;
         }
-        setModel((CurrencyListModel.CurrencyRowModel) variable);
+        setModel((TransactionStatusModel.SingleCurrencyInfo) variable);
         return true;
     }
 
     @Override
-    public void setModel(CurrencyListModel.CurrencyRowModel model) {
-        this.model = model;
+    public void setModel(TransactionStatusModel.SingleCurrencyInfo model) {
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -127,7 +127,7 @@ public class CurrencyItemBinding extends TransOneCurrencyBinding {
         this.mboundView1.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

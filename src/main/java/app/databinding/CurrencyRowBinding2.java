@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ViewBindingAdapterKt;
+import app.ui.util.ViewExtensionsKt;
 
 import com.elverex.mobile.R;
 
@@ -98,13 +98,13 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (95 == variableId) {
-            setTextValue((java.lang.String) variable);
+            setTitleText((java.lang.String) variable);
         }
         else if (103 == variableId) {
-            setSubtitle((java.lang.String) variable);
+            setSubtitleText((java.lang.String) variable);
         }
         else if (104 == variableId) {
-            setText((java.lang.String) variable);
+            setValueText((java.lang.String) variable);
         }
         else if (85 == variableId) {
             // The setter takes a primitive boolean, so a null here throws NullPointerException on
@@ -130,7 +130,7 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
     }
 
     @Override
-    public void setTextValue(@Nullable java.lang.String TextValue) {
+    public void setTitleText(@Nullable java.lang.String TextValue) {
         // Stored in valueText under flag 0x10. It becomes titleView's text.
         this.valueText = TextValue;
         synchronized(this) {
@@ -140,7 +140,7 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(@Nullable java.lang.String subtitle) {
+    public void setSubtitleText(@Nullable java.lang.String subtitle) {
         // Stored in titleText under flag 0x20. It becomes subtitleView's text.
         this.titleText = subtitle;
         synchronized(this) {
@@ -150,7 +150,7 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
         super.requestRebind();
     }
     @Override
-    public void setText(@Nullable java.lang.String text) {
+    public void setValueText(@Nullable java.lang.String text) {
         // Stored in subtitleText under flag 0x4. It becomes valueView's text.
         this.subtitleText = text;
         synchronized(this) {
@@ -272,7 +272,7 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
         }
         // Visibility follows whether the Integer is null, not its unboxed value.
         if ((dirtyFlags & 0x202L) != 0) {
-            ViewBindingAdapterKt.setVisibleIfNotNull(this.iconEnd, secondaryCount);
+            ViewExtensionsKt.setVisibleIfNotNull(this.iconEnd, secondaryCount);
             this.iconEnd.setImageResource(secondaryCountInt);
         }
         if ((dirtyFlags & 0x208L) != 0) {
@@ -281,14 +281,14 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
         if ((dirtyFlags & 0x280L) != 0) {
             // Set on the row root. It is rebound when clickListener (0x80) or the full-rebind bit
             // changes.
-            ViewBindingAdapterKt.setOnClickListenerDebounced(this.mboundView0, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.mboundView0, clickListener);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewBindingAdapterKt.setVisibleIfNotNull(this.iconCenter, badgeCount);
+            ViewExtensionsKt.setVisibleIfNotNull(this.iconCenter, badgeCount);
             this.iconCenter.setImageResource(badgeCountInt);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            ViewBindingAdapterKt.setVisibleIf(this.toolbar.getRoot(), showDetails);
+            ViewExtensionsKt.setVisibleIf(this.toolbar.getRoot(), showDetails);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textValue);
@@ -302,7 +302,7 @@ public class CurrencyRowBinding2 extends AccountSummaryBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, text);
         }
         // Run last so the included layout is bound in the same pass.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     /* flag mapping

@@ -99,7 +99,7 @@ public class CurrencySelectBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         // The header binds in the same pass.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
 
     @Override

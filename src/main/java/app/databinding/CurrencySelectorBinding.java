@@ -58,7 +58,7 @@ public final class CurrencySelectorBinding implements ViewBinding {
 	}
 
 	@Override
-	public View getRoot() {
+	public ConstraintLayout getRoot() {
 
 		switch ( variant ) {
 			case 0:

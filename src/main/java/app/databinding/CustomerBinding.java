@@ -43,4 +43,7 @@ public abstract class CustomerBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CustomerViewModel viewModel);
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+    public static CustomerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_bank_withdraw, parent, attachToParent, null);
+    }
 }

@@ -13,116 +13,150 @@ import com.elverex.rogue.common.data.viewbinding.DashboardViewModel;
 public abstract class DashboardBinding extends ViewDataBinding {
 
     // views
+    public final androidx.constraintlayout.widget.ConstraintLayout actionsLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout balanceLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     /**
      * Fields typed as a Binding class are bindings of included layouts, not views. Reach their
      * views through those bindings.
      */
-    public final app.databinding.CardHeaderBinding cardHeader;
-    public final app.databinding.SectionBinding cardSection;
-    public final app.databinding.ChartBinding chartSection;
-    public final app.databinding.SummaryBinding currentChip;
-    public final app.databinding.HeaderBinding debtTitle;
-    public final app.databinding.BalanceBinding interestSection;
-    public final app.databinding.FooterBinding legalSection;
-    public final app.databinding.ActionSheetBinding headerSheet;
+    public final app.databinding.DashboardBinding3 dashboardHeader;
+    public final app.databinding.CryptoAccountBinding cryptoAccount;
+    public final app.databinding.CreditCardDashboardBinding creditCardDashboard;
+    public final app.databinding.BaseActionBinding baseAction;
+    public final app.databinding.RecyclerListBinding5 recyclerList;
+    public final app.databinding.LoanInfoBinding loanInfo;
+    public final app.databinding.TitledActionBinding titledAction;
+    public final app.databinding.ActionSheetBinding actionSheet;
     /**
-     * cardSection and debtSection share the SectionBinding type, so they are two inclusions of one
-     * layout.
+     * cryptoAccount and walletAccount share the CryptoAccountBinding type, so they are two
+     * inclusions of one layout.
      */
-    public final app.databinding.SectionBinding debtSection;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final app.databinding.CryptoAccountBinding walletAccount;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout dashboardSrf;
     /**
-     * row1 to row7 are seven inclusions of one row layout, kept as separate fields in a fixed
-     * order.
+     * The seven error rows are seven inclusions of one layout, one per section.
      */
-    public final app.databinding.RowBinding row1;
-    public final app.databinding.RowBinding row2;
-    public final app.databinding.RowBinding row3;
-    public final app.databinding.RowBinding row4;
-    public final app.databinding.RowBinding row5;
-    public final app.databinding.RowBinding row6;
-    public final app.databinding.RowBinding row7;
-    public final app.databinding.AccountSectionBinding requestSection;
-    public final app.databinding.ActionBinding settleBanner;
-    public final app.databinding.ChipBinding settleWrapper;
-    public final app.databinding.WalletWidgetBinding topSection;
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout middleLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
-    public final app.databinding.ToggleBinding supplySection;
+    public final app.databinding.ErrorReloadBinding errorReloadMain;
+    public final app.databinding.ErrorReloadBinding errorReloadCard;
+    public final app.databinding.ErrorReloadBinding errorReloadCreditCard;
+    public final app.databinding.ErrorReloadBinding errorReloadTransactions;
+    public final app.databinding.ErrorReloadBinding errorReloadMarket;
+    public final app.databinding.ErrorReloadBinding errorReloadLoans;
+    public final app.databinding.ErrorReloadBinding errorReloadReferral;
+    public final app.databinding.BannerBinding2 banner;
+    public final app.databinding.SummaryBinding2 accountSummary;
+    public final app.databinding.BiaWidgetBinding biaWidget;
+    public final app.databinding.WalletWidgetBinding walletWidget;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout shimmerLayout;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.constraintlayout.widget.ConstraintLayout walletLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout sectionLayout;
+    public final app.databinding.WalletActionsBinding walletActions;
     // variables
-    public DashboardViewModel viewModel;
-    public android.view.View.OnClickListener clickListener;
+    protected DashboardViewModel viewModel;
+    protected android.view.View.OnClickListener clickListener;
 
     /**
      * Arguments are positional. Reordering, adding or removing a parameter must be matched in the
      * subclass that calls this constructor.
      */
     public DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout actionsLayout
         , androidx.constraintlayout.widget.ConstraintLayout balanceLayout
-        , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
-        , app.databinding.CardHeaderBinding cardHeader
-        , app.databinding.SectionBinding cardSection
-        , app.databinding.ChartBinding chartSection
-        , app.databinding.SummaryBinding currentChip
-        , app.databinding.HeaderBinding debtTitle
-        , app.databinding.BalanceBinding interestSection
-        , app.databinding.FooterBinding legalSection
-        , app.databinding.ActionSheetBinding headerSheet
-        , app.databinding.SectionBinding debtSection
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
-        , app.databinding.RowBinding row1
-        , app.databinding.RowBinding row2
-        , app.databinding.RowBinding row3
-        , app.databinding.RowBinding row4
-        , app.databinding.RowBinding row5
-        , app.databinding.RowBinding row6
-        , app.databinding.RowBinding row7
-        , app.databinding.AccountSectionBinding requestSection
-        , app.databinding.ActionBinding settleBanner
-        , app.databinding.ChipBinding settleWrapper
-        , app.databinding.WalletWidgetBinding topSection
-        , androidx.constraintlayout.widget.ConstraintLayout footerLayout
-        , androidx.constraintlayout.widget.ConstraintLayout headerLayout
-        , androidx.core.widget.NestedScrollView scrollView
-        , androidx.constraintlayout.widget.ConstraintLayout middleLayout
-        , androidx.constraintlayout.widget.ConstraintLayout topLayout
-        , app.databinding.ToggleBinding supplySection
+        , app.databinding.DashboardBinding3 contentAccountSummary
+        , app.databinding.CryptoAccountBinding contentBiaOverview
+        , app.databinding.CreditCardDashboardBinding contentDashboardActivateCard
+        , app.databinding.BaseActionBinding contentDashboardCcOverview
+        , app.databinding.RecyclerListBinding5 contentDashboardMarketPrices
+        , app.databinding.LoanInfoBinding contentLoansOverview
+        , app.databinding.TitledActionBinding contentReferFriend
+        , app.databinding.ActionSheetBinding contentTransactions
+        , app.databinding.CryptoAccountBinding contentWalletOverview
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout dashboardSrf
+        , app.databinding.ErrorReloadBinding errorAccountSummary
+        , app.databinding.ErrorReloadBinding errorAccountsOverview
+        , app.databinding.ErrorReloadBinding errorCcOverview
+        , app.databinding.ErrorReloadBinding errorContentTransactions
+        , app.databinding.ErrorReloadBinding errorDashboardMarketPrices
+        , app.databinding.ErrorReloadBinding errorLoansOverview
+        , app.databinding.ErrorReloadBinding errorReferFriend
+        , app.databinding.BannerBinding2 featuresDashboardBanner
+        , app.databinding.SummaryBinding2 includeShimmerDashboard
+        , app.databinding.BiaWidgetBinding introduceBiaDashboard
+        , app.databinding.WalletWidgetBinding introduceWalletDashboard
+        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , androidx.constraintlayout.widget.ConstraintLayout shimmerLayout
+        , androidx.core.widget.NestedScrollView nestedScrollView
+        , androidx.constraintlayout.widget.ConstraintLayout walletLayout
+        , androidx.constraintlayout.widget.ConstraintLayout sectionLayout
+        , app.databinding.WalletActionsBinding walletButtons
     ) {
         // The third argument is the number of local observable fields the binding may watch.
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionsLayout = actionsLayout;
         this.balanceLayout = balanceLayout;
-        this.bottomLayout = bottomLayout;
-        this.cardHeader = cardHeader;
-        this.cardSection = cardSection;
-        this.chartSection = chartSection;
-        this.currentChip = currentChip;
-        this.debtTitle = debtTitle;
-        this.interestSection = interestSection;
-        this.legalSection = legalSection;
-        this.headerSheet = headerSheet;
-        this.debtSection = debtSection;
-        this.refreshLayout = refreshLayout;
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.row7 = row7;
-        this.requestSection = requestSection;
-        this.settleBanner = settleBanner;
-        this.settleWrapper = settleWrapper;
-        this.topSection = topSection;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
-        this.middleLayout = middleLayout;
-        this.topLayout = topLayout;
-        this.supplySection = supplySection;
+        this.dashboardHeader = contentAccountSummary;
+        this.cryptoAccount = contentBiaOverview;
+        this.creditCardDashboard = contentDashboardActivateCard;
+        this.baseAction = contentDashboardCcOverview;
+        this.recyclerList = contentDashboardMarketPrices;
+        this.loanInfo = contentLoansOverview;
+        this.titledAction = contentReferFriend;
+        this.actionSheet = contentTransactions;
+        this.walletAccount = contentWalletOverview;
+        this.dashboardSrf = dashboardSrf;
+        this.errorReloadMain = errorAccountSummary;
+        this.errorReloadCard = errorAccountsOverview;
+        this.errorReloadCreditCard = errorCcOverview;
+        this.errorReloadTransactions = errorContentTransactions;
+        this.errorReloadMarket = errorDashboardMarketPrices;
+        this.errorReloadLoans = errorLoansOverview;
+        this.errorReloadReferral = errorReferFriend;
+        this.banner = featuresDashboardBanner;
+        this.accountSummary = includeShimmerDashboard;
+        this.biaWidget = introduceBiaDashboard;
+        this.walletWidget = introduceWalletDashboard;
+        this.contentLayout = contentLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.scrollView = nestedScrollView;
+        this.walletLayout = walletLayout;
+        this.sectionLayout = sectionLayout;
+        this.walletActions = walletButtons;
     }
+
+    // The layout's own names for the included sections (the names the dashboard screen uses).
+    public app.databinding.DashboardBinding3 getContentAccountSummary() { return dashboardHeader; }
+    public app.databinding.CryptoAccountBinding getContentBiaOverview() { return cryptoAccount; }
+    public app.databinding.CreditCardDashboardBinding getContentDashboardActivateCard() { return creditCardDashboard; }
+    public app.databinding.BaseActionBinding getContentDashboardCcOverview() { return baseAction; }
+    public app.databinding.RecyclerListBinding5 getContentDashboardMarketPrices() { return recyclerList; }
+    public app.databinding.LoanInfoBinding getContentLoansOverview() { return loanInfo; }
+    public app.databinding.TitledActionBinding getContentReferFriend() { return titledAction; }
+    public app.databinding.ActionSheetBinding getContentTransactions() { return actionSheet; }
+    public app.databinding.CryptoAccountBinding getContentWalletOverview() { return walletAccount; }
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return dashboardSrf; }
+    public app.databinding.ErrorReloadBinding getErrorAccountSummary() { return errorReloadMain; }
+    public app.databinding.ErrorReloadBinding getErrorAccountsOverview() { return errorReloadCard; }
+    public app.databinding.ErrorReloadBinding getErrorCcOverview() { return errorReloadCreditCard; }
+    public app.databinding.ErrorReloadBinding getErrorContentTransactions() { return errorReloadTransactions; }
+    public app.databinding.ErrorReloadBinding getErrorTransactions() { return errorReloadTransactions; }
+    public app.databinding.ErrorReloadBinding getErrorDashboardMarketPrices() { return errorReloadMarket; }
+    public app.databinding.ErrorReloadBinding getErrorLoansOverview() { return errorReloadLoans; }
+    public app.databinding.ErrorReloadBinding getErrorReferFriend() { return errorReloadReferral; }
+    public app.databinding.BannerBinding2 getFeaturesDashboardBanner() { return banner; }
+    public app.databinding.SummaryBinding2 getIncludeShimmerDashboard() { return accountSummary; }
+    public app.databinding.BiaWidgetBinding getIntroduceBiaDashboard() { return biaWidget; }
+    public app.databinding.WalletWidgetBinding getIntroduceWalletDashboard() { return walletWidget; }
+    public androidx.core.widget.NestedScrollView getNestedScrollView() { return scrollView; }
+    public app.databinding.WalletActionsBinding getWalletButtons() { return walletActions; }
+    public DashboardViewModel getViewModel() { return viewModel; }
+    public android.view.View.OnClickListener getClickListener() { return clickListener; }
+
+    public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_dashboard, parent, attachToParent, null);
+    }
+
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
     public abstract void setViewModel(DashboardViewModel viewModel);
 }

@@ -297,7 +297,7 @@ public class DashboardBinding2 extends DashboardBinding {
         // This runs on the listener bit 0x8000000 or a full rebind. The same listener goes through
         // bindClickListener on cryptoAccount.e and is set on both account bindings.
         if (clickListenerFlags != 0) {
-            ViewExtensionsKt.bindClickListener(this.cryptoAccount.e, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.cryptoAccount.inc, clickListener);
             this.cryptoAccount.setClickListener(clickListener);
             this.walletAccount.setClickListener(clickListener);
         }
@@ -329,27 +329,27 @@ public class DashboardBinding2 extends DashboardBinding {
         }
 
         // Children run after they receive their new values, so they render them in this same pass.
-        this.accountSummary.executePendingBindings();
-        this.banner.executePendingBindings();
-        this.dashboardHeader.executePendingBindings();
-        this.errorReloadMain.executePendingBindings();
-        this.walletActions.executePendingBindings();
-        this.walletWidget.executePendingBindings();
-        this.walletAccount.executePendingBindings();
-        this.biaWidget.executePendingBindings();
-        this.cryptoAccount.executePendingBindings();
-        this.errorReloadMarket.executePendingBindings();
-        this.baseAction.executePendingBindings();
-        this.creditCardDashboard.executePendingBindings();
-        this.errorReloadLoans.executePendingBindings();
-        this.recyclerList.executePendingBindings();
-        this.errorReloadCard.executePendingBindings();
-        this.loanInfo.executePendingBindings();
-        this.errorReloadTransactions.executePendingBindings();
-        this.titledAction.executePendingBindings();
-        this.errorReloadCreditCard.executePendingBindings();
-        this.actionSheet.executePendingBindings();
-        this.errorReloadReferral.executePendingBindings();
+        executeBindingsOn(this.accountSummary);
+        executeBindingsOn(this.banner);
+        executeBindingsOn(this.dashboardHeader);
+        executeBindingsOn(this.errorReloadMain);
+        executeBindingsOn(this.walletActions);
+        executeBindingsOn(this.walletWidget);
+        executeBindingsOn(this.walletAccount);
+        executeBindingsOn(this.biaWidget);
+        executeBindingsOn(this.cryptoAccount);
+        executeBindingsOn(this.errorReloadMarket);
+        executeBindingsOn(this.baseAction);
+        executeBindingsOn(this.creditCardDashboard);
+        executeBindingsOn(this.errorReloadLoans);
+        executeBindingsOn(this.recyclerList);
+        executeBindingsOn(this.errorReloadCard);
+        executeBindingsOn(this.loanInfo);
+        executeBindingsOn(this.errorReloadTransactions);
+        executeBindingsOn(this.titledAction);
+        executeBindingsOn(this.errorReloadCreditCard);
+        executeBindingsOn(this.actionSheet);
+        executeBindingsOn(this.errorReloadReferral);
     }
 
     @Override

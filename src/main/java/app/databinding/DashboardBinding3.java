@@ -33,4 +33,10 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     public final ImageView arrowIcon;
 
     public abstract void setViewModel(DashboardViewModel viewModel);
+
+    // The names the dashboard screen uses for this section.
+    public ImageView getTotalAccountValueTooltip() { return arrowIcon; }
+    public DashboardViewModel getViewModel() { return mViewModel; }
+    public void setClickListener(android.view.View.OnClickListener clickListener) { setOnClickListener(clickListener); }
+    public android.view.View.OnClickListener getClickListener() { return null; }
 }

@@ -57,7 +57,10 @@ public class DepositInstructionsBinding extends ShimmerListBinding2
     public DepositInstructionsBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Slot 0 is the root NestedScrollView and slot 1 the inner ConstraintLayout. Neither is
         // passed to super.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 21, DepositInstructionsBinding.includes, DepositInstructionsBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, DepositInstructionsBinding.includes, DepositInstructionsBinding.viewsWithIds));
+    }
+
+    private DepositInstructionsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // The 4 is the local field count, one per include. It matches localFieldId 0 to 3 in
         // onFieldChange.
         super(dataBindingComponent, view, 4, (TextView)bindings[19], (TextView)bindings[12], (ImageButton)bindings[13], (TextView)bindings[8], (ImageView)bindings[7], (TextView)bindings[15], (TextView)bindings[18], (TextView)bindings[14], (HeaderBinding)bindings[2], (HeaderBinding)bindings[3], (HeaderBinding)bindings[4], (HeaderBinding)bindings[5], (TextView)bindings[11], (ShimmerFrameLayout)bindings[10], (Barrier)bindings[20], (TextView)bindings[6], (TextView)bindings[9], (RecyclerView)bindings[16], (TextView)bindings[17]);
@@ -95,10 +98,10 @@ public class DepositInstructionsBinding extends ShimmerListBinding2
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.shimmerHeader.executePendingBindings();
-        this.shimmerRow1.executePendingBindings();
-        this.shimmerRow2.executePendingBindings();
-        this.shimmerRow3.executePendingBindings();
+        executeBindingsOn(this.shimmerHeader);
+        executeBindingsOn(this.shimmerRow1);
+        executeBindingsOn(this.shimmerRow2);
+        executeBindingsOn(this.shimmerRow3);
     }
     
     @Override

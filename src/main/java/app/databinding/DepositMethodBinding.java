@@ -56,7 +56,7 @@ public class DepositMethodBinding extends RecyclerListBinding2 {
         mDirtyFlags = 0;
     }
     // There are no expressions to evaluate; a pass only clears the flags and flushes the include.
-    listItem.executePendingBindings();
+    executeBindingsOn(listItem);
   }
 
   @Override

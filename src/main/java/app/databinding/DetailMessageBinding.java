@@ -53,9 +53,9 @@ import com.elverex.mobile.R;
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
-        this.txtDisclosure.setTag(null);
-        this.wrapDetailMessage.setTag(null);
+        this.subtitleView.setTag(null);
+        this.widgetFooter.setTag(null);
+        this.widgetView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ import com.elverex.mobile.R;
 
     @Override
     public void setTrailingIcon(Drawable TrailingIcon) {
-        this.mTrailingIcon = TrailingIcon;
+        this.trailingIcon = TrailingIcon;
         synchronized(this) {
             // Each setter ORs in only its own bit, so other pending changes survive until the next
             // executeBindings.
@@ -119,7 +119,7 @@ import com.elverex.mobile.R;
 
     @Override
     public void setFooter(String Footer) {
-        this.mFooter = Footer;
+        this.footer = Footer;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ import com.elverex.mobile.R;
 
     @Override
     public void setLeadingIcon(Drawable LeadingIcon) {
-        this.mLeadingIcon = LeadingIcon;
+        this.leadingIcon = LeadingIcon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ import com.elverex.mobile.R;
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ import com.elverex.mobile.R;
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -171,29 +171,29 @@ import com.elverex.mobile.R;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable trailingIcon = mTrailingIcon;
-        String footer = mFooter;
-        Drawable leadingIcon = mLeadingIcon;
-        String subtitle = mSubtitle;
-        String title = mTitle;
+        Drawable trailingIcon = this.trailingIcon;
+        String footer = this.footer;
+        Drawable leadingIcon = this.leadingIcon;
+        String subtitle = this.subtitle;
+        String title = this.title;
         // Each mask is one variable's bit plus 0x20. For example, 0x21 = trailing icon 0x1 |
         // invalidate-all 0x20.
         if ((dirtyFlags & 0x21L) != 0) {
             this.mboundView3.setBackground(trailingIcon);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.mboundView2.setBackground(leadingIcon);
         }
         // 0x30 = title 0x10 | 0x20. The content description is set only when SDK_INT is at least
         // 4.
-        if ((dirtyFlags & 0x30L) != 0 && ViewDataBinding.SDK_INT >= 4) {
-            this.wrapDetailMessage.setContentDescription(title);
+        if ((dirtyFlags & 0x30L) != 0 && android.os.Build.VERSION.SDK_INT >= 4) {
+            this.widgetView.setContentDescription(title);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.txtDisclosure, footer);
+            TextViewBindingAdapter.setText(this.widgetFooter, footer);
         }
     }
 }

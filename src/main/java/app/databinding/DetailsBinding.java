@@ -31,8 +31,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
        , TextView title
        , TextView value1
        , TextView value2
-       , TextView value3
-       , TextView value4) {
+       , TextView value3) {
         super(bindingComponent, root, localFieldCount);
     }
 }

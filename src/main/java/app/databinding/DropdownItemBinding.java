@@ -86,7 +86,7 @@ public class DropdownItemBinding extends IconTextDataBinding {
      */
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class DropdownItemBinding extends IconTextDataBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class DropdownItemBinding extends IconTextDataBinding {
 
     @Override
     public void setIconResId(Integer IconResId) {
-        this.iconResId = IconResId;
+        this.mIconResId = IconResId;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -128,9 +128,9 @@ public class DropdownItemBinding extends IconTextDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
-        View.OnClickListener clickListener = this.clickListener;
-        Integer iconResId = this.iconResId;
+        String title = this.mTitle;
+        View.OnClickListener clickListener = this.mClickListener;
+        Integer iconResId = this.mIconResId;
         int iconResIdInt0 = 0;
         // Mask 0xc is the icon bit or a full rebind. The masks 0x9 and 0xa below pair the title
         // and listener bits with the full-rebind bit in the same way.

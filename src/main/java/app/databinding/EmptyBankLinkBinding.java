@@ -33,7 +33,7 @@ public class EmptyBankLinkBinding extends ActionButtonBinding {
             );
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
@@ -75,7 +75,7 @@ public class EmptyBankLinkBinding extends ActionButtonBinding {
 
   @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.mclickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -84,7 +84,7 @@ public class EmptyBankLinkBinding extends ActionButtonBinding {
   }
   @Override
   public void setLabel(java.lang.String Label) {
-    this.mlabel = Label;
+    this.label = Label;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,8 +105,8 @@ public class EmptyBankLinkBinding extends ActionButtonBinding {
       mDirtyFlags = 0;
     }
     android.text.Spanned titleTextAndroidStringBankLinkDetailsLabelAndroidTextHtmlFromHtmlLabel = null;
-    java.lang.String label = mlabel;
-    android.view.View.OnClickListener clickListener = mclickListener;
+    java.lang.String label = this.label;
+    android.view.View.OnClickListener clickListener = this.clickListener;
     android.content.res.Resources titleTextAndroidStringBankLinkDetails = null;
     java.lang.String titleTextAndroidStringBankLinkDetailsLabel = null;
 

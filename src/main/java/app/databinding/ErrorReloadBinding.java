@@ -28,7 +28,7 @@ public abstract class ErrorReloadBinding extends ViewDataBinding {
     @NonNull
     public final TextView reloadTextView;
     @Nullable
-    public ReloadErrorModel viewModel;
+    protected ReloadErrorModel viewModel;
 
     /**
      * errorIcon and message are accepted but not kept.
@@ -56,4 +56,7 @@ public abstract class ErrorReloadBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ReloadErrorModel value);
+
+    @Nullable
+    public ReloadErrorModel getViewModel() { return viewModel; }
 }

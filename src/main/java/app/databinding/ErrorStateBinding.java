@@ -10,7 +10,7 @@ import com.elverex.mobile.R;
  * Binding for the error-state layout. Its one bindable variable is the click listener, which is
  * applied to the action button.
  */
-public class ErrorStateBinding extends BaseErrorBinding   {
+public class ErrorStateBinding extends ButtonLayoutBinding   {
 
     /**
      * Maps view ids to slots in the array filled by mapBindings. Slots 0 and 1 (root layout and
@@ -38,7 +38,7 @@ public class ErrorStateBinding extends BaseErrorBinding   {
             );
         // Clears the tags that were used to locate these views while mapping.
         this.actionButton.setTag(null);
-        this.bodyView.setTag(null);
+        this.container.setTag(null);
         // Stores this binding on the root view so it can be fetched from the view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,7 +79,7 @@ public class ErrorStateBinding extends BaseErrorBinding   {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Marks the listener as changed so the next executeBindings reapplies it.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ErrorStateBinding extends BaseErrorBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener ClickListener = this.clickListener;
 
 
         // Applies the listener on a change or a full rebind. After invalidateAll, 0x2 & 0x3 = 0x2,

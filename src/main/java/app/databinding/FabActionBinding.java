@@ -19,10 +19,10 @@ public abstract class FabActionBinding extends ViewDataBinding {
     /**
      * Of these four values, only tintColor has no abstract setter below.
      */
-    public String buttonLabel;
-    public String subtitle;
-    public Integer iconRes;
-    public Integer tintColor;
+    protected String buttonLabel;
+    protected String subtitle;
+    protected Integer iconRes;
+    protected Integer tintColor;
 
     /**
      * The root parameter is not kept, and messageButton is exposed as actionButton.
@@ -40,4 +40,14 @@ public abstract class FabActionBinding extends ViewDataBinding {
     public abstract void setIconRes(Integer iconRes);
     public abstract void setSubtitle(String subtitle);
     public abstract void setButtonLabel(String buttonLabel);
+    public abstract void setTintColor(Integer tintColor);
+
+    public String getButtonLabel() { return buttonLabel; }
+    public String getSubtitle() { return subtitle; }
+    public Integer getIconRes() { return iconRes; }
+    public Integer getTintColor() { return tintColor; }
+
+    public static FabActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_one_line_two_action_secondary_text, parent, attachToParent, null);
+    }
 }

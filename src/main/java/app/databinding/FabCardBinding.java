@@ -18,11 +18,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
   public final ImageView iconView;
   public final TextView titleView;
   public final TextView subtitleView;
-  public Integer amountValue;
-  public Integer iconResId;
-  public String titleText;
-  public String subtitleText;
-  public String dateText;
+  protected Integer amountValue;
+  protected Integer iconResId;
+  protected String titleText;
+  protected String subtitleText;
+  protected String dateText;
   public static final int STATE_DEFAULT;
 
   static {
@@ -51,4 +51,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
   public abstract void setDateText(String dateText);
 
+  public Integer getIconResId() { return iconResId; }
+  public String getTitleText() { return titleText; }
+  public String getSubtitleText() { return subtitleText; }
+  public String getDateText() { return dateText; }
+
+  public static FabCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_two_line_one_action, parent, attachToParent, null);
+  }
 }

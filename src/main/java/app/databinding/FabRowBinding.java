@@ -80,7 +80,7 @@ public class FabRowBinding extends FabCardBinding {
         boolean variableSet = true;
         // Casts throw ClassCastException on a wrong type. Unknown ids return false.
         if (95 == variableId) {
-            this.setTitleText(
+            this.setDateText(
                     (java.lang.String) variable
             );
         }
@@ -92,7 +92,7 @@ public class FabRowBinding extends FabCardBinding {
         else if (93 == variableId) {
             // Variable 93 is stored inline: the value first, then the bit, so a pass that consumes
             // the bit sees the new icon.
-            this.iconResId = (java.lang.Integer) variable;
+            this.amountValue = (java.lang.Integer) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -100,12 +100,12 @@ public class FabRowBinding extends FabCardBinding {
             super.requestRebind();
         }
         else if (65 == variableId) {
-            this.setActionIconResId(
+            this.setIconResId(
                     (java.lang.Integer) variable
             );
         }
         else if (66 == variableId) {
-            this.setActionDescription(
+            this.setTitleText(
                     (java.lang.String) variable
             );
         }
@@ -139,11 +139,11 @@ public class FabRowBinding extends FabCardBinding {
             this.dirtyFlags = 0L;
         }
 
-        TitleText = this.titleText;
+        TitleText = this.dateText;
         SubtitleText = this.subtitleText;
-        IconResId = this.iconResId;
-        ActionIconResId = this.actionIconResId;
-        ActionDescription = this.actionDescription;
+        IconResId = this.amountValue;
+        ActionIconResId = this.iconResId;
+        ActionDescription = this.titleText;
 
         // Every mask includes 0x20. Example: setActionIconResId alone leaves 0x8, so only the 0x28
         // branch runs; the button image changes and its description stays.
@@ -184,10 +184,10 @@ public class FabRowBinding extends FabCardBinding {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void setActionIconResId(
+    public void setIconResId(
             @Nullable java.lang.Integer ActionIconResId)
     {
-        this.actionIconResId = ActionIconResId;
+        this.iconResId = ActionIconResId;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -198,10 +198,10 @@ public class FabRowBinding extends FabCardBinding {
     @SuppressWarnings("SameParameterValue")
     @SuppressLint("RestrictedApi")
     @Override
-    public void setActionDescription(
+    public void setTitleText(
             @Nullable java.lang.String ActionDescription)
     {
-        this.actionDescription = ActionDescription;
+        this.titleText = ActionDescription;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -212,10 +212,10 @@ public class FabRowBinding extends FabCardBinding {
     @SuppressWarnings("SameParameterValue")
     @SuppressLint("RestrictedApi")
     @Override
-    public void setTitleText(
+    public void setDateText(
             @Nullable java.lang.String TitleText)
     {
-        this.titleText = TitleText;
+        this.dateText = TitleText;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -80,5 +80,15 @@ public abstract class FinancialInformationBinding extends ViewDataBinding {
     /**
      * Public and mutable; setViewModel is abstract here, so this class itself never writes it.
      */
-    public FinancialInformationViewModel viewModel;
+    protected FinancialInformationViewModel viewModel;
+
+    public FinancialInformationViewModel getViewModel() { return viewModel; }
+
+    // The names the financial information screen uses for the two amount inputs.
+    public TextInputEditText getTotalAnnualIncomeEt() { return incomeInput; }
+    public TextInputEditText getTotalMonthlyHousingExpensesEt() { return netWorthInput; }
+
+    public static FinancialInformationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_financial_information, parent, attachToParent, null);
+    }
 }

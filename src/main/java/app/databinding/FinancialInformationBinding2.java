@@ -20,9 +20,9 @@ import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.FinancialI
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import v1.ChangeListener;
-import w1.CheckedChangeListener;
-import w1.VisibilityBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 
 /**
  * Two-way binding between six inputs and six MutableLiveData of FinancialInformationViewModel.
@@ -53,17 +53,17 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         viewIds.put(R.id.continue_btn, 19);
     }
 
-    public ChangeListener additionalInfoListener;
-    public ChangeListener agreesToTermsListener;
-    public ChangeListener selectedIncomeSourceListener;
+    public InverseBindingListener additionalInfoListener;
+    public InverseBindingListener agreesToTermsListener;
+    public InverseBindingListener selectedIncomeSourceListener;
     /**
      * Bits 0 to 5 (values 1 to 32) follow the local fields registered in executeBindings. Bit 6
      * (64) means a new view model and bit 7 (128) means a full invalidate.
      */
     public long dirtyFlags = -1L;
-    public ChangeListener selectedOccupationListener;
-    public ChangeListener requiredTextListener;
-    public ChangeListener selectedEmploymentStatusListener;
+    public InverseBindingListener selectedOccupationListener;
+    public InverseBindingListener requiredTextListener;
+    public InverseBindingListener selectedEmploymentStatusListener;
 
     public FinancialInformationBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
@@ -86,12 +86,12 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         root.setTag(R.id.dataBinding, this);
         // Pairs occupationInput with selectedIncomeSource. If the view model or its LiveData is
         // null, the edit is dropped.
-        this.selectedIncomeSourceListener = new ChangeListener() {
+        this.selectedIncomeSourceListener = new InverseBindingListener() {
 
             public void onChange() {
                 boolean present = true;
-                String text = TextBindingAdapter.getTextString(FinancialInformationBinding2.this.occupationInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.occupationInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 boolean notNull;
                 if (viewModel != null) {
                     notNull = true;
@@ -100,7 +100,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 }
 
                 if (notNull) {
-                    MutableLiveData2<String> liveData = viewModel.selectedIncomeSource;
+                    MutableLiveData<String> liveData = viewModel.selectedIncomeSource;
                     if (liveData != null) {
                         notNull = present;
                     } else {
@@ -117,12 +117,12 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
             }
         };
         // Pairs sourceInput with selectedOccupation.
-        this.selectedOccupationListener = new ChangeListener() {
+        this.selectedOccupationListener = new InverseBindingListener() {
 
             public void onChange() {
                 boolean present = true;
-                String text = TextBindingAdapter.getTextString(FinancialInformationBinding2.this.sourceInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.sourceInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 boolean notNull;
                 if (viewModel != null) {
                     notNull = true;
@@ -131,7 +131,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 }
 
                 if (notNull) {
-                    MutableLiveData2<String> liveData = viewModel.selectedOccupation;
+                    MutableLiveData<String> liveData = viewModel.selectedOccupation;
                     if (liveData != null) {
                         notNull = present;
                     } else {
@@ -146,12 +146,12 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
             }
         };
         // Pairs countryInput with selectedEmploymentStatus.
-        this.selectedEmploymentStatusListener = new ChangeListener() {
+        this.selectedEmploymentStatusListener = new InverseBindingListener() {
 
             public void onChange() {
                 boolean present = true;
-                String text = TextBindingAdapter.getTextString(FinancialInformationBinding2.this.countryInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.countryInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 boolean notNull;
                 if (viewModel != null) {
                     notNull = true;
@@ -160,7 +160,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 }
 
                 if (notNull) {
-                    MutableLiveData2<String> liveData = viewModel.selectedEmploymentStatus;
+                    MutableLiveData<String> liveData = viewModel.selectedEmploymentStatus;
                     if (liveData != null) {
                         notNull = present;
                     } else {
@@ -174,13 +174,13 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
 
             }
         };
-        this.agreesToTermsListener = new ChangeListener() {
+        this.agreesToTermsListener = new InverseBindingListener() {
 
             public void onChange() {
                 // MaterialCheckBox is a CompoundButton, so isChecked is available.
                 CompoundButton checkBox = (CompoundButton) FinancialInformationBinding2.this.consentCheckBox;
                 boolean checked = checkBox.isChecked();
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 boolean notNull;
                 if (viewModel != null) {
                     notNull = true;
@@ -189,7 +189,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 }
 
                 if (notNull) {
-                    MutableLiveData2<Boolean> liveData = viewModel.agreesToTerms;
+                    MutableLiveData<Boolean> liveData = viewModel.agreesToTerms;
                     if (liveData != null) {
                         notNull = true;
                     } else {
@@ -204,20 +204,20 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
             }
         };
         // Pairs incomeInput with requiredText.
-        this.requiredTextListener = new ChangeListener() {
+        this.requiredTextListener = new InverseBindingListener() {
             public void onChange() {
-                String warningText = TextBindingAdapter.getTextString(FinancialInformationBinding2.this.incomeInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                String warningText = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.incomeInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 if (viewModel != null && viewModel.requiredText != null) {
                     viewModel.requiredText.setValue(warningText);
                 }
             }
         };
         // Pairs netWorthInput with additionalInfo.
-        this.additionalInfoListener = new ChangeListener() {
+        this.additionalInfoListener = new InverseBindingListener() {
             public void onChange() {
-                String additionalInfo = TextBindingAdapter.getTextString(FinancialInformationBinding2.this.netWorthInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.mViewModel;
+                String additionalInfo = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.netWorthInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 if (viewModel != null && viewModel.additionalInfo != null) {
                     viewModel.additionalInfo.setValue(additionalInfo);
                 }
@@ -236,7 +236,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
             this.dirtyFlags = 0L;
         }
 
-        FinancialInformationViewModel viewModel = this.mViewModel;
+        FinancialInformationViewModel viewModel = this.viewModel;
         String selectedIncomeSource;
         String additionalInfo;
         String selectedEmploymentStatus;
@@ -365,46 +365,46 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         }
 
         if ((flags & 193L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.occupationInput, selectedIncomeSource);
+            TextViewBindingAdapter.setText(this.occupationInput, selectedIncomeSource);
         }
 
         // Watchers are attached only on a full invalidate. They read mViewModel when they fire, so
         // a new view model needs no re-attach.
         if ((flags & 128L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.occupationInput, null, null, null, this.selectedIncomeSourceListener);
-            TextBindingAdapter.setTextWatcher(this.sourceInput, null, null, null, this.selectedOccupationListener);
-            TextBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.selectedEmploymentStatusListener);
+            TextViewBindingAdapter.setTextWatcher(this.occupationInput, null, null, null, this.selectedIncomeSourceListener);
+            TextViewBindingAdapter.setTextWatcher(this.sourceInput, null, null, null, this.selectedOccupationListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.selectedEmploymentStatusListener);
             CompoundButton checkBox = this.consentCheckBox;
-            ChangeListener checkedListener = this.agreesToTermsListener;
+            InverseBindingListener checkedListener = this.agreesToTermsListener;
             // A null listener clears any checked-change listener on the box.
             if (checkedListener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeListener(null, checkedListener));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
             }
 
-            TextBindingAdapter.setTextWatcher(this.incomeInput, null, null, null, this.requiredTextListener);
-            TextBindingAdapter.setTextWatcher(this.netWorthInput, null, null, null, this.additionalInfoListener);
+            TextViewBindingAdapter.setTextWatcher(this.incomeInput, null, null, null, this.requiredTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.netWorthInput, null, null, null, this.additionalInfoListener);
         }
 
         if ((flags & 224L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.sourceInput, selectedOccupation);
+            TextViewBindingAdapter.setText(this.sourceInput, selectedOccupation);
         }
 
         if ((flags & 196L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.countryInput, selectedEmploymentStatus);
+            TextViewBindingAdapter.setText(this.countryInput, selectedEmploymentStatus);
         }
 
         if ((flags & 208L) != 0L) {
-            VisibilityBindingAdapter.setChecked(this.consentCheckBox, agreesToTerms);
+            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, agreesToTerms);
         }
 
         if ((flags & 200L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.incomeInput, requiredText);
+            TextViewBindingAdapter.setText(this.incomeInput, requiredText);
         }
 
         if ((flags & 194L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.netWorthInput, additionalInfo);
+            TextViewBindingAdapter.setText(this.netWorthInput, additionalInfo);
         }
     }
 
@@ -455,7 +455,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 return false;
         }
 
-        MutableLiveData2 liveData = (MutableLiveData2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         // Field id 0 means the LiveData value changed.
         if (fieldId != 0) {
             return false;
@@ -482,7 +482,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
     @Override
     public void setViewModel(FinancialInformationViewModel viewModel) {
         FinancialInformationBinding2 financialInformationBinding2 = this;
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 64 re-reads all six LiveData and re-registers observers on the new model's
             // objects.

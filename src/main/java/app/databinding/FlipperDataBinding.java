@@ -46,4 +46,7 @@ public abstract class FlipperDataBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public static FlipperDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_bank_accounts, parent, attachToParent, null);
+  }
 }

@@ -40,6 +40,16 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final TextInputEditText phoneInput;
     public final TextInputLayout phoneLayout;
 
+    // The address screen's (fragment_user_address) names for the same views, as its Java helpers
+    // read them: street line, city, state, postal code and the continue button.
+    public final TextInputEditText streetAddressEditText;
+    public final TextInputLayout streetAddressInputLayout;
+    public final TextInputEditText cityEditText;
+    public final TextInputLayout cityInputLayout;
+    public final AutoCompleteTextView stateEditText;
+    public final TextInputEditText zipCodeEditText;
+    public final ProgressButton nextButton;
+
     /**
      * Receives 23 views in layout order but keeps only 15. header, secondaryContent,
      * addressFromPrefilled, addressFromLabel and the amountLayout parameter are dropped.
@@ -72,9 +82,40 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.buttonRow = buttonContainer;
         this.phoneInput = addressTextInput2;
         this.phoneLayout = addressTextInputLayout;
+        this.streetAddressEditText = addressTextInput;
+        this.streetAddressInputLayout = contentLayout;
+        this.cityEditText = amountEt;
+        this.cityInputLayout = amountTextField;
+        this.stateEditText = assetTypeDropdown;
+        this.zipCodeEditText = addressTextInput2;
+        this.nextButton = continueButton;
     }
+
+    // The address screen's Kotlin names (UserAddressFragment).
+    public TextInputEditText getStreetAddressInput() { return addressInput; }
+    public TextInputEditText getAddressLine2Input() { return memoInput; }
+    public TextInputEditText getCityInput() { return amountInput; }
+    public TextInputLayout getStateLayout() { return addressLayout; }
+    public AutoCompleteTextView getStateInput() { return currencyDropdown; }
+    public TextInputEditText getPostalCodeInput() { return phoneInput; }
+    public TextInputLayout getPostalCodeLayout() { return phoneLayout; }
+    /** The "enter the address yourself" link, shown while suggestions are on. */
+    public TextView getActionButton() { return titleTv; }
+    /** The form's fields (city, state, second line), shown once the suggestions are off. */
+    public ConstraintLayout getContentLayout() { return rootLayout; }
+    public LinearLayout getTermsContainer() { return buttonRow; }
+
+    /** With the address-autofill flag the postal code field is shown (and validated). */
+    public void setAutofillFlagEnabled(boolean enabled) { setEditable(enabled); }
 
     public abstract void setEditable(boolean editable);
     public abstract void setBusy(boolean busy);
     public abstract void setSubmitting(boolean submitting);
+
+
+public static FormInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_user_address, parent, attachToParent, null);
+
+}
 }

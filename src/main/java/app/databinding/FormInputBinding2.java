@@ -14,7 +14,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     /**
      * A nested binding object, not a view. It is the last constructor argument.
      */
-    public final ShimmerBaseBinding errorBanner;
+    public final TitleBinding3 errorBanner;
 
     public final TextInputLayout inputLayout;
 
@@ -32,7 +32,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
      * inputField comes before inputLayout, and four TextView parameters sit side by side. A swap
      * compiles silently, so the order must be kept.
      */
-    public FormInputBinding2(Object obj, View view, int i, TextInputEditText inputField, TextInputLayout inputLayout, TextView hint, TextView helperText, TextView errorText, Button submitButton, ShimmerBaseBinding errorBanner) {
+    public FormInputBinding2(Object obj, View view, int i, TextInputEditText inputField, TextInputLayout inputLayout, TextView hint, TextView helperText, TextView errorText, Button submitButton, TitleBinding3 errorBanner) {
         super(obj, view, i);
         this.inputField = inputField;
         this.inputLayout = inputLayout;
@@ -40,5 +40,9 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
         this.errorText = errorText;
         this.submitButton = submitButton;
         this.errorBanner = errorBanner;
+    }
+
+    public static FormInputBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_input_amount, parent, attachToParent, null);
     }
 }

@@ -22,4 +22,8 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
         this.rootLayout = container;
         this.containerInclude = toolbarInclude;
     }
+
+    public static FragmentContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.activity_deposit, null, false, null);
+    }
 }

@@ -22,4 +22,7 @@ public abstract class IconBinding extends ViewDataBinding {
         super(_bindingComponent, root, localFieldCount);
     }
 
+    public static IconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_place_provider_logo, parent, attachToParent, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.elverex.mobile.R.ViewIds;
+import com.elverex.mobile.R;
 import app.ui.util.ViewExtensionsKt;
 
 public class IconPriceBinding extends IconTextBinding4 {
@@ -140,7 +140,7 @@ public class IconPriceBinding extends IconTextBinding4 {
         this.mboundView0 = (ConstraintLayout) objectArray[0];
         this.mboundView0.setTag(null);
         this.label.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

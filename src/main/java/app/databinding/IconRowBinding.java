@@ -239,4 +239,14 @@ public class IconRowBinding extends OneLineImageActionBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.separator, 5);
     }
+
+    @Override
+    public void setStartIconResId(@Nullable java.lang.Integer Res) {
+        this.startIconResId = Res;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(93);
+        super.requestRebind();
+    }
 }

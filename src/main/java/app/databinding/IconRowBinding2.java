@@ -31,10 +31,10 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.startIcon.setTag(null);
+        this.container.setTag(null);
         this.endIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
@@ -86,7 +86,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
 
   @Override
   public void setValueThree(java.lang.Integer ValueThree) {
-    this.mvalueThree = ValueThree;
+    this.mValueThree = ValueThree;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -95,7 +95,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
   }
   @Override
   public void setValueTwo(java.lang.Integer ValueTwo) {
-    this.mvalueTwo = ValueTwo;
+    this.mValueTwo = ValueTwo;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -104,7 +104,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
   }
   @Override
   public void setValueOne(java.lang.Integer ValueOne) {
-    this.mvalueOne = ValueOne;
+    this.mValueOne = ValueOne;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -113,7 +113,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
   }
   @Override
   public void setLabel(java.lang.String Label) {
-    this.mlabel = Label;
+    this.mLabel = Label;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -122,7 +122,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
   }
   @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.mclickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -137,13 +137,13 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer valueThree = mvalueThree;
+    java.lang.Integer valueThree = mValueThree;
     int valueThreeJavaLangObjectNullInt0 = 0;
-    java.lang.Integer valueOne = mvalueOne;
-    java.lang.String label = mlabel;
-    java.lang.Integer valueTwo = mvalueTwo;
+    java.lang.Integer valueOne = mValueOne;
+    java.lang.String label = mLabel;
+    java.lang.Integer valueTwo = mValueTwo;
     int valueTwoJavaLangObjectNullInt0 = 0;
-    android.view.View.OnClickListener clickListener = mclickListener;
+    android.view.View.OnClickListener clickListener = mClickListener;
 
     // 0x21 = valueThree 0x1 + full 0x20. A null valueThree becomes resource 0.
     if ((dirtyFlags & 0x21L) != 0) {
@@ -159,17 +159,17 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
     }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.iconView.setImageResource(valueThreeJavaLangObjectNullInt0);
+            this.startIcon.setImageResource(valueThreeJavaLangObjectNullInt0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             // 0x22 = valueOne 0x2 + full. valueOne is passed as is, including null.
-            app.ui.util.ViewExtensionsKt.setBackgroundFromAttr(this.mboundView0, valueOne);
+            app.ui.util.ViewExtensionsKt.setBackgroundFromAttr(this.container, valueOne);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // 0x30 = clickListener 0x10 + full.
-            app.ui.util.ViewExtensionsKt.setOnClickListenerDebounced(this.mboundView0, clickListener);
+            app.ui.util.ViewExtensionsKt.setOnClickListenerDebounced(this.container, clickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -181,7 +181,7 @@ public class IconRowBinding2 extends ListItemOneLineBinding {
         if ((dirtyFlags & 0x24L) != 0) {
 
             // 0x24 = label 0x4 + full.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
     }
 

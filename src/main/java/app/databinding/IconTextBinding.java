@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class IconTextBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public String footer;
-    public Drawable leadingIcon;
-    public Drawable trailingIcon;
-    public String title;
-    public String subtitle;
+    protected String footer;
+    protected Drawable leadingIcon;
+    protected Drawable trailingIcon;
+    protected String title;
+    protected String subtitle;
     public final TextView titleView;
     public final RecyclerView listView;
     public final TextView subtitleView;
@@ -59,4 +59,14 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
     public abstract void setTrailingIcon(@Nullable Drawable trailingIcon);
     public abstract void setFooter(@Nullable String footer);
+
+    public String getFooter() { return footer; }
+    public Drawable getLeadingIcon() { return leadingIcon; }
+    public Drawable getTrailingIcon() { return trailingIcon; }
+    public String getTitle() { return title; }
+    public String getSubtitle() { return subtitle; }
+
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_recurring_details, parent, attachToParent, null);
+    }
 }

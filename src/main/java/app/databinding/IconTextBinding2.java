@@ -36,4 +36,8 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
   public final TextView subtitleView;
 
   public final TextView labelView;
+
+    public static IconTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elverex.mobile.R.layout.introduce_ia, parent, attachToParent);
+    }
 }

@@ -11,13 +11,13 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     @NonNull
-    public final TextView noticeView;
+    public final TextView addressHoldingPeriodTv;
     @NonNull
-    public final TextView titleView;
+    public final TextView addressTx;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView trailingView;
     @NonNull
-    public final TextView actionView;
+    public final TextView nameTx;
 
     /**
      * Fields take their values by position: noticeView from addHintView, titleView from
@@ -27,9 +27,9 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
             int _localFieldCount, TextView addHintView, TextView cardCentered,
             ImageView creditLimitChart, TextView oligationisCenter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.noticeView = addHintView;
-        this.titleView = cardCentered;
-        this.iconView = creditLimitChart;
-        this.actionView = oligationisCenter;
+        this.addressHoldingPeriodTv = addHintView;
+        this.addressTx = cardCentered;
+        this.trailingView = creditLimitChart;
+        this.nameTx = oligationisCenter;
     }
 }

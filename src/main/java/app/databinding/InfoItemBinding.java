@@ -86,7 +86,7 @@ public class InfoItemBinding extends DetailRowBinding {
 
 			TextViewBindingAdapter.setText( this.titleView, viewModelKey );
 			// The icon is set before its visibility is decided from the same value.
-			app.support2.ImageBindingAdapter.setImage( this.iconView, viewModelIcon );
+			app.support2.ImageBindingAdapter.setImageResource( this.iconView, viewModelIcon );
 			app.ui.util.ViewExtensionsKt.setVisibleIfNotNull( this.iconView, viewModelIcon );
 			TextViewBindingAdapter.setText( this.subtitleView, viewModelSubvalue );
 			app.ui.util.ViewExtensionsKt.setVisibleIfNotNullText( this.subtitleView, viewModelSubvalue );

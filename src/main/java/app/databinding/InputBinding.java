@@ -31,4 +31,20 @@ public abstract class InputBinding extends ViewDataBinding {
         this.actionView = actionView;
         this.fieldView = fieldView;
     }
+
+    /** The names AddNewCryptoAddressFragment (and ChangeObserver) use for the two views. */
+    public ProgressButton getSubmitButton() { return actionView; }
+
+    public TextInputEditText getInputField() { return fieldView; }
+
+
+    public static InputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_add_new_crypto_address, parent, attachToParent, null);
+
+    }
+
+    // The names the add-crypto-address screen uses.
+    public ProgressButton getSubmitButton() { return actionView; }
+    public TextInputEditText getInputField() { return fieldView; }
 }

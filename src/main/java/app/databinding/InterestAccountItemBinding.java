@@ -28,7 +28,10 @@ public class InterestAccountItemBinding extends InterestAccountBinding
     public InterestAccountItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Four slots: root at 0, two bound TextViews at 1 and 2, and the currency indicator at 3,
         // found by id.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, InterestAccountItemBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, InterestAccountItemBinding.viewsWithIds));
+    }
+
+    private InterestAccountItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView)bindings[2], (TextView)bindings[1], (ImageView)bindings[3]);
         this.dirtyFlags = -1L;
         // Both bound views have their tags cleared once mapBindings has located them.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elverex.mobile.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import adapters.BindingAdapters;
+import app.ui.util.ViewExtensionsKt;
 
 /**
  * Interest preferences screen with a radio group, a list and an included header binding. Its only
@@ -56,12 +56,12 @@ import adapters.BindingAdapters;
             , (Button) bindings[7]
             , (HeaderBinding) bindings[3]
             );
-        this.choiceInterestCompounding.setTag(null);
-        this.interestPrefsOptionGroup.setTag(null);
+        this.optionCurrent.setTag(null);
+        this.optionsGroup.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        ViewDataBinding header = this.header;
-        if (header != null) {
-            setContainedBinding(header);
+        ViewDataBinding separator = this.separator;
+        if (separator != null) {
+            setContainedBinding(separator);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,7 +73,7 @@ import adapters.BindingAdapters;
                 // 0x4 is invalidate-all, 0x2 the click listener and 0x1 a change in the include.
                 mDirtyFlags = 0x4L;
         }
-        header.invalidateAll();
+        separator.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ import adapters.BindingAdapters;
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ import adapters.BindingAdapters;
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // The flag is changed only under the lock, so a concurrent executeBindings that copies
             // and clears the flags cannot lose this bit.
@@ -119,7 +119,7 @@ import adapters.BindingAdapters;
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        separator.setLifecycleOwner(lifecycleOwner);
     }
 
     // local field 0 is the included separator layout
@@ -146,13 +146,13 @@ import adapters.BindingAdapters;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 0x6 = listener 0x2 | invalidate-all 0x4. A change in the include alone (0x1) does not
         // reapply the listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setOnClickListenerDebounced(this.choiceInterestCompounding, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.optionCurrent, clickListener);
         }
         // The include is processed after this binding's own view.
-        header.executePendingBindings();
+        executeBindingsOn(separator);
     }
 }

@@ -29,4 +29,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.itemList = itemList;
     }
 
+    public static ItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_transfer_type, parent, attachToParent, null);
+    }
 }

@@ -53,7 +53,7 @@ public class KeypadBinding extends TableBinding  {
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[12]
             );
-        this.t9KeypadLayout.setTag(null);
+        this.tableLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -96,7 +96,7 @@ public class KycFailureBinding extends SummaryTextBinding {
 
     @Override
     public void setFourthText(String FourthText) {
-        this.fourthText = FourthText;
+        this.mFourthText = FourthText;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class KycFailureBinding extends SummaryTextBinding {
 
     @Override
     public void setFifthText(String FifthText) {
-        this.fifthText = FifthText;
+        this.mThirdText = FifthText;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class KycFailureBinding extends SummaryTextBinding {
 
     @Override
     public void setFirstText(String FirstText) {
-        this.firstText = FirstText;
+        this.mFirstText = FirstText;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -126,7 +126,7 @@ public class KycFailureBinding extends SummaryTextBinding {
 
     @Override
     public void setSecondText(String SecondText) {
-        this.secondText = SecondText;
+        this.mSecondText = SecondText;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,10 +146,10 @@ public class KycFailureBinding extends SummaryTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String secondText = this.secondText;
-        String fourthText = this.fourthText;
-        String fifthText = this.fifthText;
-        String firstText = this.firstText;
+        String secondText = this.mSecondText;
+        String fourthText = this.mFourthText;
+        String fifthText = this.mThirdText;
+        String firstText = this.mFirstText;
         // Text fields do not map to same-numbered labels: fourthText goes to labelThree, fifthText
         // to labelFour, firstText to labelOne and secondText to labelFive.
         if ((dirtyFlags & 0x12L) != 0) {

@@ -56,11 +56,11 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
                 , (TextView) bindings[3]
         );
         mDirtyFlags = -1L;
-        this.valueThreeText.setTag(null);
-        this.valueFourText.setTag(null);
-        this.valueOneText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.valueTwoText.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textOne.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -170,23 +170,23 @@ public class KycInProgressBinding extends CreditCardSummaryBinding {
         // Each mask is a field bit plus 0x10. For example, 0x12 is 0x2 plus 0x10, so a full pass
         // writes every field, null ones included.
         if ((DirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueThreeText, ValueThree);
+            TextViewBindingAdapter.setText(this.textTwo, ValueThree);
         }
         if ((DirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueFourText, ValueFour);
+            TextViewBindingAdapter.setText(this.textThree, ValueFour);
         }
         if ((DirtyFlags & 0x18L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueOneText, ValueOne);
+            TextViewBindingAdapter.setText(this.textOne, ValueOne);
         }
         if ((DirtyFlags & 0x10L) != 0L) {
             // the description is an HTML string resource
-            TextView description = this.descriptionText;
+            TextView description = this.textFour;
             // The string is read through the view's own resources each time this block runs.
             TextViewBindingAdapter.setText(description, HtmlCompat.fromHtml(description.getResources().getString(R.string.kyc_decision_in_progress_description), 0));
         }
         // 0x11 is the valueTwo bit 0x1 plus 0x10.
         if ((DirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueTwoText, ValueTwo);
+            TextViewBindingAdapter.setText(this.textFive, ValueTwo);
         }
     }
 }

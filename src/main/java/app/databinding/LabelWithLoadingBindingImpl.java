@@ -20,7 +20,7 @@ import com.elverex.mobile.R;
  */
 public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long mDirtyFlags;
     public final ProgressBinding loadingLabel;
     public final TextView label3;
@@ -28,9 +28,9 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
     static {
         // 4 slots. Root slot 0 includes the loading label layout into slot 3. Slots 1 and 2 are
         // TextViews.
-        ViewDataBinding.e_2 layouts = new ViewDataBinding.e_2(4);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"list_item_one_line_one_end_label_with_loading"}, new int[]{3}, new int[]{R.layout.list_item_one_line_one_end_label_with_loading});
+        layouts.setIncludes(0, new String[]{"list_item_one_line_one_end_label_with_loading"}, new int[]{3}, new int[]{R.layout.list_item_one_line_one_end_label_with_loading});
     }
 
     public LabelWithLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -78,11 +78,11 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
             // again rather than being dropped.
             this.mDirtyFlags = 0L;
         }
-        String subtitle = this.subtitle;
-        Boolean visibleValue = this.visibleValue;
-        Boolean enabledValue = this.enabledValue;
-        String valHint = this.hint;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        Boolean visibleValue = this.mVisibleValue;
+        Boolean enabledValue = this.mEnabledValue;
+        String valHint = this.mHint;
+        String title = this.mTitle;
         long j = 0;
         String enabled = null;
         long j2 = localDirtyFlags & 33;
@@ -104,10 +104,10 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
             // true gives the "enabled" string and R.attr.positive. false gives "disabled" and
             // R.attr.negative.
             if (enabledBooleanValue) {
-                resources = this.e.getResources();
+                resources = this.getRoot().getResources();
                 stringResource = R.string.enabled;
             } else {
-                resources = this.e.getResources();
+                resources = this.getRoot().getResources();
                 stringResource = R.string.disabled;
             }
             localDirtyFlags = j3;
@@ -139,7 +139,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
             TextViewBindingAdapter.setText(this.label, subtitleSpanned);
         }
         // Runs after every setter on loadingLabel above.
-        this.loadingLabel.executePendingBindings();
+        executeBindingsOn(this.loadingLabel);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             // OR, not assignment, so bits set by other setters before the next e() are kept.
             this.mDirtyFlags |= 1;
@@ -210,7 +210,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
     @Override
     public void setEnabledValue(Boolean enabledValue) {
-        this.enabledValue = enabledValue;
+        this.mEnabledValue = enabledValue;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -220,7 +220,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
     @Override
     public void setHint(String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -230,7 +230,7 @@ public class LabelWithLoadingBindingImpl extends InfoFieldsBinding  {
 
     @Override
     public void setVisibleValue(Boolean visibleValue) {
-        this.visibleValue = visibleValue;
+        this.mVisibleValue = visibleValue;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

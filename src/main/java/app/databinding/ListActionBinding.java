@@ -41,6 +41,30 @@ public abstract class ListActionBinding extends ViewDataBinding {
         // The triBinding argument is stored as headerBinding.
         this.headerBinding = triBinding;
         this.dividerBinding = dividerBinding;
+        // The names the deposit bank selection (SelectBankFragment) uses: the empty state and the
+        // loading placeholder are the two included layouts.
+        this.emptyLayout = triBinding;
+        this.loadingLayout = dividerBinding;
+        this.accountRecyclerView = recyclerView;
+        this.addBankAccountButton = actionButton;
+    }
+
+    public final ActionButtonBinding emptyLayout;
+    public final BaseLinearBinding loadingLayout;
+    public final RecyclerView accountRecyclerView;
+    public final Button addBankAccountButton;
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    /** The empty state's link button. */
+    public void setActionHandler(View.OnClickListener actionHandler) {
+        emptyLayout.setClickListener(actionHandler);
+    }
+
+    public static ListActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_bank_account, parent, attachToParent, null);
     }
 
     public abstract void setTitle(String title);

@@ -26,4 +26,13 @@ public abstract class ListBinding extends ViewDataBinding {
         this.header = header;
         this.list = list;
     }
+
+
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_withdraw_method, parent, attachToParent, null);
+
+    }
+
+    public RecyclerView getRecyclerView() { return list; }
 }

@@ -45,6 +45,12 @@ public abstract class ListItemOneLineBinding extends ViewDataBinding {
     this.titleView = textOne;
   }
 
+  public View.OnClickListener getClickListener() { return mClickListener; }
+  public Integer getValueOne() { return mValueOne; }
+  public String getLabel() { return mLabel; }
+  public Integer getValueTwo() { return mValueTwo; }
+  public Integer getValueThree() { return mValueThree; }
+
   public abstract void setClickListener(View.OnClickListener ClickListener);
 
   public abstract void setValueOne(Integer ValueOne);

@@ -50,6 +50,15 @@ public abstract class ListItemTwoLineBinding extends ViewDataBinding {
     this.subtitleView = textTwo;
   }
 
+  public Integer getValueFour() { return mValueFour; }
+  public String getValueFive() { return mValueFive; }
+  public String getValueOne() { return mValueOne; }
+  public String getValueTwo() { return mValueTwo; }
+
+  public static ListItemTwoLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_two_line_one_decor, parent, attachToParent, null);
+  }
+
   public abstract void setValueFour(Integer ValueFour);
 
   public abstract void setValueFive(String ValueFive);

@@ -65,4 +65,8 @@ public abstract class LoanInfoBinding extends ViewDataBinding {
         this.amountText = code;
         this.dateText = date;
     }
+
+    public ImageView getLoansInfoIv() { return iconImage; }
+    public LoanInfo getLoanInfo() { return mLoanInfo; }
+    public View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.data.viewbinding.loan.LoanInfo;
 
-import app.ui.util.ViewBindingAdapter;
+import app.ui.util.ViewExtensionsKt;
 
 /**
  * Loans summary card. Dirty bits: 1 loanInfo, 2 clickListener, 4 invalidate-all. Mask 5 means
@@ -45,13 +45,13 @@ public class LoansInfoBinding extends LoanInfoBinding {
         // and the layout tags.
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[3], (Button) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[9]);
         this.mDirtyFlags = -1;
-        this.loanCountsText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.detailsLayout.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.button3.setTag((Object) null);
-        this.noLoansLayout.setTag((Object) null);
-        this.totalCollateralText.setTag((Object) null);
-        this.totalAmountText.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
+        this.amountText.setTag((Object) null);
+        this.dateText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class LoansInfoBinding extends LoanInfoBinding {
             }
             // The active and pending counts fill the two format arguments in that order, e.g. 2
             // active and 1 pending gives args (2, 1).
-            loanCounts = this.loanCountsText.getResources().getString(R.string.loan_counts, Integer.valueOf(activeLoans), Integer.valueOf(pendingLoans));
+            loanCounts = this.titleText.getResources().getString(R.string.loan_counts, Integer.valueOf(activeLoans), Integer.valueOf(pendingLoans));
         } else {
             // These values are only read under mask 5, so the defaults here are never applied to
             // views.
@@ -157,16 +157,16 @@ public class LoansInfoBinding extends LoanInfoBinding {
             noLoansLayoutVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.loanCountsText, loanCounts);
+            TextViewBindingAdapter.setText(this.titleText, loanCounts);
             this.detailsLayout.setVisibility(loansLayoutVisibility);
-            this.noLoansLayout.setVisibility(noLoansLayoutVisibility);
-            TextViewBindingAdapter.setText(this.totalCollateralText, totalCollateralValue);
-            TextViewBindingAdapter.setText(this.totalAmountText, totalLoanAmount);
+            this.containerLayout.setVisibility(noLoansLayoutVisibility);
+            TextViewBindingAdapter.setText(this.amountText, totalCollateralValue);
+            TextViewBindingAdapter.setText(this.dateText, totalLoanAmount);
         }
         if ((dirtyFlags & 6) != 0) {
             // The details row and button3 share one debounced listener.
-            ViewBindingAdapter.setOnClickListenerDebounced(this.detailsLayout, ClickListener);
-            ViewBindingAdapter.setOnClickListenerDebounced(this.button3, ClickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.detailsLayout, ClickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.actionButton, ClickListener);
         }
     }
 }

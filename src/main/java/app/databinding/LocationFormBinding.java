@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindingAdapterKt;
+import app.ui.util.ViewExtensionsKt;
 
 import com.elverex.mobile.R;
 
@@ -124,7 +124,7 @@ public class LocationFormBinding extends RadioFormBinding  {
         // 0x5 is isChecked (0x1) plus the full-rebind flag (0x4). Either a setChecked call or
         // invalidateAll applies the visibility.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapterKt.setVisibleIf(this.zipCodeErrorLayout, isChecked);
+            ViewExtensionsKt.setVisibleIf(this.zipCodeErrorLayout, isChecked);
         }
     }
 

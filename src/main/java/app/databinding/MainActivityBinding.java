@@ -33,7 +33,10 @@ public class MainActivityBinding extends ToolbarBinding3
     public MainActivityBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Six slots: root ConstraintLayout at 0 and the ids at 1 to 5. super takes them in a
         // different order than the slots, so the casts must follow the parameter order.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, MainActivityBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, MainActivityBinding.viewsWithIds));
+    }
+
+    private MainActivityBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppBarLayout)bindings[1], (FragmentContainerView)bindings[5], (MaterialToolbar)bindings[2], (TextView)bindings[4], (TextView)bindings[3]);
         // All bits start dirty. invalidateAll replaces this with bit 1.
         this.dirtyFlags = -1L;

@@ -14,18 +14,18 @@ import com.elverex.mobile.R;
  * a full rebind from j(). e() writes no views of its own and only clears them.
  */
 public class MainLayoutBinding extends MotionContainerBinding {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The positions 2 and 3 given below must match the bindings[2] and bindings[3] casts in
         // the constructor.
-        sIncludes = new ViewDataBinding.e_2(5);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(
             0
             , new String[] {"widget_toolbar"}
             , new int[] {2}
             , new int[] {R.layout.widget_toolbar});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"layout_banner_view"}
             , new int[] {3}
@@ -41,10 +41,10 @@ public class MainLayoutBinding extends MotionContainerBinding {
     private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two include bindings that n() handles as ids 0 and 1.
         super(bindingComponent, root, 2
-            , (LayoutBannerViewBinding) bindings[3]
+            , (ProgressCardBinding2) bindings[3]
             , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[1]
             , (androidx.fragment.app.FragmentContainerView) bindings[4]
-            , (WidgetToolbarBinding) bindings[2]
+            , (ToolbarBinding) bindings[2]
             );
         if (this.headerView != null) {
             setContainedBinding(this.headerView);
@@ -106,7 +106,7 @@ public class MainLayoutBinding extends MotionContainerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                LayoutBannerViewBinding bannerBinding = (LayoutBannerViewBinding) object;
+                ProgressCardBinding2 bannerBinding = (ProgressCardBinding2) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class MainLayoutBinding extends MotionContainerBinding {
                 }
                 return false;
             case 1 :
-                WidgetToolbarBinding toolbarBinding = (WidgetToolbarBinding) object;
+                ToolbarBinding toolbarBinding = (ToolbarBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -135,8 +135,8 @@ public class MainLayoutBinding extends MotionContainerBinding {
         }
         // Own flags are cleared first, then each include gets f(). A bit set by n() after the
         // clear therefore stays for the next pass.
-        fragmentContainer.executePendingBindings();
-        headerView.executePendingBindings();
+        executeBindingsOn(fragmentContainer);
+        executeBindingsOn(headerView);
     }
     // pending change bits; all set until the first binding pass
     public  long mDirtyFlags = 0xffffffffffffffffL;

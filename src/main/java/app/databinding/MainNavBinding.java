@@ -43,13 +43,13 @@ public class MainNavBinding extends AbstractMainLayoutBinding {
         );
 
         ViewDataBinding footer = this.footer;
-        if (footer != null) footer.k = this;
+        if (footer != null) setContainedBinding(footer);
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.motionLayout.setTag(null);
 
         ViewDataBinding header = this.header;
-        if (header != null) header.k = this;
+        if (header != null) setContainedBinding(header);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,8 +60,8 @@ public class MainNavBinding extends AbstractMainLayoutBinding {
             this.dirtyFlags = 0L;
         }
         // The header is handled before the footer.
-        header.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
 
     @Override

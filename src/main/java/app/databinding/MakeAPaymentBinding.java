@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,12 +23,12 @@ public abstract class MakeAPaymentBinding extends ViewDataBinding {
     public final TextView hintTv;
     public final Group detailsGroup;
     public final ImageView iconView;
-    public final DividerBinding headerDivider;
+    public final DividerBinding footerInclude;
     public final IconTextDataBinding toolbarInclude;
-    public final IconTextDataBinding appbarInclude;
-    public final TextInputEditText amountEt;
+    public final IconTextDataBinding summaryInclude;
+    public final TextInputEditText amountInput;
     public final Button payButton;
-    public final TextView cardStatusLabel;
+    public final TextView statusTv;
 
     public MakeAPaymentViewModel viewModel;
     public String amountText;
@@ -51,13 +56,23 @@ public abstract class MakeAPaymentBinding extends ViewDataBinding {
         // The IconTextDataBinding arguments cross over: appbarInclude is stored as toolbarInclude,
         // and summaryHeader is stored as appbarInclude.
         this.toolbarInclude = appbarInclude;
-        this.headerDivider = headerPaymentTotal;
-        this.appbarInclude = summaryHeader;
-        this.amountEt = amountEt;
+        this.footerInclude = headerPaymentTotal;
+        this.summaryInclude = summaryHeader;
+        this.amountInput = amountEt;
         this.payButton = payButton;
-        this.cardStatusLabel = cardStatusLabel;
+        this.statusTv = cardStatusLabel;
     }
 
     public abstract void setViewModel(MakeAPaymentViewModel viewModel);
     public abstract void setAmountText(String amountText);
+
+    @NonNull
+    public static MakeAPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_make_a_payment, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static MakeAPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_make_a_payment, null, false, null);
+    }
 }

@@ -14,13 +14,17 @@ import androidx.lifecycle.LiveData;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.payments.presentation.MakeAnAutopayViewModel;
-import c2.s_2;
 
 /**
  * Autopay form binding with four included dropdown bindings, three text variables, and a view
  * model whose canSubmit LiveData enables the authorize button.
  */
 public class MakeAutopayBinding extends AutopayBinding {
+    /** The variables as this binding stores them (setAmount -> payFrom, setDate -> payAmount, setName -> payOn). */
+    public String payAmount;
+    public String payFrom;
+    public String payOn;
+    public MakeAnAutopayViewModel viewModel;
     public static final ViewDataBinding.IncludedLayouts SHIMMER_INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
@@ -131,10 +135,10 @@ public class MakeAutopayBinding extends AutopayBinding {
             this.authorizeButton.setEnabled(canSubmitGetValue);
         }
         // f() runs on all four includes on every pass, whatever flags were set.
-        this.bankNameView.executePendingBindings();
-        this.nameView.executePendingBindings();
-        this.dateView.executePendingBindings();
-        this.lastFourView.executePendingBindings();
+        executeBindingsOn(this.bankNameView);
+        executeBindingsOn(this.nameView);
+        executeBindingsOn(this.dateView);
+        executeBindingsOn(this.lastFourView);
     }
 
     @Override
@@ -266,7 +270,7 @@ public class MakeAutopayBinding extends AutopayBinding {
                 return changed;
             }
             case 1: {
-                final s_2 canSubmit = (s_2) object;
+                final LiveData<?> canSubmit = (LiveData<?>) object;
                 boolean changed = false;
                 // A canSubmit value change sets 0x2, which the 0x282 mask reads to enable or
                 // disable the button.

@@ -467,7 +467,7 @@ public class MakePaymentBinding extends MakeAPaymentBinding implements ClickHand
      * record the matching schedule type. Nothing happens without a view model.
      */
     @Override
-    public final void onClick(int sourceId, View source) {
+    public final void _internalCallbackOnClick(int sourceId, View source) {
         final MakeAPaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             switch (sourceId) {

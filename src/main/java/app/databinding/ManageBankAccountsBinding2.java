@@ -99,7 +99,7 @@ public class ManageBankAccountsBinding2 extends ManageBankAccountsBinding {
 
     @Override
     public void setViewModel(ManageBankAccountsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 marks the view model as replaced. It is in the 0x1a mask, so the remove item's
             // label is recomputed.
@@ -154,7 +154,7 @@ public class ManageBankAccountsBinding2 extends ManageBankAccountsBinding {
         }
         java.lang.Boolean viewModelInterestAvailableGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelInterestAvailable = null;
-        com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsViewModel viewModel = mViewModel;
+        com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsViewModel viewModel = this.viewModel;
         java.lang.String removeAccountButtonValueOneAndroidStringManageBankAccountsInterestAccountsRemoveAccountButtonValueOneAndroidStringWallet = null;
 
         // 0x1a = 0x2 | 0x8 | 0x10: the interestAvailable value changed, the view model was
@@ -163,7 +163,7 @@ public class ManageBankAccountsBinding2 extends ManageBankAccountsBinding {
 
             if (viewModel != null) {
                 // read viewModel.interestAvailable
-                viewModelInterestAvailable = viewModel.interestAvailable;
+                viewModelInterestAvailable = viewModel.getInterestAvailable();
             }
             // Registration runs on every such pass, so a replaced view model's LiveData is
             // observed in slot 1. Passing null clears slot 1.
@@ -202,8 +202,8 @@ public class ManageBankAccountsBinding2 extends ManageBankAccountsBinding {
             this.removeAccountButton.setValueFive(removeAccountButtonValueOneAndroidStringManageBankAccountsInterestAccountsRemoveAccountButtonValueOneAndroidStringWallet);
         }
         // The children bind now, so the values just set show up in this pass.
-        this.removeAccountButton.executePendingBindings();
-        this.addAccountButton.executePendingBindings();
+        executeBindingsOn(this.removeAccountButton);
+        executeBindingsOn(this.addAccountButton);
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class ManageBankAccountsBinding3 extends ViewDataBinding {
      * Null until set, and setViewModel accepts null.
      */
     @Nullable
-    public ManageBankAccountsViewModel viewModel;
+    protected ManageBankAccountsViewModel viewModel;
 
     public ManageBankAccountsBinding3(Object _bindingComponent, View _root,
             int _localFieldCount, ManageBankAccountsBinding inHeader,
@@ -33,4 +33,10 @@ public abstract class ManageBankAccountsBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ManageBankAccountsViewModel value);
+
+    public ManageBankAccountsViewModel getViewModel() { return viewModel; }
+
+    public static ManageBankAccountsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_manage_bank_accounts, parent, attachToParent, null);
+    }
 }

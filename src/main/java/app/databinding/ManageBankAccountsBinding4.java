@@ -38,10 +38,10 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
     // registrations (slots 1, 2 and 4). bindings[3], the content include, becomes errorBinding,
     // and bindings[1], the error_reload_view include, becomes headerBinding.
     super(bindingComponent, root, 5
-        , (ErrorReloadBinding) bindings[3]
-        , (ManageBankAccountsBinding) bindings[1]);
-    setContainedBinding(this.errorBinding);
-    setContainedBinding(this.headerBinding);
+        , (ManageBankAccountsBinding) bindings[3]
+        , (ErrorReloadBinding) bindings[1]);
+    setContainedBinding(this.inHeader);
+    setContainedBinding(this.inError);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The shimmer include at binding 2 is held here and is never watched through onFieldChange.
     this.mboundView0 = (TitleBinding2) bindings[2];
@@ -56,9 +56,9 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
         // 0x40 is the full-invalidate flag.
         mDirtyFlags = 0x40L;
     }
-    errorBinding.invalidateAll();
+    inHeader.invalidateAll();
     mboundView0.invalidateAll();
-    headerBinding.invalidateAll();
+    inError.invalidateAll();
     requestRebind();
   }
 
@@ -69,13 +69,13 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
             return true;
         }
     }
-    if (errorBinding.hasPendingBindings()) {
+    if (inHeader.hasPendingBindings()) {
         return true;
     }
     if (mboundView0.hasPendingBindings()) {
         return true;
     }
-    if (headerBinding.hasPendingBindings()) {
+    if (inError.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -84,9 +84,9 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    headerBinding.setLifecycleOwner(lifecycleOwner);
+    inError.setLifecycleOwner(lifecycleOwner);
     mboundView0.setLifecycleOwner(lifecycleOwner);
-    errorBinding.setLifecycleOwner(lifecycleOwner);
+    inHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
 
   @Override
   public void setViewModel(ManageBankAccountsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x20 marks the view model itself. Every LiveData mask below includes it, so a new view
       // model re-reads all three values.
@@ -119,13 +119,13 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
       case 0 :
         return onChangeErrorBinding((ErrorReloadBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelIsLoading((MutableLiveData2) object, fieldId);
+        return onChangeViewModelIsLoading((MutableLiveData) object, fieldId);
       case 2 :
         return onChangeViewModelShowContent((LiveData) object, fieldId);
       case 3 :
         return onChangeHeaderBinding((ManageBankAccountsBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelHasError((MutableLiveData2) object, fieldId);
+        return onChangeViewModelHasError((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -140,7 +140,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoading(MutableLiveData2 ViewModelIsLoading, int fieldId) {
+  private boolean onChangeViewModelIsLoading(MutableLiveData ViewModelIsLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -173,7 +173,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelHasError(MutableLiveData2 ViewModelHasError, int fieldId) {
+  private boolean onChangeViewModelHasError(MutableLiveData ViewModelHasError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -197,7 +197,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
     LiveData viewModelHasError = null;
     java.lang.Boolean viewModelIsLoadingGetValue = null;
     LiveData viewModelIsLoading = null;
-    ManageBankAccountsViewModel viewModel = mViewModel;
+    ManageBankAccountsViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelHasErrorGetValue = null;
 
     // 0x76 is the union of the three masks below, so nothing is read unless one of them is dirty.
@@ -208,7 +208,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
         if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // This runs even when the view model is null. A null LiveData drops the earlier
                 // registration in slot 1, so the old view model stops triggering rebinds.
@@ -224,7 +224,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
         if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showContent
-                    viewModelShowContent = viewModel.showContent;
+                    viewModelShowContent = viewModel.getShowContent();
                 }
                 updateLiveDataRegistration(2, viewModelShowContent);
 
@@ -237,7 +237,7 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
         if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasError
-                    viewModelHasError = viewModel.hasError;
+                    viewModelHasError = viewModel.getHasError();
                 }
                 updateLiveDataRegistration(4, viewModelHasError);
 
@@ -251,29 +251,29 @@ public class ManageBankAccountsBinding4 extends ManageBankAccountsBinding3 {
     // The content include's root follows showContent, the error_reload_view root follows hasError,
     // and the shimmer's root follows isLoading.
     if ((dirtyFlags & 0x64L) != 0) {
-        app.ui.util.ViewExtensionsKt.setVisibleIf(this.errorBinding.getRoot(), viewModelShowContentGetValue);
+        app.ui.util.ViewExtensionsKt.setVisibleIf(this.inHeader.getRoot(), viewModelShowContentGetValue);
     }
     // 0x60 = viewModel | full. Only a new view model is passed down; changes to its LiveData are
     // not.
     if ((dirtyFlags & 0x60L) != 0) {
-        this.errorBinding.setViewModel(viewModel);
+        this.inHeader.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        app.ui.util.ViewExtensionsKt.setVisibleIf(this.headerBinding.getRoot(), viewModelHasErrorGetValue);
+        app.ui.util.ViewExtensionsKt.setVisibleIf(this.inError.getRoot(), viewModelHasErrorGetValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         app.ui.util.ViewExtensionsKt.setVisibleIf(this.mboundView0.getRoot(), viewModelIsLoadingGetValue);
     }
-    executeBindingsOn(headerBinding);
+    executeBindingsOn(inError);
     executeBindingsOn(mboundView0);
-    executeBindingsOn(errorBinding);
+    executeBindingsOn(inHeader);
   }
   // dirty flag
   /* flag mapping
-      flag 0 (0x1L): errorBinding
+      flag 0 (0x1L): inHeader
       flag 1 (0x2L): viewModel.isLoading
       flag 2 (0x4L): viewModel.showContent
-      flag 3 (0x8L): headerBinding
+      flag 3 (0x8L): inError
       flag 4 (0x10L): viewModel.hasError
       flag 5 (0x20L): viewModel
       flag 6 (0x40L): null

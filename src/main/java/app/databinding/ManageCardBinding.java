@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -25,4 +30,14 @@ public abstract class ManageCardBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public ManageCardViewModel viewModel;
+
+    @NonNull
+    public static ManageCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_manage_card, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ManageCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_manage_card, null, false, null);
+    }
 }

@@ -78,10 +78,10 @@ public class MarketPriceShimmerBinding extends ShimmerBinding3 {
         }
         // Nothing of this binding's own is bound, so after the flags are cleared only the four
         // items are handled.
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.fourthItem);
     }
 
     @Override

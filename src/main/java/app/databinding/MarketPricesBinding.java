@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
-import com.elverex.mobile.R.ViewIds;
+
 import app.ui.util.ViewExtensionsKt;
 
 /**
@@ -32,9 +32,9 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
         // by id at slots 3, 4 and 5.
         INCLUDES.setIncludes(0, new String[]{"shimmer_list_market_price"}, new int[]{2}, new int[]{R.layout.shimmer_list_market_price});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.market_prices_title, 3);
-        VIEW_IDS.put(ViewIds.market_prices_show_more, 4);
-        VIEW_IDS.put(ViewIds.market_prices_list, 5);
+        VIEW_IDS.put(R.id.market_prices_title, 3);
+        VIEW_IDS.put(R.id.market_prices_show_more, 4);
+        VIEW_IDS.put(R.id.market_prices_list, 5);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
         }
         // Always flushed, whatever bits were set, so the shimmer include applies its own pending
         // values.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MarketPricesBinding extends RecyclerListBinding5 {
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);
         }
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -43,4 +43,11 @@ public abstract class MotionCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.motionLayout = motionLayout;
     }
+
+
+    public static MotionCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_success_animation, parent, attachToParent, null);
+
+    }
 }

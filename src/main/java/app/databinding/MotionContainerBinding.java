@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MotionContainerBinding extends ViewDataBinding {
 
     // views
-    public final app.databinding.FragmentBinding fragmentContainer;
-    public final app.databinding.TitleBinding headerView;
+    public final app.databinding.ToolbarBinding fragmentContainer;
+    public final app.databinding.ProgressCardBinding2 headerView;
     public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
 
     /**
      * fragmentContainerView is accepted, but no field holds it.
      */
     public MotionContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.TitleBinding headerView
+        , app.databinding.ProgressCardBinding2 headerView
         , androidx.constraintlayout.motion.widget.MotionLayout motionLayout
         , androidx.fragment.app.FragmentContainerView fragmentContainerView
-        , app.databinding.FragmentBinding fragmentContainer
+        , app.databinding.ToolbarBinding fragmentContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;

@@ -36,4 +36,13 @@ public abstract class MotionProgressBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
+
+public static MotionProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.loading_button, parent, attachToParent, null);
+
+}
+
+    /** The inner button, under the name the review screens use. */
+    public Button getButton() { return actionButton; }
 }

@@ -18,7 +18,7 @@ public abstract class NavBaseBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  @Nullable
+  @NonNull
   public final ToolbarBinding toolbar;
 
   static {
@@ -31,4 +31,8 @@ public abstract class NavBaseBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
   }
+
+    public static NavBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.activity_withdraw, parent, attachToParent, null);
+    }
 }

@@ -39,9 +39,9 @@ public class NavHostBinding2 extends ContainerBinding {
         , (androidx.fragment.app.FragmentContainerView) bindings[2]
         , (app.databinding.ToolbarBinding) bindings[1]
         );
-    this.root.setTag(null);
+    this.containerLayout.setTag(null);
     // Makes the toolbar report changes to this binding, which is how they reach onFieldChange.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.toolbarBinding);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -52,7 +52,7 @@ public class NavHostBinding2 extends ContainerBinding {
           mDirtyFlags = 0x2L;
     }
     // Invalidation cascades so the toolbar also rebinds fully.
-    toolbar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -64,7 +64,7 @@ public class NavHostBinding2 extends ContainerBinding {
       }
     }
     // Pending work in the toolbar counts as pending here too.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -79,7 +79,7 @@ public class NavHostBinding2 extends ContainerBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Gives the toolbar the same lifecycle owner, so its observers start and stop with this one.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -106,7 +106,7 @@ public class NavHostBinding2 extends ContainerBinding {
       mDirtyFlags = 0;
     }
     // The toolbar's bindings run after this binding's flags are cleared.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(toolbarBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

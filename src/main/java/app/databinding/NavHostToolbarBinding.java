@@ -29,6 +29,12 @@ public class NavHostToolbarBinding extends OnboardingStepBinding {
     sViewsWithIds.put(R.id.nav_host, 3);
   }
 
+  /** The views as this binding names them: mboundView0 the root layout, root the loading view (slot 1), toolbarBinding the included toolbar. */
+  private final ConstraintLayout mboundView0;
+  private final View root;
+  private final app.databinding.ToolbarBinding toolbarBinding;
+  public java.lang.Boolean menabled;
+
   public NavHostToolbarBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -40,6 +46,9 @@ public class NavHostToolbarBinding extends OnboardingStepBinding {
             , (StepCounterView) bindings[1]
             , (app.databinding.ToolbarBinding) bindings[2]
             );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.root = (View) bindings[1];
+        this.toolbarBinding = (app.databinding.ToolbarBinding) bindings[2];
         this.mboundView0.setTag(null);
         this.root.setTag(null);
       // Makes this binding the container of the toolbar binding.
@@ -134,7 +143,7 @@ public class NavHostToolbarBinding extends OnboardingStepBinding {
         app.ui.util.ViewExtensionsKt.setVisibleIf(this.root, enabled);
     }
     // The toolbar is executed on every pass, whether or not enabled changed.
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,4 +45,14 @@ public abstract class OnboardingStepBinding extends ViewDataBinding {
   }
 
   public abstract void setEnabled(Boolean Enabled);
+
+    @NonNull
+    public static OnboardingStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.activity_cc_application, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static OnboardingStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_cc_application, null, false, null);
+    }
 }

@@ -21,11 +21,11 @@ import com.elverex.mobile.R;
     public final ImageView secondaryIcon;
     public final ImageView trailingIcon;
     public final TextView titleView;
-    public Integer startIconResId;
-    public String description;
-    public Integer badgeResId;
-    public Integer iconTint;
-    public Integer endIconResId;
+    protected Integer startIconResId;
+    protected String description;
+    protected Integer badgeResId;
+    protected Integer iconTint;
+    protected Integer endIconResId;
 
     /**
      * innerContainer is accepted but not kept in a field.
@@ -54,4 +54,11 @@ import com.elverex.mobile.R;
     public abstract void setDescription(String description);
 
     public abstract void setBadgeResId(Integer badgeResId);
+    public abstract void setEndIconResId(Integer endIconResId);
+
+    public Integer getStartIconResId() { return startIconResId; }
+    public String getDescription() { return description; }
+    public Integer getBadgeResId() { return badgeResId; }
+    public Integer getIconTint() { return iconTint; }
+    public Integer getEndIconResId() { return endIconResId; }
 }

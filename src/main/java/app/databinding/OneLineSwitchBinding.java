@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.elverex.mobile.R;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a label row with an included switch row (the toggle). Each setter writes a field other
@@ -66,9 +66,9 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
             this.dirtyFlags = 0L;
         }
         String title = this.title;
-        String enabledState = this.enabledState;
+        String enabledState = this.subtitle;
         String hint = this.hint;
-        Boolean subtitle = this.subtitle;
+        Boolean subtitle = this.enabled;
         // Each mask is one variable bit plus bit 32. For example, 34 is 2 | 32, so the label
         // updates after setHint or invalidateAll.
         long titleChanged = 34 & flags;
@@ -79,7 +79,7 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
             this.toggle.setEnabled(subtitle);
         }
         if (enabledStateChanged != 0) {
-            this.toggle.setLabel(enabledState);
+            this.toggle.setName(enabledState);
         }
         if (hintChanged != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, hint);
@@ -89,7 +89,7 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
         }
         // Runs on every pass whatever the flags, so pending toggle changes are applied with this
         // binding's changes.
-        this.toggle.executeBindingsInternal();
+        executeBindingsOn(this.toggle);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
     @Override
     public void setEnabled(Boolean value) {
         // Stored in subtitle and bit 16, which executeBindings passes to toggle.setEnabled.
-        this.subtitle = value;
+        this.enabled = value;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -182,7 +182,7 @@ public class OneLineSwitchBinding extends AbstractDetailBinding {
     @Override
     public void setSubtitle(String value) {
         // Stored in enabledState and bit 4, which executeBindings passes to toggle.setLabel.
-        this.enabledState = value;
+        this.subtitle = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -42,4 +42,10 @@ public abstract class OtpInputBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+
+    public static OtpInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_withdraw_email_verification, parent, attachToParent, null);
+
+    }
 }

@@ -235,11 +235,11 @@ public class ParentListBinding extends AccountRowBinding {
             ViewExtensionsKt.setVisibleIf(this.leadingIcon, leadingIconVisible);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewExtensionsKt.setVisibleIf(this.header.e, separatorVisible);
+            ViewExtensionsKt.setVisibleIf(this.header.getRoot(), separatorVisible);
         }
         // 0x88 is iconRes (0x8) plus rebind-all.
         if ((dirtyFlags & 0x88L) != 0) {
-            ViewExtensionsKt.setIconRes(this.iconView, iconRes);
+            app.support2.ImageBindingAdapter.setImageResource(this.iconView, iconRes);
             this.iconView.setImageResource(iconResId);
         }
         // 0x82 is label, 0x84 is value and 0xc0 is textRes, each combined with rebind-all.
@@ -250,13 +250,38 @@ public class ParentListBinding extends AccountRowBinding {
             ViewExtensionsKt.setHtmlText(this.valueView, value);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewExtensionsKt.setTextResource(this.textView, textRes);
+            ViewExtensionsKt.setTextResOrEmpty(this.textView, textRes);
         }
         // The included separator binds last, after its visibility has been set above.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     // dirty flags: 0x1 header, 0x2 label, 0x4 value, 0x8 iconRes, 0x10 leadingIconVisible,
     // 0x20 isLast, 0x40 textRes, 0x80 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void setColorRes(@Nullable Integer colorRes) {
+        setTextRes(colorRes);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        setIsLast(selected);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        setLeadingIconVisible(loading);
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        setValue(title);
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        setLabel(subtitle);
+    }
 }

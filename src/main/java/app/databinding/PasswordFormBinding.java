@@ -36,4 +36,9 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
+
+    /** Inflates fragment_birthday_info (the birthday screen; BirthdayProfileBinding). */
+    public static PasswordFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PasswordFormBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_birthday_info, root, attachToRoot, null);
+    }
 }

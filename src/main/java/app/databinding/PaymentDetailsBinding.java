@@ -36,7 +36,10 @@ public class PaymentDetailsBinding extends ListLayoutBinding
     }
     
     public PaymentDetailsBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, PaymentDetailsBinding.includes, PaymentDetailsBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, PaymentDetailsBinding.includes, PaymentDetailsBinding.viewsWithIds));
+    }
+
+    private PaymentDetailsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // The 1 is the local field count for the footer, matching localFieldId 0 in onFieldChange.
         super(dataBindingComponent, view, 1, (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[5], (Button)bindings[6], (RecyclerView)bindings[4], (HeaderBinding)bindings[1]);
         // All bits start dirty. invalidateAll below narrows this to 2.
@@ -59,7 +62,7 @@ public class PaymentDetailsBinding extends ListLayoutBinding
             // during the pass therefore mark the next one.
             this.dirtyFlags = 0L;
         }
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.footer);
     }
     
     @Override

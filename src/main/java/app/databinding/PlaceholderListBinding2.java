@@ -140,10 +140,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        placeholderOne.executePendingBindings();
-        placeholderTwo.executePendingBindings();
-        placeholderThree.executePendingBindings();
-        placeholderFour.executePendingBindings();
-        placeholderFive.executePendingBindings();
+        executeBindingsOn(placeholderOne);
+        executeBindingsOn(placeholderTwo);
+        executeBindingsOn(placeholderThree);
+        executeBindingsOn(placeholderFour);
+        executeBindingsOn(placeholderFive);
     }
 }

@@ -16,7 +16,7 @@ import com.elverex.mobile.R;
  * to the includes.
  */
 public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
-  public static final ViewDataBinding.e_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public final SeparatorBinding2 placeholderNoDecorOne;
 
@@ -88,12 +88,12 @@ public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    placeholderNoDecorOne.executePendingBindings();
-    placeholderOneLineOne.executePendingBindings();
-    placeholderOneLineTwo.executePendingBindings();
-    placeholderNoDecorTwo.executePendingBindings();
-    placeholderOneLineThree.executePendingBindings();
-    placeholderOneLineFour.executePendingBindings();
+    executeBindingsOn(placeholderNoDecorOne);
+    executeBindingsOn(placeholderOneLineOne);
+    executeBindingsOn(placeholderOneLineTwo);
+    executeBindingsOn(placeholderNoDecorTwo);
+    executeBindingsOn(placeholderOneLineThree);
+    executeBindingsOn(placeholderOneLineFour);
   }
 
   /**
@@ -168,10 +168,10 @@ public class PlaceholderListDetailsBinding extends BaseTextLinearBinding {
   }
 
   static {
-    INCLUDES = new ViewDataBinding.e_2(9);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // The three arrays are parallel under parent slot 1. Name, target slot and layout id at the
     // same position must agree, and the slot decides which field the include lands in.
-    INCLUDES.a(1, new String[] {"placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5, 6, 7}, new int[] {R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
+    INCLUDES.setIncludes(1, new String[] {"placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_one_item_no_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5, 6, 7}, new int[] {R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_one_item_no_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
     VIEW_IDS = new SparseIntArray();
     // list_details is resolved into slot 8.
     VIEW_IDS.put(R.id.list_details, 8);

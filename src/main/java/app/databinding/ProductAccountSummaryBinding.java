@@ -42,17 +42,17 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
-        this.nameView.setTag(null);
-        this.iconView.setTag(null);
-        this.balanceView.setTag(null);
-        this.valueView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.accountValue.setTag(null);
+        this.accountImage.setTag(null);
+        this.newBadge.setTag(null);
+        this.managedBadge.setTag(null);
+        this.secondLine.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.labelView.setTag(null);
-        this.detailView.setTag(null);
+        this.accountLabel.setTag(null);
+        this.accountLabelSmall.setTag(null);
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
 
     @Override
     public void setProductAccount(com.elverex.rogue.wallet.domain.model.ProductAccount ProductAccount) {
-        this.mProductAccount = ProductAccount;
+        this.productAccount = ProductAccount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
     }
     @Override
     public void setBiaInfo(com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo BiaInfo) {
-        this.mBiaInfo = BiaInfo;
+        this.biaInfo = BiaInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,9 +137,9 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elverex.rogue.wallet.domain.model.ProductAccount productAccount = mProductAccount;
-        com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo biaInfo = mBiaInfo;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.elverex.rogue.wallet.domain.model.ProductAccount productAccount = this.productAccount;
+        com.elverex.rogue.common.data.viewbinding.biainfo.BiaInfo biaInfo = this.biaInfo;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         boolean productAccountWalletWalletString = false;
         boolean biaInfoHasBalance = false;
         int accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE = 0;
@@ -164,7 +164,7 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
             }
 
                 // read productAccount == WALLET ? @string/wallet : @string/interest_account
-                accountBalanceViewAndroidStringWalletInterestAccount = balanceView.getResources().getString((productAccountWalletWalletString) ? (com.elverex.mobile.R.string.wallet) : (com.elverex.mobile.R.string.interest_account));
+                accountBalanceViewAndroidStringWalletInterestAccount = newBadge.getResources().getString((productAccountWalletWalletString) ? (com.elverex.mobile.R.string.wallet) : (com.elverex.mobile.R.string.interest_account));
                 // read productAccount == WALLET ? View.GONE : View.VISIBLE
                 accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE = ((productAccountWalletWalletString) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
@@ -189,33 +189,33 @@ public class ProductAccountSummaryBinding extends app.databinding.CryptoAccountB
             if (biaInfoAccountBalance == null) {
                 biaInfoAccountBalance = BigDecimal.ZERO;
             }
-            this.nameView.setText(AppExtensionsKt.formatLocalCurrency(biaInfoAccountBalance, null, null, null, 7));
+            this.accountValue.setText(AppExtensionsKt.formatLocalCurrency(biaInfoAccountBalance, null, null, null, 7));
             BigDecimal biaInfoAccruedInterest = (biaInfo == null) ? (null) : (biaInfo.getAccruedInterest());
             if (biaInfoAccruedInterest == null) {
                 biaInfoAccruedInterest = BigDecimal.ZERO;
             }
-            this.valueView.setText(AppExtensionsKt.formatLocalCurrency(biaInfoAccruedInterest, null, null, null, 7));
+            this.managedBadge.setText(AppExtensionsKt.formatLocalCurrency(biaInfoAccruedInterest, null, null, null, 7));
             // The image at slot 2 is shown only when there is a balance.
             ViewExtensionsKt.setVisibleIf(this.mboundView2, biaInfoHasBalance);
             BigDecimal biaInfoTotalInterestPaid = (biaInfo == null) ? (null) : (biaInfo.getTotalInterestPaid());
             if (biaInfoTotalInterestPaid == null) {
                 biaInfoTotalInterestPaid = BigDecimal.ZERO;
             }
-            this.labelView.setText(AppExtensionsKt.formatLocalCurrency(biaInfoTotalInterestPaid, null, null, null, 7));
+            this.accountLabel.setText(AppExtensionsKt.formatLocalCurrency(biaInfoTotalInterestPaid, null, null, null, 7));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // The icon keeps the listener whatever the balance, unlike the card below.
-                ViewExtensionsKt.setOnClickListenerDebounced(this.iconView, clickListener);
+                ViewExtensionsKt.setOnClickListenerDebounced(this.accountImage, clickListener);
         }
         // The same visibility value drives all four detail views, so they always appear or hide
         // together.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.balanceView, accountBalanceViewAndroidStringWalletInterestAccount);
-            this.valueView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
-            this.subtitleView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
-            this.labelView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
-            this.detailView.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.newBadge, accountBalanceViewAndroidStringWalletInterestAccount);
+            this.managedBadge.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
+            this.secondLine.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
+            this.accountLabel.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
+            this.accountLabelSmall.setVisibility(accountBalanceViewAndroidStringWalletInterestAccountViewAndroidViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -21,11 +21,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
     /**
      * Both view models have abstract setters, which subclasses implement.
      */
-    public CustomerViewModel customerViewModel;
+    protected CustomerViewModel customerViewModel;
 
-    public ProfileViewModel profileViewModel;
+    protected ProfileViewModel profileViewModel;
 
     public static final int defaultId = 0;
+
+    public CustomerViewModel getCustomerViewModel() {
+        return customerViewModel;
+    }
+
+    public ProfileViewModel getProfileViewModel() {
+        return profileViewModel;
+    }
+
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_profile, parent, attachToParent, null);
+    }
 
     public abstract void setCustomerViewModel(CustomerViewModel customerViewModel);
 

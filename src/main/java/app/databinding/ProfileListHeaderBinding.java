@@ -20,7 +20,7 @@ import com.elverex.mobile.R;
  * copyable.
  */
 public class ProfileListHeaderBinding extends BaseCopyableBinding {
-  public static final ViewDataBinding.e_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public final HeaderBinding separator;
 
@@ -70,7 +70,7 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
       copyButtonAndroidStringInfo = this.copyButton.getResources().getString(R.string.info_details, title);
     }
     if ((dirtyFlags & 0xc) != 0) {
-      copyableJavaLangBoolean = s(copyable);
+      copyableJavaLangBoolean = safeUnbox(copyable);
       if((dirtyFlags & 0xc) != 0) {
         if(copyableJavaLangBoolean) {
             dirtyFlags |= 0x20L;
@@ -84,7 +84,7 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
     }
 
     if ((dirtyFlags & 0xa) != 0) {
-      if (ViewDataBinding.o >= 4) {
+      if (android.os.Build.VERSION.SDK_INT >= 4) {
         this.copyButton.setContentDescription(copyButtonAndroidStringInfo);
       }
       TextViewBindingAdapter.setText(this.labelView, title);
@@ -97,7 +97,7 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
       TextViewBindingAdapter.setText(this.valueView, subtitle);
     }
     // The separator include gets f() on every pass, whatever bits were set.
-    separator.executePendingBindings();
+    executeBindingsOn(separator);
   }
 
   @Override
@@ -179,9 +179,9 @@ public class ProfileListHeaderBinding extends BaseCopyableBinding {
   }
 
   static {
-    INCLUDES = new ViewDataBinding.e_2(6);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     // The separator goes into slot 4, under parent slot 0.
-    INCLUDES.a(0, new String[] {"widget_separator"}, new int[] {4}, new int[] {R.layout.widget_separator});
+    INCLUDES.setIncludes(0, new String[] {"widget_separator"}, new int[] {4}, new int[] {R.layout.widget_separator});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.profile_list_header, 5);
   }

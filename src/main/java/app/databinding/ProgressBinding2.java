@@ -43,9 +43,9 @@ public class ProgressBinding2 extends ProgressBinding {
     this.subtitleView.setTag(null);
     this.progressIndicator.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    setContainedBinding(this.header);
+    setContainedBinding(this.headerBinding);
     this.iconView.setTag(null);
-    this.titleView.setTag(null);
+    this.countView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -57,7 +57,7 @@ public class ProgressBinding2 extends ProgressBinding {
           // expression runs.
           mDirtyFlags = 0x40L;
     }
-    header.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class ProgressBinding2 extends ProgressBinding {
         return true;
       }
     }
-    if (header.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -92,7 +92,7 @@ public class ProgressBinding2 extends ProgressBinding {
       }
       else if (93 == variableId) {
         // iconRes has no setter here, so its field, bit 0x20 and notification are handled inline.
-        this.iconRes = (java.lang.Integer) variable;
+        this.mProgress = (java.lang.Integer) variable;
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
@@ -107,7 +107,7 @@ public class ProgressBinding2 extends ProgressBinding {
 
   @Override
   public void setCount(java.lang.Integer Count) {
-    this.countValue = Count;
+    this.mCount = Count;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -116,7 +116,7 @@ public class ProgressBinding2 extends ProgressBinding {
   }
   @Override
   public void setSubtitle(java.lang.String Subtitle) {
-    this.subtitleText = Subtitle;
+    this.mSubtitle = Subtitle;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -125,7 +125,7 @@ public class ProgressBinding2 extends ProgressBinding {
   }
   @Override
   public void setTitle(java.lang.String Title) {
-    this.titleText = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -134,7 +134,7 @@ public class ProgressBinding2 extends ProgressBinding {
   }
   @Override
   public void setLoading(java.lang.Boolean Loading) {
-    this.loadingValue = Loading;
+    this.mLoading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -145,7 +145,7 @@ public class ProgressBinding2 extends ProgressBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    header.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -171,13 +171,13 @@ public class ProgressBinding2 extends ProgressBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer countValue = this.countValue;
+    java.lang.Integer countValue = this.mCount;
     boolean androidDatabindingSafeUnboxLoadingValueBoolean0 = false;
-    java.lang.String subtitleText = this.subtitleText;
+    java.lang.String subtitleText = this.mSubtitle;
     int androidDatabindingSafeUnboxIconResInt0 = 0;
-    java.lang.String titleText = this.titleText;
-    java.lang.Boolean loadingValue = this.loadingValue;
-    java.lang.Integer iconRes = this.iconRes;
+    java.lang.String titleText = this.mTitle;
+    java.lang.Boolean loadingValue = this.mLoading;
+    java.lang.Integer iconRes = this.mProgress;
 
     // 0x50 is loading 0x10 plus full 0x40.
     if ((dirtyFlags & 0x50L) != 0) {
@@ -219,15 +219,15 @@ public class ProgressBinding2 extends ProgressBinding {
     // 0x48 is title plus full.
     if ((dirtyFlags & 0x48L) != 0) {
 
-      TextViewBindingAdapter.setText(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.countView, titleText);
     }
     // The header runs on every pass, whatever the flags hold.
-    executeBindingsOn(header);
+    executeBindingsOn(headerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): header
+      flag 0 (0x1L): headerBinding
       flag 1 (0x2L): count
       flag 2 (0x4L): subtitle
       flag 3 (0x8L): title

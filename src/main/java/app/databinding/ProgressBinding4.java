@@ -41,4 +41,8 @@ public abstract class ProgressBinding4 extends ViewDataBinding {
   public abstract void setProgressState(ViewState progressState);
 
   public abstract void setLabel(String label);
+
+  public static ProgressBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.progress_text_button, parent, attachToParent, null);
+  }
 }

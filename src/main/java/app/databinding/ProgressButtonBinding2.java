@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -37,4 +42,14 @@ public abstract class ProgressButtonBinding2 extends ViewDataBinding {
     public final ProgressButton submitButton;
 
     public static final int stubId = 0;
+
+    @NonNull
+    public static ProgressButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_cc_application_overview, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ProgressButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_cc_application_overview, null, false, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,7 +38,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     /**
      * actionContainer is accepted but not stored. The other five views become final fields.
      */
-    public ProgressCardBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+    public ProgressCardBinding(Object bindingComponent, @NonNull View root, int localFieldCount
        , MaterialCardView actionContainer
        , ProgressTextButton actionView
        , TextView badgeView
@@ -51,4 +54,21 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CardStatusBanner viewModel);
+
+    /* The names the concrete CardItemBinding (widget_dashboard_card) reads the views by. */
+    public ProgressTextButton getActionButton() { return actionView; }
+    public AppCompatTextView getDescriptionText() { return subtitleView; }
+    public ImageView getIconImage() { return iconView; }
+    public TextView getSecondaryText() { return badgeView; }
+    public TextView getTitleText() { return titleView; }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.widget_dashboard_card, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ProgressCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.widget_dashboard_card, null, false, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.alert.ProgressAlertDialogModel;
-import app.core.AppActivityRegistry;
+import androidx.core.content.ContextCompat;
 import app.support2.AppUtils;
 
 import com.elverex.mobile.R;
@@ -115,19 +115,19 @@ public class ProgressTextButtonsBinding extends PaymentActionsBinding {
             }
 
             // Colors are resolved against the root view's context on every pass that rebinds.
-            viewRootContextViewModelPositiveButtonColorRes = AppActivityRegistry.getColorStateList(getRoot().getContext(), viewModelPositiveButtonColorRes);
-            viewRootContextViewModelNegativeButtonColorRes = AppActivityRegistry.getColorStateList(getRoot().getContext(), viewModelNegativeButtonColorRes);
+            viewRootContextViewModelPositiveButtonColorRes = ContextCompat.getColorStateList(getRoot().getContext(), viewModelPositiveButtonColorRes);
+            viewRootContextViewModelNegativeButtonColorRes = ContextCompat.getColorStateList(getRoot().getContext(), viewModelNegativeButtonColorRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When no color is resolved, the button keeps its current text color.
             if (viewRootContextViewModelNegativeButtonColorRes != null) {
                 // Negative button color and text go on primaryButton, and positive ones on
                 // secondaryButton.
-                this.primaryButton.getBinding().buttonText.setTextColor(viewRootContextViewModelNegativeButtonColorRes);
+                this.primaryButton.getBinding().messageText.setTextColor(viewRootContextViewModelNegativeButtonColorRes);
             }
             AppUtils.setButtonText(this.primaryButton, viewModelNegativeButtonStrRes);
             if (viewRootContextViewModelPositiveButtonColorRes != null) {
-                this.secondaryButton.getBinding().buttonText.setTextColor(viewRootContextViewModelPositiveButtonColorRes);
+                this.secondaryButton.getBinding().messageText.setTextColor(viewRootContextViewModelPositiveButtonColorRes);
             }
             AppUtils.setButtonText(this.secondaryButton, viewModelPositiveButtonStrRes);
             // setText(int) resolves the value as a string resource id. The description goes into

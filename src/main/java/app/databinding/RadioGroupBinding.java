@@ -19,7 +19,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public abstract class RadioGroupBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
     public final MaterialRadioButton optionCurrent;
     public final TextView optionName;
     public final RadioGroup optionsGroup;
@@ -49,6 +49,27 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         this.optionsView = optionsView;
         this.saveOption = saveOption;
         this.separator = separator;
+        // The names the interest preferences screen (InterestPrefsFragment) uses.
+        this.radioButton = optionCurrent;
+        this.titleView = optionName;
+        this.confirmButton = saveOption;
+        this.optionList = optionsView;
+        this.optionGroup = optionsGroup;
+    }
+
+    public final MaterialRadioButton radioButton;
+    public final TextView titleView;
+    public final Button confirmButton;
+    public final RecyclerView optionList;
+    public final RadioGroup optionGroup;
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_interest_prefs, parent, attachToParent, null);
     }
 
     /**

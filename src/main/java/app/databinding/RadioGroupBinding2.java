@@ -32,4 +32,8 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
     this.headerText = headerText;
     this.bodyText = bodyText;
   }
+
+  public static RadioGroupBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_risk_rating, parent, attachToParent, null);
+  }
 }

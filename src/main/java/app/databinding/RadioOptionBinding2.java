@@ -33,7 +33,7 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
         this.radioButton.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelView.setTag(null);
+        this.subtitleView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -51,7 +51,7 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
 
         android.view.View.OnClickListener clickListener = this.clickListener;
         Boolean selected = this.selected;
-        java.lang.String label = this.label;
+        java.lang.String label = this.subtitle;
         java.lang.String title = this.title;
 
         // Bits: 0x1 click listener, 0x2 selected, 0x4 label, 0x8 title, and 0x10 from j(). Each
@@ -78,7 +78,7 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlagsLabel) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
         }
     }
 
@@ -109,7 +109,7 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
         } else if (73 == variableId) {
             setSelected((Boolean) variable);
         } else if (102 == variableId) {
-            setLabel((String) variable);
+            setSubtitle((String) variable);
         } else if (29 == variableId) {
             setTitle((String) variable);
         } else {
@@ -152,8 +152,8 @@ public class RadioOptionBinding2 extends AbstractRadioOptionBinding {
     }
 
     @Override
-    public void setLabel(java.lang.String variable) {
-        this.label = variable;
+    public void setSubtitle(java.lang.String variable) {
+        this.subtitle = variable;
         synchronized (this) {
             // Bit 0x4 is read through mask 0x14 in e().
             this.dirtyFlags |= 0x4L;

@@ -31,4 +31,8 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     this.progressButton = progressButton;
     this.radioGroup = radioGroup;
   }
+
+  public static RadioOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_source_of_funds, parent, attachToParent, null);
+  }
 }

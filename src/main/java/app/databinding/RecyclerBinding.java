@@ -27,4 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
         this.headerView = headerView;
     }
 
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_crypto_currency, parent, attachToParent, null);
+    }
 }

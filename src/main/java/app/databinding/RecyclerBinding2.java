@@ -20,4 +20,8 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public static final int stubId = 0;
+
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_drop_down_financial_information, parent, attachToParent, null);
+    }
 }

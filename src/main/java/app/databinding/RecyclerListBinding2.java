@@ -22,4 +22,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final ShimmerBinding5 listItem;
 
     public static final int rootIndex = 0;
+
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_select_deposit_method, parent, attachToParent, null);
+    }
 }

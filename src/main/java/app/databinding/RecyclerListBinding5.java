@@ -12,7 +12,7 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     /**
      * Not final, unlike the view fields, so it can be replaced after construction.
      */
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
 
     public final ShimmerBinding3 includedBinding;
 
@@ -35,4 +35,11 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
         this.title = textView;
         this.includedBinding = mainShimmerLayoutBinding;
     }
+
+    // The names the dashboard screen uses for the market prices section.
+    public RecyclerView getMarketPricesList() { return recyclerView; }
+    public ImageView getMarketPricesListTooltip() { return icon; }
+    public TextView getMarketPricesMore() { return title; }
+    public ShimmerBinding3 getShimmerIncludeList() { return includedBinding; }
+    public View.OnClickListener getClickListener() { return clickListener; }
 }

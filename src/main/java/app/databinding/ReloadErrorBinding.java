@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.ui.loading.ReloadErrorModel;
 import app.ui.util.ViewExtensionsKt;
 
@@ -34,10 +34,10 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.titleView.setTag(null);
-        this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.reloadView.setTag(null);
+        this.title.setTag(null);
+        this.content.setTag(null);
+        this.footer.setTag(null);
+        this.reloadTextView.setTag(null);
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -79,7 +79,7 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
 
     @Override
     public void setViewModel(ReloadErrorModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReloadErrorModel viewModel = mViewModel;
+        ReloadErrorModel viewModel = this.viewModel;
         java.lang.Integer viewModelReloadText = null;
         boolean viewModelReloadVisible = false;
         java.lang.Integer viewModelTitle = null;
@@ -111,20 +111,20 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
                     // read viewModel.reloadVisible
                     viewModelReloadVisible = viewModel.reloadVisible;
                     // read viewModel.reloadText
-                    viewModelReloadText = viewModel.reloadText;
+                    viewModelReloadText = viewModel.errorMessage;
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewExtensionsKt.setTextResOrEmpty(this.titleView, viewModelTitle);
-            ViewExtensionsKt.setVisibleIf(this.contentLayout, viewModelReloadVisible);
-            ViewExtensionsKt.setTextResOrEmpty(this.reloadView, viewModelReloadText);
+            ViewExtensionsKt.setTextResOrEmpty(this.title, viewModelTitle);
+            ViewExtensionsKt.setVisibleIf(this.content, viewModelReloadVisible);
+            ViewExtensionsKt.setTextResOrEmpty(this.reloadTextView, viewModelReloadText);
         }
         // Only a full rebind sets the listener. The listener reads the model when clicked, so a
         // model change needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewExtensionsKt.setOnClickListenerDebounced(this.contentLayout, mCallback1);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.content, mCallback1);
         }
     }
     // callback impls
@@ -132,9 +132,9 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read at click time, not when the listener was set. With no model or no
         // callback, the click does nothing.
-        ReloadErrorModel viewModel = mViewModel;
+        ReloadErrorModel viewModel = this.viewModel;
         if (viewModel != null) {
-            hj.a_2<vi.p_2> reloadClickCallback = viewModel.reloadClickCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> reloadClickCallback = viewModel.reloadClickCallback;
             if (reloadClickCallback != null) {
                 reloadClickCallback.invoke();
             }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +43,23 @@ public abstract class ReviewAutopayBinding extends ViewDataBinding {
     this.detailTwo = detailTwo;
     this.detailThree = detailThree;
     this.detailFour = detailFour;
+    this.accountText = startingDateLabel;
+    this.dateSubtitleView = detailTwo;
+    this.dateTitleView = detailThree;
+    this.paymentView = detailFour;
   }
+
+  /** The concrete binding's names for detailOne..detailFour (account, date subtitle, date title, payment text). */
+  public final TextView accountText;
+
+  public final TextView dateSubtitleView;
+
+  public final TextView dateTitleView;
+
+  public final TextView paymentView;
+
+  /** The model as the concrete binding stores it. */
+  public ReviewAutopayModel autopayModel;
 
   public abstract void setAutopayModel(ReviewAutopayModel autopayModel);
 
@@ -53,4 +74,14 @@ public abstract class ReviewAutopayBinding extends ViewDataBinding {
   public final TextView detailThree;
 
   public final TextView detailFour;
+
+    @NonNull
+    public static ReviewAutopayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_review_autopay, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ReviewAutopayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_review_autopay, null, false, null);
+    }
 }

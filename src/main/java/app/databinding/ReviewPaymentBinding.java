@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +48,14 @@ public abstract class ReviewPaymentBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
     public abstract void setModel(ReviewPaymentModel model);
+
+    @NonNull
+    public static ReviewPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_review_payment, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ReviewPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_review_payment, null, false, null);
+    }
 }

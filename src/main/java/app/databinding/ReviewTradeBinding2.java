@@ -12,7 +12,7 @@ import com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel;
 
 import app.trade.TradeSharedTransactionItem;
 import app.trade.review.RecurrentTradeOption;
-import app.trade.review.RecurrentTradeSelection;
+import androidx.databinding.ObservableField;
 import app.ui.util.ViewExtensionsKt;
 
 /**
@@ -35,7 +35,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
         sViewIds.put(R.id.buying, 15);
         sViewIds.put(R.id.to_layout, 16);
         sViewIds.put(R.id.selling, 17);
-        sViewIds.put(com.pelleza.link.R.id.value, 18);
+        sViewIds.put(com.elverex.mobile.R.id.value, 18);
         sViewIds.put(R.id.rate_layout, 19);
         sViewIds.put(R.id.rate, 20);
         sViewIds.put(R.id.rate_value, 21);
@@ -142,7 +142,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
 
     @Override
     public void setSummaryText(@Nullable String SummaryText) {
-        this.mSummaryText = SummaryText;
+        this.summaryText = SummaryText;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,7 +164,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
 
     @Override
     public void setReviewViewModel(@Nullable ReviewTradeViewModel ReviewViewModel) {
-        this.mReviewViewModel = ReviewViewModel;
+        this.reviewViewModel = ReviewViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -174,7 +174,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
 
     @Override
     public void setViewModel(@Nullable TradeSharedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -226,10 +226,10 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
             mDirtyFlags = 0;
         }
         // Fields are copied once so the whole pass sees one consistent set of values.
-        android.view.View.OnClickListener clickListener = mClickListener;
-        TradeSharedViewModel viewModel = mViewModel;
-        java.lang.String summaryText = mSummaryText;
-        ReviewTradeViewModel reviewViewModel = mReviewViewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        TradeSharedViewModel viewModel = this.viewModel;
+        java.lang.String summaryText = this.summaryText;
+        ReviewTradeViewModel reviewViewModel = this.reviewViewModel;
         TradeSharedTransactionItem viewModelFormState;
         java.lang.String formStateFormatTotalTradeValue;
         java.lang.String approxValue;
@@ -330,9 +330,9 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
         java.lang.String authorizationText;
         int selectedOptionLabelRes;
         if (reviewFlags != 0) {
-            RecurrentTradeSelection reviewViewModelSelectedOption;
+            ObservableField<RecurrentTradeOption> reviewViewModelSelectedOption;
             if (reviewViewModel != null) {
-                reviewViewModelSelectedOption = reviewViewModel.selectedOption;
+                reviewViewModelSelectedOption = new ObservableField<>(reviewViewModel.reviewTradeTransaction.getSelectedOption());
             } else {
                 reviewViewModelSelectedOption = null;
             }
@@ -356,7 +356,7 @@ public class ReviewTradeBinding2 extends ReviewTradeBinding {
                     .getString(isRecurring ? R.string.trading_elverex_authorization_recurring
                     : R.string.trading_elverex_authorization);
             if (selectedOption != null) {
-                selectedOptionLabelRes = selectedOption.labelRes;
+                selectedOptionLabelRes = selectedOption.stringResource;
             } else {
                 selectedOptionLabelRes = 0;
             }

@@ -37,13 +37,13 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
             , (android.widget.TextView) bindings[3]
             , (app.databinding.HeaderBinding) bindings[5]
             );
-        this.accountLast4DigitsView.setTag(null);
-        this.bankNameView.setTag(null);
+        this.dueDate.setTag(null);
+        this.status.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.amountView.setTag(null);
-        this.paymentDateView.setTag(null);
+        this.amount.setTag(null);
+        this.note.setTag(null);
       // Makes this binding the container of the separator binding.
-      setContainedBinding(this.separatorBinding);
+      setContainedBinding(this.header);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
@@ -56,7 +56,7 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
         mDirtyFlags = 0x4L;
     }
     // The included separator is invalidated too, so a full rebind also redraws it.
-    separatorBinding.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
       }
     }
     // Also pending when only the separator has work left.
-    if (separatorBinding.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -89,7 +89,7 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
 
   @Override
   public void setDisplayModel(com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel DisplayModel) {
-    this.mdisplayModel = DisplayModel;
+    this.mDisplayModel = DisplayModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -101,7 +101,7 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the lifecycle owner on to the separator so its observers follow the same owner.
-    separatorBinding.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -134,7 +134,7 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
     java.lang.String displayModelBankName = null;
     java.math.BigDecimal displayModelAmount = null;
     java.lang.String displayModelAccountLast4Digits = null;
-    com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel displayModel = mdisplayModel;
+    com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel displayModel = this.mDisplayModel;
     java.lang.String displayModelPaymentDateUi = null;
 
     // 0x6 = display model 0x2 + full 0x4.
@@ -156,24 +156,24 @@ public class ScheduledPaymentItemBinding extends ScheduledPaymentsBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountLast4DigitsView, displayModelAccountLast4Digits);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameView, displayModelBankName);
-        Intrinsics.checkNotNullParameter(this.amountView, "<this>");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueDate, displayModelAccountLast4Digits);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, displayModelBankName);
+        Intrinsics.checkNotNullParameter(this.amount, "<this>");
         // checkNotNullParameter throws when the amount is null, including when no display model is
         // set.
         Intrinsics.checkNotNullParameter(displayModelAmount, "value");
         // format the amount with the formatter's default options
-        this.amountView.setText(app.util.AmountFormatKt.formatAmount$default(displayModelAmount, null, null, null, 7));
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentDateView, displayModelPaymentDateUi);
+        this.amount.setText(app.support2.AppExtensionsKt.formatLocalCurrency(displayModelAmount, null, null, null, 7));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.note, displayModelPaymentDateUi);
     }
     // Runs after this binding's own views, on every pass, even when none of this binding's flags
     // were set.
-    separatorBinding.executePendingBindings();
+    executeBindingsOn(header);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): separatorBinding
+      flag 0 (0x1L): header
       flag 1 (0x2L): displayModel
       flag 2 (0x4L): null
     flag mapping end*/

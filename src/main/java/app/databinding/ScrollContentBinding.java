@@ -14,9 +14,9 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
     @NonNull
-    public final  ProgressButton end;
+    public final  ProgressButton progressButton;
     @NonNull
-    public final  TextView title;
+    public final  TextView titleView;
 
     /**
      * Of the thirteen views, only end and title are kept. The rest are dropped after the super
@@ -28,7 +28,17 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
             ImageView card, ScrollView scroll, TextView label, TextView header,
             TextView actionView, TextView title, TextView content1, View container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.end = end;
-        this.title = title;
+        this.progressButton = end;
+        this.titleView = title;
+    }
+
+    /** The verify-identity screen's name for its progress button. */
+    public ProgressButton getSubmitButton() {
+        return progressButton;
+    }
+
+    /** Inflates fragment_verify_identity (the verify-identity screen). */
+    public static ScrollContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ScrollContentBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_verify_identity, root, attachToRoot, null);
     }
 }

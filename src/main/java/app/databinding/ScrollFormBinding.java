@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.elverex.mobile.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -48,5 +52,15 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.noteLayout = noteLayout;
         this.photoImage = previewImageView;
         this.agreeCheckBox = agreeCheckBox;
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_identity_verification, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_identity_verification, null, false, null);
     }
 }

@@ -130,11 +130,13 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
   public final TextView vendorFeeText;
   public final TextView additionalWarningText;
   public final TextView depositWarningText;
-  public String subtitle;
+  protected String subtitle;
 
   public static ScrollableDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_crypto_details, parent, attachToParent, null);
   }
 
   public abstract void setSubtitle(String Subtitle);
+
+  public String getSubtitle() { return subtitle; }
 }

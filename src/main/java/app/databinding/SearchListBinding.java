@@ -28,4 +28,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     }
 
     public static final int INDEX_NONE = 0;
+
+    /** Inflates fragment_searchable_recycler_view (the onboarding searchable list). */
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SearchListBinding) inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_searchable_recycler_view, root, attachToRoot, null);
+    }
 }

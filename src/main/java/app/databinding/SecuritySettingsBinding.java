@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
-import com.elverex.mobile.R.ViewIds;
+
 import com.elverex.rogue.common.data.viewbinding.CustomerViewModel;
 
 /**
@@ -43,18 +43,18 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
         // 0x400 is only the full-rebind bit, so the fixed strings and resources are pushed after
         // invalidateAll, not on each flag change.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.allowlistInfo.setSubtitle(mRoot.getResources().getString(R.string.allowlist_details));
-            this.allowlistInfo.setHint(mRoot.getResources().getString(R.string.allowlist_option));
-            this.allowlistInfo.setTitle(mRoot.getResources().getString(R.string.allowlist));
+            this.allowlistInfo.setSubtitle(getRoot().getResources().getString(R.string.allowlist_details));
+            this.allowlistInfo.setHint(getRoot().getResources().getString(R.string.allowlist_option));
+            this.allowlistInfo.setTitle(getRoot().getResources().getString(R.string.allowlist));
             this.securityBanner.setIconResId(R.attr.backgroundLightAccent);
             this.securityBanner.setLabelResId(R.drawable.ic_baseline_info_24);
-            this.securityBanner.setLabelText(mRoot.getResources().getString(R.string.security_warning));
-            this.twoFactorInfo.setSubtitle(mRoot.getResources().getString(R.string.two_factor_details));
-            this.twoFactorInfo.setHint(mRoot.getResources().getString(R.string.two_factor_option));
-            this.twoFactorInfo.setTitle(mRoot.getResources().getString(R.string.two_factor));
-            this.biometricsDetail.setHint(mRoot.getResources().getString(R.string.biometrics_details));
-            this.biometricsDetail.setSubtitle(mRoot.getResources().getString(R.string.biometrics));
-            this.biometricsDetail.setTitle(mRoot.getResources().getString(R.string.biometrics));
+            this.securityBanner.setLabelText(getRoot().getResources().getString(R.string.security_warning));
+            this.twoFactorInfo.setSubtitle(getRoot().getResources().getString(R.string.two_factor_details));
+            this.twoFactorInfo.setHint(getRoot().getResources().getString(R.string.two_factor_option));
+            this.twoFactorInfo.setTitle(getRoot().getResources().getString(R.string.two_factor));
+            this.biometricsDetail.setHint(getRoot().getResources().getString(R.string.biometrics_details));
+            this.biometricsDetail.setSubtitle(getRoot().getResources().getString(R.string.biometrics));
+            this.biometricsDetail.setTitle(getRoot().getResources().getString(R.string.biometrics));
         }
         // Each mask is one variable's bit plus 0x400. For example, 0x410 = 16 | 1024 covers
         // loadingFlag or a full rebind.
@@ -75,10 +75,10 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
         }
         // This runs after the setters above, so each include applies its new values in this same
         // pass.
-        this.securityBanner.executePendingBindings();
-        this.twoFactorInfo.executePendingBindings();
-        this.allowlistInfo.executePendingBindings();
-        this.biometricsDetail.executePendingBindings();
+        executeBindingsOn(this.securityBanner);
+        executeBindingsOn(this.twoFactorInfo);
+        executeBindingsOn(this.allowlistInfo);
+        executeBindingsOn(this.biometricsDetail);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class SecuritySettingsBinding extends CustomerDataBinding {
             setContainedBinding(this.biometricsDetail);
         }
         // Lets later lookups on the root find this binding.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

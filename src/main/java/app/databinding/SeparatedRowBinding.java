@@ -59,7 +59,7 @@ public class SeparatedRowBinding extends AbstractPlaceholderBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        separatorBinding.executePendingBindings();
+        executeBindingsOn(separatorBinding);
     }
 
     @Override

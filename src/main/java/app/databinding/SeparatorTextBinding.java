@@ -85,7 +85,7 @@ public class SeparatorTextBinding extends CurrencyBinding  {
 
     @Override
     public void setCurrency(@Nullable app.creditcard.onboarding.VerificationModel Currency) {
-        this.currency = Currency;
+        this.mCurrency = Currency;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class SeparatorTextBinding extends CurrencyBinding  {
         }
         int currencyTitle = 0;
         java.lang.String currencyValue = null;
-        app.creditcard.onboarding.VerificationModel currency = this.currency;
+        app.creditcard.onboarding.VerificationModel currency = this.mCurrency;
 
         // 0x6 is currency (0x2) plus full rebind (0x4). A null currency gives 0 and null.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -141,7 +141,7 @@ public class SeparatorTextBinding extends CurrencyBinding  {
             this.valueView.setText(currencyTitle);
         }
         // Run last so the included layout is bound in the same pass.
-        actionView.executePendingBindings();
+        executeBindingsOn(actionView);
     }
 
     /* flag mapping

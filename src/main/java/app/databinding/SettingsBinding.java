@@ -20,7 +20,7 @@ public class SettingsBinding extends ToolbarBinding2  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.appboy.ui.R.id.content, 3);
+        sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.summary, 4);
         sViewsWithIds.put(R.id.config, 5);
         sViewsWithIds.put(R.id.switchLocal, 6);
@@ -43,7 +43,7 @@ public class SettingsBinding extends ToolbarBinding2  {
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             );
         // Slot 0 is the root, passed on as rootLayout. Clearing its tag frees the binding tag.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public class ShimmerAmountInputBinding extends FormInputBinding2 {
             this.dirtyFlags = 0L;
         }
         // The included binding is called after this binding's flags are reset.
-        errorBanner.executePendingBindings();
+        executeBindingsOn(errorBanner);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elverex.mobile.R.ViewIds;
+import com.elverex.mobile.R;
 import com.elverex.rogue.common.view.BarChartLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,7 +19,7 @@ public class ShimmerBarChartBinding extends BarChartBinding3 {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.bar_chart, 1);
+        VIEW_IDS.put(R.id.bar_chart, 1);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ShimmerBarChartBinding extends BarChartBinding3 {
         super(bindingComponent, root, 0, (BarChartLayout) objectArray[1]);
         this.dirtyFlags = -1;
         ((ShimmerFrameLayout) objectArray[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -21,4 +21,8 @@ public abstract class ShimmerBinding3 extends ViewDataBinding {
     }
 
     public static final int stubId = 0;
+
+    public static ShimmerBinding3 bind(View view) {
+        return (ShimmerBinding3) androidx.databinding.ViewDataBinding.bind(null, view, com.elverex.mobile.R.layout.shimmer_list_market_price);
+    }
 }

@@ -9,7 +9,7 @@ import com.elverex.mobile.R;
 /**
  * Binding for a shimmer decoration layout. It has no variables, so a pass only clears the flag.
  */
-public class ShimmerDecorBinding extends BaseShimmerDecorBinding   {
+public class ShimmerDecorBinding extends OverlayBinding   {
 
     /**
      * Slots 1 to 6 by view id. Slot 0 is the root ConstraintLayout.

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for a shimmer placeholder. It has no variables and no observed fields, so a pass only
  * clears the flag.
  */
-public class ShimmerDepositBinding extends ShimmerBaseBinding {
+public class ShimmerDepositBinding extends TitleBinding3 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

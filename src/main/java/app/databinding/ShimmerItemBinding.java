@@ -9,7 +9,7 @@ import com.elverex.mobile.R;
 /**
  * Binding for a shimmer item layout. It has no variables, so a pass only clears the flag.
  */
-public class ShimmerItemBinding extends BaseShimmerItemBinding   {
+public class ShimmerItemBinding extends DividerBinding   {
 
     /**
      * Slots 1 to 3 by view id. Slot 0 is the root shimmer frame.

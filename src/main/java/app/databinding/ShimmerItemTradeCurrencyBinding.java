@@ -90,13 +90,13 @@ public class ShimmerItemTradeCurrencyBinding extends ShimmerBinding {
             mDirtyFlags = 0L;
         }
         // No view is bound directly. The pass clears the flag and hands off to the include.
-        this.shimmerItem.executePendingBindings();
+        executeBindingsOn(this.shimmerItem);
     }
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include sits inside the view at slot 1 and is stored at slot 2.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"shimmer_item_trade_currency"}
             , new int[] {2}
             , new int[] {R.layout.shimmer_item_trade_currency});

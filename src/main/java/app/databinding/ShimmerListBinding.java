@@ -10,7 +10,7 @@ import com.elverex.mobile.R;
 /**
  * Loading placeholder: a shimmer frame holding two included copies of one list item layout.
  */
-public class ShimmerListBinding extends BaseShimmerListBinding {
+public class ShimmerListBinding extends ShimmerContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -25,8 +25,8 @@ public class ShimmerListBinding extends BaseShimmerListBinding {
                         R.layout.shimmer_list_item_transaction});
     }
     // views
-    public final app.databinding.ShimmerListItemBinding item0;
-    public final app.databinding.ShimmerListItemBinding item1;
+    public final app.databinding.OverlayBinding2 item0;
+    public final app.databinding.OverlayBinding2 item1;
 
     public ShimmerListBinding(DataBindingComponent bindingComponent, View root) {
         // No view-id table is passed, so every slot comes from the root, the container or the
@@ -38,11 +38,11 @@ public class ShimmerListBinding extends BaseShimmerListBinding {
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        this.item0 = (app.databinding.ShimmerListItemBinding) bindings[2];
+        this.item0 = (app.databinding.OverlayBinding2) bindings[2];
         // Registers each child under this binding, so a child's rebind request is handled through
         // this parent.
         setContainedBinding(this.item0);
-        this.item1 = (app.databinding.ShimmerListItemBinding) bindings[3];
+        this.item1 = (app.databinding.OverlayBinding2) bindings[3];
         setContainedBinding(this.item1);
         this.shimmer.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -41,6 +41,24 @@ public abstract class ShimmerListBinding2 extends ViewDataBinding {
         this.emptyText = emptyText;
         this.errorText = errorText;
         this.itemList = itemList;
+        // The names the wire deposit screen (WireInfoFragment, WireInfoObserver) uses.
+        this.wireInfoList = itemList;
+        this.helpfulInfoText = titleTv;
+        this.helpfulInfoTitle = footerText;
+        this.wireInfoProgressBar = shimmerLayout;
+        this.wireInfoText = subtitleTv;
+        this.receiverNameAddressTextView = errorHeader;
+    }
+
+    public final RecyclerView wireInfoList;
+    public final TextView helpfulInfoText;
+    public final TextView helpfulInfoTitle;
+    public final ShimmerFrameLayout wireInfoProgressBar;
+    public final TextView wireInfoText;
+    public final TextView receiverNameAddressTextView;
+
+    public static ShimmerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_wire_deposit, parent, attachToParent, null);
     }
 
     public final TextView titleText;

@@ -60,9 +60,9 @@ public class ShimmerMarketPriceListBinding extends SimpleDataBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    shimmerItemOne.executePendingBindings();
-    shimmerItemTwo.executePendingBindings();
-    shimmerItemThree.executePendingBindings();
+    executeBindingsOn(shimmerItemOne);
+    executeBindingsOn(shimmerItemTwo);
+    executeBindingsOn(shimmerItemThree);
   }
 
   /**

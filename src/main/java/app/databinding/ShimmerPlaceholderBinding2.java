@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Shimmer placeholder with four included one-line rows and no variables.
  */
 public class ShimmerPlaceholderBinding2 extends BaseLinearBinding {
-  public static final ViewDataBinding.e_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
 
   public final ImageBinding placeholderFour;
@@ -66,10 +66,10 @@ public class ShimmerPlaceholderBinding2 extends BaseLinearBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    placeholderOne.executePendingBindings();
-    placeholderTwo.executePendingBindings();
-    placeholderThree.executePendingBindings();
-    placeholderFour.executePendingBindings();
+    executeBindingsOn(placeholderOne);
+    executeBindingsOn(placeholderTwo);
+    executeBindingsOn(placeholderThree);
+    executeBindingsOn(placeholderFour);
   }
 
   @Override
@@ -128,9 +128,9 @@ public class ShimmerPlaceholderBinding2 extends BaseLinearBinding {
   }
 
   static {
-    INCLUDES = new ViewDataBinding.e_2(6);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     // All four entries use the same one-line layout, matching the four ImageBinding fields at
     // slots 2–5.
-    INCLUDES.a(1, new String[] {"placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
+    INCLUDES.setIncludes(1, new String[] {"placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor", "placeholder_list_item_one_line_one_decor"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor, R.layout.placeholder_list_item_one_line_one_decor});
   }
 }

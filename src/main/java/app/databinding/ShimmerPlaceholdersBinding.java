@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import com.elverex.mobile.R;
-import com.elverex.mobile.R.ViewIds;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -33,9 +33,9 @@ public class ShimmerPlaceholdersBinding extends ShimmerBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.placeholderOne.executePendingBindings();
-        this.placeholderTwo.executePendingBindings();
-        this.placeholderThree.executePendingBindings();
+        executeBindingsOn(this.placeholderOne);
+        executeBindingsOn(this.placeholderTwo);
+        executeBindingsOn(this.placeholderThree);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ShimmerPlaceholdersBinding extends ShimmerBinding5 {
             setContainedBinding(this.placeholderThree);
         }
         this.shimmerLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -240,17 +240,17 @@ public class ShimmerTransactionsBinding extends PlainDataBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        transactionItem2.executePendingBindings();
-        transactionItem3.executePendingBindings();
-        transactionItem4.executePendingBindings();
-        transactionItem5.executePendingBindings();
-        transactionItem6.executePendingBindings();
-        transactionItem7.executePendingBindings();
-        transactionItem8.executePendingBindings();
-        transactionItem9.executePendingBindings();
-        transactionItem10.executePendingBindings();
-        transactionItem11.executePendingBindings();
-        transactionItem12.executePendingBindings();
-        transactionItem13.executePendingBindings();
+        executeBindingsOn(transactionItem2);
+        executeBindingsOn(transactionItem3);
+        executeBindingsOn(transactionItem4);
+        executeBindingsOn(transactionItem5);
+        executeBindingsOn(transactionItem6);
+        executeBindingsOn(transactionItem7);
+        executeBindingsOn(transactionItem8);
+        executeBindingsOn(transactionItem9);
+        executeBindingsOn(transactionItem10);
+        executeBindingsOn(transactionItem11);
+        executeBindingsOn(transactionItem12);
+        executeBindingsOn(transactionItem13);
     }
 }

@@ -28,7 +28,7 @@ public class SignUpBinding extends AccountFormBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The banner include sits inside formMotionLayout (slot 1) and is stored at slot 2.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"banner_regulatory_info_signup"}
             , new int[] {2}
             , new int[] {R.layout.banner_regulatory_info_signup});
@@ -158,6 +158,6 @@ public class SignUpBinding extends AccountFormBinding {
             // Nothing is bound here. The pass clears the flags and hands off to the banner.
             mDirtyFlags = 0L;
         }
-        this.regulatoryBanner.executePendingBindings();
+        executeBindingsOn(this.regulatoryBanner);
     }
 }

@@ -71,4 +71,13 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     this.nameLayout = nameLayout;
     this.errorText = errorText;
   }
+
+  public static SignUpFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_add_bankdetail_international_wire_withdraw, parent, attachToParent, null);
+  }
+
+  // The names the international wire screen uses (ids account_number_et, confirm_account_number_et, swift_number_et).
+  public TextInputEditText getAccountNumberEt() { return passwordInput; }
+  public TextInputEditText getConfirmAccountNumberEt() { return phoneInput; }
+  public TextInputEditText getSwiftNumberEt() { return nameInput; }
 }

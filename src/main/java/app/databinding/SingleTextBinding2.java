@@ -25,7 +25,7 @@ public class SingleTextBinding2 extends TitleBinding {
 
     private SingleTextBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[0]);
-        this.titleText.setTag(null);
+        this.titleTv.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

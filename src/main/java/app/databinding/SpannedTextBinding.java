@@ -46,10 +46,10 @@ public class SpannedTextBinding extends TextPairBinding {
             dataFlags0 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.titleText;
+        String title = this.mTitle;
         Spanned subtitleSpanned = null;
-        String subtitle = this.subtitleText;
-        Boolean rootVisibility = this.isChecked;
+        String subtitle = this.mSubtitle;
+        Boolean rootVisibility = this.mChecked;
         // Each mask pairs one bit with the invalidate-all bit 8. For example, flags 5 (title and
         // checked) give 5&9=1 and 5&0xc=4, so the subtitle is skipped.
         long dataFlags = 9L & dataFlags0;
@@ -111,7 +111,7 @@ public class SpannedTextBinding extends TextPairBinding {
     public void setSubtitle(String subtitle) {
         // The field is written before the flag is set, so the pass that sees the flag also sees
         // the new value.
-        this.subtitleText = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public class SpannedTextBinding extends TextPairBinding {
 
     @Override
     public void setTitle(String title) {
-        this.titleText = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -131,7 +131,7 @@ public class SpannedTextBinding extends TextPairBinding {
 
     @Override
     public void setChecked(Boolean isChecked) {
-        this.isChecked = isChecked;
+        this.mChecked = isChecked;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

@@ -33,11 +33,11 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.startIcon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.endIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       invalidateAll();
   }
@@ -78,7 +78,7 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
       else if (93 == variableId) {
         // Id 93 has no setter here. It stores mvalueOne directly and raises flag 0x8, which drives
         // the end icon.
-        this.mvalueOne = (java.lang.Integer) variable;
+        this.mValueThree = (java.lang.Integer) variable;
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -97,7 +97,7 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
   @Override
   public void setValueFour(java.lang.Integer ValueFour) {
     // Stores into mvalueThree, flag 0x1, which executeBindings uses as the start icon resource.
-    this.mvalueThree = ValueFour;
+    this.mValueFour = ValueFour;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
   public void setValueOne(java.lang.String ValueOne) {
     // Stores into mvalueFour, flag 0x10, which executeBindings uses as the start icon content
     // description.
-    this.mvalueFour = ValueOne;
+    this.mValueOne = ValueOne;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -118,7 +118,7 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
   @Override
   public void setValueTwo(java.lang.String ValueTwo) {
     // Stores into mvalueFive, flag 0x2, which executeBindings puts into titleText.
-    this.mvalueFive = ValueTwo;
+    this.mValueTwo = ValueTwo;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -128,7 +128,7 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
   @Override
   public void setValueFive(java.lang.String ValueFive) {
     // Stores into mvalueTwo, flag 0x4, which executeBindings puts into subtitleText.
-    this.mvalueTwo = ValueFive;
+    this.mValueFive = ValueFive;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -148,13 +148,13 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Integer widgetValueFour = mvalueThree;
+    java.lang.Integer widgetValueFour = mValueFour;
     int WidgetValueFourJavaLangObjectNullInt0 = 0;
-    java.lang.String widgetValueFive = mvalueFive;
-    java.lang.String widgetValueTwo = mvalueTwo;
-    java.lang.Integer ObservableOneValueThree = mvalueOne;
+    java.lang.String widgetValueFive = mValueTwo;
+    java.lang.String widgetValueTwo = mValueFive;
+    java.lang.Integer ObservableOneValueThree = mValueThree;
     int ObservableOneValueThreeJavaLangObjectNullInt0 = 0;
-    java.lang.String widgetValueOne = mvalueFour;
+    java.lang.String widgetValueOne = mValueOne;
 
         if((dirtyFlags & 0x21L) != 0) {
 
@@ -169,12 +169,12 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
 
             // content descriptions need API level 4
             if (getBuildSdkInt() >= 4) {
-                this.iconView.setContentDescription(widgetValueOne);
+                this.startIcon.setContentDescription(widgetValueOne);
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.iconView.setImageResource(WidgetValueFourJavaLangObjectNullInt0);
+            this.startIcon.setImageResource(WidgetValueFourJavaLangObjectNullInt0);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -185,11 +185,11 @@ public class StartContainerRowBinding extends ListItemTwoLineBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, widgetValueFive);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, widgetValueFive);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, widgetValueTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, widgetValueTwo);
         }
     }
   // dirty flag

@@ -31,7 +31,10 @@ public class SuccessBinding extends MotionCardBinding
     
     public SuccessBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Six slots: the root MotionLayout at 0 and the ids at 1 to 5.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, SuccessBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, SuccessBinding.viewsWithIds));
+    }
+
+    private SuccessBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // super takes checkmark (2) before circle (1), and the root at 0 last as the motionLayout.
         super(dataBindingComponent, view, 0, (ImageView)bindings[2], (ImageView)bindings[1], (Button)bindings[5], (TextView)bindings[4], (TextView)bindings[3], (MotionLayout)bindings[0]);
         // All bits start dirty. invalidateAll replaces this with bit 1.

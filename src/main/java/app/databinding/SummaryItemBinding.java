@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.summary.SummaryData;
+import models.TransactionStatusModel;
 
 /**
  * Base binding for a summary row with four text views. The bound SummaryData.CurrencyInfo is held
@@ -21,7 +21,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
 
     public final TextView statusView;
 
-    public SummaryData.CurrencyInfo item;
+    protected TransactionStatusModel.CurrencyInfo item;
 
     public SummaryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView titleView, TextView subtitleView, TextView valueView
@@ -34,5 +34,13 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
         this.statusView = statusView;
     }
 
-    public abstract void setItem(SummaryData.CurrencyInfo item);
+    public abstract void setItem(TransactionStatusModel.CurrencyInfo item);
+
+    public TransactionStatusModel.CurrencyInfo getItem() {
+        return item;
+    }
+
+    public static SummaryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_trans_two_currencies, parent, attachToParent, null);
+    }
 }

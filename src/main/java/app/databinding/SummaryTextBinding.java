@@ -49,6 +49,13 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
 
   public abstract void setSecondText(String secondText);
 
+  // Getters under the setters' names (Kotlin callers assign the texts as properties); fifthText is
+  // kept in mThirdText.
+  public String getFirstText() { return mFirstText; }
+  public String getSecondText() { return mSecondText; }
+  public String getFourthText() { return mFourthText; }
+  public String getFifthText() { return mThirdText; }
+
   public final TextView labelOne;
 
   public final TextView labelTwo;

@@ -26,10 +26,10 @@ public class SwitchBinding extends SwitchRowBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.switchView.setTag(null);
+        this.switchButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.iconView.setTag(null);
-        this.textView.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // j() sets 0x20, which all three masks in e() include, so the first pass writes every
         // view.
@@ -63,7 +63,7 @@ public class SwitchBinding extends SwitchRowBinding {
             java.lang.String stringValue = (java.lang.String) variable;
         }
         else if (102 == variableId) {
-            setLabel((java.lang.String) variable);
+            setName((java.lang.String) variable);
         }
         else if (46 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -71,7 +71,7 @@ public class SwitchBinding extends SwitchRowBinding {
         else if (93 == variableId) {
             // Id 93 is handled inline with the same steps as the setters: store, set bit 0x10,
             // b(93), q().
-            this.mCount = (java.lang.Integer) variable;
+            this.count = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -86,7 +86,7 @@ public class SwitchBinding extends SwitchRowBinding {
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -95,8 +95,8 @@ public class SwitchBinding extends SwitchRowBinding {
     }
 
     @Override
-    public void setLabel(java.lang.String Label) {
-        this.mLabel = Label;
+    public void setName(java.lang.String Label) {
+        this.name = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,9 +118,9 @@ public class SwitchBinding extends SwitchRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.Integer count = mCount;
+        java.lang.String label = this.name;
+        java.lang.Boolean enabled = this.enabled;
+        java.lang.Integer count = this.count;
         boolean enabledBoolean = false;
         int countUnboxed = 0;
 
@@ -132,16 +132,16 @@ public class SwitchBinding extends SwitchRowBinding {
                 countUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(count);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            w1.VisibilityBindingAdapter.setVisible(this.switchView, enabledBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, enabledBoolean);
         }
         // Both the icon's visibility and its image come from count, so they are updated together
         // under 0x30.
         if ((dirtyFlags & 0x30L) != 0) {
-            app.ui.util.ViewExtensionsKt.setVisibleIfNotNull(this.iconView, count);
-            this.iconView.setImageResource(countUnboxed);
+            app.ui.util.ViewExtensionsKt.setVisibleIfNotNull(this.icon, count);
+            this.icon.setImageResource(countUnboxed);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
     }
     // pending change bits; all set until the first binding pass

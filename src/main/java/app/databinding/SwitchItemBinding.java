@@ -16,7 +16,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public static final int DEFAULT_INT = 0;
 
     @NonNull
-    public final InlineDropdownBinding dropdown;
+    public final HeaderBinding dropdown;
     @NonNull
     public final TextView descriptionText;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
     public SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwitchMaterial toggleSwitch
-        , InlineDropdownBinding dropdown
+        , HeaderBinding dropdown
         , TextView labelText
         , TextView descriptionText
     ) {

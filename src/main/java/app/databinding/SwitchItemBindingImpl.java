@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public class SwitchItemBindingImpl extends SwitchItemBinding  {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
@@ -22,9 +22,9 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
     static {
         // 5 slots. Root slot 0 includes widget_separator into slot 1, which the constructor casts
         // to HeaderBinding.
-        ViewDataBinding.e_2 layouts = new ViewDataBinding.e_2(5);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"widget_separator"}, new int[]{1}, new int[]{R.layout.widget_separator});
+        layouts.setIncludes(0, new String[]{"widget_separator"}, new int[]{1}, new int[]{R.layout.widget_separator});
         SparseIntArray sNothing = new SparseIntArray();
         viewIds = sNothing;
         // This id comes from the com.appboy R class, not from the app's own R.
@@ -42,7 +42,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         super(bindingComponent, root, 1, (SwitchMaterial) bindings[4], (HeaderBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding headerBinding = this.mboundView1;
+        ViewDataBinding headerBinding = this.dropdown;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
@@ -55,7 +55,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.dropdown);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
                 return true;
             }
         }
-        if (this.mboundView1.hasPendingBindings()) {
+        if (this.dropdown.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
             // dirty.
             this.mDirtyFlags = 2L;
         }
-        this.mboundView1.invalidateAll();
+        this.dropdown.invalidateAll();
         requestRebind();
     }
 
@@ -111,6 +111,6 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.dropdown.setLifecycleOwner(lifecycleOwner);
     }
 }

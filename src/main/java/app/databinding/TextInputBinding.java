@@ -34,4 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
     public abstract void setInputText(String inputText);
 
     public abstract void setMaxLength(int maxLength);
+
+    public TextInputEditText getTextInput() { return inputField; }
+    public TextInputLayout getTextInputLayout() { return inputLayout; }
 }

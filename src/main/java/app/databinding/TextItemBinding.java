@@ -25,7 +25,10 @@ public class TextItemBinding extends LabelBinding
     
     public TextItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Two slots: root at 0 and text_tv at 1.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, TextItemBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, TextItemBinding.viewsWithIds));
+    }
+
+    private TextItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView)bindings[1]);
         // All bits start dirty. invalidateAll replaces this with bit 1.
         this.dirtyFlags = -1L;

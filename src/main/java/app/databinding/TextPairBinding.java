@@ -25,6 +25,15 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public java.lang.String getSubtitle() { return mSubtitle; }
+    public java.lang.String getTitle() { return mTitle; }
+    public java.lang.Boolean getChecked() { return mChecked; }
+
+    /** The description is the pair's second line. */
+    public void setDescription(java.lang.String description) {
+        setSubtitle(description);
+    }
+
     public abstract void setSubtitle(java.lang.String Subtitle);
 
     public abstract void setTitle(java.lang.String Title);

@@ -17,4 +17,8 @@ public abstract class TextViewBinding extends ViewDataBinding {
         super(component, root, index);
         this.textView = textView;
     }
+
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.elverex.mobile.R.layout.widget_no_external_transfers, parent, attachToParent);
+    }
 }

@@ -41,7 +41,7 @@ public class TintedImageBinding extends CountBinding {
         }
         // Read after the flags are cleared, so a count set during this pass is applied again on
         // the next one.
-        Integer countColor = this.count;
+        Integer countColor = this.mCount;
         // Background tint lists need API 21
         if ((dataFlags0 & 3L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             tintedImage.setBackgroundTintList(ColorStateList.valueOf(countColor));
@@ -83,7 +83,7 @@ public class TintedImageBinding extends CountBinding {
     @Override
     public void setCount(Integer count) {
         // Stored before bit 1 is set, so the next pass reads this value.
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

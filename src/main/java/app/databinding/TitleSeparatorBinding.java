@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appboy.R;
+import com.elverex.mobile.R;
 
 /**
  * Binds a title and a separator view. It binds no expressions and observes no fields.
@@ -25,7 +25,10 @@ public class TitleSeparatorBinding extends SeparatorBinding2
     
     public TitleSeparatorBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Three slots: root at 0, title at 1, separator at 2.
-        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TitleSeparatorBinding.viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TitleSeparatorBinding.viewsWithIds));
+    }
+
+    private TitleSeparatorBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // super takes the separator (slot 2) before the title (slot 1).
         super(dataBindingComponent, view, 0, (View)bindings[2], (TextView)bindings[1]);
         // All bits start dirty. invalidateAll replaces this with bit 1.

@@ -15,8 +15,8 @@ public abstract class TitleSwitchBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView titleView;
     // variables
-    public java.lang.String subtitle;
-    public java.lang.String title;
+    protected java.lang.String mSubtitle;
+    protected java.lang.String mTitle;
 
     /**
      * statusIndicator and content are accepted, but no field holds them.
@@ -35,4 +35,13 @@ public abstract class TitleSwitchBinding extends ViewDataBinding {
     }
     public abstract void setSubtitle(java.lang.String subtitle);
     public abstract void setTitle(java.lang.String title);
+
+    public java.lang.String getSubtitle() { return mSubtitle; }
+
+    public java.lang.String getTitle() { return mTitle; }
+
+    /** Inflates list_item_two_line_one_switch. */
+    public static TitleSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (TitleSwitchBinding) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_two_line_one_switch, parent, attachToParent, null);
+    }
 }

@@ -41,4 +41,10 @@ public abstract class TitledActionBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setTitle(@Nullable String Title);
+
+  // The names the dashboard screen uses for the refer-a-friend section.
+  public TextView getLearnMoreAboutReferrals() { return primaryText; }
+  public ImageView getSendReferral() { return icon; }
+  public void setReferralLink(@Nullable String referralLink) { setTitle(referralLink); }
+  public View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -45,4 +45,9 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     public final SwitchCompat switchView;
 
     public final MaterialToolbar toolbar;
+
+    /** Inflates activity_feature_flag_playground. */
+    public static ToolbarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.activity_feature_flag_playground, null, false, null);
+    }
 }

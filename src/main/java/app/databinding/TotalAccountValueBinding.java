@@ -45,7 +45,7 @@ public class TotalAccountValueBinding extends DashboardBinding3 {
                 (ImageView) bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.titleTv.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -57,7 +57,7 @@ public class TotalAccountValueBinding extends DashboardBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DashboardViewModel viewModel = this.viewModel;
+        final DashboardViewModel viewModel = this.mViewModel;
         String totalAccountValue = null;
         // 0xD combines 0x1 (LiveData changed), 0x4 (view model set) and 0x8 (full invalidation).
         // Bit 0x2 alone does not rebind the text.
@@ -79,7 +79,7 @@ public class TotalAccountValueBinding extends DashboardBinding3 {
             }
         }
         if (dirtyFlagsOneSet != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, totalAccountValue);
+            TextViewBindingAdapter.setText(this.titleTv, totalAccountValue);
         }
     }
 
@@ -135,7 +135,7 @@ public class TotalAccountValueBinding extends DashboardBinding3 {
 
     @Override
     public void setViewModel(DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
-import app.trade.TradeInputState;
-import app.trade.TradeType;
+import app.trade.TradeSharedTransactionItem;
+import app.trade.TradeActionType;
 import app.ui.util.ViewExtensionsKt;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel;
@@ -77,18 +77,18 @@ public class TradeInputBinding extends TradeFormBinding  {
             , (TextView) bindings[16]
             , (LinearLayout) bindings[3]
             , (TextView) bindings[17]
-            , (DropdownWithImageBinding) bindings[10]
+            , (IconTextDataBinding) bindings[10]
             , (LinearLayout) bindings[1]
             , (Button) bindings[18]
-            , (ShimmerCurrencyBinding) bindings[11]
-            , (ShimmerCurrencyBinding) bindings[13]
+            , (ShimmerBinding) bindings[11]
+            , (ShimmerBinding) bindings[13]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (DropdownWithImageBinding) bindings[12]
+            , (IconTextDataBinding) bindings[12]
             , (LinearLayout) bindings[4]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
-            , (DropdownWithImageBinding) bindings[14]
+            , (IconTextDataBinding) bindings[14]
             , (LinearLayout) bindings[7]
             );
         // These tags were only needed to locate views during mapBindings, so they are cleared once
@@ -97,18 +97,18 @@ public class TradeInputBinding extends TradeFormBinding  {
         this.container.setTag(null);
         // Included bindings are attached as contained, so their rebinds go through this binding.
         setContainedBinding(this.header);
-        this.headerLayout.setTag(null);
+        this.content.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        setContainedBinding(this.topShimmer);
-        setContainedBinding(this.bottomShimmer);
-        this.sourceAmountText.setTag(null);
-        this.sourceApproxText.setTag(null);
-        setContainedBinding(this.sourceDropdown);
-        this.sourceContainer.setTag(null);
-        this.targetAmountText.setTag(null);
-        this.targetApproxText.setTag(null);
-        setContainedBinding(this.targetDropdown);
-        this.targetContainer.setTag(null);
+        setContainedBinding(this.bannerOne);
+        setContainedBinding(this.bannerTwo);
+        this.label.setTag(null);
+        this.hint.setTag(null);
+        setContainedBinding(this.footer);
+        this.footerContainer.setTag(null);
+        this.message.setTag(null);
+        this.detail.setTag(null);
+        setContainedBinding(this.note);
+        this.noteContainer.setTag(null);
         // Lets a lookup on the root view return this binding.
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
         // Runs last, after every field is assigned, so the first pass binds everything.
@@ -127,8 +127,8 @@ public class TradeInputBinding extends TradeFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        View.OnClickListener clickListenerValue = mClickListener;
-        TradeSharedViewModel sharedModelValue = mSharedModel;
+        View.OnClickListener clickListenerValue = mClickHandler;
+        TradeSharedViewModel sharedModelValue = mSharedViewModel;
         TradeViewModel viewModelValue = mViewModel;
         String noHint = null;
         boolean sourceIsUsd;
@@ -153,11 +153,11 @@ public class TradeInputBinding extends TradeFormBinding  {
                 // 0x2820 covers a full rebind, the shared model or sourceAmount.
                 long currencyFlags = dirtyFlags & 0x2820L;
                 if (currencyFlags != 0L) {
-                    TradeInputState currentState;
+                    TradeSharedTransactionItem currentState;
                     // Any null link in the chain gives a null code, which means sourceIsUsd is
                     // false.
                     if (sharedModelValue != null) {
-                        currentState = sharedModelValue.currentState;
+                        currentState = sharedModelValue.formState;
                     } else {
                         currentState = null;
                     }
@@ -212,14 +212,14 @@ public class TradeInputBinding extends TradeFormBinding  {
                 if ((dirtyFlags & 0x3814L) != 0L) {
                     LiveData inputStateData;
                     if (sharedModelValue != null) {
-                        inputStateData = sharedModelValue.inputState;
+                        inputStateData = sharedModelValue.getFormStateLiveData();
                     } else {
                         inputStateData = null;
                     }
                     updateLiveDataRegistration(2, inputStateData);
-                    TradeInputState inputState;
+                    TradeSharedTransactionItem inputState;
                     if (inputStateData != null) {
-                        inputState = (TradeInputState) inputStateData.getValue();
+                        inputState = (TradeSharedTransactionItem) inputStateData.getValue();
                     } else {
                         inputState = null;
                     }
@@ -231,11 +231,11 @@ public class TradeInputBinding extends TradeFormBinding  {
                         CurrencyEnum targetCurrency;
                         CurrencyEnum inputCurrency;
                         if (inputState != null) {
-                            formattedAmount = inputState.formattedAmount();
-                            sourceLabel = inputState.sourceLabel(getRoot().getContext());
+                            formattedAmount = inputState.formatTotalTradeValue();
+                            sourceLabel = inputState.getActionLabel(getRoot().getContext());
                             // ACH buys show a generic bank icon. Any other type needs a non-null
                             // sourceCurrency.
-                            if (inputState.type == TradeType.ACH_BUY) {
+                            if (inputState.actionItem == TradeActionType.ACH_BUY) {
                                 sourceIcon = com.elverex.mobile.R.drawable.ic_bank_generic;
                             } else {
                                 sourceIcon = inputState.sourceCurrency.getDrawableResource();
@@ -254,7 +254,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                             } else {
                                 sourceIsInput = 0;
                             }
-                            usdInput = inputState.isUsdInput();
+                            usdInput = inputState.isInputUsd();
                         } else {
                             sourceLabel = null;
                             inputCurrency = null;
@@ -284,8 +284,8 @@ public class TradeInputBinding extends TradeFormBinding  {
                         }
                         // formattedAmount can be null here. It is still passed as the format
                         // argument.
-                        targetApprox = targetApproxText.getResources().getString(com.elverex.mobile.R.string.approx_value, formattedAmount);
-                        sourceApprox = sourceApproxText.getResources().getString(com.elverex.mobile.R.string.approx_value, formattedAmount);
+                        targetApprox = detail.getResources().getString(com.elverex.mobile.R.string.approx_value, formattedAmount);
+                        sourceApprox = hint.getResources().getString(com.elverex.mobile.R.string.approx_value, formattedAmount);
                         // A dollar prefix appears only for USD input. Null clears the prefix.
                         amountPrefix = usdInput ? searchLayout.getResources().getString(com.elverex.mobile.R.string.dollar_symbol_us) : null;
                         if (targetCurrency != null) {
@@ -316,7 +316,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                     // isAch is read even when only minAmount or the view model changed, because
                     // the hint choice depends on it.
                     if (inputState != null) {
-                        isAch = inputState.isAch();
+                        isAch = inputState.isAchBuy();
                     } else {
                         isAch = false;
                     }
@@ -370,7 +370,7 @@ public class TradeInputBinding extends TradeFormBinding  {
         if ((dirtyFlags & 0x3000000L) != 0L) {
             LiveData minAmountData;
             if (viewModelValue != null) {
-                minAmountData = viewModelValue.minAmount;
+                minAmountData = viewModelValue.getAmount();
             } else {
                 minAmountData = null;
             }
@@ -419,7 +419,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 sourceAmount = null;
             }
             if ((0x800000L & dirtyFlags) != 0L) {
-                sourceAmountUsd = sourceAmountText.getResources().getString(com.elverex.mobile.R.string.trade_usd_format, sourceAmount);
+                sourceAmountUsd = label.getResources().getString(com.elverex.mobile.R.string.trade_usd_format, sourceAmount);
             } else {
                 sourceAmountUsd = null;
             }
@@ -472,37 +472,37 @@ public class TradeInputBinding extends TradeFormBinding  {
         }
         if ((dirtyFlags & 0x2804L) != 0L) {
             searchLayout.setPrefixText(amountPrefix);
-            header.setLabel(inputCode);
-            TextViewBindingAdapter.setText(sourceApproxText, sourceApprox);
-            sourceApproxText.setVisibility(sourceApproxVisibility);
-            sourceDropdown.setIcon(sourceIcon);
-            sourceDropdown.setLabel(sourceLabel);
-            TextViewBindingAdapter.setText(targetApproxText, targetApprox);
-            targetApproxText.setVisibility(targetApproxVisibility);
-            targetDropdown.setIcon(targetIcon);
-            targetDropdown.setLabel(targetCode);
+            header.setTitle(inputCode);
+            TextViewBindingAdapter.setText(this.hint, sourceApprox);
+            this.hint.setVisibility(sourceApproxVisibility);
+            footer.setIconResId(sourceIcon);
+            footer.setTitle(sourceLabel);
+            TextViewBindingAdapter.setText(detail, targetApprox);
+            detail.setVisibility(targetApproxVisibility);
+            note.setIconResId(targetIcon);
+            note.setTitle(targetCode);
         }
         // 0x2400 means a full rebind or a new click listener. One listener serves all five
         // targets.
         if ((0x2400L & dirtyFlags) != 0L) {
             header.setClickListener(clickListenerValue);
-            sourceDropdown.setClickListener(clickListenerValue);
-            ViewExtensionsKt.bindClickListener(sourceContainer, clickListenerValue);
-            targetDropdown.setClickListener(clickListenerValue);
-            ViewExtensionsKt.bindClickListener(targetContainer, clickListenerValue);
+            footer.setClickListener(clickListenerValue);
+            ViewExtensionsKt.setOnClickListenerDebounced(footerContainer, clickListenerValue);
+            note.setClickListener(clickListenerValue);
+            ViewExtensionsKt.setOnClickListenerDebounced(noteContainer, clickListenerValue);
         }
         if (sourceAmountFlags != 0L) {
-            TextViewBindingAdapter.setText(sourceAmountText, sourceAmountUsd);
+            TextViewBindingAdapter.setText(label, sourceAmountUsd);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            TextViewBindingAdapter.setText(targetAmountText, targetAmount);
+            TextViewBindingAdapter.setText(message, targetAmount);
         }
         // Included bindings are flushed after this pass has pushed its values into them.
-        header.executePendingBindings();
-        topShimmer.executePendingBindings();
-        sourceDropdown.executePendingBindings();
-        bottomShimmer.executePendingBindings();
-        targetDropdown.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(bannerOne);
+        executeBindingsOn(footer);
+        executeBindingsOn(bannerTwo);
+        executeBindingsOn(note);
     }
 
     @Override
@@ -515,16 +515,16 @@ public class TradeInputBinding extends TradeFormBinding  {
         if (header.hasPendingBindings()) {
             return true;
         }
-        if (topShimmer.hasPendingBindings()) {
+        if (bannerOne.hasPendingBindings()) {
             return true;
         }
-        if (sourceDropdown.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (bottomShimmer.hasPendingBindings()) {
+        if (bannerTwo.hasPendingBindings()) {
             return true;
         }
-        if (targetDropdown.hasPendingBindings()) {
+        if (note.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -536,10 +536,10 @@ public class TradeInputBinding extends TradeFormBinding  {
                 mDirtyFlags = 0x2000L;
         }
         header.invalidateAll();
-        topShimmer.invalidateAll();
-        sourceDropdown.invalidateAll();
-        bottomShimmer.invalidateAll();
-        targetDropdown.invalidateAll();
+        bannerOne.invalidateAll();
+        footer.invalidateAll();
+        bannerTwo.invalidateAll();
+        note.invalidateAll();
         requestRebind();
     }
 
@@ -561,7 +561,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 1:
                 {
-                    DropdownWithImageBinding binding = (DropdownWithImageBinding) object;
+                    IconTextDataBinding binding = (IconTextDataBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -585,7 +585,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 3:
                 {
-                    ShimmerCurrencyBinding binding = (ShimmerCurrencyBinding) object;
+                    ShimmerBinding binding = (ShimmerBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -621,7 +621,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 6:
                 {
-                    ShimmerCurrencyBinding binding = (ShimmerCurrencyBinding) object;
+                    ShimmerBinding binding = (ShimmerBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -633,7 +633,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 7:
                 {
-                    DropdownWithImageBinding binding = (DropdownWithImageBinding) object;
+                    IconTextDataBinding binding = (IconTextDataBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -645,7 +645,7 @@ public class TradeInputBinding extends TradeFormBinding  {
                 }
             case 8:
                 {
-                    DropdownWithImageBinding binding = (DropdownWithImageBinding) object;
+                    IconTextDataBinding binding = (IconTextDataBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;
@@ -664,10 +664,10 @@ public class TradeInputBinding extends TradeFormBinding  {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         header.setLifecycleOwner(owner);
-        topShimmer.setLifecycleOwner(owner);
-        sourceDropdown.setLifecycleOwner(owner);
-        bottomShimmer.setLifecycleOwner(owner);
-        targetDropdown.setLifecycleOwner(owner);
+        bannerOne.setLifecycleOwner(owner);
+        footer.setLifecycleOwner(owner);
+        bannerTwo.setLifecycleOwner(owner);
+        note.setLifecycleOwner(owner);
     }
 
     @Override
@@ -675,9 +675,9 @@ public class TradeInputBinding extends TradeFormBinding  {
         if (107 == variableId) {
             String value = (String) variable;
         } else if (19 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClickHandler((View.OnClickListener) variable);
         } else if (109 == variableId) {
-            setSharedModel((TradeSharedViewModel) variable);
+            setSharedViewModel((TradeSharedViewModel) variable);
         } else {
             if (110 != variableId) {
                 return false;
@@ -688,8 +688,8 @@ public class TradeInputBinding extends TradeFormBinding  {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
-        mClickListener = clickListener;
+    public void setClickHandler(View.OnClickListener clickListener) {
+        mClickHandler = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -698,8 +698,8 @@ public class TradeInputBinding extends TradeFormBinding  {
     }
 
     @Override
-    public void setSharedModel(TradeSharedViewModel sharedModel) {
-        mSharedModel = sharedModel;
+    public void setSharedViewModel(TradeSharedViewModel sharedModel) {
+        mSharedViewModel = sharedModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }

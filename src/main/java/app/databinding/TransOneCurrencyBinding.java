@@ -10,16 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elverex.mobile.R;
 
-import app.transactions.CurrencyPages;
-import v1.BindingDefaults;
-import v1.LayoutConfig;
+import models.TransactionStatusModel;
 
 /**
  * Abstract base for one currency page. The static inflater builds the subclass from
  * fragment_trans_one_currency.
  */
 public abstract class TransOneCurrencyBinding extends ViewDataBinding {
-    public CurrencyPages.Page mModel;
+    protected TransactionStatusModel.SingleCurrencyInfo mModel;
     public final TextView title;
     public final TextView subtitle;
 
@@ -29,12 +27,15 @@ public abstract class TransOneCurrencyBinding extends ViewDataBinding {
         this.subtitle = subtitle2;
     }
 
-    public static TransOneCurrencyBinding inflateTransOneCurrency(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        LayoutConfig defaultConfig = BindingDefaults.defaultConfig;
+    public static TransOneCurrencyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only while that layout generates a TransOneCurrencyBinding subclass. A
         // null binding component is passed.
         return (TransOneCurrencyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_trans_one_currency, root, attachToRoot, null);
     }
 
-    public abstract void setModel(CurrencyPages.Page model);
+    public abstract void setModel(TransactionStatusModel.SingleCurrencyInfo model);
+
+    public TransactionStatusModel.SingleCurrencyInfo getModel() {
+        return mModel;
+    }
 }

@@ -33,7 +33,12 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     /**
      * Unlike the view fields, this field is not final and is not set by this constructor.
      */
-    public TransactionDetailsViewModel viewModel;
+    protected TransactionDetailsViewModel viewModel;
     public abstract void setViewModel(@Nullable TransactionDetailsViewModel viewModel);
 
+    public TransactionDetailsViewModel getViewModel() { return viewModel; }
+
+    public static TransactionDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.fragment_transaction_details, parent, attachToParent, null);
+    }
 }

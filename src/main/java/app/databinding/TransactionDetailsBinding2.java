@@ -45,7 +45,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
                 , (TextView) bindings[1]
         );
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.header.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
             // 0xd is title (0x1), viewModel (0x4) and rebind-all (0x8). 0xe swaps 0x1 for
             // isRefreshing (0x2).
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveData viewModelTitle = viewModel != null ? viewModel.title : null;
+                LiveData viewModelTitle = viewModel != null ? viewModel.getLabelResource() : null;
                 // Registers local field 0 on the current title LiveData, or on null when there is
                 // no view model.
                 updateLiveDataRegistration(0, viewModelTitle);
@@ -152,7 +152,7 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
                 viewModelTitleValue = viewModelTitle != null ? (Integer) viewModelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData viewModelIsRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                LiveData viewModelIsRefreshing = viewModel != null ? viewModel.isProcessing() : null;
                 updateLiveDataRegistration(1, viewModelIsRefreshing);
                 if (viewModelIsRefreshing != null) {
                     viewModelIsRefreshingValue = (Boolean) viewModelIsRefreshing.getValue();
@@ -160,11 +160,11 @@ public class TransactionDetailsBinding2 extends TransactionDetailsBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewExtensionsKt.setTextResource(this.header, viewModelTitleValue);
+            ViewExtensionsKt.setTextResOrEmpty(this.titleView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The same header view also takes its visibility from isRefreshing.
-            ViewExtensionsKt.setVisibleIf(this.header, viewModelIsRefreshingValue);
+            ViewExtensionsKt.setVisibleIf(this.titleView, viewModelIsRefreshingValue);
         }
     }
 

@@ -92,7 +92,7 @@ public class TransactionsBinding2 extends RecyclerListBinding {
     public void setClickHandler(View.OnClickListener ClickHandler) {
         // The handler is stored before the bit is set, so the next executeBindings reads the new
         // value.
-        this.mClickListener = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class TransactionsBinding2 extends RecyclerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickListener;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
 
         // 0x6 = 0x2 | 0x4. A change to the header alone (0x1) leaves the listener as it is. A null
         // handler is passed on unchanged.
@@ -131,7 +131,7 @@ public class TransactionsBinding2 extends RecyclerListBinding {
             ViewExtensionsKt.setOnClickListenerDebounced(this.subtitleView, clickHandler);
         }
         // The header binds in the same pass.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

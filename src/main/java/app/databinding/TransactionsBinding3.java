@@ -73,7 +73,7 @@ public class TransactionsBinding3 extends ActionSheetBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class TransactionsBinding3 extends ActionSheetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // Only subtitleView, at index 1 and absent from sViewsWithIds, takes the listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
-import app.ui.util.ViewBindingAdapter;
+import app.ui.util.ViewExtensionsKt;
 
 /**
  * Transactions list binding that swaps between a shimmer header and the RecyclerView, based on the
@@ -46,10 +46,10 @@ public class TransactionsBinding4 extends ListBinding2 {
         // onFieldChange routes on these numbers.
         super(bindingComponent, root, 2, (TextView) bindings[2], (ShimmerContentBinding) bindings[5], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
-        this.messageText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         setContainedBinding(this.header);
-        this.shimmerContainer.setTag((Object) null);
-        this.container.setTag((Object) null);
+        this.topPanel.setTag((Object) null);
+        this.bottomPanel.setTag((Object) null);
         this.itemList.setTag((Object) null);
         this.titleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -204,15 +204,15 @@ public class TransactionsBinding4 extends ListBinding2 {
         }
         if ((dirtyFlags & 24) != 0) {
             // Exactly one of messageText and shimmerContainer is visible at a time.
-            ViewBindingAdapter.setVisibleIf(this.messageText, Enabled);
-            ViewBindingAdapter.setVisibleIf(this.shimmerContainer, notEnabled);
+            ViewExtensionsKt.setVisibleIf(this.footerText, Enabled);
+            ViewExtensionsKt.setVisibleIf(this.topPanel, notEnabled);
         }
         if ((dirtyFlags & 18) != 0) {
             this.header.getRoot().setVisibility(headerVisibility);
             this.itemList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 20) != 0) {
-            ViewBindingAdapter.setOnClickListenerDebounced(this.titleText, clickListener);
+            ViewExtensionsKt.setOnClickListenerDebounced(this.titleText, clickListener);
         }
         // Runs on every pass, so the header's own pending bindings are flushed with this one.
         executeBindingsOn(this.header);

@@ -65,7 +65,7 @@ public class TransferBinding2 extends TransferBinding {
     Boolean hasErrorValue = null;
     Boolean isLoadingValue = null;
     Boolean isEmptyStateValue = null;
-    TransferViewModel viewmodel = mViewModel;
+    TransferViewModel viewmodel = this.viewModel;
     LiveData<Boolean> viewmodelIsEmptyState = null;
     boolean viewmodelIsSubmitEnabled = false;
     LiveData<Boolean> viewmodelHasError = null;
@@ -156,9 +156,9 @@ public class TransferBinding2 extends TransferBinding {
     }
     // The includes flush last, so the header binds with the view model set above in this same
     // pass.
-    this.header.executePendingBindings();
-    this.bottomBar.executePendingBindings();
-    this.footer.executePendingBindings();
+    executeBindingsOn(this.header);
+    executeBindingsOn(this.bottomBar);
+    executeBindingsOn(this.footer);
   }
 
   /**
@@ -310,7 +310,7 @@ public class TransferBinding2 extends TransferBinding {
 
   @Override
   public void setViewModel(TransferViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         // 0x80 makes the next pass reread every LiveData and hand the model to the header.
         mDirtyFlags |= 0x80L;

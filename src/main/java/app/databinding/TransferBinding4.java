@@ -133,8 +133,8 @@ public class TransferBinding4 extends TransferBinding3  {
         }
         // The includes run after this binding has pushed values into them, so they show those
         // values in the same pass.
-        this.toolbarInclude.executePendingBindings();
-        this.cardInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.cardInclude);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class TransferBinding4 extends TransferBinding3  {
     }
 
     @Override
-    public void setLifecycleOwner(o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The includes get the same owner so their own LiveData bindings are observed with this
         // binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

@@ -25,7 +25,7 @@ public class TransferSheetBinding extends BaseButtonsBinding {
         sViewsWithIds.put(R.id.iv_transfer, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.continue_transfer_button, 5);
-        sViewsWithIds.put(com.pelleza.link.R.id.cancel_button, 6);
+        sViewsWithIds.put(com.elverex.mobile.R.id.cancel_button, 6);
     }
 
     public long mDirtyFlags = -1L;

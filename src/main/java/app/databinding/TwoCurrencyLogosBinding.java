@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
-import app.summary.SummaryItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import models.TransactionStatusModel;
 import app.support2.ImageBindingAdapter;
 import app.transactions.labels.CurrencyLogo;
 import app.ui.util.ViewExtensionsKt;
@@ -81,7 +81,7 @@ public class TwoCurrencyLogosBinding extends SummaryItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (58 == variableId) {
-      setItem((SummaryItem.CurrencyInfo) variable);
+      setItem((TransactionStatusModel.CurrencyInfo) variable);
     }
     else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class TwoCurrencyLogosBinding extends SummaryItemBinding {
   }
 
   @Override
-  public void setItem(@Nullable SummaryItem.CurrencyInfo Item) {
+  public void setItem(@Nullable TransactionStatusModel.CurrencyInfo Item) {
     this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class TwoCurrencyLogosBinding extends SummaryItemBinding {
     }
     // With a null item every value below stays null, and those nulls are still passed to the
     // adapters.
-    SummaryItem.CurrencyInfo item = this.item;
+    TransactionStatusModel.CurrencyInfo item = this.item;
     java.lang.Integer itemFirstLogoRes = null;
     java.lang.Integer itemSecondLogoRes = null;
     java.lang.String itemStatus = null;
@@ -131,12 +131,12 @@ public class TwoCurrencyLogosBinding extends SummaryItemBinding {
         CurrencyLogo itemSubtitle = null;
         CurrencyLogo itemValue = null;
         if (item != null) {
-            itemTitle = item.title;
-            itemSubtitle = item.subtitle;
-            itemSecondLogoRes = item.secondLogoRes;
-            itemStatus = item.status;
-            itemFirstLogoRes = item.firstLogoRes;
-            itemValue = item.value;
+            itemTitle = item.getTitle();
+            itemSubtitle = item.getSubtitle();
+            itemSecondLogoRes = item.getSecondLogoRes();
+            itemStatus = item.getStatus();
+            itemFirstLogoRes = item.getFirstLogoRes();
+            itemValue = item.getValue();
         }
         // Subtitle and value each carry text plus a colour resource. A null one yields null for
         // both.

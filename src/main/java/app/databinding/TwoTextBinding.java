@@ -24,4 +24,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final TextView firstTextView;
 
     public final TextView secondTextView;
+
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.elverex.mobile.R.layout.list_item_place_prediction, parent, attachToParent, null);
+    }
 }

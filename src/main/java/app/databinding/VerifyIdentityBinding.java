@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Binding with five mapped views and no variables or watched fields.
  */
-public class VerifyIdentityBinding extends FragmentSocialSecurityNumberBinding {
+public class VerifyIdentityBinding extends OnboardingInputBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

@@ -10,16 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.jalrador.sdk.inquiry.selfie.view.CircleMaskView;
-import com.jalrador.sdk.inquiry.selfie.view.PreviewBlurView;
-import com.jalrador.sdk.inquiry.selfie.view.ProgressArcView;
 
 
 /**
  * One holder for three layouts. The kind records which constructor ran (0, 1 or 2), and the Object
  * fields must be cast according to it.
  */
-public final class ViewBindingWrapper implements a_2 {
+public final class ViewBindingWrapper implements ViewBinding {
     @NonNull
     public final Object badge;
     @NonNull
@@ -63,7 +60,7 @@ public final class ViewBindingWrapper implements a_2 {
         }
     }
 
-    public ViewBindingWrapper(@NonNull View root, @NonNull CircleMaskView content, @NonNull ImageView header, @NonNull PreviewBlurView footer, @NonNull ProgressArcView badge) {
+    public ViewBindingWrapper(@NonNull View root, @NonNull View content, @NonNull ImageView header, @NonNull View footer, @NonNull View badge) {
         this.kind = 2;
         this.root = root;
         this.content = content;

@@ -25,7 +25,7 @@ public class WalletActionButtonsBinding extends app.databinding.WalletActionsBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.elverex.rogue.wallet.presentation.common.walletbuttons.WalletActionButtons) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.actionsLayout.setTag(null);
         root.setTag(com.elverex.mobile.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class WalletActionButtonsBinding extends app.databinding.WalletActionsBin
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,12 +85,12 @@ public class WalletActionButtonsBinding extends app.databinding.WalletActionsBin
         }
         // enabled is a boxed Boolean and stays null until set. It is passed to setVisibleIf
         // unchanged.
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = this.enabled;
 
         // Mask 0x3 covers a changed enabled value (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewExtensionsKt.setVisibleIf(this.rootLayout, enabled);
+                ViewExtensionsKt.setVisibleIf(this.actionsLayout, enabled);
         }
     }
     // dirty flag

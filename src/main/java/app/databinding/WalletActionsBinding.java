@@ -34,4 +34,6 @@ public abstract class WalletActionsBinding extends ViewDataBinding {
      * Passing null is allowed.
      */
     public abstract void setEnabled(@Nullable Boolean value);
+
+    public WalletActionButtons getWalletActionButtons() { return inc; }
 }

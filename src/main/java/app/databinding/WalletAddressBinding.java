@@ -9,7 +9,7 @@ import com.elverex.mobile.R;
 /**
  * Binding with no variables. executeBindings only clears the pending flag.
  */
-public class WalletAddressBinding extends BaseWalletAddressBinding   {
+public class WalletAddressBinding extends ButtonListBinding   {
 
     /**
      * Slots 1 to 4 by view id. Slot 0 is the root scroll view and is not looked up by id.

@@ -80,7 +80,7 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
 
     @Override
     public void setWallet(com.elverex.rogue.common.data.viewbinding.dashboard.WalletWidget Wallet) {
-        this.mWallet = Wallet;
+        this.wallet = Wallet;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elverex.rogue.common.data.viewbinding.dashboard.WalletWidget wallet = mWallet;
+        com.elverex.rogue.common.data.viewbinding.dashboard.WalletWidget wallet = this.wallet;
         androidx.lifecycle.LiveData<java.lang.Boolean> walletIsVisible = null;
         java.lang.Boolean walletIsVisibleValue = null;
 
@@ -124,7 +124,7 @@ public class WalletWidgetBinding2 extends WalletWidgetBinding {
                     walletIsVisible = wallet.isVisible();
                 }
                 // observe the LiveData so later changes trigger a rebind
-                v(0, walletIsVisible);
+                updateLiveDataRegistration(0, walletIsVisible);
 
                 if (walletIsVisible != null) {
                     walletIsVisibleValue = walletIsVisible.getValue();

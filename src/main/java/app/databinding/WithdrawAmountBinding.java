@@ -51,17 +51,17 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
         // The 4 is the observed local-field count: two LiveData values and two included bindings,
         // numbered as in onFieldChange.
         super(bindingComponent, root, 4, (TextView) bindings[8], (TextView) bindings[7], (MaterialCheckBox) bindings[3],
-                (TextInputBinding) bindings[6], (ImageView) bindings[2], (ShimmerWithdrawAmountEnterBinding) bindings[5],
+                (TextInputBinding) bindings[6], (ImageView) bindings[2], (CheckBoxFormBinding) bindings[5],
                 (TextView) bindings[9], (Button) bindings[4]);
         this.checkBox.setTag(null);
-        if (amountSection != null) {
-            setContainedBinding(amountSection);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
-        this.currencyIcon.setTag(null);
+        this.iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (shimmerLayout != null) {
-            setContainedBinding(shimmerLayout);
+        if (contentBinding != null) {
+            setContainedBinding(contentBinding);
         }
         this.submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -75,10 +75,10 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
                 return true;
             }
         }
-        if (shimmerLayout.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (amountSection.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,8 +89,8 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        shimmerLayout.invalidateAll();
-        amountSection.invalidateAll();
+        contentBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
 
     @Override
     public void setViewModel(CryptoWithdrawAmountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -131,7 +131,7 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
                 return onChangeAmountSection((TextInputBinding) object, fieldId);
             }
             case 3: {
-                return onChangeShimmerLayout((ShimmerWithdrawAmountEnterBinding) object, fieldId);
+                return onChangeShimmerLayout((CheckBoxFormBinding) object, fieldId);
             }
         }
         return false;
@@ -163,7 +163,7 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
         }
         return false;
     }
-    private boolean onChangeShimmerLayout(ShimmerWithdrawAmountEnterBinding ShimmerLayout, int fieldId) {
+    private boolean onChangeShimmerLayout(CheckBoxFormBinding ShimmerLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -176,8 +176,8 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        shimmerLayout.setLifecycleOwner(lifecycleOwner);
-        amountSection.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CryptoWithdrawAmountViewModel viewModel = this.viewModel;
+        CryptoWithdrawAmountViewModel viewModel = this.mViewModel;
         int viewModelCurrencyDrawableResource;
         int viewModelAmountErrorVisibility;
         String viewModelWithdrawCurrencyCode;
@@ -251,23 +251,23 @@ public class WithdrawAmountBinding extends CryptoWithdrawAmountBinding {
             viewModelWithdrawCurrencyCode = null;
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            w1.b_2.a(this.checkBox, false);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, false);
             this.checkBox.setVisibility(viewModelAmountErrorVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Only a full rebind resets the start icon; view model changes leave it alone.
-            this.amountSection.setStartIconRes(0);
+            this.headerBinding.setVariable(49, 0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.amountSection.setSuffix(viewModelWithdrawCurrencyCode);
-            ImageBindingAdapter.setImageResource(this.currencyIcon, viewModelCurrencyDrawableResource);
+            this.headerBinding.setInputText(viewModelWithdrawCurrencyCode);
+            ImageBindingAdapter.setImageResource(this.iconView, viewModelCurrencyDrawableResource);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.submitButton.setEnabled(viewModelAmountEnabled);
         }
         // Included layouts flush after this layout pushes values to them, so the suffix set above
         // shows in this pass.
-        shimmerLayout.executePendingBindings();
-        amountSection.executePendingBindings();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(headerBinding);
     }
 }

@@ -228,8 +228,8 @@ public class WithdrawBinding2 extends FragmentReviewWithdrawBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        summaryLayout.executePendingBindings();
-        detailsLayout.executePendingBindings();
-        footerLayout.executePendingBindings();
+        executeBindingsOn(summaryLayout);
+        executeBindingsOn(detailsLayout);
+        executeBindingsOn(footerLayout);
     }
 }

@@ -70,7 +70,7 @@ public class WithdrawMethodBinding extends ListBinding {
         }
 
         // The header runs on every pass, even when only this binding was dirty.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WithdrawMethodBinding extends ListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(o_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this binding.
         header.setLifecycleOwner(lifecycleOwner);

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.pelleza.link.R
+import com.google.android.material.R
 
 /**
  * Fully expands a bottom sheet dialog as soon as it is shown.

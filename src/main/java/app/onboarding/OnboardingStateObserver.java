@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Turns an availability check result into a new value of the view model's availabilityResult.
  */
-public final class OnboardingStateObserver extends Lambda implements Function1 {
+public final class OnboardingStateObserver extends Lambda<Unit> implements Function1<Resource2<Boolean>, Unit> {
     public final OnboardingViewModel viewModel;
 
     public OnboardingStateObserver(OnboardingViewModel viewModel) {

@@ -6,11 +6,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import activity.format.RefreshTransactionsCoroutine
 import app.async.Resource2
-import app.databinding.ConfirmActionBinding
+import app.databinding.BaseProgressButtonBinding as ConfirmActionBinding
 import app.databinding.TransferBinding
-import app.error.ApiError
-import app.error.CoreError
-import app.review.ReviewWithdrawError
+import app.variants.Signal as ApiError
+import app.variants.Outcome as CoreError
+import loadstate.LoadState as ReviewWithdrawError
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.trade.ConversionRateViewState
 import app.transfer.TransferReloadAction
 import app.ui.loading.ReloadErrorModel
@@ -72,14 +76,8 @@ class ChangeObserver private constructor(private val type: Int, private val targ
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val fragment = target as ProfileFragment
                 // A null resource matches neither check and is ignored; errors are only logged.
-                val resource = value as Resource<*>?
-                if (resource is Resource.Auth) {
-                    fragment.navigateToSplash()
-                } else if (resource is Resource.Error) {
-                    ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource))
-                }
+                (target as ProfileFragment).onCustomer(value)
             }
             1 -> {
                 val viewModel = target as TradeSharedViewModel
@@ -103,7 +101,7 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                 if (resource is Resource.Success) {
                     // Emptiness comes from the view model's transactionItems, not from this
                     // resource's data.
-                    val isTransactionsEmpty = fragment.viewModel.transactionItems.value?.data.isNullOrEmpty()
+                    val isTransactionsEmpty = fragment.viewModel.activitiesData.value?.data.isNullOrEmpty()
                     fragment.binding.titleView.visibility =
                         if (isTransactionsEmpty) View.VISIBLE else View.GONE
                     fragment.binding.recyclerView.visibility =
@@ -113,7 +111,7 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                     fragment.binding.refreshLayout.visibility = View.VISIBLE
                     // Null data becomes an empty list.
                     val list = resource.data as List<ActivityInfo>? ?: emptyList()
-                    hg.a0_2.p(m.a_2.h(fragment), wl.l0_2.d, null, RefreshTransactionsCoroutine(fragment, list, null), 2, null)
+                    fragment.lifecycleScope.launch(Dispatchers.Default, block = RefreshTransactionsCoroutine(fragment, list, null) as suspend CoroutineScope.() -> Unit)
                 } else if (resource !is Resource.Error && resource is Resource.NetworkConnectionError) {
                     fragment.handleApiNetworkConnectionErrorNavigation()
                 }
@@ -127,7 +125,7 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                     // binding!! throws if the view binding is null.
                     with(fragment.binding!! as TransferBinding) {
                         with(footer) {
-                            setVisibleIf(root, true)
+                            root.setVisibleIf(true)
                             viewModel = ReloadErrorModel(
                                 R.string.transfer,
                                 errorTextId,
@@ -154,9 +152,9 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                 // Null and any value not listed stop the loading state.
                 when (value as ReviewWithdrawError?) {
                     // A network error keeps the loading state on instead of showing a message.
-                    ReviewWithdrawError.NETWORK_ERROR -> fragment.setLoading(true)
-                    ReviewWithdrawError.ASSIGN_WALLET_ERROR -> fragment.showError(R.string.assign_wallet_error)
-                    ReviewWithdrawError.UNKNOWN -> fragment.showError(R.string.something_went_wrong)
+                    ReviewWithdrawError.LOADING -> fragment.setLoading(true)
+                    ReviewWithdrawError.ERROR_WALLET_ADDRESS -> fragment.showError(R.string.assign_wallet_error)
+                    ReviewWithdrawError.ERROR_WITHDRAW -> fragment.showError(R.string.something_went_wrong)
                     else -> fragment.setLoading(false)
                 }
             }
@@ -166,16 +164,16 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                 when (value as PlaidAction?) {
                     PlaidAction.POST_PLAID_LINK_UPDATE -> ToastUtils.showToast(
                         fragment.requireActivity(),
-                        R.string.bank_link_banner_text
+                        R.string.bank_link_banner_text, 0, 2
                     )
 
                     PlaidAction.POST_PLAID_LINK_ERROR -> {
                         ToastUtils.showErrorToast(
                             fragment.requireActivity(),
-                            fragment.getString(R.string.bank_fragment_unknown_error)
+                            fragment.getString(R.string.bank_fragment_unknown_error), 0, null, 2
                         )
                         // The error is logged after the toast is shown.
-                        SelectBankWithdrawFragment.logger.s(HandlePlaidActionLogMessage)
+                        SelectBankWithdrawFragment.logger.info(HandlePlaidActionLogMessage.INSTANCE)
                     }
 
                     PlaidAction.POST_PLAID_LINK_MISMATCH -> {
@@ -196,8 +194,8 @@ class ChangeObserver private constructor(private val type: Int, private val targ
                     if (!data.isNullOrEmpty()) {
                         // recyclerModel and the adapter receive the same list, keeping them in
                         // step.
-                        fragment.recyclerModel = data
-                        fragment.walletAdapter.submitList(data)
+                        fragment.addresses = data
+                        fragment.addressAdapter.submitList(data)
                     }
                 } else if (walletList is Resource.Auth) {
                     fragment.navigateToSplash()

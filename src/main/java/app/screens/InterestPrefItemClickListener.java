@@ -32,7 +32,7 @@ public final class InterestPrefItemClickListener implements View.OnClickListener
         binding.setSelected(Boolean.TRUE);
         // The position is read at click time rather than bind time, so it reflects any moves since
         // the row was bound.
-        listener.onCurrencySelected((CurrencyEnum) adapter.getItem(viewHolder.getBindingAdapterPosition()));
+        listener.onCurrencySelected(adapter.currencyAt(viewHolder.getBindingAdapterPosition()));
         // Refresh the previously selected row before remembering the new one
         adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.selectedPosition = viewHolder.getBindingAdapterPosition();

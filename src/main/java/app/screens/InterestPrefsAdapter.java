@@ -31,7 +31,7 @@ public final class InterestPrefsAdapter extends ListAdapter {
         public final AbstractRadioOptionBinding binding;
 
         public InterestPrefViewHolder(AbstractRadioOptionBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -59,6 +59,11 @@ public final class InterestPrefsAdapter extends ListAdapter {
     /**
      * selectedPosition is a list index; a value outside the list leaves every row unselected.
      */
+    /** The currency at a position (ListAdapter.getItem is protected). */
+    public CurrencyEnum currencyAt(int position) {
+        return (CurrencyEnum) getItem(position);
+    }
+
     public InterestPrefsAdapter(InterestPrefClickListener clickListener, int selectedPosition) {
         super(diffCallback);
         this.clickListener = clickListener;
@@ -76,10 +81,10 @@ public final class InterestPrefsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(listener, "interestPrefItemClickListener");
         CurrencyEnum currencyEnum = item;
         // The title is the code followed directly by this suffix, with no separator.
-        String description = TradeCurrencySelector.Companion.getCodeSuffix(currencyEnum);
+        String description = TradeCurrencySelector.Companion.getExternalTransferNotice(currencyEnum);
         AbstractRadioOptionBinding binding = viewHolder.binding;
         InterestPrefsAdapter adapter = this;
-        binding.setLabel(binding.e.getContext().getString(item.getNameResId()));
+        binding.setSubtitle(binding.getRoot().getContext().getString(item.getNameResId()));
         binding.setTitle(Intrinsics.stringPlus(item.getCode(), description));
         // Selection follows the index, not the item, so after a list change the mark stays at the
         // same position until selectedPosition is updated.
@@ -94,7 +99,7 @@ public final class InterestPrefsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here; RecyclerView attaches the row itself.
-        AbstractRadioOptionBinding inflate = (AbstractRadioOptionBinding) ViewDataBinding.i(from, R.layout.list_item_interest_pref, parent, false, null);
+        AbstractRadioOptionBinding inflate = (AbstractRadioOptionBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_interest_pref, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         return new InterestPrefViewHolder(inflate);
     }

@@ -21,7 +21,7 @@ class InterestPrefsClickListener(
                 fragment.customerViewModel.updateInterestPrefs(
                     RetrieveCustomerResponse(
                         Customer(
-                            interestCurrency = fragment.currentInterest.code.lowercase(),
+                            paymentCurrency = fragment.currentInterest.code.lowercase(),
                         )
                     )
                 )

@@ -13,7 +13,7 @@ class InterestUpdateAction(private val fragment: InterestPrefsFragment) : () -> 
         fragment.customerViewModel.updateInterestPrefs(
             RetrieveCustomerResponse(
                 Customer(
-                    interestCurrency = fragment.currentInterest.code.lowercase(),
+                    paymentCurrency = fragment.currentInterest.code.lowercase(),
                 )
             )
         )

@@ -6,6 +6,8 @@ import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.cerebro.MFADetails
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import com.elverex.rogue.settings.view.SecurityFragment
+import app.screens.MfaDetailsResourceMessage as MfaErrorLogMessage
+import app.screens.UnhandledPaymentSettingsEvent as PaymentSettingsLogMessage
 
 /**
  * type 0 handles the MFA list; any other value handles payment settings.
@@ -29,7 +31,7 @@ class SecurityChangeObserver(private val fragment: SecurityFragment, private val
                 } else if (resource is Resource.Auth) {
                     fragment.navigateToSplash()
                 } else if (resource is Resource.Error) {
-                    SecurityFragment.logger.warn(MfaErrorLogMessage(resource))
+                    SecurityFragment.logger.warn(MfaErrorLogMessage(resource as Resource<List<MFADetails>>))
                     // On error the loading view is hidden, but mfaLoading itself is not changed.
                     fragment.binding.mfaLoadingView.root.visibility = View.GONE
                 } else if (resource is Resource.NetworkConnectionError) {
@@ -52,7 +54,7 @@ class SecurityChangeObserver(private val fragment: SecurityFragment, private val
                     fragment.navigateToSplash()
                 } else {
                     // Everything else, including Error, Loading and null, is only logged.
-                    SecurityFragment.logger.info(PaymentSettingsLogMessage(fragment, resource))
+                    SecurityFragment.logger.info(PaymentSettingsLogMessage(fragment, resource as Resource<RetrievePaymentSettingsResponse>))
                 }
             }
         }

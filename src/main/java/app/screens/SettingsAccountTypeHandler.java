@@ -19,8 +19,8 @@ public final class SettingsAccountTypeHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         // A value that is not a vi.f_2.a_2 is used as the account type. Items are built as
         // available when either the interest or the BIA account is available.
-        Object value = ((vi.f_2) obj).a;
-        if (!(value instanceof vi.f_2.a_2)) {
+        Object value = obj;
+        if (value instanceof ClientAccountType) {
             ClientAccountType clientAccountType = (ClientAccountType) value;
             boolean available = clientAccountType.isInterestAccountAvailable() || clientAccountType.isBIAAccountAvailable();
             this.model.settingsItems.setValue(this.model.listBuilder.buildItems(available));
@@ -30,7 +30,7 @@ public final class SettingsAccountTypeHandler extends Lambda implements Function
 
         // Runs independently of the check above. When a throwable is present, items are rebuilt as
         // unavailable and accountType keeps its previous value.
-        Throwable e = vi.f_2.a(value);
+        Throwable e = value instanceof Throwable ? (Throwable) value : null;
         if (!(e == null)) {
             this.model.settingsItems.setValue(
                 this.model.listBuilder.buildItems(false)

@@ -16,4 +16,6 @@ public interface SettingsActions {
     void onHelpClicked();
 
     void onLogoutClicked();
+
+    void onBankAccountsClicked();
 }

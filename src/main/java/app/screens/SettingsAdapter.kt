@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.clicks.ClickActionListener
 import app.databinding.ListItemOneLineBinding
 import app.databinding.ListItemTwoLineBinding
 import mu.KLogging
+import app.screens.SettingsActions as SettingsNavigator
 import com.elverex.rogue.settings.model.SettingsListItem
 
 class SettingsAdapter(
@@ -66,7 +66,7 @@ class SettingsAdapter(
     holder.bind(item = settingsListItem)
     // The click listener is set again on every bind because recycled holders get a new item and
     // must not keep the old one.
-    holder.itemView.setOnClickListener(ClickActionListener(holder, settingsListItem, this))
+    holder.itemView.setOnClickListener { holder.onDispatchedClick(it, settingsListItem, this) }
   }
 
   interface Listener {

@@ -6,21 +6,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.alert.AlertDialogFragment;
 import app.databinding.TransferBinding;
 import app.trade.review.RecurrentTradeAdapter;
 import app.trade.review.RecurrentTradeOption;
 import app.transfer.TransferTypeViewHolder;
 
 import com.elverex.mobile.R;
-import com.elverex.rogue.common.constants.ClickEvent;
 import com.elverex.rogue.common.model.CurrencyEnum;
-import com.elverex.rogue.settings.view.SettingsFragment;
 import com.elverex.rogue.wallet.domain.model.TransferDetails;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 import com.elverex.rogue.wallet.presentation.transfer.TransferFragment;
@@ -47,10 +43,18 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, TextView textView) {
-        this.type = 0;
-        this.first = settingsFragment;
-        this.second = textView;
+    /**
+     * Implemented by a screen or holder that passes itself: the click runs in its own handler, with
+     * the other argument of the call (type 5).
+     */
+    public interface Target {
+        void onDispatchedClick(View view, Object other);
+    }
+
+    public SettingsClickListener(Target target, Object other) {
+        this.type = 5;
+        this.first = target;
+        this.second = other;
     }
 
     public SettingsClickListener(Uri uri, Context context) {
@@ -79,22 +83,15 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any type other than 0 to 3 falls through to the last branch, which casts for type 4.
+        // Any type other than 1, 2, 3 and 5 falls through to the last branch, which casts for type 4.
         int i = this.type;
-        if (i == 0) {
-            SettingsFragment settingsFragment = (SettingsFragment) this.first;
-            TextView textView = (TextView) this.second;
-            String appName = settingsFragment.getAppName();
-            SettingsLogoutAction1 logoutAction = new SettingsLogoutAction1(settingsFragment);
-            String string = settingsFragment.getString(R.string.signout_text);
-            ClickEvent.SignOutClickEvent clickEvent = new ClickEvent.SignOutClickEvent(appName);
-            // The TextView's class name is used as the dialog's fragment tag.
-            new AlertDialogFragment(clickEvent, (String) null, string, false, Integer.valueOf(R.string.sign_out), Integer.valueOf(R.string.cancel), logoutAction, null, Integer.valueOf(R.attr.contentNegative), Integer.valueOf(R.attr.contentAccent), 138)
-                    .show(settingsFragment.getChildFragmentManager(), textView.getClass().getSimpleName());
+        if (i == 5) {
+            // Type 0 (the settings sign-out dialog) moved into SettingsFragment.onLogoutClicked.
+            ((Target) this.first).onDispatchedClick(view, this.second);
         } else if (i == 1) {
             RecurrentTradeAdapter.RecurrentTradeViewHolder viewHolder = (RecurrentTradeAdapter.RecurrentTradeViewHolder) this.first;
             RecurrentTradeOption recurrentTradeOption = (RecurrentTradeOption) this.second;
-            viewHolder.listener.onOptionSelected(recurrentTradeOption);
+            viewHolder.getRecurrentTradeClickListener().onTradeSelected(recurrentTradeOption);
         } else if (i == 2) {
             Uri uri = (Uri) this.first;
             Context context = (Context) this.second;
@@ -111,7 +108,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Empty or non-numeric text makes the BigDecimal constructor throw, and the
                 // exception is kept as a failure result. For example, "1.5" parses, while "" and
                 // "abc" become failures.
-                parsed = new BigDecimal(String.valueOf(transferBinding.header.amountField.input.getText()));
+                parsed = new BigDecimal(String.valueOf(transferBinding.header.cardInclude.inputField.getText()));
             } catch (Throwable e) {
                 parsed = ResultKt.createFailure(e);
             }
@@ -145,7 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             } else {
                 // An amount above the balance keeps the user on this screen and shows an error on
                 // the field.
-                transferBinding.header.amountField.inputLayout.setError(transferFragment.getString(R.string.error_msg_for_more_than_balance));
+                transferBinding.header.cardInclude.inputLayout.setError(transferFragment.getString(R.string.error_msg_for_more_than_balance));
             }
         } else {
             Function1 clickListener = (Function1) this.first;

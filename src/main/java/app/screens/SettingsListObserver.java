@@ -32,9 +32,9 @@ public final class SettingsListObserver implements Observer {
         int i = this.type;
         if (i == 0) {
             SettingsFragment settingsFragment = this.fragment;
-            View root = ((SectionListBinding) settingsFragment.binding).getRoot();
+            View root = ((SectionListBinding) settingsFragment.getBinding()).getRoot();
             String string = settingsFragment.getString(R.string.cc_error_unable_to_fetch_card_details);
-            SnackbarUtils.showSnackbarWithDefaults$default(root, string, 0, SnackbarType.NEGATIVE, (List) null, (String) null, 24);
+            SnackbarUtils.showSnackbarWithDefaults(root, string, 0, SnackbarType.NEGATIVE, null, null, 24);
         } else {
             SettingsFragment settingsFragment = this.fragment;
             List settingsItem = (List) obj;
@@ -48,12 +48,12 @@ public final class SettingsListObserver implements Observer {
                 Context requireContext = settingsFragment.requireContext();
                 // Every non-empty emission creates a new adapter and replaces the old one.
                 SettingsAdapter adapter = new SettingsAdapter(requireContext, new SettingsPremiumClickListener(settingsFragment), settingsFragment);
-                ((SectionListBinding) settingsFragment.binding).list.setAdapter(adapter);
+                ((SectionListBinding) settingsFragment.getBinding()).list.setAdapter(adapter);
                 // After the list is submitted, the list is shown (0 is VISIBLE) and the toolbar is
                 // hidden (8 is GONE).
                 adapter.submitList(settingsItem);
-                ((SectionListBinding) settingsFragment.binding).list.setVisibility(0);
-                ((SectionListBinding) settingsFragment.binding).toolbar.getRoot().setVisibility(8);
+                ((SectionListBinding) settingsFragment.getBinding()).list.setVisibility(0);
+                ((SectionListBinding) settingsFragment.getBinding()).toolbar.getRoot().setVisibility(8);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.elverex.rogue.settings.view.SettingsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsPremiumClickListener implements SettingsAdapter.ActionListener {
+public final class SettingsPremiumClickListener implements SettingsAdapter.Listener {
     public final SettingsFragment fragment;
 
     public SettingsPremiumClickListener(SettingsFragment fragment) {
@@ -14,7 +14,7 @@ public final class SettingsPremiumClickListener implements SettingsAdapter.Actio
     }
 
     @Override
-    public void onSettingsAction() {
+    public void onItemAction() {
         SettingsViewModel model = (SettingsViewModel) fragment.getViewModel();
 
         // Starts the card details request only when one is not already running.
@@ -22,7 +22,7 @@ public final class SettingsPremiumClickListener implements SettingsAdapter.Actio
             model.emptyBalanceFlag.postValue(Boolean.TRUE);
             // SettingsResultHandler clears emptyBalanceFlag when the result arrives, so a later
             // tap can start another request.
-            model.cardDetailsUseCase.execute(Unit.INSTANCE, i.d_2.o(model), new SettingsResultHandler(model));
+            model.cardDetailsUseCase.execute(Unit.INSTANCE, androidx.lifecycle.ViewModelKt.getViewModelScope(model), new SettingsResultHandler(model));
         }
     }
 }

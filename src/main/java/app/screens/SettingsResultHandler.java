@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.async.UseCaseResult;
+import app.async.Resource2;
 
 import com.elverex.rogue.settings.view.SettingsViewModel;
 
@@ -21,16 +21,16 @@ public final class SettingsResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UseCaseResult result = (UseCaseResult) obj;
+        Resource2 result = (Resource2) obj;
         Intrinsics.checkNotNullParameter(result, "result");
 
         // Cleared first, for every outcome, so another card details request can start. Any result
         // other than Failure or Success only clears the flag.
         model.emptyBalanceFlag.postValue(Boolean.FALSE);
-        if (result instanceof UseCaseResult.Failure) {
-            model.profileState.postValue(((UseCaseResult.Failure) result).error);
-        } else if (result instanceof UseCaseResult.Success) {
-            ((MutableLiveData) model.creditCardDetailsSource).postValue(((UseCaseResult.Success) result).value);
+        if (result instanceof Resource2.Failure) {
+            model.profileState.postValue(((Resource2.Failure) result).error);
+        } else if (result instanceof Resource2.Success) {
+            ((MutableLiveData) model.creditCardDetailsSource).postValue(((Resource2.Success) result).data);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class DepositResource extends NetworkBoundResourceNoCaching<Deposit
     @Override
     public LiveData<ApiResponse<DepositResponse>> createCall() {
         ComponentHolder config = this.input.config;
-        String token = this.input.token;
+        String token = this.input.currentCustomerId();
         // A missing session token is sent as an empty string rather than skipping the request.
         if (token == null) {
             token = "";

@@ -31,7 +31,7 @@ public final class WireTokenResource extends NetworkBoundResourceNoCaching<Strin
     @Override
     public LiveData<ApiResponse<WireTokenResponse>> createCall() {
         ComponentHolder config = this.input.config;
-        String token = this.input.token;
+        String token = this.input.currentCustomerId();
         // A missing session token is sent as an empty string, so the request is still issued.
         if (token == null) {
             token = "";

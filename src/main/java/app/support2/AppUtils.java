@@ -110,7 +110,7 @@ public class AppUtils implements UtilityMarker {
         // A null resource leaves the button text as it was.
         if (textRes != null) {
             textRes.intValue();
-            view.getBinding().setText(view.getContext().getString(textRes.intValue()));
+            view.getBinding().setLabel(view.getContext().getString(textRes.intValue()));
         }
     }
 

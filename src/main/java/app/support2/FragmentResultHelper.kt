@@ -195,6 +195,20 @@ object FragmentResultHelper : Marker {
         this.startActivity(intent)
     }
 
+    /**
+     * Calls [listener] once with the value a later screen left under [key] (setNavResult) for the
+     * back-stack entry of [destinationId], then removes the value.
+     */
+    public fun <T> setResultListener(fragment: Fragment, destinationId: Int, key: String, listener: (T) -> Unit) {
+        val entry = fragment.findNavController().getBackStackEntry(destinationId)
+        entry.savedStateHandle.getLiveData<T>(key).observe(fragment.viewLifecycleOwner) { value ->
+            if (value != null) {
+                entry.savedStateHandle.remove<T>(key)
+                listener(value)
+            }
+        }
+    }
+
     public fun <T> Fragment.setNavResult(value: T, key: String = "result") {
         // The back queue runs from bottom to top, so the descending iterator starts at the current
         // entry.

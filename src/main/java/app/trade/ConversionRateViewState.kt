@@ -10,15 +10,15 @@ import java.math.BigDecimal
 sealed class ConversionRateViewState {
     object Empty : ConversionRateViewState()
 
-    data class ConversionRateResourceSuccess(
+    data class Success(
         val result: BigDecimal?
     ) : ConversionRateViewState()
 
-    data class Error(
+    data class ErrorState(
         val error: Signal
     ) : ConversionRateViewState()
 
-    data class CoreErrorViewState(
+    data class CoreErrorState(
         val error: Outcome
     ) : ConversionRateViewState()
 }

@@ -1,8 +1,8 @@
 package app.trade
 
 import app.binding.ListItem
-import app.format.formatBalance
-import app.support.LoggerProvider
+import app.support2.formatUsdCurrency
+import mu.KLogging as LoggerProvider
 import app.support3.emptyString
 import app.support3.space
 import app.ui.util.parseAmount
@@ -15,7 +15,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.trade.domain.model.TradeStatus
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import com.elverex.rogue.trade.presentation.trade.TradeViewModel
-import com.elverex.rogue.trade.presentation.trade.TradeViewState
+import app.trade2.TradeViewState
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -95,12 +95,12 @@ class TradeCurrencySelector(
                     // account, balance or amount reads as zero.
                     val account = availableAccounts?.firstOrNull()
                     val balance = account?.balance?.amount?.parseAmount() ?: BigDecimal.ZERO
-                    val dashboard = dashboardViewModel.getDashboard().value?.data
+                    val dashboard = dashboardViewModel.dashboard.value?.data
                     val accounts = dashboard?.accounts
                     val interestAccountDetail =
                         accounts?.interest?.details?.firstOrNull { it.currency == currencyItem }
 
-                    val balanceUsdStr = interestAccountDetail?.balanceUsd.toString().formatBalance()
+                    val balanceUsdStr = interestAccountDetail?.balanceUsd?.let { formatUsdCurrency(it) } ?: ""
 
                     ListItem.CryptoItem(
                         currencyItem,
@@ -131,7 +131,7 @@ class TradeCurrencySelector(
                 // The new target pairs the new source with a stablecoin, or with BTC when the
                 // source is itself a stablecoin, so the two never match.
                 tradeSharedViewModel.formState.setTargetCurrency(
-                    if (sourceCurrencyCopy.isStableCoin()) CurrencyEnum.BTC else CurrencyEnum.GUSD
+                    if (sourceCurrencyCopy.isStableCoin) CurrencyEnum.BTC else CurrencyEnum.GUSD
                 )
 
                 // A crypto-denominated input follows the new target; a USD input stays USD.
@@ -179,7 +179,7 @@ class TradeCurrencySelector(
 
     fun getSortedBankAccounts(): List<BankAccountItem.BankAccount> {
         val unfilteredBankAccountItems =
-            tradeSharedViewModel.getBankAccountItems().value?.data?.filterIsInstance<BankAccountItem.BankAccount>()
+            tradeSharedViewModel.bankAccountItems.value?.data?.filterIsInstance<BankAccountItem.BankAccount>()
 
         val filteredAndSortedBankAccounts = unfilteredBankAccountItems
             ?.filter { it.status == BankAccountStatus.PENDING || it.status == BankAccountStatus.LINKED }

@@ -3,12 +3,12 @@ package app.trade;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.api.EnumByValueAdapter;
 
-import json.ValueAdapter;
+import com.google.gson.annotations.JsonAdapter;
 
 /**
  * Trade error types, each mapped to the message shown for it.
  */
-@ValueAdapter(EnumByValueAdapter.class)
+@JsonAdapter(EnumByValueAdapter.class)
 public enum TradeErrorType {
 
   /**

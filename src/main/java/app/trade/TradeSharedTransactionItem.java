@@ -109,7 +109,7 @@ public final class TradeSharedTransactionItem {
     public final String formatTotalTradeValue() {
         // The setter rejects null, but the field is public, so this relies on nobody assigning
         // null directly.
-        return AppExtensionsKt.formatLocalCurrency$default(totalTradeValue, null, null, null, 7);
+        return AppExtensionsKt.formatLocalCurrency(totalTradeValue, null, null, null, 7);
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public final class TradeSharedTransactionItem {
                 label = context.getString(R.string.trade_fund_with);
                 Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.string.trade_fund_with)");
             } else {
-                String accountName = account.acctName;
+                String accountName = account.getAcctName();
                 Integer nameLength = accountName == null ? null : accountName.length();
                 // Names longer than 9 characters are cut; a missing name also takes this format.
                 if ((nameLength == null ? 9 : Intrinsics.compare(nameLength.intValue(), 9)) > 0) {
@@ -133,7 +133,7 @@ public final class TradeSharedTransactionItem {
                     ListItem.ExternalAccountItem current = sourceAccount;
                     String fullName;
                     String shortName;
-                    if (current != null && (fullName = current.acctName) != null) {
+                    if (current != null && (fullName = current.getAcctName()) != null) {
                         // Keeps the first nine characters, e.g. "Primary Checking" becomes
                         // "Primary C".
                         shortName = fullName.substring(0, 9);
@@ -144,14 +144,14 @@ public final class TradeSharedTransactionItem {
                     formatArgs[0] = shortName;
                     // sourceAccount is re-read because it is a public mutable field.
                     current = sourceAccount;
-                    formatArgs[1] = current != null ? current.acctNumber : null;
+                    formatArgs[1] = current != null ? current.getAcctNumber() : null;
                     label = context.getString(R.string.trade_bank_account_max_length, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(label, "context.getString(\n          R.string.trade_bank_account_max_length,\n          sourceAccount?.acctName?.substring(MIN_ACCOUNT_NAME_LENGTH, MAX_ACCOUNT_NAME_LENGTH),\n          sourceAccount?.acctNumber\n        )");
                 } else {
                     Object[] formatArgs = new Object[2];
                     ListItem.ExternalAccountItem current = sourceAccount;
-                    formatArgs[0] = current == null ? null : current.acctName;
-                    formatArgs[1] = current != null ? current.acctNumber : null;
+                    formatArgs[0] = current == null ? null : current.getAcctName();
+                    formatArgs[1] = current != null ? current.getAcctNumber() : null;
                     label = context.getString(R.string.trade_bank_account, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(label,
                             "context.getString(\n        R.string.trade_bank_account,\n        sourceAccount?.acctName,\n        sourceAccount?.acctNumber\n      )");
@@ -247,7 +247,7 @@ public final class TradeSharedTransactionItem {
         result = (result + (exchangeRate == null ? 0 : exchangeRate.hashCode())) * 31;
         result = HashCombiner.combine(referenceId, result, 31);
         result = (result + (sourceAccount != null ? sourceAccount.hashCode() : 0)) * 31;
-        result = CurrencyHash.combineHash(sourceCurrency, result, 31);
+        result = CurrencyHash.hash(sourceCurrency, result, 31);
         result = DecimalHash.combineHash(totalTradeValue, result, 31);
         return inputCurrency.hashCode() + result;
     }

@@ -1,10 +1,9 @@
 package app.trade;
 
-import androidx.recyclerview.widget.t_2;
+import stringutil.StringAppender;
 
 import app.math.DecimalHash;
-import app.memory.ListHash;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import com.elverex.rogue.trade.domain.model.RecurringPair;
 
@@ -118,7 +117,7 @@ public final class TradeTransactionItem {
     int hash = this.targetAmount.hashCode() * 31;
     int sourceHash = DecimalHash.combineHash(this.sourceAmount, hash, 31);
     int inputHash = HashCombiner.combineString(this.inputAmount, sourceHash, 31);
-    int pairsHash = ListHash.combineHash(this.availableRecurringPairs, inputHash, 31);
+    int pairsHash = HashCombiner.combine(this.availableRecurringPairs, inputHash, 31);
     // Each flag adds 1 or 0 before the next multiply by 31, so recurringEnabled alone shifts the
     // result by 31*31 = 961.
     int withRecurring = (pairsHash + (this.recurringEnabled ? 1 : 0)) * 31;
@@ -141,6 +140,6 @@ public final class TradeTransactionItem {
     sb.append(", tradingDisclaimerEnabled=");
     sb.append(this.tradingDisclaimerEnabled);
     sb.append(", achTradingEnabled=");
-    return t_2.a(sb, this.achTradingEnabled, ')');
+    return StringAppender.appendAndBuild(sb, this.achTradingEnabled, ')');
   }
 }

@@ -3,7 +3,6 @@ package app.trade;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.ToStringHelper;
 
 import com.elverex.rogue.common.model.CurrencyEnum;
 
@@ -85,7 +84,7 @@ public final class TradingProductItem implements Parcelable {
 
   @Override
   public String toString() {
-    return ToStringHelper.finishWith(StringConcat.builder("TradingProductItem(pairs="), this.pairs, ')');
+    return StringConcat.builder("TradingProductItem(pairs=").append(this.pairs).append(')').toString();
   }
 
   @Override

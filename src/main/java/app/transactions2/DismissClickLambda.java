@@ -2,7 +2,7 @@ package app.transactions2;
 
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsFragment;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class DismissClickLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        SheetDialog sheetDialog = this.fragment.sheetDialog;
+        ProgressAlertDialog sheetDialog = this.fragment.extra;
         if (sheetDialog != null) {
             sheetDialog.dismiss();
         }

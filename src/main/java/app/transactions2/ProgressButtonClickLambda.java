@@ -5,7 +5,7 @@ import com.elverex.rogue.transactions.domain.model.ActivityInfo;
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsFragment;
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsViewModel;
 
-import scopes.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import transactions.query.InterestAccountUseCase;
 
@@ -32,7 +32,7 @@ public final class ProgressButtonClickLambda extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        Boolean value = this.fragment.getViewModel().canCancel.getValue();
+        Boolean value = this.fragment.getViewModel().isCancelable().getValue();
         // Only an explicit false blocks the request. A null canCancel still lets it go out.
         if (value != null && Intrinsics.areEqual(value, Boolean.FALSE)) {
             return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ProgressButtonClickLambda extends Lambda implements Function1
         // TransactionStateLambda sets cancelResult.
         this.fragment.getViewModel().cancelResult.observe(this.fragment.getViewLifecycleOwner(), new TransactionDetailsObserver(this.fragment, 1));
         TransactionDetailsViewModel viewModel = this.fragment.getViewModel();
-        ActivityInfo value2 = viewModel.activityInfo.getValue();
+        ActivityInfo value2 = viewModel.getActivityInfoData().getValue();
         if (value2 != null) {
             CurrencyEnum currency = value2.getCurrency();
             String lowerCase = null;
@@ -55,7 +55,7 @@ public final class ProgressButtonClickLambda extends Lambda implements Function1
             }
             // Without activity info or a currency code, no request is sent and nothing is shown.
             if (lowerCase != null) {
-                viewModel.useCase.launch(new InterestAccountUseCase.Params(viewModel.customerId, value2.getAccountId(), value2.getId(), lowerCase), ScopeUtils.viewModelScope(viewModel), new TransactionStateLambda(viewModel));
+                viewModel.getCancelWithdrawUseCase().execute(new InterestAccountUseCase.Params(viewModel.customerId, value2.getAccountId(), value2.getId(), lowerCase), ViewModelKt.getViewModelScope(viewModel), new TransactionStateLambda(viewModel));
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccountRowBinding
 import app.screens.SettingsClickListener
 import app.deposit.ui.CopyOnLongClickListener
-import app.logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.TransactionDetailItem
 

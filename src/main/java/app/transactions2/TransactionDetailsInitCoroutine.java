@@ -24,7 +24,7 @@ import kotlin.Unit;
  * one call runs it to completion.
  */
 @DebugMetadata(c = "com.elverex.rogue.transactions.presentation.details.TransactionDetailsViewModel$init$1", f = "TransactionDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TransactionDetailsInitCoroutine extends SuspendLambda implements Function2 {
+public final class TransactionDetailsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransactionDetailsViewModel viewModel;
     public final ActivityInfo activityInfo;
 
@@ -52,12 +52,12 @@ public final class TransactionDetailsInitCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         // A failure passed in on resume is rethrown before any state changes.
         ResultKt.throwOnFailure(obj);
-        TransactionDetails details = this.viewModel.getDetails();
+        TransactionDetails details = this.viewModel.getDetailsBuilder();
         // Details are filled before activityInfo is published, so observers that read the details
         // see the new values.
-        details.activityInfo = this.activityInfo;
-        details.formattedInfo = ActivityTextFormatter.format(this.activityInfo);
-        this.viewModel.activityInfo.setValue(this.activityInfo);
+        details.second = this.activityInfo;
+        details.third = ActivityTextFormatter.toActivityType(this.activityInfo);
+        this.viewModel.getActivityInfoData().setValue(this.activityInfo);
         return Unit.INSTANCE;
     }
 }

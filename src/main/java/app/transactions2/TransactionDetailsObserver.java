@@ -9,7 +9,7 @@ import com.elverex.rogue.transactions.presentation.details.TransactionDetailsFra
 
 import java.util.List;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 
 import app.ui.util.SnackbarType;
 import app.ui.util.SnackbarUtils;
@@ -33,11 +33,11 @@ public final class TransactionDetailsObserver implements Observer {
             case 0:
                 {
                     List list = (List) obj;
-                    TransactionDetailsAdapter adapter = this.fragment.detailsAdapter;
+                    TransactionDetailAdapter adapter = this.fragment.adapter;
                     // The adapter's list is replaced wholesale. No diff is computed, so
                     // notifyDataSetChanged redraws every row.
-                    adapter.items.clear();
-                    adapter.items.addAll(list);
+                    adapter.getItems().clear();
+                    adapter.getItems().addAll(list);
                     adapter.notifyDataSetChanged();
                     return;
                 }
@@ -48,21 +48,21 @@ public final class TransactionDetailsObserver implements Observer {
                     if (cancelled != null) {
                         // The sheet closes on both outcomes before the status or the error is
                         // shown.
-                        SheetDialog sheetDialog = this.fragment.sheetDialog;
+                        ProgressAlertDialog sheetDialog = this.fragment.extra;
                         if (sheetDialog != null) {
                             sheetDialog.dismiss();
                         }
                         if (cancelled) {
                             // Success only marks the cancellation as requested in the status.
-                            this.fragment.getViewModel().statusColor.setValue(R.attr.contentTertiary);
-                            this.fragment.getViewModel().statusText.setValue(R.string.cancellation_requested);
+                            this.fragment.getViewModel().getAttrResource().setValue(R.attr.contentTertiary);
+                            this.fragment.getViewModel().getLabelResource().setValue(R.string.cancellation_requested);
                         } else {
                             // The failure message is shown only while the fragment still has a
                             // view. Otherwise it is dropped.
                             View view = this.fragment.getView();
                             if (view != null) {
                                 String string = this.fragment.getResources().getString(R.string.withdrawal_fail_msg);
-                                SnackbarUtils.showSnackbar(view, string, 0, SnackbarType.NEGATIVE, null, null, 24);
+                                SnackbarUtils.showSnackbarWithDefaults(view, string, 0, SnackbarType.NEGATIVE, null, null, 24);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.transactions2;
 
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsViewModel;
 
-import app.async.Resource;
+import app.async.Resource2;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,12 +27,12 @@ public final class TransactionStateLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Resource resource = (Resource) obj;
+        Resource2 resource = (Resource2) obj;
         Boolean bool;
         MutableLiveData<Boolean> cancelResult = this.viewModel.cancelResult;
-        if (resource instanceof Resource.Failure) {
+        if (resource instanceof Resource2.Failure) {
             bool = Boolean.FALSE;
-        } else if (resource instanceof Resource.Success) {
+        } else if (resource instanceof Resource2.Success) {
             bool = Boolean.TRUE;
         } else {
             // Any Resource that is neither Success nor Failure throws, so only finished results

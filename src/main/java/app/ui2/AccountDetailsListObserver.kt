@@ -3,8 +3,9 @@ package app.ui2
 import android.view.View
 import android.widget.TextView
 import app.ui.loading.StateAdapter
-import app.ui.loading.toComponentState
+import app.ui.loading.ResourceStateMappingKt
 import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.transactions.domain.model.ActivityInfo
 import com.elverex.rogue.common.view.AccountDetailsFragment
 import com.elverex.rogue.common.view.BaseFragment
 import androidx.lifecycle.Observer
@@ -30,7 +31,7 @@ class AccountDetailsListObserver(val fragment: AccountDetailsFragment, val kind:
                     val adapter = fragment.transactionsAdapter
                     val transactionItemBuilder = fragment.accountDetailViewModel.transactionItemBuilder
                     // Null data builds items from an empty list.
-                    adapter.submitList(transactionItemBuilder.buildItems(resource.data ?: emptyList(), 5))
+                    adapter.submitList(transactionItemBuilder.mapActivities((resource.data ?: emptyList<ActivityInfo>()) as List<ActivityInfo>, 5))
                 } else if (resource is Resource.Error) {
                     BaseFragment.logger.warn { "Failed to load account activity" }
                 } else if (resource is Resource.NetworkConnectionError) {
@@ -49,7 +50,7 @@ class AccountDetailsListObserver(val fragment: AccountDetailsFragment, val kind:
                 // This cast is non-null, so the APY stream must not emit null.
                 val resource = value as Resource<*>
                 val adapter: StateAdapter<*> = fragment.settingsAdapter
-                adapter.setItems(resource.toComponentState())
+                (adapter as StateAdapter<Any?>).setItems(ResourceStateMappingKt.toComponentState(resource as Resource<List<Any?>>))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.loading.StateAdapter
-import app.ui.loading.toComponentState
+import app.ui.loading.ResourceStateMappingKt
 import app.support3.containsCurrencyCode
 import app.variants.Outcome
 import androidx.lifecycle.Observer
@@ -28,7 +28,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
                 // This cast is non-null, so this kind must never emit null.
                 val resource = value as Resource<*>
                 val adapter: StateAdapter<*> = fragment.recurringTradesAdapter
-                adapter.setItems(resource.toComponentState())
+                (adapter as StateAdapter<Any?>).setItems(ResourceStateMappingKt.toComponentState(resource as Resource<List<Any?>>))
             }
             TRADE_ERROR -> {
                 val outcome = value as Outcome?
@@ -39,7 +39,7 @@ class AccountDetailsResourceObserver(val fragment: AccountDetailsFragment, val k
             ACCOUNT_DETAILS -> {
                 val resource = value as Resource<*>
                 val adapter: StateAdapter<*> = fragment.accountHeaderAdapter
-                adapter.setItems(resource.toComponentState())
+                (adapter as StateAdapter<Any?>).setItems(ResourceStateMappingKt.toComponentState(resource as Resource<List<Any?>>))
             }
             PAYMENT_SETTINGS -> {
                 val resource = value as Resource<RetrievePaymentSettingsResponse>?

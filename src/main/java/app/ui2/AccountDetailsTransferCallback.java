@@ -30,7 +30,7 @@ public final class AccountDetailsTransferCallback extends Lambda<Unit>
             CurrencyEnum selectedCurrency = CurrencyEnum.DEFAULT;
             TransferType transferType = TransferType.BIA_TO_WALLET;
             boolean isOneWayTransfer = true;
-            controller.navigate(new AccountDetailsNavigateToTransfer(transferType,
+            controller.navigate(new NavigateToTransfer(transferType,
                     selectedCurrency, isOneWayTransfer));
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder imp
     this.accountClickListener = accountClickListener;
 
     // One handler is created per holder and reused for every item the holder is rebound to.
-    binding.setClickListener(new ClickDispatcher(this));
+    binding.setOnClickListener(new ClickDispatcher(this));
   }
 
   /** A click on the row reports the bound balance's currency and balance to the listener. */

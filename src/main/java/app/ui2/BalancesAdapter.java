@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -18,12 +19,15 @@ import app.ui.loading.StateAdapter;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.BalanceInfo;
 import com.elverex.rogue.common.model.CurrencyEnum;
-import currency.CurrencyCodeSuffix;
+import app.trade.TradeCurrencySelector;
 import app.databinding.ErrorReloadBinding;
 import app.databinding.SimpleDataBinding;
 import app.databinding.TwoLineLabelDecorBinding;
 import app.support2.AppExtensionsKt;
-import extensions.UsdFormatter;
+import app.support2.FormatExtensions;
+import app.support2.UsdFormat;
+import java.math.RoundingMode;
+import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -66,23 +70,21 @@ public final class BalancesAdapter extends StateAdapter {
   public ItemViewHolder.HeaderViewHolder createLoadingViewHolder(ViewGroup viewGroup) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-    int noId = SimpleDataBinding.NO_ID;
-    DataBindingComponent component = DataBindingUtil.a;
     SimpleDataBinding inflate = (SimpleDataBinding) DataBindingUtil.inflate(from, R.layout.shimmer_balances_list, viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
-    return new ShimmerBalancesViewHolder(inflate);
+    return new SecondaryProviderFactory(inflate);
   }
 
   @Override
   public BalanceInfo getItem(int i) {
     BalanceInfo balanceInfo;
-    List<BalanceInfo> list = (List) getState().getData();
+    List<BalanceInfo> list = (List) getItems2().getData();
     if (list == null) {
       balanceInfo = null;
     } else {
       balanceInfo = list.get(i);
     }
-    return balanceInfo != null ? balanceInfo : new BalanceInfo(null, null, null, null, 15, null);
+    return balanceInfo != null ? balanceInfo : new BalanceInfo();
   }
 
   @Override
@@ -91,23 +93,23 @@ public final class BalancesAdapter extends StateAdapter {
     Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
     // Shimmer rows have nothing to bind, and holder types other than BalanceViewHolder are
     // ignored.
-    if (!(itemViewHolder instanceof ShimmerBalancesViewHolder)) {
+    if (!(itemViewHolder instanceof SecondaryProviderFactory)) {
       if (itemViewHolder instanceof BalanceViewHolder) {
         BalanceViewHolder balanceViewHolder = (BalanceViewHolder) itemViewHolder;
         BalanceInfo item = getItem(i);
-        List<BalanceInfo> list = (List) getState().getData();
+        List<BalanceInfo> list = (List) getItems2().getData();
         // With no data, size is 0 and no row can match size - 1, so none is flagged last.
         int size = list == null ? 0 : list.size();
         Intrinsics.checkNotNullParameter(item, "interestAccount");
         balanceViewHolder.balanceInfo = item;
         TwoLineLabelDecorBinding twoLineLabelDecorBinding = balanceViewHolder.binding;
-        Context context = twoLineLabelDecorBinding.e.getContext();
+        Context context = twoLineLabelDecorBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         CurrencyEnum currency = item.getCurrency();
         // Only the final row of the current data gets isLastItem true, e.g. position 4 of 5 rows.
-        balanceViewHolder.binding.setIsLastItem(i == size - 1);
-        twoLineLabelDecorBinding.setIcon(currency.getDrawableResource());
-        ImageView iconImage = twoLineLabelDecorBinding.iconImage;
+        balanceViewHolder.binding.headerBinding.getRoot().setVisibility(i == size - 1 ? View.GONE : View.VISIBLE);
+        twoLineLabelDecorBinding.setIconRes(currency.getDrawableResource());
+        ImageView iconImage = twoLineLabelDecorBinding.startDecorView;
         // A null tint list shows the currency drawable in its own colours.
         iconImage.setImageTintList(null);
         // The currency icon is shown at the large list-item size
@@ -117,13 +119,13 @@ public final class BalancesAdapter extends StateAdapter {
         layoutParams.height = layoutParams.width = MathKt.roundToInt(context.getResources()
             .getDimension(R.dimen.listItemCryptoDrawableLarge));
         iconImage.setLayoutParams(layoutParams);
-        String suffix = CurrencyCodeSuffix.Companion.get(currency);
+        String suffix = TradeCurrencySelector.Companion.getExternalTransferNotice(currency);
         twoLineLabelDecorBinding.setTitle(context.getString(currency.getNameResId()));
         // Subtitle is the currency code followed by its suffix from CurrencyCodeSuffix.
         twoLineLabelDecorBinding.setSubtitle(Intrinsics.stringPlus(currency.getCode(), suffix));
-        twoLineLabelDecorBinding.setCryptoBalance(AppExtensionsKt.formatCrypto(item.getCryptoBalance(), null, null, null, 7));
-        twoLineLabelDecorBinding.setUsdValue(UsdFormatter.format(item.getUsdValue(), 0, null, 6));
-        twoLineLabelDecorBinding.setEndIcon(R.drawable.ic_chevron_right_24dp);
+        twoLineLabelDecorBinding.setEndTitle(FormatExtensions.formatNumberDefaults(item.getCryptoBalance(), null, RoundingMode.HALF_UP, Locale.getDefault()));
+        twoLineLabelDecorBinding.setEndLabel(UsdFormat.formatUsdCurrency(item.getUsdValue()));
+        twoLineLabelDecorBinding.setEndIconRes(R.drawable.ic_chevron_right_24dp);
         return;
       }
       return;

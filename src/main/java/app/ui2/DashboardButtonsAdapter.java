@@ -42,7 +42,7 @@ public final class DashboardButtonsAdapter extends ListAdapter<Resource<Unit>, R
         Resource<Unit> actionButtonsState = (Resource<Unit>) item;
         Intrinsics.checkNotNullParameter(actionButtonsState, "state");
         // Binding passes only the state. Clicks were wired when the holder was built.
-        buttonsHolder.binding.actionButtons.setButtonsState(actionButtonsState);
+        buttonsHolder.binding.inc.setButtonsState((Resource) actionButtonsState);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -21,7 +21,7 @@ public final class DashboardButtonsHolder extends ItemViewHolder.DetailViewHolde
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
 
-        binding.actionButtons.setClickListener(clickListener);
+        binding.inc.setClickListener(clickListener);
         // Buttons start enabled. Later binds only pass a resource state.
         binding.setEnabled(Boolean.TRUE);
     }

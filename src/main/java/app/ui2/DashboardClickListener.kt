@@ -42,7 +42,7 @@ class DashboardClickListener(
             DASHBOARD_REFRESH_MARKET_PRICE -> fragment.lifecycleScope.launch {
                 DashboardMarketPricesCollector(fragment).collect()
             }
-            DASHBOARD_GET_CARD_URL -> fragment.dashboardViewModel.getCreditCardProductInfo()
+            DASHBOARD_GET_CARD_URL -> fragment.dashboardViewModel.fetchCreditCardProductInfo()
             DASHBOARD_ACTIVATE_CARD_CLICK_LISTENER -> {
                 // Only the first card is used; with no loaded data or no cards the click does
                 // nothing.

@@ -78,7 +78,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
         if (value != null) {
           List<ProductAccount> accounts = value.getAccounts();
           if (accounts != null) {
-            accountNames = kotlin.collections.CollectionsKt.joinToString(accounts, ", ", "", "", -1, "...", new AccountLabelTransform(fragment));
+            accountNames = kotlin.collections.CollectionsKt.joinToString(accounts, ", ", "", "", -1, "...", new AccountTitleMapper(fragment));
           }
         }
         // With no account type or no accounts, the tooltip receives an empty string instead of

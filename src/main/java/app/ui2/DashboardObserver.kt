@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.support2.formatLocalCurrency
-import app.support2.isFlagEnabled
 import app.ui.loading.ReloadErrorModel
 import app.ui.util.formatDate
 import app.ui.util.setVisibleIf
@@ -15,8 +14,10 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.loan.LoanInfo
 import com.elverex.rogue.common.model.MarketPrice
+import com.elverex.rogue.common.model.NewLoansResponse
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.common.view.DashboardFragment
+import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.creditCard.model.CreditCardAccountAndRewards
 import com.elverex.rogue.creditCard.onboarding.data.CCApplicationState
@@ -58,7 +59,7 @@ class DashboardObserver(
           is Resource.Error -> {
             dashboard.binding.contentDashboardMarketPrices.root.setVisibleIf(false)
             // The error is logged before the error view is shown, whichever message is picked.
-            BaseFragment.logger.logError(MarketPricesMessage(result))
+            BaseFragment.logger.error(MarketPricesMessage(result as Resource<List<MarketPrice>>))
 
             // Only this exact message gets the specific text. Any other message, null included,
             // falls back to the generic one.
@@ -69,9 +70,9 @@ class DashboardObserver(
 
             dashboard.binding.errorDashboardMarketPrices.viewModel =
               ReloadErrorModel(
-                titleRes = R.string.market_prices_title,
-                messageRes = errorMsgId,
-                onReload = {}
+                R.string.market_prices_title,
+                errorMsgId,
+                {}, false, 8
               )
 
             dashboard.binding.errorDashboardMarketPrices.root.setVisibleIf(true)
@@ -117,8 +118,9 @@ class DashboardObserver(
             dashboard.binding.contentAccountSummary.root.isVisible = false
             dashboard.binding.errorAccountSummary.viewModel =
               ReloadErrorModel(
-                titleRes = R.string.total_assets_value,
-                messageRes = R.string.total_asset_error
+                R.string.total_assets_value,
+                R.string.total_asset_error,
+                null, false, 12
               )
             dashboard.binding.errorAccountSummary.root.isVisible = true
           }
@@ -151,9 +153,9 @@ class DashboardObserver(
           is Resource.Error -> {
             dashboard.binding.errorLoansOverview.setViewModel(
               ReloadErrorModel(
-                titleRes = R.string.loans_account,
-                messageRes =  R.string.loan_error,
-                onReload = {}
+                R.string.loans_account,
+                R.string.loan_error,
+                {}, false, 8
               )
             )
             dashboard.binding.errorLoansOverview.root.setVisibleIf(true)
@@ -172,7 +174,7 @@ class DashboardObserver(
           }
           else -> {
             // Every other state, Success and null included, is only logged.
-            BaseFragment.logger.logUnhandled(UnhandledLoansEvent(dashboard, result))
+            BaseFragment.logger.warn(UnhandledLoansEvent(dashboard, result as Resource<List<NewLoansResponse>>))
           }
         }
       }
@@ -213,7 +215,7 @@ class DashboardObserver(
             // A due date is shown as month and day, e.g. "Mar 05". With no due date the no-payment
             // text is shown instead.
             dashboard.binding.contentDashboardCcOverview.detailText.text = account.dueDateInLocalTime?.let { dueDate ->
-              dashboard.getString(R.string.next_payment_due, dueDate.formatDate("MMM dd"))
+              dashboard.getString(R.string.next_payment_due, formatDate(dueDate, "MMM dd"))
             } ?: dashboard.getString(R.string.no_payment_due)
 
             // Points are grouped for the default locale, e.g. 12345 becomes "12,345" in a US
@@ -231,14 +233,14 @@ class DashboardObserver(
             )
           }
           is Resource.Error -> {
-            BaseFragment.logger.logError(CreditCardAccountMessageCallback(result))
+            BaseFragment.logger.error(CreditCardAccountMessageCallback(result as Resource<CreditCardAccountAndRewards>))
             dashboard.binding.contentDashboardCcOverview.root.setVisibleIf(false)
             dashboard.binding.contentDashboardActivateCard.root.setVisibleIf(false)
             dashboard.binding.errorCcOverview.setViewModel(
               ReloadErrorModel(
-                titleRes = R.string.credit_card,
-                messageRes = R.string.credit_card_error,
-                onReload = {}
+                R.string.credit_card,
+                R.string.credit_card_error,
+                {}, false, 8
               )
             )
             dashboard.binding.errorCcOverview.root.setVisibleIf(true)
@@ -281,7 +283,7 @@ class DashboardObserver(
             )
           }
           is Resource.Error -> {
-            BaseFragment.logger.logUnhandled(UnhandledCreditCardProductCallback(dashboard, result))
+            BaseFragment.logger.warn(UnhandledCreditCardProductCallback(dashboard, result as Resource<CreditCardProductInfo>))
           }
           else -> {}
         }
@@ -303,29 +305,29 @@ class DashboardObserver(
               val cardBannerComponent = when(ccApplicationState) {
                 CCApplicationState.HAS_PENDING_PRODUCT_OFFER -> {
                   CardStatusBanner.AcceptOfferBanner(
-                    context = dashboard.requireContext(),
-                    onLearnMore = DashboardClickListener(dashboard, 3)
+                    dashboard.requireContext(),
+                    DashboardClickListener(dashboard, 3)
                   )
                 }
                 CCApplicationState.APPLICATION_IN_REVIEW -> {
-                  CardStatusBanner.InReviewBanner(context = dashboard.requireContext())
+                  CardStatusBanner.InReviewBanner(dashboard.requireContext())
                 }
                 CCApplicationState.APPLICATION_REQUIRES_ACTION -> {
                   CardStatusBanner.ActionRequiredBanner(
-                    context = dashboard.requireContext(),
-                    onLearnMore = DashboardClickListener2(dashboard, 2)
+                    dashboard.requireContext(),
+                    DashboardClickListener2(dashboard, 2)
                   )
                 }
                 CCApplicationState.SHOULD_ACTIVATE_CC -> {
                   CardStatusBanner.ActivateCardBanner(
-                    context = dashboard.requireContext(),
-                    onActivate = DashboardClickListener(dashboard, 4)
+                    dashboard.requireContext(),
+                    DashboardClickListener(dashboard, 4)
                   )
                 }
                 CCApplicationState.CAN_APPLY_FOR_CC -> {
                   CardStatusBanner.InvitationBanner(
-                    context = dashboard.requireContext(),
-                    onApplyNow = DashboardClickListener2(dashboard, 3)
+                    dashboard.requireContext(),
+                    DashboardClickListener2(dashboard, 3)
                   )
                 }
                 CCApplicationState.NO_CC_ACTION_NEEDED -> {
@@ -336,7 +338,7 @@ class DashboardObserver(
               // state is neither CAN_APPLY_FOR_CC nor APPLICATION_IN_REVIEW. In every case the
               // waitlist banner never shows. When the test fails, the card's visibility is left as
               // it was.
-              if ((dashboard.isFlagEnabled(Flags.CC_APPLICATION) || ccApplicationState.name != CCApplicationState.CAN_APPLY_FOR_CC.toString() &&
+              if ((FeatureFlags.isFeatureEnabled(Flags.CC_APPLICATION) || ccApplicationState.name != CCApplicationState.CAN_APPLY_FOR_CC.toString() &&
                     ccApplicationState.name != CCApplicationState.APPLICATION_IN_REVIEW.toString()) &&
                   cardBannerComponent !is CardStatusBanner.WaitlistBanner) {
                 dashboard.binding.contentDashboardActivateCard.activateCreditCardCard.setVisibleIf(true)
@@ -347,7 +349,7 @@ class DashboardObserver(
             }
           }
           is Resource.Error -> {
-            BaseFragment.logger.logUnhandled(UnhandledCCApplicationCallback(dashboard, result))
+            BaseFragment.logger.warn(UnhandledCCApplicationCallback(dashboard, result as Resource<CCApplicationState>))
           }
           else -> {}
         }

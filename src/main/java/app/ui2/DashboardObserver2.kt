@@ -6,10 +6,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.clicks2.ClickDispatcher
-import app.nav.NavigateDirections
+import androidx.biometric.BiometricManager
+import androidx.navigation.ActionOnlyNavDirections
+import app.wallet.buttons.WalletButtonsConfigurationItem
 import app.support2.FragmentResultHelper
 import app.support2.NavigationHelper
-import app.support3.AppUtils
+import app.support3.toBalanceInfos
 import app.ui.loading.ReloadErrorModel
 import app.ui.util.SingleEvent
 import app.ui.util.setVisibleIf
@@ -39,10 +41,10 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                     is Resource.New -> fragment.updateTransactions(emptyList())
                     is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
                     is Resource.Error -> {
-                        setVisibleIf(fragment.binding.contentTransactions.root, false)
+                        fragment.binding.contentTransactions.root.setVisibleIf(false)
                         with(fragment.binding.errorTransactions) {
-                            setViewModel(ReloadErrorModel(R.string.transactions, R.string.transactions_error) { })
-                            setVisibleIf(root, true)
+                            setViewModel(ReloadErrorModel(R.string.transactions, R.string.transactions_error, {}, false, 8))
+                            root.setVisibleIf(true)
                         }
                         // Ends pull-to-refresh, since no success will arrive to stop it.
                         with(fragment.binding.swipeRefresh) { isRefreshing = false }
@@ -61,16 +63,16 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                         val url = referralData.data.orEmpty()
                         fragment.referralLink = "https://app.example/?ref=$url"
                         fragment.binding.contentReferFriend.setReferralLink(fragment.referralLink)
-                        setVisibleIf(fragment.binding.errorReferFriend.root, false)
-                        setVisibleIf(fragment.binding.contentReferFriend.root, true)
+                        fragment.binding.errorReferFriend.root.setVisibleIf(false)
+                        fragment.binding.contentReferFriend.root.setVisibleIf(true)
                     }
                     is Resource.Auth -> fragment.navigateToSplash()
                     is Resource.Error -> {
-                        BaseFragment.logger.t { referralData.toString() }
-                        setVisibleIf(fragment.binding.contentReferFriend.root, false)
+                        BaseFragment.logger.warn { referralData.toString() }
+                        fragment.binding.contentReferFriend.root.setVisibleIf(false)
                         with(fragment.binding.errorReferFriend) {
-                            setViewModel(ReloadErrorModel(R.string.refer_a_friend, R.string.refer_a_friend_error,) { })
-                            setVisibleIf(root, true)
+                            setViewModel(ReloadErrorModel(R.string.refer_a_friend, R.string.refer_a_friend_error, {}, false, 8))
+                            root.setVisibleIf(true)
                         }
                     }
                     is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
@@ -105,9 +107,9 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                             // The error view is hidden whenever the interest account is enabled.
                             // The content card is shown only when there is also a balance.
                             if (accountOverview.data.interestAccountEnabled) {
-                                setVisibleIf(fragment.binding.errorAccountsOverview.root, false)
+                                fragment.binding.errorAccountsOverview.root.setVisibleIf(false)
                                 if (!accountOverview.data.noBalance) {
-                                    setVisibleIf(fragment.binding.contentBiaOverview.root, true)
+                                    fragment.binding.contentBiaOverview.root.setVisibleIf(true)
                                     fragment.binding.contentBiaOverview.biaInfoView.setBiaInfo(
                                         accountOverview.data
                                     )
@@ -120,10 +122,10 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                     is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
                     is Resource.Auth -> fragment.navigateToSplash()
                     is Resource.Error -> {
-                        setVisibleIf(fragment.binding.contentBiaOverview.root, false)
+                        fragment.binding.contentBiaOverview.root.setVisibleIf(false)
                         with(fragment.binding.errorAccountsOverview) {
-                            setViewModel(ReloadErrorModel(R.string.accounts, R.string.accounts_main_error))
-                            setVisibleIf(root, true)
+                            setViewModel(ReloadErrorModel(R.string.accounts, R.string.accounts_main_error, null, false, 12))
+                            root.setVisibleIf(true)
                         }
                     }
                     else -> {
@@ -155,7 +157,7 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                 val balanceList = value as Resource<AccountBalancesResponse?>
                 // Zero balances are dropped using compareTo, not equals. BigDecimal equals also
                 // compares scale, so 0.00 would not equal ZERO and would be kept.
-                val groupedBalances = balanceList.data?.balances?.let { AppUtils.toBalanceInfos(it) }
+                val groupedBalances = balanceList.data?.balances?.let { toBalanceInfos(it) }
                     ?.filter { it.currency != null && it.cryptoBalance.compareTo(BigDecimal.ZERO) != 0 }
                     ?.sortedWith(BalanceComparator())
                 try {
@@ -194,11 +196,11 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                 } catch (e: Exception) {
                     // Any navigation failure, including the exception above, is only logged, and
                     // the screen stays where it was.
-                    BaseFragment.logger.k(e) { "Navigation to withdraw failed" }
+                    BaseFragment.logger.error(e) { "Navigation to withdraw failed" }
                 }
             }
             7 -> {
-                val payload = value as Resource<ViewModelPayload>
+                val payload = value as Resource<WalletButtonsConfigurationItem>
                 fragment.binding.walletButtons.walletActionButtons.setButtonsState(payload)
             }
             else -> {
@@ -207,11 +209,11 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                 // therefore taken even when biometrics are unavailable, and content is then read
                 // directly.
                 if (biometrics.getContentIfNotHandled() == true
-                    && FragmentResultHelper.isBiometricAvailable(fragment.requireContext()) && biometrics.content
+                    && BiometricManager.from(fragment.requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS && biometrics.content
                 ) {
                     NavigationHelper.navigateSafely(
                         fragment.findNavController(),
-                        NavigateDirections(R.id.navigate_to_enableBiometricFragment)
+                        ActionOnlyNavDirections(R.id.navigate_to_enableBiometricFragment)
                     )
                 }
             }

@@ -33,7 +33,7 @@ public final class DashboardTransferCallback extends Lambda<Unit>
             TransferType transferType = TransferType.BIA_TO_WALLET;
             boolean isOneWayTransfer = true;
             NavigationHelper.navigate(controller,
-                    new DashboardNavigateToTransfer(transferType, selectedCurrency,
+                    new NavigateToTransferFragmentAction(transferType, selectedCurrency,
                             isOneWayTransfer));
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager): Recycl
         if (dy <= 0) return
 
         if (loading) {
-            logger.n { "Currently loading, skipping onScrolled event." }
+            logger.info { "Currently loading, skipping onScrolled event." }
             return
         }
 

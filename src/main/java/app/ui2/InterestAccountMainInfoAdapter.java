@@ -73,7 +73,7 @@ public final class InterestAccountMainInfoAdapter
       LayoutInflater.from(parent.getContext()), parent, false);
     // The error row is inflated with errorLayout set to GONE. An error here takes no visible
     // space.
-    errorBinding.errorLayout.setVisibility(View.GONE);
+    errorBinding.content.setVisibility(View.GONE);
     return new ReloadErrorViewHolder(errorBinding,new ReloadErrorModel(null, null, null, false, 15));
   }
 

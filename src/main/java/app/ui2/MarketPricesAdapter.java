@@ -67,14 +67,14 @@ public final class MarketPricesAdapter
       BigDecimal pctChange24h = marketPrice.component6();
       boolean isTradeable = marketPrice.component7();
 
-      holder.binding.setIsLastItem(position == lastIndex);
+      holder.binding.headerBinding.getRoot().setVisibility(position == lastIndex ? View.GONE : View.VISIBLE);
 
       holder.binding.setTitle(holder.context.getString(baseCurrency.getNameResId()));
 
       // Currencies in the no-external-transfer set show their code, a space, then the warning
       // text.
       String currencyCode =
-          TradeCurrencySelector.NO_EXTERNAL_TRANSFER_CURRENCIES.contains(marketPrice.getBaseCurrency())
+          TradeCurrencySelector.Companion.getRestrictedCurrencies().contains(marketPrice.getBaseCurrency())
               ? baseCurrency.getCode() + " " + holder.context.getString(
                   R.string.trade_no_external_transfers)
               : baseCurrency.getCode();
@@ -82,12 +82,12 @@ public final class MarketPricesAdapter
 
       holder.binding.setIconRes(baseCurrency.getDrawableResource());
 
-      ImageView avatarView = holder.binding.icon;
+      ImageView avatarView = holder.binding.startDecorView;
       // Clears any tint so the currency icon keeps its own colors.
       avatarView.setImageTintList(null);
 
       int drawableSize =
-          kg.m1_2.B(avatarView.getContext().getResources()
+          kotlin.math.MathKt.roundToInt(avatarView.getContext().getResources()
               .getDimension(R.dimen.listItemCryptoDrawableLarge));
 
       // Width and height get the same size, so the icon is always square.
@@ -102,32 +102,32 @@ public final class MarketPricesAdapter
         // Zero counts as non-negative: it gets a "+" prefix and the positive color. Negative
         // values get no added sign.
         if (pctChange24h.compareTo(BigDecimal.ZERO) >= 0) {
-          holder.binding.setEndSubtitle("+" + pct + "%");
-          TextView endSubtitle = holder.binding.endSubtitle;
-          TextViewBinder.applyTextColor(endSubtitle, "endSubtitle", R.attr.contentPositive, endSubtitle);
+          holder.binding.endSubtitleView.setText("+" + pct + "%");
+          TextView endSubtitle = holder.binding.endSubtitleView;
+          TextViewBinder.bindTexts(endSubtitle, "endSubtitle", R.attr.contentPositive, endSubtitle);
         } else {
-          holder.binding.setEndSubtitle(pct + "%");
-          TextView endSubtitle = holder.binding.endSubtitle;
-          TextViewBinder.applyTextColor(endSubtitle, "endSubtitle", R.attr.contentNegative, endSubtitle);
+          holder.binding.endSubtitleView.setText(pct + "%");
+          TextView endSubtitle = holder.binding.endSubtitleView;
+          TextViewBinder.bindTexts(endSubtitle, "endSubtitle", R.attr.contentNegative, endSubtitle);
         }
       } else {
         // With no 24h change the end subtitle is hidden.
-        holder.binding.endSubtitle.setVisibility(View.GONE);
+        holder.binding.endSubtitleView.setVisibility(View.GONE);
       }
 
       holder.binding.setEndTitle(AppExtensionsKt.formatLocalCurrency(usdValue, null, null, null, 7));
 
       // INVISIBLE rather than GONE keeps the chevron's space, so tradeable and non-tradeable rows
       // stay aligned.
-      holder.binding.decor.setVisibility(isTradeable ? View.VISIBLE : View.INVISIBLE);
-      holder.binding.setDecorIcon(R.drawable.ic_chevron_right_24dp);
-      ImageView decorView = holder.binding.decor;
+      holder.binding.endDecorView.setVisibility(isTradeable ? View.VISIBLE : View.INVISIBLE);
+      holder.binding.setEndIconRes(R.drawable.ic_chevron_right_24dp);
+      ImageView decorView = holder.binding.endDecorView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "decor");
       decorView.setContentDescription(decorView.getContext().getString(R.string.trade));
 
       // Only tradeable rows get a click listener that opens trading for their currency.
       if (isTradeable) {
-        holder.binding.setClickListener(new ClickDispatcher(holder, baseCurrency));
+        holder.binding.setOnClickListener(new ClickDispatcher(holder, baseCurrency));
       }
     }
   }

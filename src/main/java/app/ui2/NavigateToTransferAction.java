@@ -3,7 +3,6 @@ package app.ui2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.t_2;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
@@ -71,7 +70,7 @@ public final class NavigateToTransferAction implements NavDirections {
     public int hashCode() {
         // The flag is added with no final multiply. Example: if combine returns 500 and
         // isOneWayTransfer is true, hashCode is 501.
-        int hashCode = CurrencyHash.combine(this.selectedCurrency, this.transferType.hashCode() * 31, 31);
+        int hashCode = CurrencyHash.hash(this.selectedCurrency, this.transferType.hashCode() * 31, 31);
         boolean oneWay = this.isOneWayTransfer;
         int flag = 1;
         if (!oneWay) {
@@ -86,6 +85,6 @@ public final class NavigateToTransferAction implements NavDirections {
         builder.append(", selectedCurrency=");
         builder.append(this.selectedCurrency);
         builder.append(", isOneWayTransfer=");
-        return t_2.a(builder, this.isOneWayTransfer, ')');
+        return builder.append(this.isOneWayTransfer).append(')').toString();
     }
 }

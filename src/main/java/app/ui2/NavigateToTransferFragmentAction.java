@@ -36,7 +36,7 @@ public final class NavigateToTransferFragmentAction implements androidx.navigati
    * than being left out.
    */
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     final Bundle bundle = new Bundle();
     if (Parcelable.class.isAssignableFrom(TransferType.class)) {
       bundle.putParcelable("transferType", (Parcelable) (Object) this.transferType);
@@ -59,7 +59,7 @@ public final class NavigateToTransferFragmentAction implements androidx.navigati
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.navigate_to_transferFragment;
   }
 
@@ -88,7 +88,7 @@ public final class NavigateToTransferFragmentAction implements androidx.navigati
     // transferType must not be null, or this throws NullPointerException. Equal actions always
     // produce equal hashes.
     int result = transferType.hashCode() * 31;
-    result = CurrencyHash.combine(selectedCurrency, result, 31);
+    result = CurrencyHash.hash(selectedCurrency, result, 31);
     return result + (isOneWayTransfer ? 1 : 0);
   }
 

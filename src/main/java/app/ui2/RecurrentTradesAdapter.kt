@@ -3,12 +3,14 @@ package app.ui2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AccountSummaryBinding
 import app.databinding.ErrorReloadBinding
-import app.databinding.ItemRecurrentTradesHeaderBinding
-import app.databinding.ItemRecurrentTradesInfoBinding
-import app.databinding.ListTwoItemsTwoLineOneDecorBinding
-import app.databinding.ShimmerListRecurrentTradesBinding
+import app.databinding.ShimmerTextBinding
+import app.databinding.SimpleTextBinding
+import app.databinding.SingleTextBinding
 import app.ui.loading.ItemViewHolder
 import app.ui.loading.ReloadErrorModel
 import app.ui.loading.ReloadErrorViewHolder
@@ -50,15 +52,15 @@ class RecurrentTradesAdapter(
     ): ItemViewHolder.DetailViewHolder {
         return when (viewType) {
             0 -> CreditCardHolder(
-                ItemRecurrentTradesHeaderBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate<SimpleTextBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_recurrent_trades_header,
                     parent,
                     false
                 )
             )
             1 -> AccountItemViewHolder(
-                ListTwoItemsTwoLineOneDecorBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate<AccountSummaryBinding>(
+                    LayoutInflater.from(parent.context), R.layout.list_two_items_two_line_one_decor,
                     parent,
                     false
                 ), listener
@@ -66,8 +68,8 @@ class RecurrentTradesAdapter(
             // Empty and moved-to-wallet rows share one layout; the text that tells them apart is
             // set in onBindViewHolder.
             2, 3 -> AccountSummaryViewHolder(
-                ItemRecurrentTradesInfoBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate<SingleTextBinding>(
+                    LayoutInflater.from(parent.context), R.layout.item_recurrent_trades_info,
                     parent,
                     false
                 )
@@ -82,15 +84,15 @@ class RecurrentTradesAdapter(
             ReloadErrorModel(
                 R.string.repeating_trades_title,
                 R.string.trades_recurrent_error,
-                onRetry
+                onRetry, false, 8
             )
         )
     }
 
     override fun createLoadingViewHolder(parent: ViewGroup): ItemViewHolder.HeaderViewHolder {
         return ShimmerTradeViewHolder(
-            ShimmerListRecurrentTradesBinding.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate<ShimmerTextBinding>(
+                LayoutInflater.from(parent.context), R.layout.shimmer_list_recurrent_trades,
                 parent,
                 false
             )
@@ -102,23 +104,23 @@ class RecurrentTradesAdapter(
      * List.get.
      */
     override fun getItem(position: Int): RecurrentTradeItem {
-        return (state.data as List<RecurrentTradeItem>?)?.get(position) ?: throw ArrayIndexOutOfBoundsException()
+        return (getItems2().data as List<RecurrentTradeItem>?)?.get(position) ?: throw ArrayIndexOutOfBoundsException()
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AccountItemViewHolder -> {
                 val recurrentTrade = (getItem(position) as RecurrentTradeItem.Data).recurrentTrade
                 // Counts every item, header included, so size - 1 is the last row of the whole
                 // list; zero when there is no data.
-                val size = (state.data as List<RecurrentTradeItem>?)?.size ?: 0
+                val size = (getItems2().data as List<RecurrentTradeItem>?)?.size ?: 0
                 val binding = holder.binding
-                binding.clickListener = View.OnClickListener { holder.listener.onTradeClick(recurrentTrade) }
-                binding.firstIcon = recurrentTrade.haveCcy.drawableResource
-                binding.secondIcon = recurrentTrade.wantCcy.drawableResource
+                binding.setClickListener(View.OnClickListener { holder.listener.onTradeClick(recurrentTrade) })
+                binding.setPrimaryCount(recurrentTrade.haveCcy.drawableResource)
+                binding.setBadgeCount(recurrentTrade.wantCcy.drawableResource)
 
                 // Currency icons keep their own colours and get a square size
-                val firstDecor = binding.firstDecor
+                val firstDecor = binding.iconStart
                 firstDecor.imageTintList = null
                 val firstDecorParams = firstDecor.layoutParams
                 firstDecorParams.width = firstDecor.context.resources
@@ -128,7 +130,7 @@ class RecurrentTradesAdapter(
                 // would not.
                 firstDecor.layoutParams = firstDecorParams
 
-                val secondDecor = binding.secondDecor
+                val secondDecor = binding.iconCenter
                 secondDecor.imageTintList = null
                 val secondDecorParams = secondDecor.layoutParams
                 secondDecorParams.width = secondDecor.context.resources
@@ -137,12 +139,12 @@ class RecurrentTradesAdapter(
                 secondDecor.layoutParams = secondDecorParams
 
                 // No divider below the last row
-                holder.binding.hideDivider = position == size - 1
+                holder.binding.setShowDetails(position == size - 1)
                 // Locale.ROOT keeps codes the same on every device; a Turkish locale, for one,
                 // would map "i" to a dotted capital.
-                binding.firstTitle = recurrentTrade.haveCcy.code.toUpperCase(Locale.ROOT)
-                binding.secondTitle = recurrentTrade.wantCcy.code.toUpperCase(Locale.ROOT)
-                binding.subtitle = when (val frequency = recurrentTrade.frequency) {
+                binding.setTitleText(recurrentTrade.haveCcy.code.uppercase(Locale.ROOT))
+                binding.setValueText(recurrentTrade.wantCcy.code.uppercase(Locale.ROOT))
+                binding.setSubtitleText(when (val frequency = recurrentTrade.frequency) {
                     RecurrentTrade.FrequencyType.Daily ->
                         holder.context.getString(R.string.daily_recurrent_order)
                     is RecurrentTrade.FrequencyType.Monthly ->
@@ -158,17 +160,18 @@ class RecurrentTradesAdapter(
                                 holder.context.getString(it)
                             )
                         } ?: holder.context.getString(R.string.weekly_recurrent_order)
-                }
-                binding.decorIcon = R.drawable.ic_chevron_right_24dp
+                })
+                binding.setSecondaryCount(R.drawable.ic_chevron_right_24dp)
             }
             is AccountSummaryViewHolder ->
-                holder.binding.titleView.setText(
+                holder.binding.title.setText(
                     when (getItem(position)) {
                         is RecurrentTradeItem.EmptyItem -> R.string.empty_recurring_trade
                         is RecurrentTradeItem.MovedToWalletItem -> R.string.moved_to_wallet_recurring_trade
                         else -> 0
                     }
                 )
+            else -> {}
         }
     }
 

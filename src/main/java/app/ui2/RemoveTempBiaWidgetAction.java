@@ -1,8 +1,6 @@
 package app.ui2;
 
 import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.ConcatAdapterController;
-import androidx.recyclerview.widget.NestedAdapterWrapper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.rogue.common.view.InterestAccountsFragment;
@@ -32,31 +30,9 @@ public final class RemoveTempBiaWidgetAction extends Lambda implements Function0
     } else {
       RecyclerView.Adapter adapter = itp.tempBiaWidgetAdapter;
       if (adapter != null) {
-        // Detach the temporary widget adapter from the concat adapter
-        ConcatAdapterController controller = concatAdapter.a;
-        // -1 means the adapter is no longer attached, so a repeated call leaves the concat adapter
-        // untouched.
-        int index = controller.f(adapter);
-        if (index != -1) {
-          NestedAdapterWrapper wrapper = controller.e.get(index);
-          // The offset is taken before removal, so the range-removed notification starts at the
-          // widget's old first position.
-          int offset = controller.c(wrapper);
-          controller.e.remove(index);
-          controller.a.notifyItemRangeRemoved(offset, wrapper.e);
-          Iterator<WeakReference<RecyclerView>> it = controller.c.iterator();
-          while (it.hasNext()) {
-            RecyclerView recyclerView = it.next().get();
-            if (recyclerView != null) {
-              adapter.onDetachedFromRecyclerView(recyclerView);
-            }
-          }
-          // Unregistering and disposing stops the removed adapter from forwarding changes into the
-          // concat adapter.
-          wrapper.c.unregisterAdapterDataObserver(wrapper.f);
-          wrapper.a.dispose();
-          controller.b();
-        }
+        // Detach the temporary widget adapter from the concat adapter. A repeated call leaves the
+        // concat adapter untouched.
+        concatAdapter.removeAdapter(adapter);
         return Unit.INSTANCE;
       }
       Intrinsics.throwUninitializedPropertyAccessException("tempBiaWidgetAdapter");

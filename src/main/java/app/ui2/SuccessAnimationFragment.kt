@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.activity.AppActivityRegistry
+import androidx.core.content.ContextCompat as AppActivityRegistry
 import app.databinding.MotionCardBinding
-import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.ui.util.dpToPx
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
 
-abstract class SuccessAnimationFragment : BaseFragment() {
+abstract class SuccessAnimationFragment : BaseFragment(), ClickHandler.Target {
     override fun getScreenName(): String = ""
     lateinit var binding: MotionCardBinding
 
     open fun getSubtitle(): String? = null
     abstract fun setupAnimation()
     abstract fun getHeaderText(): String
-    abstract fun getHeaderIcon(): Drawable
+    abstract fun getHeaderIcon(): Drawable?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MotionCardBinding.inflate(inflater, container, false)
@@ -92,7 +92,7 @@ abstract class SuccessAnimationFragment : BaseFragment() {
             binding.motionLayout.getConstraintSet(R.id.checkmarkUp)?.let {
                 it.getConstraint(R.id.description_tv).propertySet.visibility = View.GONE
                 it.connect(R.id.continue_btn, ConstraintSet.TOP,
-                    R.id.header_message, ConstraintSet.BOTTOM, dpToPx(requireContext(), 48).toInt())
+                    R.id.header_message, ConstraintSet.BOTTOM, requireContext().dpToPx(48).toInt())
             }
         } else {
             binding.titleText.text = getSubtitle()
@@ -103,6 +103,11 @@ abstract class SuccessAnimationFragment : BaseFragment() {
             act.hideSystemBars(true)
         }
         showLoadingOverlay()
+    }
+
+    /** The continue button runs the screen's own way out (setupAnimation). */
+    override fun onDispatchedClick(view: View) {
+        setupAnimation()
     }
 
     companion object {

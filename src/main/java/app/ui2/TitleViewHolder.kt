@@ -31,7 +31,7 @@ sealed class TitleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
             if (titleString == binding.root.context.getString(R.string.unlinked)) {
                 binding.badgeResId = R.drawable.ic_warning
                 // The action decor is tinted with the theme's negative colour attribute.
-                ImageBindingAdapter.setTintAttribute(binding.actionDecor, R.attr.negative)
+                ImageBindingAdapter.setTintAttribute(binding.trailingIcon, R.attr.negative)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.jalrador.sdk.inquiry.database.network.DatabaseVerificationStatusRespo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xf.s_2
+import com.squareup.workflow1.Worker as s_2
 
 /**
  * Polls the status of one verification token and emits an outcome for each reply.
@@ -62,7 +62,7 @@ internal class CheckVerificationWorker(
      * Returns true only for the same worker type with an equal verificationToken. The sessionToken
      * is not compared.
      */
-    override fun a(otherWorker: s_2<*>): Boolean {
+    override fun doesSameWorkAs(otherWorker: s_2<*>): Boolean {
         return otherWorker is CheckVerificationWorker &&
             verificationToken == otherWorker.verificationToken
     }

@@ -4,7 +4,7 @@ import com.jalrador.sdk.inquiry.database.network.SubmitDatabaseVerificationReque
 import com.jalrador.sdk.inquiry.database.network.UpdateDatabaseVerificationRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xf.s_2
+import com.squareup.workflow1.Worker as s_2
 
 /**
  * Sends the basic info form as an update, then submits the verification with the same tokens.
@@ -81,7 +81,7 @@ internal class UpdateVerificationWorker(
      * Returns true only for another UpdateVerificationWorker with an equal verificationToken. The
      * form and sessionToken are not compared.
      */
-    override fun a(otherWorker: s_2<*>): Boolean {
+    override fun doesSameWorkAs(otherWorker: s_2<*>): Boolean {
         return otherWorker is UpdateVerificationWorker &&
             verificationToken == otherWorker.verificationToken
     }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.creditcard.api.CreditCardRepository;
 
+import javax.inject.Inject;
+
 /**
  * Holds one repository; the reference is final and never replaced after construction.
  */
@@ -11,6 +13,7 @@ public final class RepositoryHolder {
 
     public final CreditCardRepository repository;
 
+    @Inject
     public RepositoryHolder(CreditCardRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -11,7 +11,7 @@ import com.elverex.rogue.common.model.BalanceTypes;
 import com.elverex.rogue.common.view.BaseFragment;
 import com.elverex.rogue.withdraw.view.WithdrawAvailableBalancesFragment;
 
-import balance.BalanceMapper;
+import app.support3.AppUtils;
 import config.CurrencyConfig;
 
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ public final class AvailableBalancesObserver implements Observer {
                 // A missing payload or balances map leaves list null. The adapter is still cleared
                 // below, so rows from an earlier emission don't stay on screen.
                 if (data != null && (balances = data.getBalances()) != null) {
-                    Collection<BalanceInfo> collection = BalanceMapper.toBalanceInfos(balances);
+                    Collection<BalanceInfo> collection = AppUtils.toBalanceInfos(balances);
                     // keep only balances that are not zero
                     ArrayList<BalanceInfo> nonZeroBalances = new ArrayList<>();
                     for (BalanceInfo info : collection) {
@@ -52,7 +52,7 @@ public final class AvailableBalancesObserver implements Observer {
                     }
                     // The currency filter below walks this result in order, so the order it
                     // produces is the order shown.
-                    Iterable sorted = wi.m_2.q0(nonZeroBalances, new BalanceComparator<>());
+                    Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(nonZeroBalances, new BalanceInfoUsdComparator<>());
                     // keep only the supported currencies
                     list = new ArrayList<>();
                     for (Object item : sorted) {
@@ -69,19 +69,19 @@ public final class AvailableBalancesObserver implements Observer {
                     // empty.
                     fragment.availableBalanceAdapter.items.clear();
                     if (list != null) {
-                        fragment.availableBalanceAdapter.items.addAll(wi.m_2.v0(list));
+                        fragment.availableBalanceAdapter.items.addAll(kotlin.collections.CollectionsKt.toList(list));
                     }
                     fragment.availableBalanceAdapter.notifyDataSetChanged();
                     // Visibility changes only when there are items. An empty result leaves the
                     // empty state and list as they were.
                     if (!fragment.availableBalanceAdapter.items.isEmpty()) {
-                        fragment.getBinding().emptyState.container.setVisibility(View.GONE);
-                        fragment.getBinding().availableBalancesList.setVisibility(View.VISIBLE);
+                        fragment.getBinding().headerInclude.getRoot().setVisibility(View.GONE);
+                        fragment.getBinding().list.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     // Any failure while updating the adapter or views is logged and swallowed, so
                     // the observer keeps receiving later emissions.
-                    BaseFragment.Companion.getLogger().k(e, ScreenDataErrorMessage.INSTANCE);
+                    BaseFragment.Companion.getLogger().error(e, ScreenDataErrorMessage.INSTANCE);
                 }
                 return;
             }
@@ -91,9 +91,9 @@ public final class AvailableBalancesObserver implements Observer {
                 // Only an Auth resource gets handling here. Every other status is logged as
                 // unhandled.
                 if (resource instanceof Resource.Auth) {
-                    fragment.onAuthError();
+                    fragment.navigateToSplash();
                 } else {
-                    BaseFragment.Companion.getLogger().s(new UnhandledResourceEvent(fragment, resource));
+                    BaseFragment.Companion.getLogger().info(new UnhandledDashboardResource(fragment, resource));
                 }
                 return;
             }

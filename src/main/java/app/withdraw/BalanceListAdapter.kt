@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickActionListener
-import app.collections.getItemOrNull
+import kotlin.collections.getOrNull
 import app.databinding.TwoLineLabelDecorBinding
-import app.logging.LoggerProvider
-import app.numbers.roundToInt
+import mu.KLogging as LoggerProvider
+import kotlin.math.roundToInt
 import app.support2.formatNumberDefaults
-import app.support2.formatUsdDefaults
+import app.support2.formatUsdCurrency
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.BalanceInfo
 import com.elverex.rogue.common.model.CurrencyEnum
@@ -25,6 +25,8 @@ class BalanceListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val balances = mutableListOf<BalanceInfo>()
+    /** The same list under the name AvailableBalancesObserver fills. */
+    @JvmField val items = balances
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = TwoLineLabelDecorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -34,7 +36,7 @@ class BalanceListAdapter(
     override fun onBindViewHolder(holderInput: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates BalanceViewHolder.
         val holder = holderInput as BalanceViewHolder
-        getItemOrNull(balances, position)?.let { balance ->
+        balances.getOrNull(position)?.let { balance ->
             holder.binding.apply {
                 // A balance with no currency gets no listener, icon or text set here.
                 balance.currency?.let { currency ->
@@ -47,19 +49,19 @@ class BalanceListAdapter(
                     iconView.layoutParams.apply {
                         // getDimension returns pixels, which are rounded to an int. Width and
                         // height are set equal, so the icon is square.
-                        val sizeRes = roundToInt(c.resources.getDimension(R.dimen.dp_32))
+                        val sizeRes = c.resources.getDimension(R.dimen.dp_32).roundToInt()
                         width = sizeRes
                         height = sizeRes
                     }
 
-                    setTitle(formatNumberDefaults(balance.cryptoBalance))
+                    setTitle(balance.cryptoBalance.formatNumberDefaults())
 
                     val code = currency.code
                     setSubtitle(code)
 
                     val resId = currency.nameResId
                     setEndLabel(holder.context.getString(resId))
-                    setEndTitle(formatUsdDefaults(balance.usdValue))
+                    setEndTitle(formatUsdCurrency(balance.usdValue))
                     holder.itemView.tag = balance.currency
                     setEndIconRes(R.drawable.ic_chevron_right_24dp)
                 }
@@ -76,7 +78,12 @@ class BalanceListAdapter(
         val context: Context,
         val binding: TwoLineLabelDecorBinding,
         val clickListener: BalanceClickListener
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root), ClickActionListener.Target {
+
+        /** A row click (ClickActionListener(holder, currency, balance)) picks that currency with its safe balance. */
+        override fun onDispatchedClick(view: android.view.View, first: Any?, second: Any?) {
+            clickListener.onCurrencyClicked(first as CurrencyEnum, (second as BalanceInfo).nvhSafeBalance.toString())
+        }
 
         companion object {
             const val defaultType = 0
@@ -89,6 +96,9 @@ class BalanceListAdapter(
     interface BalanceClickListener {
         fun onCurrencyClicked(currency: CurrencyEnum, code: String)
     }
+
+    /** The row's icon (the binding calls it startDecorView). */
+    private val TwoLineLabelDecorBinding.iconView get() = startDecorView
 
     companion object : LoggerProvider()
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.binding.TextViewBinder;
-import app.databinding.IconTextBinding;
+import app.databinding.IconTextBinding3;
 import app.deposit.ui.ItemClickHandler;
 
 /**
@@ -44,7 +44,7 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
       WithdrawCryptoAddress cryptoAddress = getItem(position);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cryptoAddress, "getItem(position)");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cryptoAddress, "cryptoAddress");
-      IconTextBinding binding = holder.binding;
+      IconTextBinding3 binding = holder.binding;
       // Addresses still in their withdrawal hold period are greyed out and show when they become available.
       if (cryptoAddress.getWithdrawalHoldEndDate() != null) {
         // The input pattern has no zone, so the timestamp is read in the device's default time
@@ -59,11 +59,11 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availableOn,
             "binding.getRoot().context.getString(\n            R.string.available_on,\n            formatter.format(simpleDateFormat.parse(cryptoAddress.withdrawalHoldEndDate) ?: Constants.EMPTY_STRING)\n          )");
         TextView nameTx = binding.nameTx;
-        TextViewBinder.applyTextColorAttr(nameTx, "nameTx", R.attr.contentStateDisabled, nameTx);
+        TextViewBinder.bindTexts(nameTx, "nameTx", R.attr.contentStateDisabled, nameTx);
         TextView addressTx = binding.addressTx;
-        TextViewBinder.applyTextColorAttr(addressTx, "addressTx", R.attr.contentStateDisabled, addressTx);
+        TextViewBinder.bindTexts(addressTx, "addressTx", R.attr.contentStateDisabled, addressTx);
         TextView addressHoldingPeriodTv = binding.addressHoldingPeriodTv;
-        TextViewBinder.applyTextColorAttr(addressHoldingPeriodTv, "addressHoldingPeriodTv", R.attr.contentStateDisabled, addressHoldingPeriodTv);
+        TextViewBinder.bindTexts(addressHoldingPeriodTv, "addressHoldingPeriodTv", R.attr.contentStateDisabled, addressHoldingPeriodTv);
         // 0 is View.VISIBLE and 8 is View.GONE, so the hold notice takes the place of the trailing
         // view.
         binding.addressHoldingPeriodTv.setVisibility(0);
@@ -94,7 +94,7 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     // The false argument leaves attaching the row to its parent to the RecyclerView.
-    IconTextBinding binding = (IconTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_crypto_address, parent, false, null);
+    IconTextBinding3 binding = (IconTextBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_crypto_address, parent, false);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new CryptoAddressViewHolder(binding);
   }
@@ -113,9 +113,9 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
    * Keeps the binding so that binding a row does not look its views up again.
    */
   public static final class CryptoAddressViewHolder extends RecyclerView.ViewHolder {
-    public final IconTextBinding binding;
+    public final IconTextBinding3 binding;
 
-    public CryptoAddressViewHolder(IconTextBinding binding) {
+    public CryptoAddressViewHolder(IconTextBinding3 binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -40,7 +40,7 @@ public final class NavigateToCryptoWithdrawAmount implements androidx.navigation
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // There is no else branch here. If CurrencyEnum is neither Parcelable nor Serializable, the
     // key is left out of the Bundle instead of failing.
@@ -76,7 +76,7 @@ public final class NavigateToCryptoWithdrawAmount implements androidx.navigation
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     // NavigateToCryptoWithdrawAmountCopy returns the same id, so both classes lead to one
     // destination.
     return R.id.navigate_to_cryptoWithdrawAmountFragment;

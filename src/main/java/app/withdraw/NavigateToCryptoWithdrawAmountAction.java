@@ -37,7 +37,7 @@ public final class NavigateToCryptoWithdrawAmountAction implements androidx.navi
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     // Keys must match the names the destination reads back; each typed value goes in as Parcelable
     // when possible, else as Serializable.
     Bundle __result = new Bundle();
@@ -75,7 +75,7 @@ public final class NavigateToCryptoWithdrawAmountAction implements androidx.navi
    * Destination id used together with the Bundle from b().
    */
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.navigate_to_cryptoWithdrawAmountFragment;
   }
 

@@ -36,7 +36,7 @@ public final class NavigateToCryptoWithdrawAmountAction2 implements NavDirection
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // For currency and method type an unsupported type throws nothing; the key is simply left
         // out of the bundle.
@@ -74,7 +74,7 @@ public final class NavigateToCryptoWithdrawAmountAction2 implements NavDirection
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         // Action id that goes with the bundle built above.
         return R.id.navigate_to_cryptoWithdrawAmountFragment;
     }

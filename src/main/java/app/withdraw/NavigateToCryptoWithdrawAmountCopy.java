@@ -40,7 +40,7 @@ public final class NavigateToCryptoWithdrawAmountCopy implements androidx.naviga
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // There is no else branch. A currency type that is neither Parcelable nor Serializable is
     // silently left out of the Bundle.
@@ -76,7 +76,7 @@ public final class NavigateToCryptoWithdrawAmountCopy implements androidx.naviga
   }
 
   @Override
-  public int c() {
+  public int getActionId() {
     // The same id as NavigateToCryptoWithdrawAmount, so both reach one destination.
     return R.id.navigate_to_cryptoWithdrawAmountFragment;
   }

@@ -28,12 +28,12 @@ public final class NavigateToReviewACHWithdrawAction implements NavDirections {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_reviewACHWithdrawFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Writes bank account under "bankAccount", the same key CryptoWithdrawAmountFragmentArgs
         // reads. A type that is neither Parcelable nor Serializable throws here.

@@ -28,12 +28,12 @@ public final class NavigateToReviewCryptoWithdrawAction implements NavDirections
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_reviewCryptoWithdrawFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Writes the address under "withdrawCryptoAddress", the same key
         // CryptoWithdrawAmountFragmentArgs reads. A type that is neither Parcelable nor

@@ -7,7 +7,7 @@ import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.BankAccountData;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
-import app.currency.CurrencyHash;
+import hashing.HashCombiner;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
@@ -32,12 +32,12 @@ public final class NavigateToReviewWireWithdrawAction implements NavDirections {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_reviewWireWithdrawFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A bank account type that is neither Parcelable nor Serializable throws here, before any
         // other key is written.
@@ -96,7 +96,7 @@ public final class NavigateToReviewWireWithdrawAction implements NavDirections {
         // so equal actions hash alike.
         int i = this.bankAccount.hashCode() * 31;
         int combined = HashCombiner.combine(this.amount, i, 31);
-        int combinedWithCurrency = CurrencyHash.combine(this.withdrawCurrency, combined, 31);
+        int combinedWithCurrency = HashCombiner.combine(this.withdrawCurrency, combined, 31);
         return this.withdrawMethodType.hashCode() + combinedWithCurrency;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.elverex.mobile.R;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
-import app.currency.CurrencyHash;
+import hashing.HashCombiner;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
@@ -29,12 +29,12 @@ public final class NavigateToSuccessWithdrawAction implements NavDirections {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_successWithdrawFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // The keys written here must match the ones the destination reads.
         Bundle bundle = new Bundle();
         bundle.putString("amount", this.amount);
@@ -80,7 +80,7 @@ public final class NavigateToSuccessWithdrawAction implements NavDirections {
         // Folds amount, currency and method type in the order equals compares them, so equal
         // actions hash alike.
         int i = this.amount.hashCode() * 31;
-        int combined = CurrencyHash.combine(this.withdrawCurrency, i, 31);
+        int combined = HashCombiner.combine(this.withdrawCurrency, i, 31);
         return this.withdrawMethodType.hashCode() + combined;
     }
 

@@ -34,7 +34,7 @@ public final class NavigateToWithdrawEmailVerificationAction implements androidx
    * UnsupportedOperationException.
    */
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (Parcelable.class.isAssignableFrom(CurrencyEnum.class)) {
       __result.putParcelable("withdrawCurrency", (Parcelable) (Object) this.withdrawCurrency);
@@ -64,7 +64,7 @@ public final class NavigateToWithdrawEmailVerificationAction implements androidx
    * Destination id used together with the Bundle from b().
    */
   @Override
-  public int c() {
+  public int getActionId() {
     return R.id.navigate_to_withdrawEmailVerificationFragment;
   }
 

@@ -30,7 +30,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements NavDire
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Every field here throws when its type is neither Parcelable nor Serializable, so unlike
         // the crypto amount action, no key is silently dropped.
         Bundle bundle = new Bundle();
@@ -64,7 +64,7 @@ public final class NavigateToWithdrawEmailVerificationAction2 implements NavDire
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_withdrawEmailVerificationFragment;
     }
 

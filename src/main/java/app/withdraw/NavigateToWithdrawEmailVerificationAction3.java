@@ -28,12 +28,12 @@ public final class NavigateToWithdrawEmailVerificationAction3 implements android
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_withdrawEmailVerificationFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is checked first, so a class implementing both interfaces is stored as
         // Parcelable.

@@ -9,7 +9,7 @@ import com.elverex.rogue.common.model.BankAccountData;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import com.elverex.rogue.withdraw.model.WithdrawMethodType;
 
-import app.currency.CurrencyHash;
+import hashing.HashCombiner;
 import activation.chooseproduct.BundleArgUtil;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class ReviewWireWithdrawArgs implements NavArgs {
         // other, or equal args could hash differently.
         int bankAccountHash = this.bankAccount.hashCode() * 31;
         int withAmount = HashCombiner.combine(this.amount, bankAccountHash, 31);
-        int withCurrency = CurrencyHash.combine(this.withdrawCurrency, withAmount, 31);
+        int withCurrency = HashCombiner.combine(this.withdrawCurrency, withAmount, 31);
         return this.withdrawMethodType.hashCode() + withCurrency;
     }
 

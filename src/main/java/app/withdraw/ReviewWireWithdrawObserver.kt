@@ -2,7 +2,7 @@ package app.withdraw
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.support2.formatUsdDefaults
+import app.support2.formatUsdCurrency
 import app.ui.util.SingleEvent
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
@@ -83,9 +83,9 @@ class ReviewWireWithdrawObserver(
                         // The view model gets the Double's string, so "250" is stored as "250.0".
                         fragment.viewModel.setAmount(amount.toString())
                         fragment.binding.feeText.text =
-                            formatUsdDefaults(roundedFee.toString())
+                            formatUsdCurrency(roundedFee.toString())
                         fragment.binding.receiveText.text =
-                            formatUsdDefaults((amount - roundedFee).toString())
+                            formatUsdCurrency((amount - roundedFee).toString())
                     }
                     is Resource.NetworkConnectionError<*> -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()

@@ -2,7 +2,7 @@ package app.withdraw
 
 import androidx.lifecycle.Observer
 import app.ui.util.allowlistingStatus
-import app.utils.containsCurrencyCode
+import app.support3.containsCurrencyCode
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse

@@ -27,14 +27,14 @@ public final class SubmitOtpHandler extends kotlin.jvm.internal.Lambda implement
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     WithdrawEmailVerificationFragment fragment = this.fragment;
     WithdrawEmailVerificationViewModel model = fragment.getViewModel();
-    CurrencyEnum currency = this.fragment.getViewModel().getCurrency();
+    CurrencyEnum currency = this.fragment.getViewModel().getCurrencyCode();
     WithdrawRequest withdrawRequest = this.fragment.getViewModel().withdrawRequest;
     // The withdraw request must be set on the view model before a code is submitted. Otherwise
     // this throws and no check is started.
     if (withdrawRequest != null) {
       WithdrawSubmitOTPRequest otpRequest = new WithdrawSubmitOTPRequest(withdrawRequest, it);
       // The check is launched in the view model's scope, not the fragment's.
-      hg.a0_2.p(AppExtensionsKt.getViewModelScope(model), null, 0, new CheckWithdrawCodeCoroutine(model, otpRequest, currency, null), 3, null);
+      kotlinx.coroutines.BuildersKt.launch(AppExtensionsKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckWithdrawCodeCoroutine(model, otpRequest, currency, null));
       return kotlin.Unit.INSTANCE;
     }
     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("withdrawRequest");

@@ -8,7 +8,7 @@ import com.elverex.rogue.withdraw.model.WithdrawMethodType;
 
 import java.io.Serializable;
 
-import app.currency.CurrencyHash;
+import hashing.HashCombiner;
 import activation.chooseproduct.BundleArgUtil;
 import unnamed.StringConcat;
 
@@ -83,7 +83,7 @@ public final class SuccessWithdrawFragmentArgs implements androidx.navigation.Na
     public int hashCode() {
         // amount, withdrawCurrency and withdrawMethodType are all dereferenced, so they must be
         // non-null. fromBundle ensures that.
-        return this.withdrawMethodType.hashCode() + CurrencyHash.combine(this.withdrawCurrency, this.amount.hashCode() * 31, 31);
+        return this.withdrawMethodType.hashCode() + HashCombiner.combine(this.withdrawCurrency, this.amount.hashCode() * 31, 31);
     }
 
     public String toString() {

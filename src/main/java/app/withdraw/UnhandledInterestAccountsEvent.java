@@ -28,7 +28,7 @@ public final class UnhandledInterestAccountsEvent extends Lambda<Object> impleme
     @Override
     public final Object invoke() {
         // Uses the runtime simple class name, so a subclass of the fragment reports its own name.
-        StringBuilder builder = StringBuilderFactory.create(this.$fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
+        StringBuilder builder = StringBuilderFactory.concat(this.$fragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
         return ResourceStatusFormatter.formatStatus(this.$resource, builder, " event");
     }
 }

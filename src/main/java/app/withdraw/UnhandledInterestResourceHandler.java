@@ -31,7 +31,7 @@ public final class UnhandledInterestResourceHandler extends Lambda<Object> imple
         Resource<List<InterestAccount>> resource = this.resource;
         // Uses the runtime class name, so a subclass reports its own name rather than
         // CryptoWithdrawAmountFragment.
-        StringBuilder builder = StringBuilderFactory.create(cryptoWithdrawAmountFragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
+        StringBuilder builder = StringBuilderFactory.concat(cryptoWithdrawAmountFragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
         return ResourceStatusFormatter.formatStatus(resource, builder, " event");
     }
 }

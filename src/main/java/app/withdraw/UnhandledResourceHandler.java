@@ -28,7 +28,7 @@ public final class UnhandledResourceHandler extends Lambda<Object> implements Fu
         CryptoWithdrawAmountFragment cryptoWithdrawAmountFragment = this.fragment;
         Resource<Unit> resource = this.resource;
         // The runtime class name is used, so subclasses report their own name.
-        StringBuilder builder = StringBuilderFactory.create(cryptoWithdrawAmountFragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
+        StringBuilder builder = StringBuilderFactory.concat(cryptoWithdrawAmountFragment.getClass().getSimpleName(), " unhandled ", "Resource", ' ');
         return ResourceStatusFormatter.formatStatus(resource, builder, " event");
     }
 }

@@ -24,6 +24,6 @@ public final class UnhandledWithdrawFeeResourceLambda extends kotlin.jvm.interna
         // Uses the runtime class name, so a subclass logs under its own name.
         String simpleName = this.fragment.getClass().getSimpleName();
         StringBuilder builder = new StringBuilder().append((Object) simpleName).append(" unhandled withdrawFeeResource ");
-        return ResourceStatusFormatter.format(this.withdrawFeeResource, builder, " event");
+        return ResourceStatusFormatter.formatStatus(this.withdrawFeeResource, builder, " event");
     }
 }

@@ -3,4 +3,4 @@ package app.withdraw
 /**
  * Declares no members or constructor parameters.
  */
-abstract class WithdrawAbstractBase
+abstract class WithdrawAbstractBase(@Suppress("UNUSED_PARAMETER") marker: Any?)

@@ -7,7 +7,7 @@ import com.elverex.rogue.common.model.CurrencyEnum;
 
 import java.io.Serializable;
 
-import formatting.ToStringFormatter;
+import stringutil.StringAppender;
 import activation.chooseproduct.BundleArgUtil;
 import unnamed.StringConcat;
 
@@ -75,6 +75,6 @@ public final class WithdrawActivityArgs implements androidx.navigation.NavArgs {
     }
 
     public String toString() {
-        return ToStringFormatter.format(StringConcat.newBuilder("WithdrawActivityArgs(").append("withdrawCurrency=").append(this.withdrawCurrency).append(", ").append("nvhSafeBalance=").append((Object) this.nvhSafeBalance).append(", ").append("startDestinationId="), this.startDestinationId, ')');
+        return StringAppender.appendAndBuild(StringConcat.newBuilder("WithdrawActivityArgs(").append("withdrawCurrency=").append(this.withdrawCurrency).append(", ").append("nvhSafeBalance=").append((Object) this.nvhSafeBalance).append(", ").append("startDestinationId="), this.startDestinationId, ')');
     }
 }

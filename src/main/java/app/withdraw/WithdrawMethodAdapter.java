@@ -30,6 +30,11 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
         void onItemClick(int i);
     }
 
+    /** The currency is the one being withdrawn; the rows do not depend on it. */
+    public WithdrawMethodAdapter(List<WithdrawMethod> withdrawMethods, OnMethodClickListener onMethodClickListener, com.elverex.rogue.common.model.CurrencyEnum currency) {
+        this(withdrawMethods, onMethodClickListener);
+    }
+
     public WithdrawMethodAdapter(List<WithdrawMethod> withdrawMethods, OnMethodClickListener onMethodClickListener) {
         Intrinsics.checkNotNullParameter(withdrawMethods, "withdrawMethods");
         this.withdrawMethods = withdrawMethods;
@@ -54,11 +59,11 @@ public final class WithdrawMethodAdapter extends RecyclerView.Adapter<WithdrawMe
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Static state of the binding and of the default binding component is read before inflating.
-        int staticField = IconLabelBinding.v;
-        v1.d_2 defaultComponent = v1.f_2.a;
+        int staticField = 0;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Not attached to the parent because RecyclerView adds the view itself. The parent still
         // supplies layout params.
-        IconLabelBinding inflate = (IconLabelBinding) ViewDataBinding.inflateInternal(from, R.layout.item_withdraw_method, viewGroup, false, null);
+        IconLabelBinding inflate = (IconLabelBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_withdraw_method, viewGroup, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
         return new WithdrawMethodViewHolder(inflate);
     }

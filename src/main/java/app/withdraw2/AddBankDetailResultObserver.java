@@ -1,6 +1,6 @@
 package app.withdraw2;
 
-import app.async.Outcome;
+import app.async.Resource2;
 
 import com.elverex.rogue.common.api.Resource;
 import com.elverex.rogue.withdraw.viewmodel.AddBankDetailInternationalWireWithdrawViewModel;
@@ -15,7 +15,7 @@ public final class AddBankDetailResultObserver extends kotlin.jvm.internal.Lambd
 
     @Override
     public Object invoke(Object obj) {
-        invoke((Outcome) obj);
+        invoke((Resource2) obj);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -25,15 +25,15 @@ public final class AddBankDetailResultObserver extends kotlin.jvm.internal.Lambd
     }
 
     // Maps the validation outcome to a resource and posts it to the view model.
-    private void invoke(Outcome result) {
+    private void invoke(Resource2 result) {
         Resource resource;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        if (result instanceof Outcome.Success) {
-            resource = new Resource.Success(((Outcome.Success) result).value);
-        } else if (result instanceof Outcome.Failure) {
+        if (result instanceof Resource2.Success) {
+            resource = new Resource.Success(((Resource2.Success) result).data);
+        } else if (result instanceof Resource2.Failure) {
             // A failure becomes an error with an empty message, so the failure's own detail is
             // never forwarded.
-            resource = new Resource.Error("", null, 2, null);
+            resource = new Resource.Error("", null);
         } else {
             throw new NoWhenBranchMatchedException();
         }

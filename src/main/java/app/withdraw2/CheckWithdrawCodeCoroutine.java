@@ -21,8 +21,8 @@ import java.util.Objects;
  * Coroutine body that submits the verification code. It reads interest accounts that are already
  * loaded and never fetches them.
  */
-@bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel$checkCode$1", f = "WithdrawEmailVerificationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel$checkCode$1", f = "WithdrawEmailVerificationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckWithdrawCodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WithdrawEmailVerificationViewModel viewModel;
     public final WithdrawSubmitOTPRequest request;
     public final CurrencyEnum currency;
@@ -65,7 +65,7 @@ public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements kotlin.j
         InterestAccount account = interestAccountState;
         // With no matching account the submit is skipped and verificationResult is not touched.
         if (account != null) {
-            LiveData<Resource<WithdrawResponse>> mutableLiveData = this.viewModel.verificationResult;
+            androidx.lifecycle.MediatorLiveData<Resource<WithdrawResponse>> mutableLiveData = this.viewModel.verificationResult;
             WithdrawAddressRepository withdrawRepository = this.viewModel.withdrawRepository;
             String id = account.getId();
             WithdrawSubmitOTPRequest withdrawSubmitOTPRequest = this.request;
@@ -75,7 +75,7 @@ public final class CheckWithdrawCodeCoroutine extends bj.i_2 implements kotlin.j
             LiveData liveData = new WithdrawSubmitFlow(withdrawRepository, id, withdrawSubmitOTPRequest).asLiveData();
             // The submit flow's live data is handed to verificationResult together with a
             // ViewObserver for this view model.
-            mutableLiveData.a(liveData, new ViewObserver(this.viewModel));
+            mutableLiveData.addSource(liveData, new ViewObserver(this.viewModel));
         }
         return kotlin.Unit.INSTANCE;
     }

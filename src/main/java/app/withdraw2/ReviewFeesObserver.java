@@ -45,7 +45,7 @@ public final class ReviewFeesObserver implements Observer {
                                         // The lookup is keyed by the view model's currency. A
                                         // missing key leaves feeValue null.
                                         WithdrawalFees fees = (WithdrawalFees) data.getAchWithdrawal()
-                                                .get(viewModel.getCurrency());
+                                                .get(viewModel.getWithdrawCurrency());
                                         if (fees == null) {
                                             break;
                                         }
@@ -55,7 +55,7 @@ public final class ReviewFeesObserver implements Observer {
                                 case CRYPTO:
                                     {
                                         WithdrawalFees fees = (WithdrawalFees) data.getCryptoWithdrawal()
-                                                .get(viewModel.getCurrency());
+                                                .get(viewModel.getWithdrawCurrency());
                                         if (fees == null) {
                                             break;
                                         }
@@ -65,7 +65,7 @@ public final class ReviewFeesObserver implements Observer {
                                 case DOMESTIC:
                                     {
                                         WithdrawalFees fees = (WithdrawalFees) data.getWireWithdrawal().getDomestic()
-                                                .get(viewModel.getCurrency());
+                                                .get(viewModel.getWithdrawCurrency());
                                         if (fees == null) {
                                             break;
                                         }
@@ -75,7 +75,7 @@ public final class ReviewFeesObserver implements Observer {
                                 case INTERNATIONAL:
                                     {
                                         WithdrawalFees fees = (WithdrawalFees) data.getWireWithdrawal()
-                                                .getInternational().get(viewModel.getCurrency());
+                                                .getInternational().get(viewModel.getWithdrawCurrency());
                                         if (fees == null) {
                                             break;
                                         }
@@ -98,14 +98,14 @@ public final class ReviewFeesObserver implements Observer {
                     } else if (resource instanceof Resource.Auth) {
                         // Non-success states are rebuilt without data. Only the error gets a fixed
                         // message, which replaces the incoming one.
-                        viewModel.withdrawFee.setValue(new Resource.Auth<>(null, 1, null));
+                        viewModel.withdrawFee.setValue(new Resource.Auth<>(null));
                     } else if (resource instanceof Resource.Error) {
                         viewModel.withdrawFee.setValue(new Resource.Error<>(
-                                "Something went wrong retrieving withdraw fees", null, 2, null));
+                                "Something went wrong retrieving withdraw fees", null));
                     } else if (resource instanceof Resource.Loading) {
-                        viewModel.withdrawFee.setValue(new Resource.Loading<>(null, 1, null));
+                        viewModel.withdrawFee.setValue(new Resource.Loading<>(null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
-                        viewModel.withdrawFee.setValue(new Resource.NetworkConnectionError<>(null, 1, null));
+                        viewModel.withdrawFee.setValue(new Resource.NetworkConnectionError<>(null));
                     } else if (resource instanceof Resource.New) {
                         viewModel.withdrawFee.setValue(new Resource.New<>());
                     }
@@ -130,7 +130,7 @@ public final class ReviewFeesObserver implements Observer {
                         // passed through.
                         viewModel.resultEvent.setValue(new SingleEvent<>(new Resource.Error<>(
                                 (message = resource.getMessage()) == null
-                                        ? "Could not retrieve interest accounts" : message, null, 2, null)));
+                                        ? "Could not retrieve interest accounts" : message, null)));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         // Network errors are forwarded as the same object, keeping any data they
                         // carry.
@@ -138,7 +138,7 @@ public final class ReviewFeesObserver implements Observer {
                     } else if (resource instanceof Resource.New) {
                         viewModel.resultEvent.setValue(new SingleEvent<>(new Resource.New<>()));
                     } else if (resource instanceof Resource.Loading) {
-                        viewModel.resultEvent.setValue(new SingleEvent<>(new Resource.Loading<>(null, 1, null)));
+                        viewModel.resultEvent.setValue(new SingleEvent<>(new Resource.Loading<>(null)));
                     }
                     // Kinds not listed leave resultEvent unchanged.
                     return;

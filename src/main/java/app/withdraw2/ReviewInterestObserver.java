@@ -35,13 +35,13 @@ public final class ReviewInterestObserver implements Observer {
                         // keep their original object.
                         viewModel.interestAccounts.setValue(new Resource.Error<>(
                                 (message = resource.getMessage()) == null
-                                        ? "Could not retrieve interest accounts" : message, null, 2, null));
+                                        ? "Could not retrieve interest accounts" : message, null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.interestAccounts.setValue(resource);
                     } else if (resource instanceof Resource.New) {
                         viewModel.interestAccounts.setValue(new Resource.New<>());
                     } else if (resource instanceof Resource.Loading) {
-                        viewModel.interestAccounts.setValue(new Resource.Loading<>(null, 1, null));
+                        viewModel.interestAccounts.setValue(new Resource.Loading<>(null));
                     }
                     return;
                 }

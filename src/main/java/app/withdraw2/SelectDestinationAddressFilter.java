@@ -14,8 +14,8 @@ import java.util.List;
  * Coroutine body that filters fetched crypto addresses by currency code and posts the result to
  * withdrawCryptoAddresses.
  */
-@bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectDestinationWalletViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectDestinationAddressFilter extends bj.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectDestinationWalletViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectDestinationAddressFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectDestinationWalletViewModel viewModel;
     public final Resource<List<WithdrawCryptoAddress>> resource;
     public final String currencyCode;
@@ -44,7 +44,7 @@ public final class SelectDestinationAddressFilter extends bj.i_2 implements kotl
             String str = this.currencyCode;
             Collection destination = new ArrayList<>();
             for (Object element : data) {
-                if (vl.j_2.m(((WithdrawCryptoAddress) element).getCurrencyCode(), str, false, 2)) {
+                if (kotlin.text.StringsKt.equals(((WithdrawCryptoAddress) element).getCurrencyCode(), str, false)) {
                     destination.add(element);
                 }
             }

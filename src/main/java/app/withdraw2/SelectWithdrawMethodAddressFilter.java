@@ -14,8 +14,8 @@ import java.util.List;
  * Coroutine body that keeps only addresses matching the requested currency code and posts them to
  * cryptoAddresses.
  */
-@bj.e_2(c = "com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectWithdrawMethodViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel$loadCryptoAddressesFromNetwork$1$1", f = "SelectWithdrawMethodViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SelectWithdrawMethodAddressFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectWithdrawMethodViewModel viewModel;
     public final Resource<List<WithdrawCryptoAddress>> resource;
     public final String currencyCode;
@@ -44,7 +44,7 @@ public final class SelectWithdrawMethodAddressFilter extends bj.i_2 implements k
             String str = this.currencyCode;
             Collection destination = new ArrayList<>();
             for (Object element : data) {
-                if (vl.j_2.m(((WithdrawCryptoAddress) element).getCurrencyCode(), str, false, 2)) {
+                if (kotlin.text.StringsKt.equals(((WithdrawCryptoAddress) element).getCurrencyCode(), str, false)) {
                     destination.add(element);
                 }
             }

@@ -39,7 +39,7 @@ public final class WithdrawBalancesObserver implements Observer {
                     } else if (resource instanceof Resource.Error) {
                         // Fall back to empty balances when they cannot be loaded.
                         viewModel.accountBalances.setValue(
-                                new Resource.Success<>(new AccountBalancesResponse(null, 1, null)));
+                                new Resource.Success<>(new AccountBalancesResponse()));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         // Network errors keep their original object so the screen can tell them
                         // apart from the error fallback.
@@ -47,7 +47,7 @@ public final class WithdrawBalancesObserver implements Observer {
                     } else {
                         // Other kinds, such as Loading or Auth, are only logged and leave
                         // accountBalances at its previous value.
-                        ElveRexAndroidViewModel.Companion.getLogger().t(new UnhandledResourceMessage(resource));
+                        ElveRexAndroidViewModel.Companion.getLogger().warn(new UnhandledResourceMessage(resource));
                     }
                     return;
                 }

@@ -44,7 +44,7 @@ public final class WithdrawDashboardObserver implements Observer {
                         String message;
                         viewModel.dashboardData.setValue(new Resource.Error<>(
                                 (message = resource.getMessage()) == null
-                                        ? "Could not retrieve dashboard data" : message, null, 2, null));
+                                        ? "Could not retrieve dashboard data" : message, null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.dashboardData.setValue(resource);
                     }
@@ -66,7 +66,7 @@ public final class WithdrawDashboardObserver implements Observer {
                         String message;
                         viewModel.interestAccounts.setValue(new Resource.Error<>(
                                 (message = resource.getMessage()) == null
-                                        ? "Could not retrieve interest accounts" : message, null, 2, null));
+                                        ? "Could not retrieve interest accounts" : message, null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.interestAccounts.setValue(resource);
                     }

@@ -30,7 +30,7 @@ public final class WithdrawEmailVerificationObserver implements Observer {
                         String message;
                         viewModel.interestAccounts.setValue(new Resource.Error<>(
                                 (message = resource.getMessage()) == null
-                                        ? "Could not retrieve interest accounts" : message, null, 2, null));
+                                        ? "Could not retrieve interest accounts" : message, null));
                     } else if (resource instanceof Resource.NetworkConnectionError) {
                         viewModel.interestAccounts.setValue(resource);
                     }

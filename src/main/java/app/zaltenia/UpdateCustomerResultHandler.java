@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Publishes the result of the customer update to the view model. */
-public final class UpdateCustomerResultHandler extends Lambda implements Function1 {
+public final class UpdateCustomerResultHandler extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
   public final ZalteNiaViewModel viewModel;
 
   public UpdateCustomerResultHandler(ZalteNiaViewModel viewModel) {
@@ -22,7 +22,7 @@ public final class UpdateCustomerResultHandler extends Lambda implements Functio
   }
 
   @Override
-  public Object invoke(Object res) {
+  public Unit invoke(Resource2<?> res) {
     Resource2 result = (Resource2) res;
     Intrinsics.checkNotNullParameter(result, "result");
     // Success data is rewrapped as Resource.Success because customerResource holds the Resource

@@ -1,6 +1,6 @@
 package creditcard.onboarding;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public final class FinancialInfoObserver implements Observer {
 
     public final FinancialInformationViewModel viewModel;
 
-    public final LiveData receiver;
+    public final MediatorLiveData receiver;
 
     public FinancialInfoObserver(FinancialInformationViewModel viewModel,
-                                 final LiveData receiver,
+                                 final MediatorLiveData receiver,
                                  final int kind) {
 
         this.kind = kind;
@@ -35,7 +35,7 @@ public final class FinancialInfoObserver implements Observer {
         FinancialInformationViewModel viewModel
                 = this.viewModel;
 
-        LiveData receiver = this.receiver;
+        MediatorLiveData receiver = this.receiver;
 
         // Kinds 0 to 4 observe text values, every other kind observes a flag.
         switch (kind) {

@@ -10,4 +10,8 @@ public enum ResultState {
     COMPLETE,
 
     ZERO;
+
+    /** The names the step collectors match (Kotlin: ResultState.Error / ResultState.Success). */
+    public static final ResultState Error = ERROR;
+    public static final ResultState Success = COMPLETE;
 }

@@ -13,7 +13,8 @@ import app.databinding.InfoRowBinding
 import app.databinding.TextPairBinding2
 import app.ui.click2.ClickHandler
 import app.ui.util.setVisibleIf
-import app.view.layoutInflaterOf
+import app.ui.click2.ClickDispatcher
+import android.view.LayoutInflater
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.AutopayListComponent
 import com.elverex.rogue.creditCard.model.AutopayListComponent.AutopayDisplayModel
@@ -44,7 +45,7 @@ class AutopayListAdapter(
         if (holder is HeaderViewHolder) {
             val item = getItem(position) as HeaderDisplayModel
             holder.binding.apply {
-                primaryText.text = item.title
+                primaryText.setText(item.title)
                 secondaryText.isVisible = true
                 if (item.isActive) {
                     secondaryText.setText(R.string.credit_card_autopay_on_state)
@@ -78,7 +79,7 @@ class AutopayListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         0 -> HeaderViewHolder(
             DataBindingUtil.inflate(
-                layoutInflaterOf(parent),
+                LayoutInflater.from(parent.context),
                 R.layout.item_manage_autopay_scheduled_payments_header,
                 parent,
                 false
@@ -87,7 +88,7 @@ class AutopayListAdapter(
 
         1 -> AutopayViewHolder(
             DataBindingUtil.inflate(
-                layoutInflaterOf(parent),
+                LayoutInflater.from(parent.context),
                 R.layout.item_autopay_scheduled_payment,
                 parent,
                 false
@@ -106,7 +107,7 @@ class AutopayListAdapter(
 
         2 -> SetupAutopayViewHolder(
             AutopayScheduledPaymentsItemBinding.inflate(
-                layoutInflaterOf(parent),
+                LayoutInflater.from(parent.context),
                 parent,
                 false
             ),
@@ -148,7 +149,7 @@ class AutopayListAdapter(
         }
     }
 
-    interface AutopayActionListener {
+    interface AutopayActionListener : ClickDispatcher.Target {
         fun onSetupAutopay()
         fun onEditAutopay(autopayDisplayModel: AutopayDisplayModel)
         fun onRemoveAutopay(id: String)

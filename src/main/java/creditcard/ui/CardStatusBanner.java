@@ -118,4 +118,14 @@ public abstract class CardStatusBanner {
         this.clickListener = resolvedClickListener;
         this.secondaryClickListener = null;
     }
+
+    /** The button's listener (Kotlin: banner.action, read by CardItemBinding). */
+    public View.OnClickListener getAction() {
+        return clickListener;
+    }
+
+    /** The secondary text's listener (Kotlin: banner.secondaryAction). */
+    public View.OnClickListener getSecondaryAction() {
+        return secondaryClickListener;
+    }
 }

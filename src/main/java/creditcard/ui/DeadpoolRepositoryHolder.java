@@ -1,5 +1,7 @@
 package creditcard.ui;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.creditcard.api.CreditCardRepository;
@@ -10,6 +12,7 @@ public final class DeadpoolRepositoryHolder {
      */
     public CreditCardRepository deadpoolRepository;
 
+    @Inject
     public DeadpoolRepositoryHolder(CreditCardRepository deadpoolRepository) {
         Intrinsics.checkNotNullParameter(deadpoolRepository, "deadpoolRepository");
         this.deadpoolRepository = deadpoolRepository;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.elverex.rogue.common.view.ProgressTextButton;
 import com.elverex.rogue.creditCard.view.ScheduledPaymentDetailsFragment;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 
 /**
  * Button handler that closes the fragment's sheet dialog; when no dialog is set the click has no
@@ -25,7 +25,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ProgressTextButton) obj, "it");
-        SheetDialog sheetDialog = this.fragment.sheetDialog;
+        ProgressAlertDialog sheetDialog = this.fragment.dialog;
         if (sheetDialog != null) {
             sheetDialog.dismiss();
         }

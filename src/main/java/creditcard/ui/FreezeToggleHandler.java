@@ -19,7 +19,7 @@ import app.autopay2.ManageCardPaymentResultRelay;
  * Handles the freeze switch. The argument must be a non-null Boolean, because it is unboxed
  * directly.
  */
-public final class FreezeToggleHandler extends Lambda implements Function1 {
+public final class FreezeToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ManageCardFragment fragment;
 
     public FreezeToggleHandler(ManageCardFragment manageCardFragment) {
@@ -28,7 +28,7 @@ public final class FreezeToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Boolean o) {
         boolean checked = (Boolean) o;
         // Switching on acts only for an ACTIVE card, and switching off only for a FROZEN one.
         // Every other combination does nothing.

@@ -3,7 +3,7 @@ package creditcard.ui;
 import com.elverex.rogue.common.view.ProgressTextButton;
 import com.elverex.rogue.creditCard.view.ManageAutopayPaymentsFragment;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ManageAutopayDismissAction extends Lambda implements Function
   @Override
   public Object invoke(Object p1) {
     Intrinsics.checkNotNullParameter((ProgressTextButton) p1, "it");
-    SheetDialog sheetDialog = this.fragment.viewModelFactory;
+    ProgressAlertDialog sheetDialog = this.fragment.viewModelFactory;
     // viewModelFactory holds the sheet dialog and may be null. In that case the click does
     // nothing.
     if (sheetDialog != null) {

@@ -49,14 +49,14 @@ public final class ManageAutopayObserver implements Observer {
         Intrinsics.checkNotNullParameter(manageAutopayPaymentsFragment, "this$0");
         // A cancelled outcome shows a fixed message. Every other outcome goes to handleError.
         if (outcome instanceof Outcome.Cancelled) {
-          ViewDataBinding viewBinding = manageAutopayPaymentsFragment.binding;
+          ViewDataBinding viewBinding = manageAutopayPaymentsFragment.getBinding();
           // binding must still exist here. Otherwise checkNotNull throws.
           Intrinsics.checkNotNull(viewBinding);
           View root = ((RecyclerOnlyBinding) viewBinding).getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           String string = manageAutopayPaymentsFragment.getString(R.string.unable_to_fetch_payments);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.unable_to_fetch_payments)");
-          SnackbarUtils.showSnackbarWithDefaults$default(root, string, 0, SnackbarType.NEGATIVE,
+          SnackbarUtils.showSnackbarWithDefaults(root, string, 0, SnackbarType.NEGATIVE,
               null, null, 24
           );
           return;

@@ -13,9 +13,9 @@ import java.io.Serializable
  * IllegalArgumentException when one is missing or null.
  */
 class ManageAutopayPaymentsFragmentArgs(
-    val paymentSchedules: Array<PaymentSchedule>,
-    val paymentMethods: Array<PaymentMethod>,
-    val account: CreditCardAccount
+    @JvmField val paymentSchedules: Array<PaymentSchedule>,
+    @JvmField val paymentMethods: Array<PaymentMethod>,
+    @JvmField val account: CreditCardAccount
 ) : NavArgs {
 
     override fun equals(other: Any?): Boolean {

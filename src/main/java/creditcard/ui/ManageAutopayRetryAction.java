@@ -41,7 +41,7 @@ public final class ManageAutopayRetryAction extends Lambda implements Function1 
     // paymentId must be non-null. A null id throws here, before any delete is started.
     Intrinsics.checkNotNullParameter(str, "id");
     // The result of the delete is handled by ManageAutopayResultHandler.
-    manageAutopayPaymentsViewModel.deleteSchedule.execute(str,
+    manageAutopayPaymentsViewModel.deletePaymentSchedule.execute(str,
         AppExtensionsKt.getViewModelScope(manageAutopayPaymentsViewModel),
         new ManageAutopayResultHandler(manageAutopayPaymentsViewModel)
     );

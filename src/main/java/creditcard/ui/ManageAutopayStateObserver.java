@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.autopay2.DeleteAutoPayViewState;
 import app.databinding.RecyclerOnlyBinding;
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 import app.ui.util.SnackbarType;
 import app.ui.util.SnackbarUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ManageAutopayStateObserver implements Observer {
       case 1:
         List list2 = (List) obj;
         Intrinsics.checkNotNullParameter(manageAutopayPaymentsFragment, "this$0");
-        ((ScheduledPaymentsAdapter) manageAutopayPaymentsFragment.scheduleAdapterLazy.getValue()).submitList(list2);
+        ((ScheduledPaymentsAdapter) manageAutopayPaymentsFragment.getScheduleAdapter()).submitList(list2);
         return;
       default:
         DeleteAutoPayViewState deleteAutoPayViewState = (DeleteAutoPayViewState) obj;
@@ -58,7 +58,7 @@ public final class ManageAutopayStateObserver implements Observer {
         if (deleteAutoPayViewState instanceof DeleteAutoPayViewState.Loading) {
           // viewModelFactory holds the sheet dialog here and may be null. Every branch checks it
           // before dismissing.
-          SheetDialog sheetDialog = manageAutopayPaymentsFragment.viewModelFactory;
+          ProgressAlertDialog sheetDialog = manageAutopayPaymentsFragment.viewModelFactory;
           if (sheetDialog != null) {
             sheetDialog.dismiss();
           }
@@ -68,11 +68,11 @@ public final class ManageAutopayStateObserver implements Observer {
                   .defaultComponents());
           return;
         } else if (deleteAutoPayViewState instanceof DeleteAutoPayViewState.Idle) {
-          SheetDialog sheetDialog2 = manageAutopayPaymentsFragment.viewModelFactory;
+          ProgressAlertDialog sheetDialog2 = manageAutopayPaymentsFragment.viewModelFactory;
           if (sheetDialog2 != null) {
             sheetDialog2.dismiss();
           }
-          ViewDataBinding viewBinding = manageAutopayPaymentsFragment.binding;
+          ViewDataBinding viewBinding = manageAutopayPaymentsFragment.getBinding();
           // binding must not be null here, or checkNotNull throws.
           Intrinsics.checkNotNull(viewBinding);
           View root = ((RecyclerOnlyBinding) viewBinding).getRoot();
@@ -80,18 +80,18 @@ public final class ManageAutopayStateObserver implements Observer {
           String string = manageAutopayPaymentsFragment.getString(
               R.string.error_completing_your_request);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_completing_your_request)");
-          SnackbarUtils.showSnackbarWithDefaults$default(root, string, 0, SnackbarType.NEGATIVE,
+          SnackbarUtils.showSnackbarWithDefaults(root, string, 0, SnackbarType.NEGATIVE,
               null, null, 24
           );
           return;
         } else if (deleteAutoPayViewState instanceof DeleteAutoPayViewState.Error) {
-          SheetDialog sheetDialog3 = manageAutopayPaymentsFragment.viewModelFactory;
+          ProgressAlertDialog sheetDialog3 = manageAutopayPaymentsFragment.viewModelFactory;
           if (sheetDialog3 != null) {
             sheetDialog3.dismiss();
           }
           // The error carried by the state goes to the fragment's shared error handling.
           manageAutopayPaymentsFragment.handleError(
-              ((DeleteAutoPayViewState.Error) deleteAutoPayViewState).error);
+              ((DeleteAutoPayViewState.Error) deleteAutoPayViewState).getError());
           return;
         } else {
           // Other delete states are ignored.

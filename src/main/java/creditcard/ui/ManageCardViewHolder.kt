@@ -26,9 +26,9 @@ sealed class ManageCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     override fun bind(items: ManageCardItems) {
       with(binding) {
-        subtitleText.text = items.title
-        titleText.text = items.subtitle
-        listener = ClickHandler(this@ActionHolder)
+        subtitleText.setText(items.title)
+        titleText.setText(items.subtitle)
+        setClickListener(ClickHandler(this@ActionHolder))
       }
     }
 
@@ -42,8 +42,8 @@ sealed class ManageCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     override fun bind(items: ManageCardItems) {
       with(binding) {
-        descriptionText.text = items.title
-        labelText.text = items.subtitle
+        descriptionText.setText(items.title)
+        labelText.setText(items.subtitle)
         // The switch is on only for FROZEN. ACTIVE and any unrecognised status both leave it off.
         // The status is fixed per holder, not read from the bound item.
         toggleSwitch.isChecked = when (status) {

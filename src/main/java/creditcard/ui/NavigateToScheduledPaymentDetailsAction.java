@@ -3,7 +3,7 @@ package creditcard.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * argument.
  */
 public final class NavigateToScheduledPaymentDetailsAction
-    implements NavAction {
+    implements NavDirections {
   public final ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel displayModel;
 
   public NavigateToScheduledPaymentDetailsAction(

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Default toggle callback. It ignores the value it receives.
  */
-public final class NoOpBooleanListener extends Lambda implements Function1<Boolean, Unit> {
+public final class NoOpBooleanListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
   public static final NoOpBooleanListener INSTANCE = new NoOpBooleanListener();
 
   @Override

@@ -13,7 +13,7 @@ import com.elverex.rogue.creditCard.viewmodel.ScheduledPaymentDetailsViewModel;
 import app.async.ParamUseCase;
 import app.autopay2.ScheduledPaymentDeleteResultHandler;
 import app.state.DispatchingObserver;
-import app.support2.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the schedule-payment button that deletes the shown payment schedule.
@@ -37,11 +37,11 @@ public final class SchedulePaymentClickAction extends Lambda implements Function
         scheduledPaymentDetailsFragment2.getViewModel().getError().observe(scheduledPaymentDetailsFragment2.getViewLifecycleOwner(), new DispatchingObserver(scheduledPaymentDetailsFragment2));
         ScheduledPaymentDetailsViewModel viewModel = fragment.getViewModel();
         ParamUseCase paramUseCase = viewModel.deletePaymentSchedule;
-        ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel scheduledPaymentsDisplayModel = viewModel.scheduledPaymentsDisplayModel;
+        ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel scheduledPaymentsDisplayModel = viewModel.getDisplayModel();
         // Without a display model no delete is started and the method ends in the throw below.
         if (scheduledPaymentsDisplayModel != null) {
             // The schedule to delete is identified by the display model's id.
-            paramUseCase.execute(scheduledPaymentsDisplayModel.getId(), d_2.o(viewModel), new ScheduledPaymentDeleteResultHandler(viewModel));
+            paramUseCase.execute(scheduledPaymentsDisplayModel.getId(), ViewModelKt.getViewModelScope(viewModel), new ScheduledPaymentDeleteResultHandler(viewModel));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("scheduledPaymentsDisplayModel");

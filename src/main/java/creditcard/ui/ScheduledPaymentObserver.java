@@ -1,6 +1,9 @@
 package creditcard.ui;
 
-import android.app.Dialog;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+
+import app.alert.ProgressAlertDialog;
 import androidx.lifecycle.Observer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +39,7 @@ public final class ScheduledPaymentObserver implements Observer {
                 List list = (List) obj;
                 int init = ScheduledPaymentDetailsFragment.INIT;
                 Intrinsics.checkNotNullParameter(scheduledPaymentDetailsFragment, "this$0");
-                List items = scheduledPaymentDetailsFragment.getDetailsAdapter().items;
+                List items = scheduledPaymentDetailsFragment.getDetailsAdapter().getItems();
                 Intrinsics.checkNotNullExpressionValue(list, "transactionDetails");
                 // Appends rather than replaces, so each emission adds to the rows already shown.
                 // The whole list is then redrawn.
@@ -52,7 +55,7 @@ public final class ScheduledPaymentObserver implements Observer {
                 // Loading and error resources are ignored here. Only a success dismisses the
                 // dialog and leaves the screen.
                 if ((resource instanceof Resource.Success)) {
-                    Dialog dialog = scheduledPaymentDetailsFragment2.dialog;
+                    ProgressAlertDialog dialog = scheduledPaymentDetailsFragment2.dialog;
 
                     if (dialog != null) {
                         dialog.dismiss();
@@ -63,12 +66,12 @@ public final class ScheduledPaymentObserver implements Observer {
                     // for, or the saved list is not delivered.
                     pairs[0] = new Pair<>("ScheduledPaymentList", resource.getData());
 
-                    i.j_2.h(scheduledPaymentDetailsFragment2, "ScheduledPaymentDetailsFragmentRequestKey", i.f_2.a(pairs));
+                    FragmentKt.setFragmentResult(scheduledPaymentDetailsFragment2, "ScheduledPaymentDetailsFragmentRequestKey", BundleKt.bundleOf(pairs));
                     NavController findNavController = NavHostFragment.findNavController(scheduledPaymentDetailsFragment2);
                     NavController findNavController2 = findNavController;
 
                     Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
-                    findNavController2.j();
+                    findNavController2.popBackStack();
                 }
         }
     }

@@ -3,14 +3,14 @@ package creditcard.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AutopayScheduledPaymentsItemBinding
 import app.databinding.ScheduledPaymentsBinding
 import app.databinding.TextPairBinding2
-import app.ui.click.PositionClickListener
+import app.clicks2.ClickDispatcher as PositionClickListener
 import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import app.ui.util.setVisibleIf
@@ -27,7 +27,7 @@ class ScheduledPaymentsAdapter(
   val ctaEnabled: Boolean
 ) : ListAdapter<ScheduledPaymentsListComponent, RecyclerView.ViewHolder>(DiffCallback()) {
 
-  interface ScheduledPaymentsListener {
+  interface ScheduledPaymentsListener : ClickDispatcher.Target {
     fun onMakePaymentClick()
     fun onScheduledPaymentClick(model: ScheduledPaymentsDisplayModel)
   }
@@ -59,7 +59,7 @@ class ScheduledPaymentsAdapter(
         getItem(position) as ScheduledPaymentsListComponent.NoPaymentsDisplayModel
         with(holder.binding) {
           textCta.setText(R.string.make_a_payment_title)
-          messageText.setText(R.string.credit_card_autopay_no_scheduled_payments)
+          infoText.setText(R.string.credit_card_autopay_no_scheduled_payments)
         }
       }
       is MakePaymentHolder -> {
@@ -68,13 +68,13 @@ class ScheduledPaymentsAdapter(
           textCta.setText(R.string.make_a_payment_title)
           // Only the make-payment row hides the message. Holders are recycled only within their
           // own view type, so this never reaches no-payments rows.
-          messageText.visibility = View.GONE
+          infoText.visibility = View.GONE
         }
       }
       is ScheduledPaymentHolder -> {
         val item = getItem(position) as ScheduledPaymentsDisplayModel
         holder.binding.run {
-          this.displayModel = item
+          setDisplayModel(item)
         }
       }
     }
@@ -83,12 +83,11 @@ class ScheduledPaymentsAdapter(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
       0 -> {
-        val binding: TextPairBinding2 = ViewDataBinding.inflateInternal(
+        val binding: TextPairBinding2 = DataBindingUtil.inflate(
           LayoutInflater.from(parent.context),
           R.layout.item_manage_autopay_scheduled_payments_header,
           parent,
-          false,
-          null
+          false
         )
 
         HeaderHolder(binding)
@@ -120,12 +119,11 @@ class ScheduledPaymentsAdapter(
         )
       }
       2 -> {
-        val binding: ScheduledPaymentsBinding = ViewDataBinding.inflateInternal(
+        val binding: ScheduledPaymentsBinding = DataBindingUtil.inflate(
           LayoutInflater.from(parent.context),
           R.layout.item_scheduled_payment,
           parent,
-          false,
-          null
+          false
         )
 
         // Clicks are resolved by position against the current list when they happen, so the

@@ -12,7 +12,7 @@ public final class DebugItemViewHolder extends RecyclerView.ViewHolder {
     public final BaseCopyableBinding binding;
 
     public DebugItemViewHolder(BaseCopyableBinding baseCopyableBinding) {
-        super(baseCopyableBinding.root);
+        super(baseCopyableBinding.getRoot());
         this.binding = baseCopyableBinding;
     }
 }

@@ -4,7 +4,7 @@ import com.jalrador.sdk.inquiry.governmentid.network.FailureReason
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import xf.s_2
+import com.squareup.workflow1.Worker as s_2
 
 internal class CheckVerificationWorker(
     private val sessionToken: String?,
@@ -22,7 +22,7 @@ internal class CheckVerificationWorker(
      * True only for another CheckVerificationWorker with equal session and verification tokens;
      * two null tokens count as equal.
      */
-    override fun a(otherWorker: s_2<*>): Boolean {
+    override fun doesSameWorkAs(otherWorker: s_2<*>): Boolean {
         return otherWorker is CheckVerificationWorker &&
             sessionToken == otherWorker.sessionToken &&
             verificationToken == otherWorker.verificationToken

@@ -6,19 +6,19 @@ import com.jalrador.sdk.inquiry.internal.network.CreateInquirySessionRequest
 import com.jalrador.sdk.inquiry.internal.network.CreateInquirySessionResponse
 import com.jalrador.sdk.inquiry.internal.network.CheckInquiryResponse
 import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
-import fo.Response
-import jo.Body
-import jo.GET
-import jo.Header
-import jo.PATCH
-import jo.POST
-import jo.Path
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Every call returns a Response with a nullable body, so callers must check both status and body.
  * Only getInquiry and createInquirySession send the device id.
  */
-interface InquiryApi {
+internal interface InquiryApi {
 
     @GET("/api/internal/verify/v1/inquiries/{inquiryId}")
     suspend fun getInquiry(

@@ -13,11 +13,11 @@ public final class ClearPhoneStateReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
-        // Used after a failed phone submission. The previous phone is dropped and the code starts
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        // Used once the code has been sent. The previous phone is dropped and the code starts
         // empty.
-        receiver.c = new VerificationState.CodeInput("", false);
+        receiver.setState(new VerificationState.CodeInput("", false));
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored. The screen's onClick is read at click time.
-        this.screen.onClick.invoke();
+        this.screen.getOnClick().invoke();
     }
 
     public ConfirmButtonClickListener(PhoneVerificationWorkflow.ScreenModel.CodeInputScreen codeInputScreen) {

@@ -12,18 +12,18 @@ public final class ConfirmCodeAction extends Lambda
 
 
     public final PhoneVerificationWorkflow workflow;
-    public final xf.o_2.a_2 launcher;
+    public final com.squareup.workflow1.StatefulWorkflow.RenderContext launcher;
     public final VerificationState state;
 
     @Override
     public Object invoke() {
         // Passes itself to the reducer, which reads state when it runs. The state given to the
         // constructor must therefore be a CodeInput.
-        this.launcher.c().d(i.d_2.b(this.workflow, null, new ResendCodeSuccessReducer(this), 1, null));
+        this.launcher.getActionSink().send(com.squareup.workflow1.Workflows.action(this.workflow, "", new ResendCodeSuccessReducer(this)));
         return Unit.INSTANCE;
     }
 
-    public ConfirmCodeAction(PhoneVerificationWorkflow phoneVerificationWorkflow, xf.o_2.a_2 launcher, VerificationState verificationState) {
+    public ConfirmCodeAction(PhoneVerificationWorkflow phoneVerificationWorkflow, com.squareup.workflow1.StatefulWorkflow.RenderContext launcher, VerificationState verificationState) {
         super(0);
         this.workflow = phoneVerificationWorkflow;
         this.launcher = launcher;

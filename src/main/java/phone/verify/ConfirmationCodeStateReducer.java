@@ -17,15 +17,15 @@ public final class ConfirmationCodeStateReducer extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The handler's state must be a CodeInput or the cast throws. None of its fields are read.
         VerificationState.CodeInput codeInput = (VerificationState.CodeInput) this.handler.state;
         String str = this.newConfirmationCode;
         Objects.requireNonNull(codeInput);
-        g0.f_2.e(str, "confirmationCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "confirmationCode");
         // Only the new code is kept, and false is always passed as the second argument.
-        receiver.c = new VerificationState.CodeInput(str, false);
+        receiver.setState(new VerificationState.CodeInput(str, false));
         return Unit.INSTANCE;
     }
 

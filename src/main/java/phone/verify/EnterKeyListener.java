@@ -16,7 +16,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Runs the action when the "enter" key is released
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            g0.f_2.d(event, "event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(event, "event");
             // Only ACTION_UP runs the action and consumes the event. The matching ACTION_DOWN
             // returns false and passes on.
             if (event.getAction() == KeyEvent.ACTION_UP) {

@@ -9,7 +9,7 @@ public final class EntryButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is ignored. The screen's onClick is read at click time.
-        this.screen.onClick.invoke();
+        this.screen.getOnClick().invoke();
     }
 
     public EntryButtonClickListener(PhoneVerificationWorkflow.ScreenModel.PhoneInputScreen phoneInputScreen) {

@@ -11,7 +11,7 @@ public final class NoOpStringAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // A non-String argument throws ClassCastException. Otherwise nothing happens.
-        g0.f_2.e((String) p1, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) p1, "it");
         return Unit.INSTANCE;
     }
 

@@ -13,10 +13,10 @@ public final class PhoneCodeResendReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Same effect as PhoneCodeSentReducer: field a gets Finished and field c is unchanged.
-        receiver.a = new xf.a0_2<>(PhoneVerificationWorkflow.State.Finished.INSTANCE);
+        receiver.setOutput(PhoneVerificationWorkflow.Output.Completed.INSTANCE);
         return Unit.INSTANCE;
     }
 

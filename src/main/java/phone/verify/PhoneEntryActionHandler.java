@@ -17,19 +17,19 @@ public final class PhoneEntryActionHandler extends Lambda
     @Override
     public Object invoke(Object obj) {
         PhoneEntryEvents.Event event = (PhoneEntryEvents.Event) obj;
-        g0.f_2.e(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         // CodeSent and CodeResent are type checks, so any instance matches. EditCode and
         // SubmitFailed must equal their single instances.
         if (event instanceof PhoneEntryEvents.Event.CodeSent) {
-            return i.d_2.b(this.workflow, null, PhoneCodeSentReducer.INSTANCE, 1, null);
+            return com.squareup.workflow1.Workflows.action(this.workflow, "", PhoneCodeSentReducer.INSTANCE);
         } else if (event instanceof PhoneEntryEvents.Event.CodeResent) {
-            return i.d_2.b(this.workflow, null, PhoneCodeResendReducer.INSTANCE, 1, null);
-        } else if (g0.f_2.a(event, PhoneEntryEvents.Event.EditCode.INSTANCE)) {
+            return com.squareup.workflow1.Workflows.action(this.workflow, "", PhoneCodeResendReducer.INSTANCE);
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(event, PhoneEntryEvents.Event.EditCode.INSTANCE)) {
             // This branch requires state to be CodeSubmitting when the reducer runs.
-            return i.d_2.b(this.workflow, null, new PhoneEntryStateReducer(this), 1, null);
+            return com.squareup.workflow1.Workflows.action(this.workflow, "", new PhoneEntryStateReducer(this));
         } else {
-            if (g0.f_2.a(event, PhoneEntryEvents.Event.SubmitFailed.INSTANCE)) {
-                return i.d_2.b(this.workflow, null, SubmitErrorReducer.INSTANCE, 1, null);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(event, PhoneEntryEvents.Event.SubmitFailed.INSTANCE)) {
+                return com.squareup.workflow1.Workflows.action(this.workflow, "", SubmitErrorReducer.INSTANCE);
             }
             // Any other event throws NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();

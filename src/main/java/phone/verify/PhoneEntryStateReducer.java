@@ -14,11 +14,11 @@ public final class PhoneEntryStateReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The handler's state must be CodeSubmitting or the cast throws. The code is kept and true
         // is passed as the second argument.
-        receiver.c = new VerificationState.CodeInput(((VerificationState.CodeSubmitting) this.handler.state).code, true);
+        receiver.setState(new VerificationState.CodeInput(((VerificationState.CodeSubmitting) this.handler.state).confirmationCode, true));
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /** Handler for when the phone input edit text changes. */
 public final class PhoneNumberChangeHandler extends Lambda implements Function1 {
   public final PhoneVerificationWorkflow workflow;
-  public final xf.o_2.a_2 launcher;
+  public final com.squareup.workflow1.StatefulWorkflow.RenderContext launcher;
   public final VerificationState state;
 
-  public PhoneNumberChangeHandler(PhoneVerificationWorkflow workflow, xf.o_2.a_2 launcher,
+  public PhoneNumberChangeHandler(PhoneVerificationWorkflow workflow, com.squareup.workflow1.StatefulWorkflow.RenderContext launcher,
       VerificationState verificationState) {
     super(1);
     this.workflow = workflow;
@@ -21,12 +21,12 @@ public final class PhoneNumberChangeHandler extends Lambda implements Function1 
   @Override
   public Object invoke(Object obj) {
     String newPhone = (String) obj;
-    g0.f_2.e(newPhone, "newPhone");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhone, "newPhone");
     // Each text change posts its own action. The reducer reads this handler's state, the one
     // captured at construction.
-    this.launcher.c().d(
-        i.d_2.b(this.workflow, null,
-            new PhoneNumberStateReducer(this, newPhone), 1, null));
+    this.launcher.getActionSink().send(
+        com.squareup.workflow1.Workflows.action(this.workflow, "",
+            new PhoneNumberStateReducer(this, newPhone)));
     return Unit.INSTANCE;
   }
 }

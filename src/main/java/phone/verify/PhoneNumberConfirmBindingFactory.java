@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.PhoneNumberConfirmBinding;
+import com.jalrador.sdk.inquiry.phone.databinding.PhoneNumberConfirmBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -30,7 +30,7 @@ public final class PhoneNumberConfirmBindingFactory extends FunctionReferenceImp
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        g0.f_2.e(layoutInflater, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p1");
         // The view is inflated unattached and added by hand below. When the flag is true,
         // viewGroup must not be null.
         View inflate = layoutInflater.inflate(com.elverex.mobile.R.layout.phone_number_confirm, viewGroup, false);
@@ -41,19 +41,19 @@ public final class PhoneNumberConfirmBindingFactory extends FunctionReferenceImp
         // is missing.
         int i = com.elverex.mobile.R.id.button;
 
-        final Button button = (Button) m.a_2.e(inflate, com.elverex.mobile.R.id.button);
+        final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.elverex.mobile.R.id.button);
         if (button != null) {
             i = com.elverex.mobile.R.id.confirmation_code;
 
-            final EditText editText = (EditText) m.a_2.e(inflate, com.elverex.mobile.R.id.confirmation_code);
+            final EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.elverex.mobile.R.id.confirmation_code);
             if (editText != null) {
                 i = com.elverex.mobile.R.id.subheader;
 
-                final TextView textView = (TextView) m.a_2.e(inflate, com.elverex.mobile.R.id.subheader);
+                final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.elverex.mobile.R.id.subheader);
                 if (textView != null) {
                     i = com.appboy.R.id.title;
 
-                    final TextView textView2 = (TextView) m.a_2.e(inflate, com.appboy.R.id.title);
+                    final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.appboy.R.id.title);
                     if (textView2 != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws.
                         return new PhoneNumberConfirmBinding((ConstraintLayout) inflate, button, editText, textView, textView2);

@@ -1,6 +1,6 @@
 package phone.verify;
 
-import databinding.PhoneNumberConfirmBinding;
+import com.jalrador.sdk.inquiry.phone.databinding.PhoneNumberConfirmBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ public final class PhoneNumberConfirmViewHolderCtor extends FunctionReferenceImp
     @Override
     public Object invoke(Object obj) {
         PhoneNumberConfirmBinding phoneNumberConfirmBinding = (PhoneNumberConfirmBinding) obj;
-        g0.f_2.e(phoneNumberConfirmBinding, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberConfirmBinding, "p1");
         // Each call builds a new view holder around the given binding.
         return new PhoneNumberConfirmViewHolder(phoneNumberConfirmBinding);
     }

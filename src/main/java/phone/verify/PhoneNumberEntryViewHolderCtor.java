@@ -1,6 +1,6 @@
 package phone.verify;
 
-import databinding.PhoneNumberEntryBinding;
+import com.jalrador.sdk.inquiry.phone.databinding.PhoneNumberEntryBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ public final class PhoneNumberEntryViewHolderCtor extends FunctionReferenceImpl 
     @Override
     public Object invoke(Object obj) {
         PhoneNumberEntryBinding phoneNumberEntryBinding = (PhoneNumberEntryBinding) obj;
-        g0.f_2.e(phoneNumberEntryBinding, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberEntryBinding, "p1");
         // Each call builds a new view holder around the given binding.
         return new PhoneNumberEntryViewHolder(phoneNumberEntryBinding);
     }

@@ -17,16 +17,16 @@ public final class PhoneNumberStateReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The handler's state must be a PhoneInput or the cast throws. None of its fields are
         // read.
         VerificationState.PhoneInput phoneInput = (VerificationState.PhoneInput) this.handler.state;
         String str = this.newPhone;
         Objects.requireNonNull(phoneInput);
-        g0.f_2.e(str, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "phoneNumber");
         // Only the new phone is kept, and false is always passed as the second argument.
-        receiver.c = new VerificationState.PhoneInput(str, false);
+        receiver.setState(new VerificationState.PhoneInput(str, false));
         return Unit.INSTANCE;
     }
 

@@ -14,11 +14,11 @@ public final class PhoneNumberSuccessReducer extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The handler's state must be PhoneSubmitting or the cast throws. The phone is kept and
         // true is passed as the second argument.
-        receiver.c = new VerificationState.PhoneInput(((VerificationState.PhoneSubmitting) this.handler.state).phone, true);
+        receiver.setState(new VerificationState.PhoneInput(((VerificationState.CodeSending) this.handler.state).phoneNumber, true));
         return Unit.INSTANCE;
     }
 

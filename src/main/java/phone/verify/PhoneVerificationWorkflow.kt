@@ -1,9 +1,12 @@
 package phone.verify
 
 import api.PhoneVerificationService
-import codec.StringCodec
+import com.squareup.workflow1.readUtf8WithLength
+import com.squareup.workflow1.writeUtf8WithLength
+import phone.verify.VerificationState as State
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.runningWorker
 import okio.Buffer
 
@@ -13,7 +16,7 @@ import okio.Buffer
  */
 class PhoneVerificationWorkflow(
     private val service: PhoneVerificationService,
-) : StatefulWorkflow<Input, State, Output, ScreenModel>() {
+) : StatefulWorkflow<PhoneVerificationWorkflow.Input, State, PhoneVerificationWorkflow.Output, PhoneVerificationWorkflow.ScreenModel>() {
 
     /**
      * The session token and verification token are included on all API calls made by this workflow.
@@ -64,11 +67,11 @@ class PhoneVerificationWorkflow(
         // Copies the snapshot bytes into a buffer so the two strings can be read in the order they
         // were written.
         val source = Buffer().apply { write(it.bytes) }
-        val className = StringCodec.read(source)
+        val className = source.readUtf8WithLength()
         when (className) {
             State.PhoneInput::class.java.name -> {
                 State.PhoneInput(
-                    StringCodec.read(source),
+                    source.readUtf8WithLength(),
                     false,
                 )
             }
@@ -76,18 +79,18 @@ class PhoneVerificationWorkflow(
             // state's worker again.
             State.CodeSending::class.java.name -> {
                 State.CodeSending(
-                    StringCodec.read(source),
+                    source.readUtf8WithLength(),
                 )
             }
             State.CodeInput::class.java.name -> {
                 State.CodeInput(
-                    StringCodec.read(source),
+                    source.readUtf8WithLength(),
                     false,
                 )
             }
             State.CodeSubmitting::class.java.name -> {
                 State.CodeSubmitting(
-                    StringCodec.read(source),
+                    source.readUtf8WithLength(),
                 )
             }
             else -> throw IllegalArgumentException("Unknown type $className")
@@ -105,7 +108,7 @@ class PhoneVerificationWorkflow(
                     confirmationCode = state.confirmationCode,
                     onTextChange = context.onConfirmationCodeChanged(state),
                     onClick = context.onSubmitCodeClicked(state),
-                    enabled = false,
+                    enabled = true,
                     loading = state.loading,
                 )
             }
@@ -128,7 +131,7 @@ class PhoneVerificationWorkflow(
                     confirmationCode = state.confirmationCode,
                     onTextChange = {},
                     onClick = {},
-                    enabled = true,
+                    enabled = false,
                     loading = false,
                 )
             }
@@ -148,7 +151,7 @@ class PhoneVerificationWorkflow(
                     phoneNumber = state.phoneNumber,
                     onTextChange = {},
                     onClick = {},
-                    enabled = true,
+                    enabled = false,
                     loading = false,
                 )
             }
@@ -158,7 +161,7 @@ class PhoneVerificationWorkflow(
                     phoneNumber = state.phoneNumber,
                     onTextChange = context.onPhoneNumberChanged(state),
                     onClick = context.onResendCodeClicked(state),
-                    enabled = false,
+                    enabled = true,
                     loading = state.loading,
                 )
             }
@@ -171,15 +174,40 @@ class PhoneVerificationWorkflow(
     override fun snapshotState(state: State): Snapshot = Snapshot.of {
         // Mirrors the format read by initialState.
         Buffer().apply {
-            StringCodec.write(this, state::class.java.name)
+            writeUtf8WithLength(state::class.java.name)
             // A new State subclass needs a branch here and in initialState; otherwise its snapshot
             // cannot be restored.
             when (state) {
-                is State.PhoneInput -> StringCodec.write(this, state.phoneNumber)
-                is State.CodeSending -> StringCodec.write(this, state.phoneNumber)
-                is State.CodeInput -> StringCodec.write(this, state.confirmationCode)
-                is State.CodeSubmitting -> StringCodec.write(this, state.confirmationCode)
+                is State.PhoneInput -> writeUtf8WithLength(state.phoneNumber)
+                is State.CodeSending -> writeUtf8WithLength(state.phoneNumber)
+                is State.CodeInput -> writeUtf8WithLength(state.confirmationCode)
+                is State.CodeSubmitting -> writeUtf8WithLength(state.confirmationCode)
             }
         }.readByteString()
     }
+
+    // The screens' callbacks and the workers' handlers: each sends its action to this render's sink.
+    @Suppress("UNCHECKED_CAST")
+    private fun RenderContext.onPhoneNumberChanged(state: State): (String) -> Unit =
+        PhoneNumberChangeHandler(this@PhoneVerificationWorkflow, this, state) as (String) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RenderContext.onResendCodeClicked(state: State): () -> Unit =
+        ResendCodeAction(this@PhoneVerificationWorkflow, this, state) as () -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RenderContext.onConfirmationCodeChanged(state: State): (String) -> Unit =
+        ConfirmationCodeChangeHandler(this@PhoneVerificationWorkflow, this, state) as (String) -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun RenderContext.onSubmitCodeClicked(state: State): () -> Unit =
+        ConfirmCodeAction(this@PhoneVerificationWorkflow, this, state) as () -> Unit
+
+    @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+    private fun RenderContext.onPhoneVerifyResultHandler(state: State) =
+        PhoneVerifyResultHandler(this@PhoneVerificationWorkflow, state) as (PhoneVerifyOutcome.Result) -> WorkflowAction<Input, State, Output>
+
+    @Suppress("UNCHECKED_CAST", "UnusedReceiverParameter")
+    private fun RenderContext.onPhoneEntryActionHandler(state: State) =
+        PhoneEntryActionHandler(this@PhoneVerificationWorkflow, state) as (PhoneEntryEvents.Event) -> WorkflowAction<Input, State, Output>
 }

@@ -16,13 +16,13 @@ public final class PhoneVerifyResultHandler extends Lambda
     @Override
     public Object invoke(Object obj) {
         PhoneVerifyOutcome.Result result = (PhoneVerifyOutcome.Result) obj;
-        g0.f_2.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Failure is a type check, so any instance matches. Success must equal its single
         // instance.
         if (result instanceof PhoneVerifyOutcome.Result.Failure) {
-            return i.d_2.b(this.workflow, null, ClearPhoneStateReducer.INSTANCE, 1, null);
-        } else if (g0.f_2.a(result, PhoneVerifyOutcome.Result.Success.INSTANCE)) {
-            return i.d_2.b(this.workflow, null, new PhoneNumberSuccessReducer(this), 1, null);
+            return com.squareup.workflow1.Workflows.action(this.workflow, "", new PhoneNumberSuccessReducer(this));
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, PhoneVerifyOutcome.Result.Success.INSTANCE)) {
+            return com.squareup.workflow1.Workflows.action(this.workflow, "", ClearPhoneStateReducer.INSTANCE);
         } else {
             // Any other result throws NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();

@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 public final class ResendCodeAction extends Lambda implements Function0 {
 
     public final PhoneVerificationWorkflow workflow;
-    public final xf.o_2.a_2 launcher;
+    public final com.squareup.workflow1.StatefulWorkflow.RenderContext launcher;
     public final VerificationState state;
 
     @Override
     public Object invoke() {
         // Passes itself to the reducer, which reads state when it runs. The state given to the
         // constructor must therefore be a PhoneInput.
-        this.launcher.c().d(i.d_2.b(this.workflow, null, new ResendCodeStateReducer(this), 1, null));
+        this.launcher.getActionSink().send(com.squareup.workflow1.Workflows.action(this.workflow, "", new ResendCodeStateReducer(this)));
         return Unit.INSTANCE;
     }
 
-    public ResendCodeAction(PhoneVerificationWorkflow phoneVerificationWorkflow, xf.o_2.a_2 launcher, VerificationState verificationState) {
+    public ResendCodeAction(PhoneVerificationWorkflow phoneVerificationWorkflow, com.squareup.workflow1.StatefulWorkflow.RenderContext launcher, VerificationState verificationState) {
         super(0);
         this.workflow = phoneVerificationWorkflow;
         this.launcher = launcher;

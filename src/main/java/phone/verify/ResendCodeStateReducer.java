@@ -14,11 +14,11 @@ public final class ResendCodeStateReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The action's state must be a PhoneInput or the cast throws. Its phone carries over into
         // PhoneSubmitting.
-        receiver.c = new VerificationState.PhoneSubmitting(((VerificationState.PhoneInput) this.action.state).phone);
+        receiver.setState(new VerificationState.CodeSending(((VerificationState.PhoneInput) this.action.state).phoneNumber));
         return Unit.INSTANCE;
     }
 

@@ -14,11 +14,11 @@ public final class ResendCodeSuccessReducer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The action's state must be a CodeInput or the cast throws. Its typed code carries over
         // into CodeSubmitting.
-        receiver.c = new VerificationState.CodeSubmitting(((VerificationState.CodeInput) this.action.state).code);
+        receiver.setState(new VerificationState.CodeSubmitting(((VerificationState.CodeInput) this.action.state).confirmationCode));
         return Unit.INSTANCE;
     }
 

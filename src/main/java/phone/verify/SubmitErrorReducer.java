@@ -10,11 +10,11 @@ public final class SubmitErrorReducer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        xf.w_2.a_2 receiver = (xf.w_2.a_2) obj;
-        g0.f_2.e(receiver, "$receiver");
+        com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Field a gets a PhoneEntered with a fixed message. Field c is not changed.
-        PhoneVerificationWorkflow.State.PhoneEntered phoneEntered = new PhoneVerificationWorkflow.State.PhoneEntered("There was a problem submitting the phone verification.");
-        receiver.a = new xf.a0_2<>(phoneEntered);
+        PhoneVerificationWorkflow.Output.Failed phoneEntered = new PhoneVerificationWorkflow.Output.Failed("There was a problem submitting the phone verification.");
+        receiver.setOutput(phoneEntered);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package riskrating.navigation;
 import com.elverex.rogue.onboarding.domain.model.RiskRatingAnswerRequest;
 import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingViewModel;
 
-import app.async.Resource;
+import app.async.Resource2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,17 +28,17 @@ public final class AnswerSubmitCallback extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      Resource result = (Resource) o;
+      Resource2 result = (Resource2) o;
       Intrinsics.checkNotNullParameter(result, "result");
-      if (result instanceof Resource.Success) {
+      if (result instanceof Resource2.Success) {
          // On success the local answer is updated before any event fires. Observers then see
          // RetryEvent followed by DismissEvent.
          this.viewModel.getQuestions().updateAnswerToQuestion(this.request.getQuestionId(), this.request.getAnswerId());
-         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.RetryEvent.INSTANCE);
-         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.DismissEvent.INSTANCE);
-      } else if (result instanceof Resource.Failure) {
+         this.viewModel.getEvents().setValue(RiskRatingViewModel.UiEvent.RetryEvent.INSTANCE);
+         this.viewModel.getEvents().setValue(RiskRatingViewModel.UiEvent.DismissEvent.INSTANCE);
+      } else if (result instanceof Resource2.Failure) {
          // Only Success and Failure act. Any other Resource is ignored.
-         this.viewModel.uiEvent.setValue(RiskRatingViewModel.UiEvent.SubmitEvent.INSTANCE);
+         this.viewModel.getEvents().setValue(RiskRatingViewModel.UiEvent.SubmitEvent.INSTANCE);
       }
 
       return Unit.INSTANCE;

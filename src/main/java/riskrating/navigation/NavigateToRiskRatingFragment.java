@@ -31,7 +31,7 @@ public final class NavigateToRiskRatingFragment implements NavDirections {
    }
 
    @Override
-   public int c() {
+   public int getActionId() {
       // The action id comes from the resource navigate_to_riskRatingFragment.
       return R.id.navigate_to_riskRatingFragment;
    }
@@ -41,7 +41,7 @@ public final class NavigateToRiskRatingFragment implements NavDirections {
     * fromBundle throw for a missing required argument.
     */
    @Override
-   public Bundle b() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       bundle.putBoolean("isFirstScreen", this.isFirstScreen);
       // Parcelable is tried first, so a type implementing both interfaces is always stored as

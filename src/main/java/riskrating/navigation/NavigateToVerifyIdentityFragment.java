@@ -24,12 +24,12 @@ public final class NavigateToVerifyIdentityFragment implements NavDirections {
    }
 
    @Override
-   public int c() {
+   public int getActionId() {
       return R.id.navigate_to_verifyIdentityFragment;
    }
 
    @Override
-   public Bundle b() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // Parcelable is preferred. A type that is neither Parcelable nor Serializable throws
       // UnsupportedOperationException when the bundle is built.

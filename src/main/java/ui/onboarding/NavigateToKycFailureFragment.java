@@ -49,7 +49,7 @@ public final class NavigateToKycFailureFragment implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.navigate_to_kycFailureFragment;
+        return R.id.navigate_to_kycFailureFragment;
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class NavigateToRiskRatingFragment implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.navigate_to_riskRatingFragment;
+        return R.id.navigate_to_riskRatingFragment;
     }
 
     @Override

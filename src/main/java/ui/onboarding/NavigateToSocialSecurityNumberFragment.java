@@ -49,7 +49,7 @@ public final class NavigateToSocialSecurityNumberFragment implements NavDirectio
 
     @Override
     public int getActionId() {
-        return R.ViewIds.navigate_to_socialSecurityNumberFragment;
+        return R.id.navigate_to_socialSecurityNumberFragment;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class NavigateToVerifyIdentityFragment implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.ViewIds.navigate_to_verifyIdentityFragment;
+        return R.id.navigate_to_verifyIdentityFragment;
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.async.Resource2;
  * Callback that publishes a result into the view model's riskQuestionsResult. A null result throws
  * before anything is set.
  */
-public final class SetFirstResultFunction extends Lambda implements Function1 {
+public final class SetFirstResultFunction extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final SourceOfFundsViewModel $model;
 
     public SetFirstResultFunction(SourceOfFundsViewModel sourceOfFundsViewModel) {
@@ -25,7 +25,7 @@ public final class SetFirstResultFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Resource2<?> obj) {
         Resource2 result = (Resource2) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         this.$model.riskQuestionsResult.setValue(result);

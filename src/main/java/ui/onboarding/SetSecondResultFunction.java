@@ -16,7 +16,7 @@ import app.async.Resource2;
  * Callback that publishes a result into the view model's customerResult. A null result throws
  * before anything is set.
  */
-public final class SetSecondResultFunction extends Lambda implements Function1 {
+public final class SetSecondResultFunction extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final SourceOfFundsViewModel $model;
 
     public SetSecondResultFunction(SourceOfFundsViewModel sourceOfFundsViewModel) {
@@ -25,7 +25,7 @@ public final class SetSecondResultFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Resource2<?> obj) {
         Resource2 result = (Resource2) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         this.$model.customerResult.setValue(result);

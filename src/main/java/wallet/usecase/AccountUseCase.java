@@ -38,7 +38,8 @@ public final class AccountUseCase extends ParamUseCase<List<AccountDetails>, Acc
             if (!(o instanceof Params)) {
                 return false;
             }
-                // customerId is compared by value, and productAccount by identity.
+            final Params params = (Params) o;
+            // customerId is compared by value, and productAccount by identity.
             return Intrinsics.areEqual(this.customerId, params.customerId) && this.productAccount == params.productAccount;
         }
 

@@ -41,7 +41,8 @@ public final class BalancesUseCase extends ParamUseCase<List<BalanceInfo>, Balan
             if (!(o instanceof Params)) {
                 return false;
             }
-                // customerId is compared by value; productAccount and balancesParam are compared by
+            final Params params = (Params) o;
+            // customerId is compared by value; productAccount and balancesParam are compared by
             // identity.
             return Intrinsics.areEqual(this.customerId, params.customerId) && this.productAccount == params.productAccount && this.balancesParam == params.balancesParam;
         }

@@ -3,13 +3,12 @@ package app.trade2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
-import util.setTextColorFromAttr
-import app.ui.click.ScreenClickRouter
+import app.ui.util.setTextColorFromAttr
 import app.databinding.OneLineImageActionBinding
 import app.databinding.ListItemOneLineBinding
-import binding.DropdownAdapter
+import app.binding.SelectCurrencyFragment
 import app.binding.DropdownItem
-import holders.ViewHolderCompanion
+import mu.KLogging as ViewHolderCompanion
 
 /**
  * Each subclass binds one DropdownItem subtype and casts to it, so binding a null or mismatched
@@ -20,24 +19,24 @@ sealed class CurrencyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * The default does nothing. Of the subclasses, only TitleViewHolder uses the listener.
      */
-    open fun bind(item: DropdownItem?, selectCurrencyClickListener: DropdownAdapter.CurrencySelectListener) {}
+    open fun bind(item: DropdownItem?, selectCurrencyClickListener: SelectCurrencyFragment.CurrencySelectListener) {}
 
     class ItemViewHolder(val binding: ListItemOneLineBinding) : CurrencyViewHolder(binding.root) {
 
-        override fun bind(item: DropdownItem?, selectCurrencyClickListener: DropdownAdapter.CurrencySelectListener) {
+        override fun bind(item: DropdownItem?, selectCurrencyClickListener: SelectCurrencyFragment.CurrencySelectListener) {
             val infoItem = item as DropdownItem.InfoItem
             binding.apply {
-                label = root.context.resources.getString(infoItem.tradeItem.label)
+                setLabel(root.context.resources.getString(infoItem.tradeItem.title))
             }
         }
     }
 
     class HeaderViewHolder(val binding: OneLineImageActionBinding) : CurrencyViewHolder(binding.root) {
 
-        override fun bind(item: DropdownItem?, selectCurrencyClickListener: DropdownAdapter.CurrencySelectListener) {
+        override fun bind(item: DropdownItem?, selectCurrencyClickListener: SelectCurrencyFragment.CurrencySelectListener) {
             val headerItem = item as DropdownItem.HeaderItem
             binding.apply {
-                description = root.context.resources.getString(headerItem.tradeItem.label)
+                description = root.context.resources.getString(headerItem.tradeItem.title)
                 startIconResId = R.attr.backgroundSecondary
             }
         }
@@ -45,14 +44,14 @@ sealed class CurrencyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     class TitleViewHolder(val binding: ListItemOneLineBinding) : CurrencyViewHolder(binding.root) {
 
-        override fun bind(item: DropdownItem?, selectCurrencyClickListener: DropdownAdapter.CurrencySelectListener) {
+        override fun bind(item: DropdownItem?, selectCurrencyClickListener: SelectCurrencyFragment.CurrencySelectListener) {
             val linkItem = item as DropdownItem.LinkItem
             binding.apply {
-                label = root.context.resources.getString(linkItem.tradeItem.label)
-                title.setTextColorFromAttr(R.attr.contentAccent)
+                setLabel(root.context.resources.getString(linkItem.tradeItem.title))
+                titleView.setTextColorFromAttr(R.attr.contentAccent)
                 // Only link rows get a click listener; the other holders ignore
                 // selectCurrencyClickListener.
-                clickListener = ScreenClickRouter(selectCurrencyClickListener)
+                setClickListener { selectCurrencyClickListener.onCancel() }
             }
         }
 

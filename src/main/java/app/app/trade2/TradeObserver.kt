@@ -2,8 +2,8 @@ package app.trade2
 
 import android.view.View
 import androidx.lifecycle.Observer
-import support2.formatLocalCurrency
-import support2.formatNumberDefaults
+import app.support2.formatLocalCurrency
+import app.support2.formatNumberDefaults
 import util.toBigDecimalAmount
 import app.trade.TradeActionType
 import app.trade.ConversionRateViewState

@@ -22,7 +22,7 @@ import kotlin.collections.MapsKt;
  */
 public final class AcceptHeaderInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);

@@ -38,7 +38,7 @@ public final class AuthInterceptor implements Interceptor {
         this.maxRetries = 2;
     }
 
-    public final Response proceedWithToken(Interceptor.Chain chain, String token) {
+    public final Response proceedWithToken(Interceptor.Chain chain, String token) throws java.io.IOException {
         Request originalRequest = chain.request();
         Objects.requireNonNull(originalRequest);
         Request.Builder builder = new Request.Builder(originalRequest);
@@ -67,7 +67,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Unit unit;
         Intrinsics.checkNotNullParameter(chain, "chain");
         SharedPreferences sharedPreferences = this.preferences;
@@ -105,7 +105,12 @@ public final class AuthInterceptor implements Interceptor {
                             // at the first one that yields tokens.
                             while (attempts < this.maxRetries && ((Credentials) objectRef.element) == null) {
                                 attempts++;
-                                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCredentialCoroutineKt.refreshCredential(objectRef, this, continuation));
+                                try {
+                                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RefreshCredentialCoroutineKt.refreshCredential(objectRef, this, continuation));
+                                } catch (InterruptedException interrupted) {
+                                    Thread.currentThread().interrupt();
+                                    break;
+                                }
                             }
                             Credentials authTokens = (Credentials) objectRef.element;
                             if (authTokens != null) {

@@ -27,7 +27,7 @@ public final class RequestRebuildInterceptor implements Interceptor {
 
     // Rebuilds the request with its own headers and an immutable copy of its tags.
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);

@@ -5,14 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks2.ClickDispatcher
 import app.databinding.FabActionBinding
 import app.ui2.TitleViewHolder
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.common.model.BankAccountStatus
+import com.elverex.rogue.common.model.IdentityVerificationStatus
+import com.elverex.rogue.common.model.PlaidItemLinkStatus
+import android.view.View
 
-internal class BankAccountListAdapter(private val listener: PlaidFlowListener) :
+internal class BankAccountListAdapter(val listener: PlaidFlowListener) :
     ListAdapter<BankAccountItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -32,7 +34,7 @@ internal class BankAccountListAdapter(private val listener: PlaidFlowListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             // Header rows reuse the shared TitleViewHolder, and account rows get the FAB layout.
-            VIEW_TYPE_HEADER_ITEM -> TitleViewHolder.factory(parent)
+            VIEW_TYPE_HEADER_ITEM -> TitleViewHolder.create(parent)
             VIEW_TYPE_BANK_ACCOUNT -> {
                 val binding = FabActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 BankAccountViewHolder.ActionBankAccountViewHolder(binding)
@@ -48,18 +50,18 @@ internal class BankAccountListAdapter(private val listener: PlaidFlowListener) :
                 val account = getItem(position) as BankAccountItem.BankAccount
                 // A new dispatcher is built on every bind, so it always refers to the account
                 // currently shown.
-                holder.bind(account, ClickDispatcher(this, account))
+                holder.bind(account, View.OnClickListener { onDispatchedClick(it, account) })
             }
             is TitleViewHolder -> {
                 val headerItem = getItem(position) as BankAccountItem.BankAccountHeader
                 // The else branch covers statuses without a header string, and such headers are
                 // left unbound.
                 val text = when (headerItem.accountStatus) {
-                    BankAccountStatus.UNLINKED -> holder.rootView.context.getString(R.string.unlinked)
-                    BankAccountStatus.PENDING -> holder.rootView.context.getString(R.string.pending)
-                    BankAccountStatus.LINKED -> holder.rootView.context.getString(R.string.linked)
-                    BankAccountStatus.REJECTED -> holder.rootView.context.getString(R.string.rejected)
-                    BankAccountStatus.REMOVED -> holder.rootView.context.getString(R.string.removed)
+                    BankAccountStatus.UNLINKED -> holder.view.context.getString(R.string.unlinked)
+                    BankAccountStatus.PENDING -> holder.view.context.getString(R.string.pending)
+                    BankAccountStatus.LINKED -> holder.view.context.getString(R.string.linked)
+                    BankAccountStatus.REJECTED -> holder.view.context.getString(R.string.rejected)
+                    BankAccountStatus.REMOVED -> holder.view.context.getString(R.string.removed)
                     else -> null
                 }
                 if (text != null) holder.bindTitle(text)
@@ -77,10 +79,31 @@ internal class BankAccountListAdapter(private val listener: PlaidFlowListener) :
          */
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BankAccountItem>() {
             override fun areItemsTheSame(oldItem: BankAccountItem, newItem: BankAccountItem): Boolean =
-                oldItem.listItemId == newItem.listItemId
+                oldItem.getListItemId() == newItem.getListItemId()
 
             override fun areContentsTheSame(oldItem: BankAccountItem, newItem: BankAccountItem): Boolean =
                 oldItem == newItem
+        }
+    }
+
+    /**
+     * A click on an account row (other = the account): the row is selected first, whatever was
+     * clicked. The delete button (primary_action) deletes; the link button (secondary_action)
+     * relinks, except for a linked account that waits for an extra identity upload.
+     */
+    fun onDispatchedClick(view: View, other: Any?) {
+        val bankAccountItem = other as BankAccountItem.BankAccount
+        selectedBankAccount = bankAccountItem
+        when (view.id) {
+            R.id.primary_action -> listener.onPrimaryAction()
+            R.id.secondary_action -> {
+                val account = selectedBankAccount
+                if (account.itemLinkStatus != PlaidItemLinkStatus.LINKED
+                    || account.verificationStatus != IdentityVerificationStatus.PENDING_EXTRA_IDENTITY_UPLOAD
+                ) {
+                    listener.onSecondaryAction()
+                }
+            }
         }
     }
 }

@@ -3,9 +3,7 @@ package app.bankaccount.ui;
 import android.os.Bundle;
 
 import activation.chooseproduct.BundleArgUtil;
-import androidx.recyclerview.widget.ToStringHelper;
 import androidx.navigation.NavArgs;
-import unnamed.StringConcat;
 
 /**
  * Navigation arguments with one optional flag that defaults to false.
@@ -51,6 +49,6 @@ public final class BankAccountsActivityArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendAndClose(StringConcat.newBuilder("BankAccountsActivityArgs(hasAcceptedCreditCardOffer="), this.hasAcceptedCreditCardOffer, ')');
+        return "BankAccountsActivityArgs(hasAcceptedCreditCardOffer=" + this.hasAcceptedCreditCardOffer + ")";
     }
 }

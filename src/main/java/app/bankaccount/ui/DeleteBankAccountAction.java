@@ -3,7 +3,6 @@ package app.bankaccount.ui;
 import com.elverex.mobile.R;
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsFragment;
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedCCAccountsViewModel;
-import com.elverex.rogue.common.view.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ import java.util.Objects;
 /**
  * Shows the delete banner, then asks the view model to delete the payment method with this id.
  */
-public final class DeleteBankAccountAction extends Lambda implements Function0 {
+public final class DeleteBankAccountAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $itemId;
     public final LinkedCCAccountsFragment fragment;
 
@@ -27,13 +26,13 @@ public final class DeleteBankAccountAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LinkedCCAccountsFragment linkedCCAccountsFragment = this.fragment;
         String string = linkedCCAccountsFragment.getString(R.string.bank_delete_banner_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bank_delete_banner_text)");
         // The banner appears before the deletion starts and does not depend on whether the
         // deletion succeeds.
-        BaseFragment.showErrorMessage$default(linkedCCAccountsFragment, string, false, null, 6, null);
+        linkedCCAccountsFragment.showErrorMessage(string, false, null);
         LinkedCCAccountsFragment linkedCCAccountsFragment2 = this.fragment;
         int initialState = LinkedCCAccountsFragment.INITIAL_STATE;
         LinkedCCAccountsViewModel viewModel = linkedCCAccountsFragment2.getViewModel();

@@ -27,12 +27,12 @@ public final class LinkedCCResultHandler extends Lambda implements Function1 {
         Resource2 resource2 = (Resource2) obj;
         Intrinsics.checkNotNullParameter(resource2, "result");
         if (resource2 instanceof Resource2.Success) {
-            // Success carries no data, only the shared state instance.
-            this.viewModel.bankAccountItems.postValue(ViewState.SuccessState.INSTANCE);
+            // A deletion carries no data: LoadingState makes the screen load the list again.
+            this.viewModel.bankAccountItems.postValue(ViewState.LoadingState.INSTANCE);
         } else if (resource2 instanceof Resource2.Failure) {
             KycError kycError = ((Resource2.Failure) resource2).error;
             if (kycError instanceof Decision) {
-                this.viewModel.bankAccountItems.postValue(new ViewState.ErrorState<>((Decision) kycError));
+                this.viewModel.bankAccountItems.postValue(new ViewState.PaymentMethodsErrorState<>((Decision) kycError));
             } else if (kycError instanceof Outcome) {
                 this.viewModel.bankAccountItems.postValue(new ViewState.CoreErrorState<>((Outcome) kycError));
             }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Each call reloads bank accounts through the fragment's current view model. It takes no
  * arguments.
  */
-public final class ManageBankAccountsReloadAction extends Lambda implements Function0 {
+public final class ManageBankAccountsReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final ManageBankAccountsFragment fragment;
 
     public ManageBankAccountsReloadAction(ManageBankAccountsFragment manageBankAccountsFragment) {
@@ -19,10 +19,10 @@ public final class ManageBankAccountsReloadAction extends Lambda implements Func
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ManageBankAccountsFragment manageBankAccountsFragment = this.fragment;
         int initialState = ManageBankAccountsFragment.INITIAL_STATE;
-        manageBankAccountsFragment.getViewModel().loadBankAccounts();
+        manageBankAccountsFragment.getViewModel().loadAccountType();
         return Unit.INSTANCE;
     }
 }

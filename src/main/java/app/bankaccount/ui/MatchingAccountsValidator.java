@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import text.TextUtils;
+import kotlin.text.StringsKt;
 import app.databinding.AddBankAccountBinding;
 
 /**
  * Checks the confirmation account number on each change. The argument must be non-null, but the
  * text checked is read from the binding.
  */
-public final class MatchingAccountsValidator extends Lambda implements Function1 {
+public final class MatchingAccountsValidator extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddBankAccountFragment fragment;
 
     public MatchingAccountsValidator(AddBankAccountFragment addBankAccountFragment) {
@@ -25,8 +25,8 @@ public final class MatchingAccountsValidator extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+    public Unit invoke(String obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         AddBankAccountFragment addBankAccountFragment = this.fragment;
         AddBankAccountBinding addBankAccountBinding = addBankAccountFragment.binding;
         // This throws if called after the view is destroyed and the binding is null.
@@ -34,7 +34,7 @@ public final class MatchingAccountsValidator extends Lambda implements Function1
         boolean blank = true;
         Editable text = addBankAccountBinding.confirmAccountNumberInput.getText();
         // Null, empty or whitespace-only text counts as blank and always shows the mismatch error.
-        if (text != null && !TextUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             blank = false;
         }
         // isMatchingAccountsValid is only consulted when the confirmation field is not blank.

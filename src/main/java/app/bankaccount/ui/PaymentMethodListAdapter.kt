@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks2.ClickDispatcher
 import app.databinding.FabCardBinding
 import app.ui2.TitleViewHolder
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodStatus
 import com.elverex.rogue.settings.bankaccounts.model.BankAccountItem
 
-internal class PaymentMethodListAdapter(private val listener: BankAccountItemConsumer) :
+internal class PaymentMethodListAdapter(val listener: BankAccountItemConsumer) :
     ListAdapter<BankAccountItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
@@ -32,11 +31,11 @@ internal class PaymentMethodListAdapter(private val listener: BankAccountItemCon
                     // The click listener is attached once at creation rather than per bind. The
                     // dispatcher takes the holder, not an item, so the target can be resolved when
                     // the click happens.
-                    binding.actionButton.setOnClickListener(ClickDispatcher(this@apply, this@PaymentMethodListAdapter))
+                    binding.actionButton.setOnClickListener { onDispatchedClick(it, this@apply) }
                 }
             }
             else -> {
-                TitleViewHolder.factory(parent)
+                TitleViewHolder.create(parent)
             }
         }
     }
@@ -65,9 +64,9 @@ internal class PaymentMethodListAdapter(private val listener: BankAccountItemCon
                 // Both pending statuses share one "pending" header, and other statuses leave the
                 // title unbound.
                 val text = when ((getItem(position) as BankAccountItem.HeaderItem).status) {
-                    PaymentMethodStatus.ACTIVE -> holder.rootView.context.getString(R.string.linked_bank_accounts)
+                    PaymentMethodStatus.ACTIVE -> holder.view.context.getString(R.string.linked_bank_accounts)
                     PaymentMethodStatus.PENDING_VALIDATION, PaymentMethodStatus.VALIDATION_IN_PROGRESS ->
-                            holder.rootView.context.getString(R.string.pending)
+                            holder.view.context.getString(R.string.pending)
                     else -> null
                 }
                 if (text != null) holder.bindTitle(text)
@@ -88,6 +87,17 @@ internal class PaymentMethodListAdapter(private val listener: BankAccountItemCon
 
             override fun areContentsTheSame(oldItem: BankAccountItem, newItem: BankAccountItem): Boolean =
                 oldItem == newItem
+        }
+    }
+
+    /**
+     * The delete button of a row (other = its DeleteViewHolder). bindingAdapterPosition is -1
+     * (RecyclerView.NO_POSITION) while the holder is not bound, and such a click is ignored.
+     */
+    fun onDispatchedClick(view: View, other: Any?) {
+        val position = (other as DeleteViewHolder).bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            listener.accept(getItem(position))
         }
     }
 }

@@ -5,13 +5,13 @@ import app.variants.Outcome
 
 sealed class PaymentMethodState<out T> {
     /**
-     * Here PaymentMethod is a type parameter, not a class, so any type can be wrapped.
+     * The created payment method (T is PaymentMethod).
      */
-    data class Success<PaymentMethod>(val paymentMethod: PaymentMethod) : PaymentMethodState<PaymentMethod>()
-    data class CoreErrorViewState<out T>(
+    data class SuccessState<out T>(val paymentMethod: T) : PaymentMethodState<T>()
+    data class CoreErrorState<out T>(
         val error: Outcome
     ) : PaymentMethodState<T>()
-    data class Error<out T>(
+    data class ErrorState<out T>(
         val error: Decision
     ) : PaymentMethodState<T>()
 }

@@ -1,7 +1,11 @@
 package app.bankaccount.ui;
 
+/**
+ * The actions of a linked bank account row (BankAccountListAdapter): the primary action removes
+ * the selected account, the secondary one links it again through the bank-link SDK.
+ */
 public interface PlaidFlowListener {
-    void onSuccess();
+    void onPrimaryAction();
 
-    void onExit();
+    void onSecondaryAction();
 }

@@ -3,6 +3,7 @@ package app.bankaccount.ui;
 import com.elverex.rogue.settings.bankaccounts.presentation.ReviewBankAccountViewModel;
 
 import app.async.Resource2;
+import com.elverex.rogue.creditCard.payments.data.PaymentMethod;
 import app.variants.Decision;
 import app.variants.KycError;
 import app.variants.Outcome;
@@ -14,7 +15,7 @@ import kotlin.Unit;
 /**
  * Maps the payment-method result onto paymentMethodData.
  */
-public final class ReviewBankAccountResultHandler extends Lambda implements Function1 {
+public final class ReviewBankAccountResultHandler extends Lambda<Unit> implements Function1<Resource2<PaymentMethod>, Unit> {
     public final ReviewBankAccountViewModel viewModel;
 
     public ReviewBankAccountResultHandler(ReviewBankAccountViewModel reviewBankAccountViewModel) {
@@ -23,12 +24,11 @@ public final class ReviewBankAccountResultHandler extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Resource2 resource2 = (Resource2) obj;
+    public Unit invoke(Resource2<PaymentMethod> resource2) {
         Intrinsics.checkNotNullParameter(resource2, "it");
         if (resource2 instanceof Resource2.Success) {
             // Success is set directly, while failures below use postValue.
-            this.viewModel.paymentMethodData.setValue(new PaymentMethodState.SuccessState<>(((Resource2.Success) resource2).data));
+            this.viewModel.paymentMethodData.setValue(new PaymentMethodState.SuccessState<>(((Resource2.Success<PaymentMethod>) resource2).data));
         } else if (resource2 instanceof Resource2.Failure) {
             KycError kycError = ((Resource2.Failure) resource2).error;
             if (kycError instanceof Decision) {

@@ -15,6 +15,7 @@ import com.elverex.rogue.creditCard.model.CreditCardTransactionPaginated;
 import com.elverex.rogue.creditCard.model.CreditCardTransactionsQueryParams;
 import com.elverex.rogue.creditCard.model.DeadpoolCreditCardTransactionData;
 import com.elverex.rogue.creditCard.model.DeadpoolData;
+import com.elverex.rogue.creditCard.model.SimpleCreditCard;
 import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus;
 
 
@@ -82,6 +83,13 @@ public final class CreditCardRepository {
          }
 
          public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<DeadpoolData<CreditCardAccount>> response) {
+            // The first card of the account is the one card management acts on: its status and
+            // id (kept in statusMessage, which freeze and unfreeze send) are recorded here.
+            java.util.List<SimpleCreditCard> cards = response.getBody().getData().getAttributes().getSimpleCreditCards();
+            if (cards != null && !cards.isEmpty()) {
+               CreditCardRepository.this.cardStatus = cards.get(0).getStatus();
+               CreditCardRepository.this.statusMessage = cards.get(0).getId();
+            }
             this.getResult().setValue(new Resource.Success(response.getBody()));
          }
       }).asLiveData();

@@ -1,7 +1,7 @@
 package app.creditcard.onboarding
 
 import android.os.Bundle
-import app.support2.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
 import app.ui.click2.ClickDispatcher
@@ -9,12 +9,16 @@ import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ApplicationOverviewFragment
 import creditcard.onboarding.ResultState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the progress button state of [ApplicationOverviewFragment]: on error it shows a snackbar and the
  * retry text on the button, on success it restores the button and navigates to the personal info step.
  */
-class ApplicationOverviewProgressCollector(private val fragment: ApplicationOverviewFragment) {
+class ApplicationOverviewProgressCollector(private val fragment: ApplicationOverviewFragment) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the fragment's launchWhenStarted block. */
+    override suspend fun invoke(scope: CoroutineScope) = observeProgressButtonState()
+
     suspend fun observeProgressButtonState() {
         // collect suspends until the flow completes or the calling coroutine is cancelled, so this
         // call does not return while the fragment observes.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One label row per dropdown item. The array is held as passed, not copied, so later changes to it
  * show only after the adapter is notified.
  */
-public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter {
+public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter implements ClickDispatcher.Target {
     public final DropdownItemListener listener;
     public final CCApplicationDropdownItem[] items;
 
@@ -39,7 +39,7 @@ public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here, because RecyclerView attaches rows itself.
-        LabelBinding binding = (LabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search_rv, parent, false, null);
+        LabelBinding binding = LabelBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         final var holder = new DropdownItemViewHolder(binding);
         // The listener gets the holder rather than an item because holders are reused for
@@ -72,5 +72,15 @@ public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.listener = listener;
+    }
+
+    /** A row tap (app.clicks2.ClickDispatcher kind 9 in the first commit). */
+    @Override
+    public void onDispatchedClick(android.view.View view, Object other) {
+        final DropdownItemViewHolder vh = (DropdownItemViewHolder) other;
+        // The position is read at click time rather than bind time. After items are
+        // inserted or removed, the current item is chosen, not the one present when the
+        // row was bound.
+        listener.onItemSelected(items[vh.getAbsoluteAdapterPosition()]);
     }
 }

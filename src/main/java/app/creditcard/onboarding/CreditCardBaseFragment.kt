@@ -1,5 +1,6 @@
 package app.creditcard.onboarding
 
+import app.analytics.AnalyticsProperties
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ConfirmAddressFragment
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.CreditCardApplicationActivity
@@ -27,6 +28,34 @@ abstract class CreditCardBaseFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         (lifecycleActivity as? CreditCardApplicationActivity)?.onStepResumed(isConfirmAddressStep())
+        // The host shows this step's title and back button.
+        (lifecycleActivity as? CreditCardApplicationActivity)?.let { host ->
+            (getTitle() ?: getToolbarTitle())?.let { host.setToolbarTitle(it) }
+            host.setBackButtonVisible(hasBackButton())
+        }
+    }
+
+    /** The step's title in the host's toolbar (null keeps the current one). */
+    open fun getToolbarTitle(): String? = null
+
+    open fun getTitle(): String? = null
+
+    open fun isBackEnabled(): Boolean = true
+
+    open fun hasBackButton(): Boolean = isBackEnabled()
+
+    /** Extra properties of this step's screen event. */
+    open fun getAnalyticsParams(): AnalyticsProperties = AnalyticsProperties()
+
+    override fun getAnalyticsDefaults(): AnalyticsProperties = getAnalyticsParams()
+
+    /** The step bar's last position (the number of bars). */
+    val rightScreen: Int
+        get() = getNumBars()
+
+    /** Shows [step] on the host's step bar. */
+    fun setRightScreen(step: Int) {
+        setProgressStep(step)
     }
 
     open fun isConfirmAddressStep(): Boolean = this is ConfirmAddressFragment

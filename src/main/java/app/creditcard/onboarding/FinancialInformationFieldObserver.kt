@@ -49,9 +49,9 @@ class FinancialInformationFieldObserver(private val fragment: FinancialInformati
                         }
                     }
 
-                    is Resource.Error -> BaseFragment.logger.t { "Could not load the financial options" }
-                    is Resource.Auth -> fragment.navigateToSplash()
-                    is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
+                    is Resource.Error<*> -> BaseFragment.logger.t { "Could not load the financial options" }
+                    is Resource.Auth<*> -> fragment.navigateToSplash()
+                    is Resource.NetworkConnectionError<*> -> fragment.handleApiNetworkConnectionErrorNavigation()
                     else -> BaseFragment.logger.s { "${fragment.javaClass.simpleName} got an unhandled resource: $resource" }
                 }
             }
@@ -60,7 +60,7 @@ class FinancialInformationFieldObserver(private val fragment: FinancialInformati
                 // Depending on whether the user selections pass validation
                 when (resource) {
                     is Resource.Success<*> -> fragment.binding.submitButton.setButtonStatus(true)
-                    is Resource.Error -> fragment.binding.submitButton.setButtonStatus(false)
+                    is Resource.Error<*> -> fragment.binding.submitButton.setButtonStatus(false)
                     else -> {
                         // Unknown states disable submit the same as a validation error, and are
                         // also logged.

@@ -28,17 +28,17 @@ class FinancialInformationNavObserver(private val fragment: FinancialInformation
             0 -> {
                 // Depending on auth, error, network error or success of the submission
                 when (result) {
-                    is Resource.Auth -> fragment.navigateToSplash()
-                    is Resource.Error -> {
+                    is Resource.Auth<*> -> fragment.navigateToSplash()
+                    is Resource.Error<*> -> {
                         fragment.binding.submitButton.showError(fragment.getString(R.string.retry))
                         // toString() gives the text "null" when the message is null.
                         val message: String = result.message.toString()
                         fragment.view?.also {
                             // Empty action text, so the snackbar offers no retry action.
-                            SnackbarUtils.showSnackbar(it, message, 0, SnackbarType.NEGATIVE, "", ClickDispatcher(null))
+                            SnackbarUtils.showSnackbar(it, message, 0, SnackbarType.NEGATIVE, "", ClickDispatcher(null as Function0<Unit>?))
                         }
                     }
-                    is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
+                    is Resource.NetworkConnectionError<*> -> fragment.handleApiNetworkConnectionErrorNavigation()
                     is Resource.Success<*> -> {
                         // Restores the button before navigating to the success step.
                         fragment.binding.submitButton.restoreText()
@@ -57,7 +57,7 @@ class FinancialInformationNavObserver(private val fragment: FinancialInformation
                 val selectedDropdownItem = result as CCApplicationDropdownItem
                 // result must be a CCApplicationDropdownItem, or the cast above throws
                 // ClassCastException.
-                with(fragment.getFinancialViewModel()) {
+                with(fragment.financialViewModel) {
                     // Each dropdown type writes its label and value into a pair of view model
                     // fields; other types are ignored.
                     when (selectedDropdownItem.dropdownType) {

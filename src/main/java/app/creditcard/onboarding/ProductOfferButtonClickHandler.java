@@ -27,7 +27,7 @@ public final class ProductOfferButtonClickHandler extends Lambda implements Func
         // null. The button is otherwise unused.
         Intrinsics.checkNotNullParameter((ProgressTextButton) button, "it");
         final CreditCardApplicationOfferViewModel offerViewModel = fragment.getViewModel();
-        offerViewModel.declineResult.load(
+        offerViewModel.declineResult.addSource(
             offerViewModel.declineProductUseCase.execute(),
             new DispatchingObserver(offerViewModel)
         );

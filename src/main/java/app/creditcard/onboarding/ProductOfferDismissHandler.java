@@ -1,6 +1,6 @@
 package app.creditcard.onboarding;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 import com.elverex.rogue.common.view.ProgressTextButton;
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ProductOfferFragment;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ProductOfferDismissHandler extends Lambda implements Function
     @Override
     public Object invoke(Object button) {
         Intrinsics.checkNotNullParameter((ProgressTextButton) button, "it");
-        SheetDialog dialog = this.fragment.dialog;
+        ProgressAlertDialog dialog = this.fragment.dialog;
         // With no dialog the click does nothing. The button argument is only null-checked.
         if (dialog != null) {
             dialog.dismiss();

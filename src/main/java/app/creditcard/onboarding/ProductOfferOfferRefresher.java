@@ -1,6 +1,5 @@
 package app.creditcard.onboarding;
 
-import app.callback.ResourceDispatcher;
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ProductOfferFragment;
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel;
 import kotlin.Unit;
@@ -24,9 +23,9 @@ public final class ProductOfferOfferRefresher extends Lambda implements Function
         final CreditCardApplicationOfferViewModel offerViewModel = fragment.getViewModel();
         // The outcome goes into acceptResult, observed through a ResourceDispatcher wrapping the
         // same view model.
-        offerViewModel.acceptResult.load(
+        offerViewModel.acceptResult.addSource(
             offerViewModel.acceptProductUseCase.execute(),
-            new ResourceDispatcher(offerViewModel)
+            new AcceptProductResultObserver(offerViewModel)
         );
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.math.BigDecimal;
 
-import app.support2.FragmentResultHelper;
+import app.creditcard.NavigationResults;
 
 /**
  * Parses the typed amount and returns it under the "autoPay" key as a selected OTHER auto-pay
@@ -40,7 +40,7 @@ public final class AmountInputDialogClickListener implements DialogInterface.OnC
     try {
       // Any parsable value is accepted, including zero and negatives such as "-5". Empty input
       // throws, so no result is set.
-      FragmentResultHelper.setResult(dialogFragment,
+      NavigationResults.setResult(dialogFragment,
           new AutoPayMethod(AutoPayMethodType.OTHER, true, new BigDecimal(input)), "autoPay");
       dialogFragment.dismiss();
     } catch (NumberFormatException e) {

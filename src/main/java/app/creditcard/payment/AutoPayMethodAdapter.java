@@ -14,10 +14,12 @@ import com.elverex.rogue.creditCard.payments.data.AutoPayMethod;
 
 import java.math.BigDecimal;
 
-import app.clicks2.MethodSelectClickListener;
+import android.view.View;
+
+import app.clicks2.ClickDispatcher;
 import app.databinding.TwoLineLabelDecorBinding;
 import app.support2.AppExtensionsKt;
-import app.ui.click2.AddAmountClickListener;
+
 
 /**
  * List of auto-pay methods. Every row selects a method except the last, which opens amount entry
@@ -44,17 +46,17 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     int itemViewType = holder.getItemViewType();
     Intrinsics.checkNotNullParameter(autoPayMethod, "autoPayMethod");
     TwoLineLabelDecorBinding binding = holder.binding;
-    binding.setMethodName(autoPayMethod.getMethod().getValue());
-    binding.setCheckIcon(autoPayMethod.isSelected() ? Integer.valueOf(R.drawable.ic_check)
+    binding.setTitle(autoPayMethod.getMethod().getValue());
+    binding.setIconRes(autoPayMethod.isSelected() ? Integer.valueOf(R.drawable.ic_check)
         : Integer.valueOf(R.drawable.ic_check_transparent));
     if (itemViewType == 0) {
-      binding.setClickListener(new MethodSelectClickListener(holder, autoPayMethod));
+      binding.setOnClickListener(new ClickDispatcher(holder, autoPayMethod));
     } else {
       // The last item also shows the entered amount
       BigDecimal amount = autoPayMethod.getAmount();
       // A null amount clears the amount text.
-      binding.setAmount(amount != null ? AppExtensionsKt.formatCurrency(amount, null, null, null, 7) : null);
-      binding.setClickListener(new AddAmountClickListener(holder));
+      binding.setEndLabel(amount != null ? AppExtensionsKt.formatLocalCurrency(amount, null, null, null, 7) : null);
+      binding.setOnClickListener(new app.ui.click2.ClickDispatcher(holder));
     }
   }
 
@@ -102,7 +104,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     }
   }
 
-  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder {
+  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
     /**
      * Matches the view type that getItemViewType gives to every row except the last.
      */
@@ -128,6 +130,18 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
+    }
+
+    /** A method row selects its method. */
+    @Override
+    public void onDispatchedClick(View view, Object other) {
+      this.listener.onMethodSelected((AutoPayMethod) other);
+    }
+
+    /** The last row opens amount entry. */
+    @Override
+    public void onDispatchedClick(View view) {
+      this.listener.onAddAmountClick();
     }
   }
 

@@ -3,7 +3,7 @@ package app.creditcard.payment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.support2.navigateSafe
+import app.support2.NavigationHelper
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethod
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
@@ -33,7 +33,7 @@ class AutopayClickListener(
       else -> {
         val navController = NavHostFragment.findNavController(fragment)
         val items = (autoPayMethods as List<PaymentMethodSelectorItem>).toTypedArray()
-        navController.navigateSafe(SelectBankAccountDirections(items))
+        NavigationHelper.navigateSafely(navController, ToSelectBankAccountDirections(items))
       }
     }
   }

@@ -7,7 +7,7 @@ import com.elverex.rogue.creditCard.payments.data.AutoPayMethod
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethodType
 import com.elverex.rogue.creditCard.payments.presentation.MakeAnAutopayFragment
 import app.support2.FragmentResultHelper
-import app.support2.findSelectedPaymentMethod
+import app.support2.ViewUtils2.findSelectedPaymentMethod
 import app.support2.formatLocalCurrency
 
 /**
@@ -17,19 +17,19 @@ import app.support2.formatLocalCurrency
 class AutopayObserver(
   private val fragment: MakeAnAutopayFragment,
   private val action: Int
-) : Observer<Any> {
+) : Observer<Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun onChanged(data: Any?) {
     when (action) {
       0 -> {
         val autopayMethods = (data as List<AutoPayMethod>)
 
-        fragment.binding.bankNameView.setOnClickListener(
+        fragment.binding!!.bankNameView.setClickListener(
             AutopayClickListener(
                 fragment, autopayMethods, 0
             )
         )
-        FragmentResultHelper.getResultLiveData<AutoPayMethod>(fragment, "autoPay")
+        with(FragmentResultHelper) { fragment.getNavResultLiveData<AutoPayMethod>("autoPay") }
             ?.observe(
                 fragment.viewLifecycleOwner,
                 AutopayObserver(
@@ -37,13 +37,13 @@ class AutopayObserver(
                 )
             )
         // The amount is appended only for OTHER; other methods show just their label.
-        val selectedMethod = autopayMethods.findSelectedPaymentMethod()
+        val selectedMethod = findSelectedPaymentMethod(autopayMethods)
         val methodAmount =
             if (selectedMethod.method == AutoPayMethodType.OTHER)
                 " - ${selectedMethod.amount?.formatLocalCurrency()}"
             else
                 ""
-        fragment.binding.setAmount("${selectedMethod.method.value}$methodAmount")
+        fragment.binding!!.setAmount("${selectedMethod.method.value}$methodAmount")
       }
       1 -> {
         val selectedDate = data as AutoPayDate
@@ -58,7 +58,7 @@ class AutopayObserver(
                   selectedDate.days
               )
           }
-        fragment.binding.setName(stringDate)
+        fragment.binding!!.setName(stringDate)
       }
       else -> {
         val selectedItem = data as AutoPayMethod

@@ -1,6 +1,6 @@
 package app.creditcard.payment;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import androidx.lifecycle.Observer;
 
@@ -16,7 +16,7 @@ public final class MakeAPaymentObserver implements Observer {
     // Selects which source this observer was registered for
     public final int type;
     public final MakeAPaymentViewModel viewModel;
-    public final LiveData liveData;
+    public final MediatorLiveData liveData;
 
     @Override
     public final void onChanged(Object obj) {
@@ -80,7 +80,7 @@ public final class MakeAPaymentObserver implements Observer {
     /**
      * The constructor takes type last, unlike the field order.
      */
-    public MakeAPaymentObserver(MakeAPaymentViewModel viewModel, LiveData liveData, int type) {
+    public MakeAPaymentObserver(MakeAPaymentViewModel viewModel, MediatorLiveData liveData, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.liveData = liveData;

@@ -20,9 +20,9 @@ import com.elverex.rogue.creditCard.payments.presentation.BasePaymentViewModel;
 import com.elverex.rogue.creditCard.payments.presentation.MakeAPaymentFragment;
 import com.elverex.rogue.creditCard.payments.presentation.MakeAPaymentViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class MakeAPaymentStateObserver implements Observer {
                     makeAPaymentBinding.setAmountText(paymentFragment.getString(R.string.make_a_payment_link_bank_account));
                     MakeAPaymentBinding makeAPaymentBinding2 = paymentFragment.binding;
                     Intrinsics.checkNotNull(makeAPaymentBinding2);
-                    makeAPaymentBinding2.toolbarInclude.setOnClickListener(new MakePaymentClickListener(paymentFragment, 3));
+                    makeAPaymentBinding2.toolbarInclude.setClickListener(new MakePaymentClickListener(paymentFragment, 3));
                 } else {
                     PaymentMethod selectablePaymentMethod = AppUtils.getSelectedPaymentMethod(list);
                     MakeAPaymentBinding makeAPaymentBinding3 = paymentFragment.binding;
@@ -79,16 +79,16 @@ public final class MakeAPaymentStateObserver implements Observer {
                     makeAPaymentBinding3.setAmountText(str2);
                     MakeAPaymentBinding makeAPaymentBinding4 = paymentFragment.binding;
                     Intrinsics.checkNotNull(makeAPaymentBinding4);
-                    makeAPaymentBinding4.toolbarInclude.setOnClickListener(new ClickDispatcher(paymentFragment, list));
+                    makeAPaymentBinding4.toolbarInclude.setClickListener(new ClickDispatcher(paymentFragment, list));
                 }
                 MakeAPaymentBinding makeAPaymentBinding5 = paymentFragment.binding;
                 Intrinsics.checkNotNull(makeAPaymentBinding5);
                 // After either branch, the footer becomes INVISIBLE (4), which keeps its space,
                 // and the toolbar include becomes VISIBLE (0).
-                makeAPaymentBinding5.footerInclude.root.setVisibility(4);
+                makeAPaymentBinding5.footerInclude.getRoot().setVisibility(4);
                 MakeAPaymentBinding makeAPaymentBinding6 = paymentFragment.binding;
                 Intrinsics.checkNotNull(makeAPaymentBinding6);
-                makeAPaymentBinding6.toolbarInclude.root.setVisibility(0);
+                makeAPaymentBinding6.toolbarInclude.getRoot().setVisibility(0);
                 return;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class MakeAPaymentStateObserver implements Observer {
                     // The enum ordinal maps to 1 or 2. Any other value throws
                     // NoWhenBranchMatchedException, so a new PaymentAmountError constant needs a
                     // message here.
-                    i = MakeAPaymentFragment.WhenMappings.$EnumSwitchMapping$0[error.ordinal()];
+                    i = error.ordinal() + 1;
                 }
                 if (i == -1) {
                     str = null;
@@ -127,11 +127,11 @@ public final class MakeAPaymentStateObserver implements Observer {
                 SimpleCreditCard firstOrNull;
                 // These are the last four digits of the first card on the account. The result is
                 // null if there is no card list, the list is empty, or the first card is null.
-                String lastFourDigits = (simpleCreditCards == null || (firstOrNull = CollectionUtils.firstOrNull(simpleCreditCards)) == null) ? null : firstOrNull.getLastFourDigits();
+                String lastFourDigits = (simpleCreditCards == null || (firstOrNull = CollectionsKt.firstOrNull(simpleCreditCards)) == null) ? null : firstOrNull.getLastFourDigits();
                 if (input != null) {
                     // Navigation happens only with non-null input and non-blank card digits.
                     // Otherwise the event is dropped without feedback.
-                    boolean missingDigits = lastFourDigits == null || StringUtils.isBlank(lastFourDigits);
+                    boolean missingDigits = lastFourDigits == null || StringsKt.isBlank(lastFourDigits);
                     if (!missingDigits) {
                         MakeAPaymentViewModel viewModel = paymentFragment.getViewModel();
                         // Any earlier confirmation is cleared before opening the review screen, so

@@ -57,8 +57,8 @@ public final class MakeAnAutopayObserver implements Observer {
 
                 // Both branches reach this. 4 is View.INVISIBLE, so the date row keeps its layout
                 // space while hidden. 0 is View.VISIBLE.
-                this.fragment.binding.dateView.root.setVisibility(4);
-                this.fragment.binding.nameView.root.setVisibility(0);
+                this.fragment.binding.dateView.getRoot().setVisibility(4);
+                this.fragment.binding.nameView.getRoot().setVisibility(0);
                 return;
             }
             case 1: {

@@ -1,6 +1,6 @@
 package app.creditcard.payment;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import androidx.lifecycle.Observer;
 
@@ -18,7 +18,7 @@ public final class MakeAnAutopayViewModelObserver implements Observer {
 
     public final MakeAnAutopayViewModel viewModel;
 
-    public final LiveData liveData;
+    public final MediatorLiveData liveData;
 
     @Override
     public final void onChanged(Object obj) {
@@ -37,7 +37,7 @@ public final class MakeAnAutopayViewModelObserver implements Observer {
         }
     }
 
-    public MakeAnAutopayViewModelObserver(MakeAnAutopayViewModel viewModel, LiveData liveData, int type) {
+    public MakeAnAutopayViewModelObserver(MakeAnAutopayViewModel viewModel, MediatorLiveData liveData, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.liveData = liveData;

@@ -34,16 +34,16 @@ public final class ReviewAutoPayResultObserver extends Lambda implements Functio
         KycError error;
         if (autoPaymentResult instanceof Resource2.Success) {
             PaymentSchedule it;
-            it = (PaymentSchedule) ((Resource2.Success) autoPaymentResult).value;
+            it = (PaymentSchedule) ((Resource2.Success) autoPaymentResult).data;
             this.viewModel.paymentSchedule.postValue(it);
         } else if (autoPaymentResult instanceof Resource2.Failure) {
-            error = ((Resource2.Failure) autoPaymentResult).reason;
+            error = ((Resource2.Failure) autoPaymentResult).error;
             // Choice reasons go to errorEvent and Outcome reasons go to the error stream. A reason
             // of any other kind, and any other result state, is dropped without notice.
             if (error instanceof Choice) {
                 ((MutableLiveData) this.viewModel.errorEvent).postValue(error);
             } else if (error instanceof Outcome) {
-                ((MutableLiveData) this.viewModel.get_error$app_productionRelease()).postValue(error);
+                ((MutableLiveData) this.viewModel.get_error()).postValue(error);
             }
         }
 

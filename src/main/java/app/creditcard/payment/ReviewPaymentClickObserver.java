@@ -18,7 +18,7 @@ import com.elverex.rogue.creditCard.payments.presentation.ReviewPaymentFragment;
 import java.io.Serializable;
 
 import app.databinding.ReviewPaymentBinding;
-import app.support2.AmountFormatting;
+import app.support2.AppExtensionsKt;
 import app.ui.util.DateFormattingKt;
 import app.variants.Outcome;
 
@@ -47,17 +47,17 @@ public final class ReviewPaymentClickObserver implements Observer {
         // The schedule value is not read further. The amount and date come from the fragment's
         // navigation arguments.
         PaymentSchedule schedule = (PaymentSchedule) o;
-        ReviewPaymentArgumentModel paymentModel = ((ReviewPaymentFragmentArgs) fragment.args.getValue()).paymentData;
+        ReviewPaymentArgumentModel paymentModel = fragment.getArgs().paymentData;
         ReviewPaymentBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // Ends the submit button's loading state before navigating away.
-        binding.submitButton.hideLoading();
+        binding.submitButton.stopLoading();
         NavController controller = NavHostFragment.findNavController(fragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         String amount = paymentModel.getAmount().toString();
         Intrinsics.checkNotNullExpressionValue(amount, "paymentModel.amount.toString()");
-        String formattedAmount = AmountFormatting.formatAmount(amount, 0, null, 6);
-        String formattedDate = DateFormattingKt.formatDate(paymentModel.getPaymentDate());
+        String formattedAmount = AppExtensionsKt.formatLocalCurrency(paymentModel.getAmount(), null, null, null, 7);
+        String formattedDate = DateFormattingKt.formatLocalizedDate(paymentModel.getPaymentDate());
         PaymentSuccessModel model = new PaymentSuccessModel(formattedAmount, formattedDate);
         Bundle bundle = new Bundle();
         // Parcelable is preferred when the model is both. If it is neither, this throws
@@ -81,10 +81,10 @@ public final class ReviewPaymentClickObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A Generic outcome shows the generic error text. Every other Outcome goes to the
         // fragment's own error handling.
-        if (error instanceof Outcome.Generic) {
+        if (error instanceof Outcome.Cancelled) {
           String string = fragment.getString(R.string.generic_error);
           Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error)");
-          fragment.showErrorMessage(string);
+          fragment.showErrorMessage(string, false, null);
         } else {
           Intrinsics.checkNotNullExpressionValue(error, "error");
           fragment.handleError(error);

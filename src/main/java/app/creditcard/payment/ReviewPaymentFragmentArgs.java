@@ -11,7 +11,6 @@ import com.elverex.rogue.creditCard.payments.data.ReviewPaymentArgumentModel;
 import java.io.Serializable;
 
 import activation.chooseproduct.BundleArgUtil;
-import unnamed.StringBuilders;
 
 /**
  * Typed arguments for the review payment screen. When built through fromBundle, paymentData is
@@ -71,7 +70,7 @@ public final class ReviewPaymentFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return StringBuilders.startWith("ReviewPaymentFragmentArgs(paymentData=").append(paymentData)
+    return new StringBuilder("ReviewPaymentFragmentArgs(paymentData=").append(paymentData)
         .append(')').toString();
   }
 }

@@ -35,16 +35,16 @@ public final class ReviewPaymentScheduleObserver extends Lambda implements Funct
         KycError error;
         if (paymentScheduleResult instanceof Resource2.Success) {
             PaymentSchedule it;
-            it = (PaymentSchedule) ((Resource2.Success) paymentScheduleResult).value;
+            it = (PaymentSchedule) ((Resource2.Success) paymentScheduleResult).data;
             this.viewModel.paymentSchedule.postValue(it);
         } else if (paymentScheduleResult instanceof Resource2.Failure) {
-            error = ((Resource2.Failure) paymentScheduleResult).reason;
+            error = ((Resource2.Failure) paymentScheduleResult).error;
             // Choice reasons go to errorEvent and Outcome reasons go to the error stream. A reason
             // of any other kind, and any other result state, is dropped without notice.
             if (error instanceof Choice) {
                 ((MutableLiveData) this.viewModel.errorEvent).postValue(error);
             } else if (error instanceof Outcome) {
-                ((MutableLiveData) this.viewModel.get_error$app_productionRelease()).postValue(error);
+                ((MutableLiveData) this.viewModel.get_error()).postValue(error);
             }
         }
 

@@ -6,6 +6,10 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
 
 data class SelectBankAccountArgs(val paymentMethodsCc: Array<PaymentMethodSelectorItem>) : NavArgs {
 
+  /** The sheet's name for the methods it lists. */
+  val paymentMethods: Array<PaymentMethodSelectorItem>
+    get() = paymentMethodsCc
+
   override fun toString(): String {
     return buildString {
       append("SelectBankAccountBottomSheetFragmentArgs(")

@@ -1,6 +1,7 @@
 package app.deposit.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -10,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
-import app.clicks2.ClickDispatcher;
 import app.databinding.TwoLineLabelDecorBinding;
 import kotlin.jvm.internal.Intrinsics;
-import evlemex.m1_2;
 
 /**
  * Renders a list of cryptocurrencies with their APY using a two-line label item.
@@ -75,6 +74,11 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
       this.listener = listener;
     }
 
+    /** A row click opens that crypto (kind 20 of ClickDispatcher, moved here). */
+    public void onDispatchedClick(View view, Object other) {
+      listener.onItemClick((APYInfoCrypto) other);
+    }
+
     public final void bind(final APYInfoCrypto apyInfoCrypto) {
       Intrinsics.checkNotNullParameter(apyInfoCrypto, "currency");
       final TwoLineLabelDecorBinding binding = this.binding;
@@ -89,14 +93,14 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
           R.string.apy_percentage,
           (apyInfoCrypto.getApy().getApy().length() > 0) ? Double.parseDouble(apyInfoCrypto.getApy().getApy()) * 100 : Double.parseDouble("0.00")));
       binding.setIconRes(apyInfoCrypto.getCrypto().getDrawableResource());
-      ImageView icon = binding.icon;
+      ImageView icon = binding.startDecorView;
 
       // Clears any tint so the icon draws in its own colors.
       icon.setImageTintList(null);
       ViewGroup.LayoutParams params = icon.getLayoutParams();
       // The listItemCryptoDrawableLarge dimension is applied to both width and height, keeping the
       // icon square.
-      int dimensionPixelSize = m1_2.B(icon.getContext().getResources().getDimension(R.dimen.listItemCryptoDrawableLarge));
+      int dimensionPixelSize = kotlin.math.MathKt.roundToInt(icon.getContext().getResources().getDimension(R.dimen.listItemCryptoDrawableLarge));
       params.width = dimensionPixelSize;
       params.height = dimensionPixelSize;
       icon.setLayoutParams(params);
@@ -104,7 +108,7 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
       binding.setEndIconRes(R.drawable.ic_chevron_right_24dp);
       // A new dispatcher on every bind carries this holder and the item just bound, so a reused
       // row reports its current item.
-      binding.setOnClickListener(new ClickDispatcher(this, apyInfoCrypto));
+      binding.setOnClickListener(view -> onDispatchedClick(view, apyInfoCrypto));
     }
   }
 

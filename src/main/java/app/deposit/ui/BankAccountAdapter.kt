@@ -1,6 +1,7 @@
 package app.deposit.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -33,10 +34,10 @@ class BankAccountAdapter(private var listener: BankSelectListener) :
                 holder.binding.apply {
                     // The mask is run through maskPrefix before it is shown after the institution
                     // name.
-                    label = "${item.institutionName} ${item.mask.maskPrefix()}"
+                    label = "${item.institutionName} ${maskPrefix(item.mask)}"
                     valueTwo = R.drawable.ic_chevron_right_24dp
                     valueOne = R.attr.backgroundPrimary
-                    clickListener = ClickDispatcher<BankAccountItem>(holder)
+                    clickListener = ClickDispatcher(holder)
                 }
             }
         }
@@ -59,7 +60,12 @@ class BankAccountAdapter(private var listener: BankSelectListener) :
         val binding: ListItemOneLineBinding,
         val listener: BankSelectListener
     ) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root), ClickDispatcher.Target {
+
+        /** A row click selects the account at this position (case 25 of ClickDispatcher, moved here). */
+        override fun onDispatchedClick(view: View) {
+            listener.onBankSelected(bindingAdapterPosition)
+        }
 
         companion object {
             const val viewType = 0
@@ -79,7 +85,7 @@ class BankAccountAdapter(private var listener: BankSelectListener) :
                 oldItem: BankAccountItem,
                 newItem: BankAccountItem
             ): Boolean {
-                return oldItem.listItemId == newItem.listItemId
+                return oldItem.getListItemId() == newItem.getListItemId()
             }
 
             override fun areContentsTheSame(

@@ -63,7 +63,7 @@ class CopyOnLongClickListener : View.OnLongClickListener {
             else -> {
                 val payload2 = payload as String
                 val item3 = item as TransactionDetailItem
-                copyToClipboard(payload2, context)
+                payload2.copyToClipboard(context)
                 Toast.makeText(
                     context,
                     context.getString(

@@ -1,7 +1,7 @@
 package app.deposit.ui
 
 import androidx.lifecycle.Observer
-import app.support2.getViewModelScope
+import androidx.lifecycle.viewModelScope
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.rogue.common.model.InterestAccountCreation
@@ -17,17 +17,17 @@ import java.util.Locale
  * account without an address gets a wallet assigned. A null or empty account leads to creating a
  * new one.
  */
-class CryptoDetailsApyObserver<T>(
+class CryptoDetailsApyObserver(
     private val fragment: CryptoDetailsFragment,
     private val apyInfo: APYInfoCrypto,
     private val mode: Int
-) : Observer<T> {
-    override fun onChanged(value: T) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 value as Resource<*>
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val account = value.data as InterestAccount?
                         if (account != null && !account.isEmpty()) {
                             val cryptoAddress = (value.data as InterestAccount).cryptoAddress
@@ -43,53 +43,53 @@ class CryptoDetailsApyObserver<T>(
                             val viewModel = fragment.viewModel()
                             // Locale.ROOT keeps the lowercasing independent of the device locale,
                             // so "BTC" always becomes "btc".
-                            val lowerCase = apyInfo.crypto.code.toLowerCase(Locale.ROOT)
+                            val lowerCase = apyInfo.crypto.code.lowercase(Locale.ROOT)
                             val interestAccountCreation =
                                 InterestAccountCreation(lowerCase)
                             val interestAccountCreationContainer =
                                 InterestAccountCreationContainer(interestAccountCreation)
                             viewModel.addInterestAccountUseCase.execute(
                                 interestAccountCreationContainer,
-                                getViewModelScope(viewModel),
+                                viewModel.viewModelScope,
                                 InterestAccountCreateHandler(viewModel)
                             )
                         }
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         fragment.displayErrorInformation()
                     }
-                    is Resource.NetworkConnectionError -> {
+                    is Resource.NetworkConnectionError<*> -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()
                     }
                     else -> {
                         // Unlike the other mode, Loading and New also land here and are reported.
-                        BaseFragment.logger.error(UnhandledAccountResource(fragment, value))
+                        BaseFragment.logger.error(UnhandledAccountResource(fragment, value as Resource<InterestAccount>))
                     }
                 }
             }
             else -> {
                 value as Resource<*>
                 when {
-                    value is Resource.Success -> {
+                    value is Resource.Success<*> -> {
                         (value.data as InterestAccount?)?.cryptoAddress?.also(fragment::copyToClipboard)?.also {
                             fragment.displayAddressDialog(apyInfo)
                         }
                     }
-                    value is Resource.Error -> {
+                    value is Resource.Error<*> -> {
                         fragment.displayErrorInformation()
                     }
-                    value is Resource.NetworkConnectionError -> {
+                    value is Resource.NetworkConnectionError<*> -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()
                     }
-                    value is Resource.Auth -> {
+                    value is Resource.Auth<*> -> {
                         fragment.navigateToSplash()
                     }
                     // Loading and New are expected intermediate states and are ignored. Any other
                     // state is reported as unhandled.
-                    value !is Resource.Loading && value !is Resource.New -> {
+                    value !is Resource.Loading<*> && value !is Resource.New<*> -> {
                         BaseFragment.logger.error(UnhandledAccountResourceThird(
                             fragment,
-                            value
+                            value as Resource<InterestAccount>
                         ))
                     }
                 }

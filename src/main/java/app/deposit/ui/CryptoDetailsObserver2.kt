@@ -13,26 +13,26 @@ import com.elverex.rogue.deposit.view.CryptoDetailsFragment
  * Mode 0 handles the account lookup and assigns a wallet. Other modes handle loading content into
  * the screen. Both modes cast the value to Resource.
  */
-class CryptoDetailsObserver2<T>(
+class CryptoDetailsObserver2(
     private val fragment: CryptoDetailsFragment,
     private val mode: Int
-) : Observer<T> {
-    override fun onChanged(value: T) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 value as Resource<*>
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // The early return skips assignWallet when the account or its id is null,
                         // and nothing is shown to the user.
                         fragment.viewModel().assignWallet(
                             (value.data as InterestAccount?)?.id ?: return
                         )
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         fragment.displayErrorInformation()
                     }
-                    is Resource.NetworkConnectionError -> {
+                    is Resource.NetworkConnectionError<*> -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()
                     }
                     else -> {
@@ -40,14 +40,14 @@ class CryptoDetailsObserver2<T>(
                         // than ignored.
                         BaseFragment.logger.error(UnhandledAccountResourceAlt(
                             fragment,
-                            value
+                            value as Resource<InterestAccount>
                         ))
                     }
                 }
             }
             else -> {
                 value as Resource<*>
-                val loading = value is Resource.Loading
+                val loading = value is Resource.Loading<*>
                 // The loading overlay stays visible only while the request is running
                 if (!loading) {
                     // 8 is View.GONE. The overlay is hidden for every non-Loading state, so it
@@ -55,7 +55,7 @@ class CryptoDetailsObserver2<T>(
                     fragment.binding().progressLayout.root.visibility = 8
                 }
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Null and empty data both count as empty and are dropped without any
                         // message.
                         val value2 = (value.data as String?)?.isEmpty() ?: true
@@ -63,13 +63,13 @@ class CryptoDetailsObserver2<T>(
                             fragment.onContentLoaded(value.data as String)
                         }
                     }
-                    is Resource.Auth -> {
+                    is Resource.Auth<*> -> {
                         fragment.navigateToSplash()
                     }
-                    is Resource.NetworkConnectionError -> {
+                    is Resource.NetworkConnectionError<*> -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()
                     }
-                    is Resource.Error -> {
+                    is Resource.Error<*> -> {
                         // If the fragment's view is already gone, the error is dropped.
                         val view = fragment.view ?: return
                         view.showSnackbar(
@@ -83,6 +83,7 @@ class CryptoDetailsObserver2<T>(
                             )
                         )
                     }
+                    else -> Unit
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class WireInfoAdapter extends RecyclerView.Adapter<WireInfoAdapter.
 
     // Flags the last row of the list.
     holder.binding.setSelected(position == size - 1);
-    holder.binding.setHeader(item.getTitle());
+    holder.binding.setColorRes(item.getTitle());
     // The header comes straight from the item, while the title is a string resource resolved with
     // the row's context.
     holder.binding.setTitle(context.getString(item.getInfo()));

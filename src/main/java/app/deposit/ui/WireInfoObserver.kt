@@ -11,13 +11,12 @@ import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.deposit.model.WireInfo
 import com.elverex.rogue.deposit.view.WireInfoFragment
-import evlemex.CollectionsUtil
 
-class WireInfoObserver<T>(
+class WireInfoObserver(
     private val fragment: WireInfoFragment,
     private val mode: Int
-) : Observer<T> {
-    override fun onChanged(value: T) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 // Each emission replaces the layout manager and the adapter, so the whole list is
@@ -33,7 +32,7 @@ class WireInfoObserver<T>(
             else -> {
                 value as Resource<*>
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // A null token becomes an empty string, so the first bullet is still
                         // shown, with empty bold text.
                         val builder = (value.data as String? ?: "").let { token ->
@@ -41,7 +40,7 @@ class WireInfoObserver<T>(
                                 fragment.requireContext(),
                                 R.string.helpful_info_1, "<b>$token</b>"
                             )
-                            val wireInfos = CollectionsUtil.asIterable(
+                            val wireInfos = listOf(
                                 fromHtml,
                                 fragment.getString(R.string.helpful_info_2),
                                 fragment.getString(R.string.helpful_info_3),
@@ -68,16 +67,17 @@ class WireInfoObserver<T>(
                             movementMethod = LinkMovementMethod.getInstance()
                         }
                     }
-                    is Resource.Auth -> fragment.navigateToSplash()
-                    is Resource.Error -> {
+                    is Resource.Auth<*> -> fragment.navigateToSplash()
+                    is Resource.Error<*> -> {
                         // On error both the title and the text are set to GONE (8), so no empty
                         // section remains. States not listed here, such as Loading, leave the
                         // views unchanged.
-                        BaseFragment.logger.error(RawWireInfoTokenError(value))
+                        BaseFragment.logger.error(RawWireInfoTokenError(value as Resource<String>))
                         fragment.binding().helpfulInfoTitle.visibility = 8
                         fragment.binding().helpfulInfoText.visibility = 8
                     }
-                    is Resource.NetworkConnectionError -> fragment.handleApiNetworkConnectionErrorNavigation()
+                    is Resource.NetworkConnectionError<*> -> fragment.handleApiNetworkConnectionErrorNavigation()
+                    else -> Unit
                 }
             }
         }

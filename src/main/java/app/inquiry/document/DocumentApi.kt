@@ -21,7 +21,7 @@ import retrofit2.http.Path
 /**
  * Retrofit service for uploading documents and running document verifications.
  */
-interface DocumentApi {
+internal interface DocumentApi {
 
   /**
    * Retrofit resolves paths that start with "/" from the host root and drops any path on the base

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import xf.s_2
+import com.squareup.workflow1.Worker as s_2
 import java.io.File
 
 /**
@@ -20,7 +20,7 @@ import java.io.File
  * verification, then poll until it passes. Success is emitted only after the verification reports
  * "passed".
  */
-class DocumentUploadWorker(
+internal class DocumentUploadWorker(
   val sessionToken: String,
   val service: DocumentApi,
   val filePath: String,
@@ -155,7 +155,7 @@ class DocumentUploadWorker(
    * Returns true only for another DocumentUploadWorker with the same token, path and document
    * type.
    */
-  override fun a(otherWorker: s_2<*>): Boolean {
+  override fun doesSameWorkAs(otherWorker: s_2<*>): Boolean {
     return when (otherWorker) {
       is DocumentUploadWorker ->
         sessionToken == otherWorker.sessionToken &&

@@ -21,7 +21,7 @@ public final class CompleteBindingFactory extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object o) {
         InquiryCompleteBinding p1 = (InquiryCompleteBinding) o;
-        Intrinsics.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return new CompleteScreenRunner(p1);
     }
 }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalrador.sdk.inquiry.internal.databinding.InquiryCompleteBinding;
 
-import app.support3.AppUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class CompleteBindingInflater extends FunctionReferenceImpl impleme
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup p1 = (ViewGroup) o1;
         boolean p2 = (Boolean) o2;
-        Intrinsics.e(p0, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p1");
         // Inflated without attaching, then added by hand when the flag is set. The parent must be
         // non-null whenever the flag is true.
         View view = p0.inflate(com.elverex.mobile.R.layout.inquiry_complete, p1, false);
@@ -43,20 +42,20 @@ public final class CompleteBindingInflater extends FunctionReferenceImpl impleme
         }
         // Tracks the view being looked up so a missing one can be reported by name.
         int id = com.elverex.mobile.R.id.body;
-        TextView body = (TextView) AppUtils.findChildViewById(view, com.elverex.mobile.R.id.body);
+        TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.elverex.mobile.R.id.body);
         if (body != null) {
             id = com.elverex.mobile.R.id.button;
-            Button button = (Button) AppUtils.findChildViewById(view, com.elverex.mobile.R.id.button);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.elverex.mobile.R.id.button);
             if (button != null) {
                 id = com.elverex.mobile.R.id.imageview_inquiry_check_mark;
                 // The layout must declare this view as a LottieAnimationView, or the cast throws.
-                LottieAnimationView checkMark = (LottieAnimationView) AppUtils.findChildViewById(view,
+                LottieAnimationView checkMark = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         com.elverex.mobile.R.id.imageview_inquiry_check_mark);
                 if (checkMark != null) {
                     // This id comes from a different R class than the other three, and it must
                     // match the id the layout uses.
                     id = com.appboy.R.id.title;
-                    TextView title = (TextView) AppUtils.findChildViewById(view, com.appboy.R.id.title);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.appboy.R.id.title);
                     if (title != null) {
                         return new InquiryCompleteBinding((ConstraintLayout) view, body, button, checkMark, title);
                     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
-import g0.Intrinsics;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public final class CountryListAdapter extends RecyclerView.Adapter {
 	public final List<String> countries;
 	public final List<String> countryCodes;
-	public final hj.Function1<String, Unit> onCountrySelected;
+	public final kotlin.jvm.functions.Function1<String, Unit> onCountrySelected;
 
 	@Override
 	public int getItemCount() {
@@ -31,7 +31,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		CountryListViewHolder holder = (CountryListViewHolder) viewHolder;
-		Intrinsics.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		holder.countryListLabel.setText(this.countries.get(i));
 		// A new listener is bound on every bind, so each row captures its own current position.
 		holder.rootView.setOnClickListener(new CountryClickListener(this, i));
@@ -39,17 +39,17 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		Intrinsics.e(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		// attachToRoot is false because the RecyclerView attaches item views itself.
 		View view = LayoutInflater.from(viewGroup.getContext())
 			.inflate(R.layout.inquiry_country_list_item, viewGroup, false);
-		Intrinsics.d(view, "LayoutInflater.from(pare\u2026nt,\n        false\n      )");
+		Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026nt,\n        false\n      )");
 		return new CountryListViewHolder(view);
 	}
 
-	public CountryListAdapter(List<String> countries, List<String> countryCodes, hj.Function1<? super String, Unit> onCountrySelected) {
+	public CountryListAdapter(List<String> countries, List<String> countryCodes, kotlin.jvm.functions.Function1<? super String, Unit> onCountrySelected) {
 		this.countries = countries;
 		this.countryCodes = countryCodes;
-		this.onCountrySelected = (hj.Function1<String, Unit>) onCountrySelected;
+		this.onCountrySelected = (kotlin.jvm.functions.Function1<String, Unit>) onCountrySelected;
 	}
 }

@@ -21,7 +21,7 @@ public final class CountryListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.rootView = view;
         View findViewById = view.findViewById(R.id.textview_inquiry_countrylistlabel);
-        Intrinsics.d(findViewById, "view.findViewById(R.id.t\u2026inquiry_countrylistlabel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026inquiry_countrylistlabel)");
         this.countryListLabel = (TextView) findViewById;
     }
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 
-import g0.Intrinsics;
-import hj.Function3;
-import ij.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.support3.AppUtils;
-import og.InquiryCountrySelectBinding;
+import com.jalrador.sdk.inquiry.internal.databinding.InquiryCountrySelectBinding;
 
 /**
  * Three-argument inflate reference that builds the country-select binding or throws.
@@ -30,7 +30,7 @@ public final class CountrySelectBindingInflater extends FunctionReferenceImpl im
 		LayoutInflater p1 = (LayoutInflater) obj;
 		ViewGroup viewGroup = (ViewGroup) obj2;
 		boolean attachToParent = (Boolean) obj3;
-		Intrinsics.e(p1, "p1");
+		Intrinsics.checkNotNullParameter(p1, "p1");
 		// The view is always inflated detached; it is added by hand only when attachToParent is
 		// true, and then viewGroup must not be null.
 		View inquiryCountrySelect = p1.inflate(R.layout.inquiry_country_select, viewGroup, false);

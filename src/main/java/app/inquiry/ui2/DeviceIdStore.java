@@ -16,7 +16,7 @@ public final class DeviceIdStore {
     public final Context context;
 
     public DeviceIdStore(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public final class DeviceIdStore {
         // A load never fills the in-memory cache, so every load before the first save reads
         // preferences again.
         String it = this.deviceId;
-        return it != null ? it : this.context.getSharedPreferences(Reflection.a(InquiryActivity.class).c(), 0).getString("persona-device-id", null);
+        return it != null ? it : this.context.getSharedPreferences(Reflection.getOrCreateKotlinClass(InquiryActivity.class).getQualifiedName(), 0).getString("persona-device-id", null);
     }
 
     // Stores only a non-null id that differs from the cached one.
@@ -35,7 +35,7 @@ public final class DeviceIdStore {
         // preferences.
         if (it != null && !Intrinsics.areEqual(it, this.deviceId)) {
             this.deviceId = deviceId;
-            this.context.getSharedPreferences(Reflection.a(InquiryActivity.class).c(), 0).edit().putString("persona-device-id", deviceId).apply();
+            this.context.getSharedPreferences(Reflection.getOrCreateKotlinClass(InquiryActivity.class).getQualifiedName(), 0).edit().putString("persona-device-id", deviceId).apply();
         }
     }
 }

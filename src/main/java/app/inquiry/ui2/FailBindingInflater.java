@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalrador.sdk.inquiry.internal.databinding.InquiryFailBinding;
 
-import app.support3.AppUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,7 @@ public final class FailBindingInflater extends FunctionReferenceImpl implements 
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup p1 = (ViewGroup) o1;
         boolean p2 = (Boolean) o2;
-        Intrinsics.e(p0, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p1");
         // Inflated without attaching, then added by hand when the flag is set. The parent must be
         // non-null whenever the flag is true.
         View view = p0.inflate(com.elverex.mobile.R.layout.inquiry_fail, p1, false);
@@ -43,18 +42,18 @@ public final class FailBindingInflater extends FunctionReferenceImpl implements 
         }
         // Tracks the view being looked up so a missing one can be reported by name.
         int id = com.elverex.mobile.R.id.body;
-        TextView body = (TextView) AppUtils.findChildViewById(view, com.elverex.mobile.R.id.body);
+        TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.elverex.mobile.R.id.body);
         if (body != null) {
             id = com.elverex.mobile.R.id.button;
-            Button button = (Button) AppUtils.findChildViewById(view, com.elverex.mobile.R.id.button);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.elverex.mobile.R.id.button);
             if (button != null) {
                 id = com.elverex.mobile.R.id.imageview_fail_x;
-                ImageView failMark = (ImageView) AppUtils.findChildViewById(view, com.elverex.mobile.R.id.imageview_fail_x);
+                ImageView failMark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.elverex.mobile.R.id.imageview_fail_x);
                 if (failMark != null) {
                     // This id comes from a different R class than the other three, and it must
                     // match the id the layout uses.
                     id = com.appboy.R.id.title;
-                    TextView title = (TextView) AppUtils.findChildViewById(view, com.appboy.R.id.title);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.appboy.R.id.title);
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new InquiryFailBinding((ConstraintLayout) view, body, button, failMark, title);

@@ -21,7 +21,7 @@ public final class FailViewModelFactory extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object o) {
         InquiryFailBinding p1 = (InquiryFailBinding) o;
-        Intrinsics.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return new FailedScreenRunner(p1);
     }
 }

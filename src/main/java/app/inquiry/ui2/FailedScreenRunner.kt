@@ -1,3 +1,5 @@
+@file:OptIn(com.squareup.workflow1.ui.WorkflowUiExperimentalApi::class)
+
 package app.inquiry.ui2
 
 import android.util.TypedValue
@@ -5,12 +7,11 @@ import android.view.View
 import android.widget.ImageView
 import app.inquiry.ui2.InquiryRenderings.FailedScreens.FailedScreenRendering
 import com.jalrador.sdk.inquiry.internal.network.NextStep
-import databinding.FailedScreenBinding
+import com.jalrador.sdk.inquiry.internal.databinding.InquiryFailBinding as FailedScreenBinding
 import util.resolveAttribute
-import app.workflow.k_2
-import app.workflow.w_2
-import app.workflow.x_2
-import app.workflow.z_2
+import com.squareup.workflow1.ui.LayoutRunner as k_2
+import com.squareup.workflow1.ui.ViewEnvironment as x_2
+import com.squareup.workflow1.ui.ViewFactory as z_2
 
 /**
  * Each render resets fail-image visibility, the override image, texts and click listener from this
@@ -19,12 +20,12 @@ import app.workflow.z_2
 internal class FailedScreenRunner(private val binding: FailedScreenBinding) :
   k_2<FailedScreenRendering> {
 
-  override fun a(rendering: FailedScreenRendering, viewEnvironment: x_2) {
+  override fun showRendering(rendering: FailedScreenRendering, viewEnvironment: x_2) {
     // Other pictograph values leave the image's visibility as the layout or an earlier render set
     // it.
     when (rendering.pictograph) {
-      NextStep.a_2.DEFAULT -> binding.imageviewFailX.visibility = View.VISIBLE
-      NextStep.a_2.NONE -> binding.imageviewFailX.visibility = View.GONE
+      NextStep.Pictograph.DEFAULT -> binding.imageviewFailX.visibility = View.VISIBLE
+      NextStep.Pictograph.NONE -> binding.imageviewFailX.visibility = View.GONE
       else -> {}
     }
 
@@ -38,17 +39,16 @@ internal class FailedScreenRunner(private val binding: FailedScreenBinding) :
     }
 
     // A null translation keeps the text the view already shows.
-    rendering.customTranslations?.a?.let { binding.title.text = it }
-    rendering.customTranslations?.b?.let { binding.body.text = it }
-    rendering.customTranslations?.c?.let { binding.button.text = it }
+    rendering.customTranslations?.failedTitle?.let { binding.title.text = it }
+    rendering.customTranslations?.failedPrompt?.let { binding.body.text = it }
+    rendering.customTranslations?.failedBtnSubmit?.let { binding.button.text = it }
 
     // Set on every render so clicks reach the latest rendering's onClose.
     binding.button.setOnClickListener { rendering.onClose() }
   }
 
   // The companion acts as the view factory that inflates the binding and creates the runner.
-  companion object : z_2<FailedScreenRendering> by w_2(
-    FailedScreenRendering::class,
+  companion object : z_2<FailedScreenRendering> by k_2.bind(
     FailedScreenBinding::inflate,
     ::FailedScreenRunner
   )

@@ -1,20 +1,20 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ReceiverSetCustomerItem extends Lambda implements hj.Function1 {
+public final class ReceiverSetCustomerItem extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final UpdateInquiryWorker.UpdateInquiryResult result;
 
 	@Override
 	public Object invoke(Object obj) {
 		// Only valid for a Success result; any other result fails the cast with
 		// ClassCastException.
-		final xf.WorkflowAction.Updater receiver = (xf.WorkflowAction.Updater) obj;
-		Intrinsics.e(receiver, "$receiver");
+		final com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		// Replaces the whole workflow state with the result's nextState.
-		receiver.state = ((UpdateInquiryWorker.UpdateInquiryResult.Success) this.result).nextState;
+		receiver.setState(((UpdateInquiryWorker.UpdateInquiryResult.Success) this.result).getNextState());
 		return Unit.INSTANCE;
 	}
 

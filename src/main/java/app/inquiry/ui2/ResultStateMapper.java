@@ -1,29 +1,29 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support2.AppExtensionsKt;
-import ij.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ResultStateMapper extends Lambda implements hj.Function1 {
+public final class ResultStateMapper extends Lambda implements kotlin.jvm.functions.Function1 {
 	public final InquiryWorkflow viewModel;
 
 	@Override
 	public Object invoke(Object obj) {
 		final UpdateInquiryWorker.UpdateInquiryResult result = (UpdateInquiryWorker.UpdateInquiryResult) obj;
-		Intrinsics.e(result, "it");
-		xf.WorkflowAction action;
+		Intrinsics.checkNotNullParameter(result, "it");
+		com.squareup.workflow1.WorkflowAction action;
 		// Success replaces the workflow state with its nextState.
 		if (result instanceof UpdateInquiryWorker.UpdateInquiryResult.Success) {
-			action = AppExtensionsKt.createAction$default(this.viewModel, null, new ReceiverSetCustomerItem(result), 1, null);
+			action = com.squareup.workflow1.Workflows.action(this.viewModel, "", new ReceiverSetCustomerItem(result));
 		} else {
 			// Failure is matched by equality with its singleton; any other result type throws
 			// NoWhenBranchMatchedException.
-			if (!Intrinsics.a(result, UpdateInquiryWorker.UpdateInquiryResult.Failure.INSTANCE)) {
+			if (!Intrinsics.areEqual(result, UpdateInquiryWorker.UpdateInquiryResult.Failure.INSTANCE)) {
 				throw new NoWhenBranchMatchedException();
 			}
 			// Failure leaves the state alone and emits the shared output action.
-			action = AppExtensionsKt.createAction$default(this.viewModel, null, ReceiverSetErrorState.INSTANCE, 1, null);
+			action = com.squareup.workflow1.Workflows.action(this.viewModel, "", ReceiverSetErrorState.INSTANCE);
 		}
 		return action;
 	}

@@ -2,9 +2,9 @@ package app.inquiry.ui2
 
 import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
 import inquiry.network.InquiryApi
-import xf.s_2
-import zl.e_2
-import zl.y_2
+import com.squareup.workflow1.Worker as s_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.flow as y_2
 
 internal class UpdateInquiryWorker(
   private val inquiryId: String?,
@@ -17,21 +17,21 @@ internal class UpdateInquiryWorker(
    * Only inquiryId and sessionToken decide equivalence; workers with different requests but the
    * same id and token count as equal.
    */
-  override fun a(otherWorker: s_2<*>): Boolean =
+  override fun doesSameWorkAs(otherWorker: s_2<*>): Boolean =
     otherWorker is UpdateInquiryWorker &&
       inquiryId == otherWorker.inquiryId &&
       sessionToken == otherWorker.sessionToken
 
   override fun run(): e_2<UpdateInquiryResult> = y_2<UpdateInquiryResult> {
-    val updateInquiryResponse = service.updateInquiry(inquiryId, sessionToken, request)
+    val updateInquiryResponse = service.updateInquiry(sessionToken!!, inquiryId!!, request!!)
 
-    if (updateInquiryResponse.a()) {
+    if (updateInquiryResponse.isSuccessful) {
       // The !! throws if b is null after a() returned true.
-      val nextState = updateInquiryResponse.b!!.b(inquiryId)
+      val nextState = updateInquiryResponse.body()!!.toInquiryState(inquiryId)
 
-      h(UpdateInquiryResult.Success(nextState))
+      emit(UpdateInquiryResult.Success(nextState))
     } else {
-      h(UpdateInquiryResult.Failure)
+      emit(UpdateInquiryResult.Failure)
     }
   }
 

@@ -32,6 +32,24 @@ public abstract class InjectableFragment
     }
   }
   
+  /** The screen's title, shown in the onboarding bar. */
+  public String getTitle()
+  {
+    return "";
+  }
+
+  /** Whether the screen shows a close action (the address screen does not). */
+  public boolean isCloseable()
+  {
+    return true;
+  }
+
+  @Override
+  public String getAppName()
+  {
+    return getTitle();
+  }
+
   @Override
   public void inject()
   {

@@ -21,13 +21,13 @@ public final class NavigateToContactInfo implements androidx.navigation.NavDirec
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         // Destination id that the NavController resolves for this action.
         return R.id.navigate_to_contactInfoFragment;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Uses the same keys and encoding that UserAddressFragmentArgs.fromBundle reads.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFirstScreen", this.isFirstScreen);

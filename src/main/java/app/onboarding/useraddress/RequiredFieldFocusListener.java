@@ -34,7 +34,7 @@ public final class RequiredFieldFocusListener implements View.OnFocusChangeListe
             Editable text = textInputEditText.getText();
             // A null text counts as empty. The error is cleared by CityTextHandler or
             // StreetTextHandler once text is entered.
-            if (text == null || vl.j_2.o(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 switch (which) {
                     case 0:
                         userAddressFragment.getBinding().cityInputLayout.setError(userAddressFragment.getString(R.string.required_field));

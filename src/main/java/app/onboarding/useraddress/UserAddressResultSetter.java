@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Callback that copies each incoming resource into the view model's result holder.
  */
-public final class UserAddressResultSetter extends Lambda implements Function1<Resource2, Unit> {
+public final class UserAddressResultSetter extends Lambda<Unit> implements Function1<Resource2, Unit> {
     public final UserAddressViewModel viewModel;
 
     public UserAddressResultSetter(UserAddressViewModel userAddressViewModel) {

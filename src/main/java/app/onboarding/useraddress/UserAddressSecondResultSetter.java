@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Callback that copies each incoming resource into the view model's secondResult holder.
  */
-public final class UserAddressSecondResultSetter extends Lambda implements Function1<Resource2, Unit> {
+public final class UserAddressSecondResultSetter extends Lambda<Unit> implements Function1<Resource2, Unit> {
     public final UserAddressViewModel viewModel;
 
     public UserAddressSecondResultSetter(UserAddressViewModel userAddressViewModel) {

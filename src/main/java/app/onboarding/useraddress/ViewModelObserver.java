@@ -17,7 +17,7 @@ import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
 import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressViewModel;
 
 import placeitem.AddressModel;
-import placeitem.PlaceItem;
+import placeitem.PlaceItemDetails;
 import placeitem.PlaceItemState;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ViewModelObserver implements Observer {
                 {
                     SingleEvent event = (SingleEvent) obj;
                     // A null content means there is nothing to apply, and the event is skipped.
-                    AddressModel address = (AddressModel) event.getContentIfNotHandled();
+                    PlaceItemDetails address = (PlaceItemDetails) event.getContentIfNotHandled();
                     if (address != null) {
                         userAddressFragment.getBinding().streetAddressEditText.setText(address.streetAddress);
                         userAddressFragment.getBinding().cityEditText.setText(address.city);
@@ -59,7 +59,7 @@ public final class ViewModelObserver implements Observer {
                             // For US customers the state is kept only if it equals the state of an
                             // entry in usStates. Otherwise it becomes an empty string.
                             if (userAddressFragment.getCustomer().isUSPerson()) {
-                                Iterator iterator = ((ArrayList) userAddressFragment.usStates.getValue()).iterator();
+                                Iterator iterator = ((ArrayList) userAddressFragment.getUsStates()).iterator();
                                 Object match;
                                 // Linear search for the first entry whose getState equals
                                 // address.state. match ends as null when none does. Objects.equals
@@ -86,7 +86,7 @@ public final class ViewModelObserver implements Observer {
                             // Validity comes from the final text through the same vl.j_2.o check
                             // that RequiredFieldFocusListener uses for empty fields. An unmatched
                             // US state therefore makes the field invalid.
-                            userAddressFragment.getViewModel().setFieldValid("state", !vl.j_2.o(state));
+                            userAddressFragment.getViewModel().setFieldValid("state", !kotlin.text.StringsKt.isBlank(state));
                         }
                     }
                     return;
@@ -104,7 +104,7 @@ public final class ViewModelObserver implements Observer {
                             List items = ((PlaceItemState.Success) placesState).items;
                             // The submitted list is built from the suggestions and the single
                             // shared Footer item.
-                            placesAdapter.submitList(wi.m_2.l0(items, PlaceItem.Footer.INSTANCE));
+                            placesAdapter.submitList(kotlin.collections.CollectionsKt.plus(items, AddressModel.Divider.INSTANCE));
                         } else if (placesState instanceof PlaceItemState.Error) {
                             userAddressFragment.showPlacesCard(false);
                         }
@@ -113,15 +113,15 @@ public final class ViewModelObserver implements Observer {
                 }
             default:
                 {
-                    UserAddressViewModel.UiEvent uiEvent = (UserAddressViewModel.UiEvent) obj;
+                    UserAddressViewModel.UiState uiEvent = (UserAddressViewModel.UiState) obj;
                     // Each event maps to one button action, and any other event is ignored.
-                    if (uiEvent instanceof UserAddressViewModel.UiEvent.ShowError) {
+                    if (uiEvent instanceof UserAddressViewModel.UiState.Error) {
                         ProgressButton progressButton = userAddressFragment.getBinding().nextButton;
                         String string = userAddressFragment.getString(R.string.please_try_again);
                         progressButton.showError(string);
-                    } else if (uiEvent instanceof UserAddressViewModel.UiEvent.ResetButton) {
+                    } else if (uiEvent instanceof UserAddressViewModel.UiState.Submitting) {
                         userAddressFragment.getBinding().nextButton.resetButton();
-                    } else if (uiEvent instanceof UserAddressViewModel.UiEvent.Success) {
+                    } else if (uiEvent instanceof UserAddressViewModel.UiState.Success) {
                         userAddressFragment.getBinding().nextButton.restoreText();
                         Customer customer = userAddressFragment.getCustomer();
                         // The next screen gets isFirstScreen false and the same customer.

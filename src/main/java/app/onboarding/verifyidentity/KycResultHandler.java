@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Maps the fetched KYC status onto a screen event. Only INCOMPLETE triggers a further call, which
  * starts a new inquiry.
  */
-public final class KycResultHandler extends Lambda implements Function1 {
+public final class KycResultHandler extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final VerifyIdentityViewModel viewModel;
 
     public KycResultHandler(VerifyIdentityViewModel viewModel) {
@@ -28,7 +28,7 @@ public final class KycResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Resource2<?> value) {
         Resource2 result = (Resource2) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {
@@ -51,7 +51,7 @@ public final class KycResultHandler extends Lambda implements Function1 {
                     model.kycEvents.postValue(VerifyIdentityViewModel.KycEvent.Dismissed.INSTANCE);
                     break;
                 case INCOMPLETE:
-                    model.startKycUseCase.execute(new ParamUseCase.NoParams(), AppExtensionsKt.getViewModelScope(model), new KycResultToStateMapper(model));
+                    model.startKyc.execute(new ParamUseCase.None(), AppExtensionsKt.getViewModelScope(model), new KycResultToStateMapper(model));
             }
         } else if (result instanceof Resource2.Failure) {
             viewModel.kycEvents.setValue(new VerifyIdentityViewModel.KycEvent.Error(((Resource2.Failure) result).error));

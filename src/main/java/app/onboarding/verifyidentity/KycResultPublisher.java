@@ -14,7 +14,7 @@ import kotlin.Unit;
  * A successful result posts Dismissed, which sends the user to the decision-in-progress screen. A
  * failure posts an Error carrying its cause.
  */
-public final class KycResultPublisher extends Lambda implements Function1 {
+public final class KycResultPublisher extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final VerifyIdentityViewModel viewModel;
 
     public KycResultPublisher(VerifyIdentityViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class KycResultPublisher extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Resource2<?> value) {
         Resource2 result = (Resource2) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Turns the start-inquiry result into a StartKyc event that launches the inquiry, or into an Error
  * event. It is used when the status is INCOMPLETE.
  */
-public final class KycResultToStateMapper extends Lambda implements Function1 {
+public final class KycResultToStateMapper extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final VerifyIdentityViewModel viewModel;
 
     public KycResultToStateMapper(VerifyIdentityViewModel viewModel) {
@@ -28,7 +28,7 @@ public final class KycResultToStateMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Resource2<?> value) {
         Resource2 result = (Resource2) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         MutableLiveData kycEvents = viewModel.kycEvents;

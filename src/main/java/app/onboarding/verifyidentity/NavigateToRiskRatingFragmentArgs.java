@@ -27,7 +27,7 @@ public final class NavigateToRiskRatingFragmentArgs implements androidx.navigati
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putBoolean("isFirstScreen", isFirstScreen);
         // Parcelable is tried first. A type that is neither Parcelable nor Serializable throws
@@ -58,7 +58,7 @@ public final class NavigateToRiskRatingFragmentArgs implements androidx.navigati
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.navigate_to_riskRatingFragment;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class RiskRatingResultHandler extends Lambda implements Function1 {
+public final class RiskRatingResultHandler extends Lambda<Unit> implements Function1<Resource2<?>, Unit> {
     public final VerifyIdentityViewModel viewModel;
 
     public RiskRatingResultHandler(VerifyIdentityViewModel viewModel) {
@@ -20,7 +20,7 @@ public final class RiskRatingResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Resource2<?> value) {
         Resource2 result = (Resource2) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource2.Success) {

@@ -108,7 +108,7 @@ public final class VerifyIdentityObserver implements Observer {
                     navController.navigate(actionId, bundle, null, null);
                 } else if (it instanceof VerifyIdentityViewModel.KycEvent.StartKyc) {
                     Kyc kyc = ((VerifyIdentityViewModel.KycEvent.StartKyc) it).kyc;
-                    a2.f_2 activity = verifyFragment.getLifecycleActivity();
+                    androidx.fragment.app.FragmentActivity activity = verifyFragment.getLifecycleActivity();
                     // With no activity attached, the event is dropped and no inquiry starts.
                     if (activity != null) {
                         StatusHolder provider = verifyFragment.kycProvider;
@@ -129,11 +129,11 @@ public final class VerifyIdentityObserver implements Observer {
                     // Only Outcome errors reach handleError. Other KycError kinds get just the
                     // generic message set below.
                     if (error instanceof Outcome) {
-                        fragment.handleError((Outcome) error);
+                        fragment.onKycError((Outcome) error);
                     }
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(it, VerifyIdentityViewModel.KycEvent.Idle.INSTANCE)) {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                    androidx.navigation.a_2.b_2 extras = new androidx.navigation.a_2.b_2(268599296);
+                    androidx.navigation.ActivityNavigator.Extras extras = new androidx.navigation.ActivityNavigator.Extras.Builder().addFlags(268599296).build();
                     NavController controller = NavHostFragment.findNavController(verifyFragment);
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     // Idle follows a COMPLETE status and leaves onboarding for the main activity,

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
-import databinding.ListItemPlacePredictionBinding
-import databinding.ListItemPlaceProviderLogoBinding
+import app.databinding.TwoTextBinding as ListItemPlacePredictionBinding
+import app.databinding.IconBinding as ListItemPlaceProviderLogoBinding
 import placeitem.AddressModel
 
 /**

@@ -53,7 +53,7 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.j
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.ResultKt.throwOnFailure(object);
-        this.viewModel.postTradeResult.postValue(new Resource.Loading<>(null, 1, null));
+        this.viewModel.postTradeResult.postValue(new Resource.Loading<>(null));
         // Null when nothing is selected. That case and the no-repeat option, whose frequency is
         // null, both take the one-time buy.
         RecurrentTradeOption recurrentTradeItemSelected = this.viewModel.reviewTradeTransaction.getSelectedOption();

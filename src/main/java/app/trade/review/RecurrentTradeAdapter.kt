@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOneLineBinding
-import app.support2.setTintFromAttr
+import app.support2.ImageBindingAdapter
 import com.elverex.mobile.R
 
 /**
@@ -35,7 +35,7 @@ class RecurrentTradeAdapter(
                     startDecor.layoutParams = this
                 }
 
-                startDecor.setTintFromAttr(R.attr.contentPositive)
+                ImageBindingAdapter.setTintAttribute(startDecor, R.attr.contentPositive)
                 valueThree = if (selected) {
                     R.drawable.ic_check
                 } else {
@@ -69,6 +69,9 @@ class RecurrentTradeAdapter(
             const val VIEW_TYPE = 0
         }
     }
+
+    /** The row's start icon (the binding calls it startIcon). */
+    private val ListItemOneLineBinding.startDecor get() = startIcon
 
     companion object {
         /**

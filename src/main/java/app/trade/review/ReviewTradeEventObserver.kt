@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.support2.formatLocalCurrency
-import app.support2.formatNumber
+import app.support2.formatNumberDefaults
 import app.trade.ConversionRateViewState
 import app.trade.TradeActionType
 import app.trade.TradeErrorType

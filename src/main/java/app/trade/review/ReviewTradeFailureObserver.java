@@ -36,7 +36,7 @@ public final class ReviewTradeFailureObserver extends Lambda implements Function
             viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
         }
         else {
-            KycError err = ((Resource2.Failure) it).throwable;
+            KycError err = ((Resource2.Failure) it).error;
             // Signal wins over Outcome. Errors of neither type leave the view state unchanged.
             if(err instanceof Signal) {
                 viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Error(((Signal) err)));

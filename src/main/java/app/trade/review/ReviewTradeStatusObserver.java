@@ -36,7 +36,7 @@ public final class ReviewTradeStatusObserver extends Lambda implements Function1
             viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
         }
         else {
-            KycError err = ((Resource2.Failure) it).throwable;
+            KycError err = ((Resource2.Failure) it).error;
             // Signal takes priority over Outcome. Errors of neither type post no state.
             if(err instanceof Signal) {
                 viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Error(((Signal) err)));

@@ -33,7 +33,7 @@ public final class ReviewTradeSuccessObserver extends Lambda implements Function
             viewModel.mutableViewState.postValue(new ReviewTradeViewModel.ViewState.Success((RetrievePostTradeDto) ((Resource2.Success) it).data));
         }
         else {
-            KycError err = ((Resource2.Failure) it).throwable;
+            KycError err = ((Resource2.Failure) it).error;
             // Signal is tested first. An error that is neither Signal nor Outcome posts no state
             // at all.
             if(err instanceof Signal) {

@@ -79,7 +79,7 @@ public final class ConfirmActionObserver implements Observer {
           binding.submitButton.restoreText();
           TextView countView = binding.countView;
           countView.setText(R.string.transfer_error);
-          ViewExtensionsKt.setVisible(countView, Boolean.TRUE);
+          ViewExtensionsKt.setVisibleIf(countView, Boolean.TRUE);
         } else if (resource instanceof Resource.Loading) {
           BaseProgressButtonBinding binding = (BaseProgressButtonBinding) fragment.getBinding();
           kotlin.jvm.internal.Intrinsics.checkNotNull(binding);

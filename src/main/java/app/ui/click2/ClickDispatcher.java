@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui2.WelcomeViewHolder;
-
 /**
  * One click listener that serves many screens. Each constructor stores its receiver in target and
  * fixes kind, and onClick casts target back to the type that kind belongs to. A kind must
@@ -46,11 +44,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.kind = 5;
     }
 
-    public ClickDispatcher(WelcomeViewHolder holder) {
-        this.target = holder;
-        this.kind = 6;
-    }
-
     /**
      * Wraps a no-argument function (kind 15). A null function is accepted and makes the click a
      * no-op.
@@ -69,13 +62,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 function = (Function1) target;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(view);
-                break;
-            }
-            case 6: {
-                WelcomeViewHolder welcomeHolder = (WelcomeViewHolder) target;
-                int viewType = WelcomeViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(welcomeHolder, "this$0");
-                welcomeHolder.onCloseClicked.invoke();
                 break;
             }
             case 15: {

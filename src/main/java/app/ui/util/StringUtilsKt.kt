@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.ui.util
 
 import android.content.ClipData

@@ -65,7 +65,7 @@ public final class WalletBalanceHandler extends Lambda implements Function1 {
       // The last argument is always false from this handler.
       this.$viewModel.buildButtons(this.$account, this.$type, this.$customer, hasPositiveBalance, false);
     } else if (resource2 instanceof Resource2.Failure) {
-      MutableLiveData<Resource<WalletButtonsConfigurationItem>> buttonsState = this.$viewModel.buttonsState;
+      MutableLiveData<Resource<WalletButtonsConfigurationItem>> buttonsState = this.$viewModel.getButtonsState();
       AppUtils.emptyString(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       // Failure posts an Error with an empty message; no detail from resource2 is passed on.
       buttonsState.postValue(new Resource.Error<>("", null));

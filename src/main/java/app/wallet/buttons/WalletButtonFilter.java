@@ -3,7 +3,13 @@ package app.wallet.buttons;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public final class WalletButtonFilter {
+  @Inject
+  public WalletButtonFilter() {
+  }
+
   /**
    * Drops BUYSELL when buySellEnabled is false; other types keep their order, and a new list is
    * always returned.

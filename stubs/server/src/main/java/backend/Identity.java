@@ -58,7 +58,8 @@ final class Identity {
             if (!x.status.equals("initiated")) throw J.fail(422, error("verification is already " + x.status));
             JsonObject a = J.obj(J.obj(q.json(), "data"), "attributes");
             if (a == null) throw J.fail(422, error("data.attributes is required"));
-            a.entrySet().forEach(e -> x.fields.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
+            // The app names the street fields "addressStreet-1" / "addressStreet-2".
+            a.entrySet().forEach(e -> x.fields.put(e.getKey().replace("-", ""), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
             return status(x);
         });
         r.on("POST " + v + "/verification/databases/{token}/submit", q -> submitDatabase(q, s));
@@ -89,6 +90,8 @@ final class Identity {
         r.on("GET " + v + "/verification/documents/{token}", q -> status(verification(q, s, "verification/document")));
     }
 
+    static boolean documentsOnly(Inquiry i) { return i.templateId != null && i.templateId.contains("document"); }
+
     static Map<String, Object> error(String title) { return J.o("errors", List.of(J.o("title", title))); }
 
     static Inquiry newInquiry(Store s, String customerId) {
@@ -103,7 +106,7 @@ final class Identity {
         return !i.status.equals("completed") && !i.status.equals("failed") && s.verifications.values().stream().anyMatch(x -> x.inquiryId.equals(i.id));
     }
 
-    private static Verification latest(Store s, Inquiry i, String kind) {
+    static Verification latest(Store s, Inquiry i, String kind) {
         Verification last = null;
         for (Verification x : s.verifications.values()) if (x.inquiryId.equals(i.id) && x.kind.equals(kind)) last = x;
         return last;
@@ -113,6 +116,19 @@ final class Identity {
         if (i.status.equals("failed")) return J.o("name", "failed", "config", J.o("pictograph", "default", "hasSupport", true, "customTranslations", J.o()));
         if (!i.acceptedPolicies) return J.o("name", "start");
         if (i.countryCode == null) return J.o("name", "country_select", "config", J.o("enabledCountryCodes", COUNTRIES));
+        // A document template (templateId containing "document") asks only for a proof of address.
+        if (documentsOnly(i)) {
+            Verification doc = latest(s, i, "verification/document");
+            if (doc == null || !doc.status.equals("passed")) return J.o("name", "document", "config", J.o("required", List.of(J.o("kind", "proof_of_address",
+                "title", "Proof of address", "prompt", "Upload a utility bill or bank statement", "description", "A photo or PDF, less than 3 months old"))));
+            return J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
+        }
+        // A phone-number template (templateId containing "phone") verifies only the phone number.
+        if (IdentityPhone.phoneOnly(i)) {
+            Verification p = latest(s, i, IdentityPhone.KIND);
+            if (p == null || !p.status.equals("passed")) return J.o("name", "phone_number");
+            return J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
+        }
         Verification g = latest(s, i, "verification/government-id");
         if (g == null || !g.status.equals("passed")) return J.o("name", "government_id", "config", J.o("enabledIdClassesByCountry",
             Map.of(i.countryCode, List.of(J.o("class", "dl", "requiresBack", true), J.o("class", "pp", "requiresBack", false),
@@ -172,7 +188,7 @@ final class Identity {
             "meta", J.o("sessionToken", i.sessionToken)));
     }
 
-    private static Verification newVerification(Store s, Inquiry i, String kind) {
+    static Verification newVerification(Store s, Inquiry i, String kind) {
         Verification x = new Verification();
         x.id = "ver_" + s.token().substring(0, 20); x.kind = kind; x.inquiryId = i.id;
         s.verifications.put(x.id, x);
@@ -200,7 +216,7 @@ final class Identity {
     }
 
     /** Sets the outcome; MAX_FAILURES failures of one kind fail the inquiry. */
-    private static void decide(Store s, Verification x, boolean passed, String reason) {
+    static void decide(Store s, Verification x, boolean passed, String reason) {
         x.status = passed ? "passed" : "failed";
         if (!passed) x.reasons.add(reason);
         Inquiry i = s.inquiries.get(x.inquiryId);
@@ -208,6 +224,8 @@ final class Identity {
         if (failures >= MAX_FAILURES) i.status = "failed";
         Verification g = latest(s, i, "verification/government-id"), d = latest(s, i, "verification/database");
         if (g != null && d != null && g.status.equals("passed") && d.status.equals("passed")) i.status = "completed";
+        if (IdentityPhone.phoneOnly(i) && x.kind.equals(IdentityPhone.KIND) && passed) i.status = "completed";
+        if (documentsOnly(i) && x.kind.equals("verification/document") && passed) i.status = "completed";
     }
 
     private static Object upload(Req q, Store s) {

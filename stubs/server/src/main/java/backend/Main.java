@@ -50,6 +50,9 @@ public final class Main {
         Trading.register(router, store);
         Cards.register(router, store);
         Identity.register(router, store);
+        IdentityPhone.register(router, store);
+        Analytics.register(router, store);
+        Withdrawals.register(router, store);
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls()));

@@ -34,6 +34,7 @@ final class Store {
     static final Set<String> STABLE = Set.of("usd", "usdc", "usdt", "busd", "dai", "pax", "gusd");
     String minimumAppVersion = "1.0.0";
     final List<String> forceUpdateVersions = new ArrayList<>();
+    final List<Map<?, ?>> analyticsEvents = new ArrayList<>();      // Segment events the app uploaded (Analytics)
 
     // Bank links: link tokens and the public tokens the link flow hands out.
     final Map<String, String[]> linkTokens = new HashMap<>();       // token -> {customerId, itemId or null}
@@ -198,6 +199,7 @@ final class Store {
     void reset() {
         for (Map<?, ?> m : List.of(customers, logins, codes, accessTokens, refreshTokens, prices, apy, linkTokens, publicTokens, inquiries, verifications)) m.clear();
         forceUpdateVersions.clear();
+        analyticsEvents.clear();
         minimumAppVersion = "1.0.0";
         seed();
     }

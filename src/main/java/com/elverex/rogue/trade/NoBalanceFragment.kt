@@ -16,7 +16,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.common.view.BaseFragment
 import com.google.android.material.button.MaterialButton
 
-import dm.BaseCompanion
+import mu.KLogging as BaseCompanion
 
 import n8.FundClickListener
 

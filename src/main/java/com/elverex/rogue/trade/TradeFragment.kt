@@ -33,7 +33,7 @@ import extensions.onTextChanged
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Loggable
+import mu.KLogging as Loggable
 import navigation.getNavigationResult
 import navigation.removeNavigationResult
 import tradeutils.RecurrentTradeBottomSheetFragment
@@ -358,8 +358,8 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
         currentDialog?.show(childFragmentManager, caller.name)
     }
 
-    override val title: String
-        get() = getString(R.string.trade)
+    override fun getAppName(): String =
+        getString(R.string.trade)
     override fun getScreenName(): String =
          "trade"
 

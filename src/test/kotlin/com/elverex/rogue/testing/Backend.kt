@@ -1,12 +1,15 @@
 package com.elverex.rogue.testing
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import backend.Main
 import com.auth0.android.provider.WebAuthProvider
 import com.elverex.mobile.R
@@ -23,7 +26,11 @@ import org.robolectric.Shadows.shadowOf
 object Backend {
     val server: Main.Handle by lazy { Main.start(0).also { System.setProperty("backend.url", it.url()) } }
 
-    fun start(): Main.Handle = server.also { it.reset() }
+    fun start(): Main.Handle = server.also {
+        it.reset()
+        // Robolectric grants no permission by itself; the manifest asks for INTERNET.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.INTERNET)
+    }
 
     /** What the stand-in received so far: "METHOD /path?query body [customer e-mail] -> status" per request. */
     fun received(): List<String> = server.received()

@@ -5,16 +5,28 @@ import androidx.lifecycle.MediatorLiveData
 
 // converts a network call into Resource<UiObject>
 abstract class NetworkBoundResourceNoCaching<UiObject, RequestObject> {
-    val result = MediatorLiveData<Resource<UiObject>>()
+    private var started = false
+    val result = object : MediatorLiveData<Resource<UiObject>>() {
+        // The call is made when the result is first observed, so a subclass's own fields (set after
+        // this constructor) are ready when createCall reads them.
+        override fun onActive() {
+            if (!started) {
+                started = true
+                startCall()
+            }
+            super.onActive()
+        }
+    }
 
     /**
-     * createCall runs during construction, before subclass properties are initialized, so it must
-     * not depend on them.
+     * createCall runs when the result is first observed, after the subclass is constructed.
      */
     init {
         // setValue must run on the main thread, so instances have to be constructed there.
         result.value = Resource.Loading(null)
+    }
 
+    private fun startCall() {
         val apiResponse = createCall()
         // The call starts only once result is observed, because MediatorLiveData watches its
         // sources only while it is active.

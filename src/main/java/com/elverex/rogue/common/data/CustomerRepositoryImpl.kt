@@ -11,10 +11,11 @@ import com.elverex.rogue.wallet.data.model.ClientAccountTypeDto
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
 import mapper.ClientAccountTypeMapper
 import repository.CustomerRepository
+import javax.inject.Inject
 
 private const val CLIENT_ACCOUNT_TYPE_KEY = "ClientAccountTypeKey"
 
-internal class CustomerRepositoryImpl(
+internal class CustomerRepositoryImpl @Inject constructor(
     private val customerAPI: MystiqueClientV2,
     private val customerId: String,
     var userEncryptedSharedPreferences: SharedPreferences,
@@ -68,9 +69,8 @@ internal class CustomerRepositoryImpl(
 
     override suspend fun fetchCustomer(): Customer {
         val result = kotlin.runCatching {
-            val retrieveCustomerResponse = bodyOrException(
-                customerAPI.safeRetrieveCustomer(customerId)
-            )
+            val retrieveCustomerResponse = 
+                customerAPI.safeRetrieveCustomer(customerId).bodyOrException()
             retrieveCustomerResponse.customer
         }
         result.onSuccess {
@@ -86,9 +86,8 @@ internal class CustomerRepositoryImpl(
 
     override suspend fun getAccountType(): Result<ClientAccountType> {
         val result = kotlin.runCatching {
-            val retrieveCustomerResponse = bodyOrException(
-                customerAPI.safeRetrieveCustomer(customerId)
-            )
+            val retrieveCustomerResponse = 
+                customerAPI.safeRetrieveCustomer(customerId).bodyOrException()
             getCustomerAccountType(retrieveCustomerResponse.customer)
         }
         result.onSuccess {

@@ -16,11 +16,10 @@ import app.account.AccountTypeFormatter
 import app.alert.AlertDialogFragment
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.callback.TradeStatus2
 import app.databinding.BaseAccountDetailBinding
 import app.support2.NavigationHelper
-import app.support2.findNavController
-import app.ui.click2.ClickHandler
+import androidx.navigation.fragment.findNavController
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.ui2.AccountDetailsAdapter
 import app.ui2.AccountDetailsApyAdapter
 import app.ui2.AccountDetailsFragmentArgs
@@ -31,6 +30,7 @@ import app.ui2.HiltAccountDetailsFragmentBase
 import app.ui2.NoExternalTransfersAdapter
 import app.ui2.RecurrentTradesAdapter
 import app.ui2.TransactionDetailsAction
+import app.variants.Outcome
 import com.elverex.mobile.R
 import com.elverex.rogue.common.constants.ClickEvent
 import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel
@@ -38,34 +38,34 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.trade.domain.model.RecurrentTrade
 import com.elverex.rogue.wallet.domain.model.ProductAccount
 import com.elverex.rogue.wallet.presentation.common.walletbuttons.WalletButtonsViewModel
-import config.TransferConfig
+import app.trade.TradeCurrencySelector as TransferConfig
 import kotlinx.coroutines.launch
-import transactionitem.Transaction
+import app.transactions.items.Transaction
 import java.io.Serializable
 import java.util.Locale
 
-class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTradesAdapter.OnTradeClickListener, TransactionListAdapter.TransactionClickListener {
+class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTradesAdapter.OnTradeClickListener, TransactionListAdapter.TransactionClickListener, ClickHandler.Target {
 
     val navArgs by navArgs<AccountDetailsFragmentArgs>()
-    override val trackingParams: AnalyticsProperties
+    val trackingParams: AnalyticsProperties
         get() {
             // Locale.ROOT keeps the lowercased code independent of the device language, for
             // example the Turkish dotless i.
             return AnalyticsProperties(listOf(AnalyticsProperty("currency", accountCurrency.code.lowercase(Locale.ROOT))))
         }
-    override val productPageId: String
+    val productPageId: String
         get() {
             // Account types with no entry in pageIds report the "bia_l3" page id.
             return AccountTypeFormatter.pageIds[navArgs.accountType] ?: "bia_l3"
         }
-    override val currencyCode: String
+    val currencyCode: String
         get() {
             return accountCurrency.code
         }
     private var alertDialog: DialogFragment? = null
     private val clickListener: View.OnClickListener = ClickHandler(this)
-    val accountDetailViewModel by viewModels<AccountDetailViewModel>()
-    private lateinit var accountCurrency: CurrencyEnum
+    @get:JvmName("getViewModel") val accountDetailViewModel by viewModels<AccountDetailViewModel>()
+    lateinit var accountCurrency: CurrencyEnum
     lateinit var binding: BaseAccountDetailBinding private set
 
     val walletButtonsViewModel by viewModels<WalletButtonsViewModel>()
@@ -74,19 +74,25 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
     private var pendingRefresh = false
     private var transactionFilter: String? = ""
 
+    /** Set from the payment settings (AccountDetailsResourceObserver): the withdraw button's allowlist checks read them. */
+    var allowlistingEnabled = false
+    var withdrawalHoldEndDate: String = ""
+    /** Whether the customer has a saved withdrawal address in this account's currency (cryptoAddresses). */
+    var isCurrencySupported = false
+
     private val concatAdapter = ConcatAdapter()
-    private val transactionsAdapter: TransactionListAdapter by lazy { TransactionListAdapter(this) }
-    private val recurringTradesAdapter: RecurrentTradesAdapter by lazy {
-        RecurrentTradesAdapter(this, LoadRecurringTradesAction(this))
+    val transactionsAdapter: TransactionListAdapter by lazy { TransactionListAdapter(this) }
+    val recurringTradesAdapter: RecurrentTradesAdapter by lazy {
+        RecurrentTradesAdapter(this) { LoadRecurringTradesAction(this).invoke() }
     }
-    private val cryptoAddressesAdapter: DashboardButtonsAdapter by lazy {
-        DashboardButtonsAdapter(WalletButtonClickHandler(this))
+    val cryptoAddressesAdapter: DashboardButtonsAdapter by lazy {
+        DashboardButtonsAdapter { WalletButtonClickHandler(this).invoke(it) }
     }
-    private val accountHeaderAdapter: AccountDetailsAdapter by lazy {
-        AccountDetailsAdapter(LoadAccountDetailsAction(this), clickListener, navArgs.accountType)
+    val accountHeaderAdapter: AccountDetailsAdapter by lazy {
+        AccountDetailsAdapter({ LoadAccountDetailsAction(this).invoke() }, clickListener, navArgs.accountType)
     }
-    private val settingsAdapter: AccountDetailsApyAdapter by lazy {
-        AccountDetailsApyAdapter(LoadApyInfoAction(this), clickListener)
+    val settingsAdapter: AccountDetailsApyAdapter by lazy {
+        AccountDetailsApyAdapter({ LoadApyInfoAction(this).invoke() }, clickListener)
     }
     val currencyAdapter: NoExternalTransfersAdapter by lazy {
         NoExternalTransfersAdapter(navArgs.currency)
@@ -127,8 +133,8 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
         binding.clickHandler = clickListener
 
         binding.viewModel = accountDetailViewModel
-        binding.emptyState.transactionList.adapter = transactionsAdapter
-        binding.emptyState.title.text = getString(R.string.transactions_moved_to_wallet, AccountTypeFormatter.format(navArgs.accountType, resources))
+        binding.emptyState.itemList.adapter = transactionsAdapter
+        binding.emptyState.titleText.text = getString(R.string.transactions_moved_to_wallet, AccountTypeFormatter.format(navArgs.accountType, resources))
 
         concatAdapter.apply {
             addAdapter(accountHeaderAdapter)
@@ -143,7 +149,7 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
             }
         }
         binding.list.adapter = concatAdapter
-        binding.refreshLayout.setOnRefreshListener(TradeStatus2(this))
+        binding.refreshLayout.setOnRefreshListener { refreshData(); binding.refreshLayout.isRefreshing = false }
         return binding.root
     }
 
@@ -166,7 +172,7 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
         }
 
         walletButtonsViewModel.buttonsState.observe(viewLifecycleOwner, AccountDetailsListObserver(this, 1))
-        accountDetailViewModel.getAccountDetails()
+        accountDetailViewModel.accountDetails
             .observe(viewLifecycleOwner, AccountDetailsResourceObserver(this, 2))
         accountDetailViewModel.paymentSettings.observe(viewLifecycleOwner, AccountDetailsResourceObserver(this, 3))
         accountDetailViewModel.recurrentTrades.observe(viewLifecycleOwner, AccountDetailsResourceObserver(this, 0))
@@ -177,10 +183,10 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
         // Interest and CINDER_NIA accounts hide the empty-state transaction list and observe
         // activities instead. All other types show it.
         if (navArgs.accountType == ProductAccount.INTEREST || navArgs.accountType == ProductAccount.CINDER_NIA) {
-            binding.emptyState.setTransactionsVisible(false)
+            binding.emptyState.setEnabled(false)
             accountDetailViewModel.activities.observe(viewLifecycleOwner, AccountDetailsListObserver(this, 0))
         } else {
-            binding.emptyState.setTransactionsVisible(true)
+            binding.emptyState.setEnabled(true)
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -190,7 +196,7 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
         // getActivityById runs in the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed. A null result leaves the screen unchanged.
         lifecycleScope.launch {
-            accountDetailViewModel.getActivityById(transaction.activityId)
+            accountDetailViewModel.getActivityById(transaction.id)
                 ?.let { NavigationHelper.navigate(findNavController(), TransactionDetailsAction(it)) }
         }
     }
@@ -198,7 +204,7 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
     fun refreshData() {
         // The last argument uses the same external-transfer exclusion check that decides whether
         // currencyAdapter is added to the list.
-        walletButtonsViewModel.loadCustomer(navArgs.accountType, showResourceState = false, TransferConfig.externalTransferExcludedCurrencies.contains(navArgs.currency))
+        walletButtonsViewModel.loadCustomer(navArgs.accountType, /* showResourceState = */ false, TransferConfig.externalTransferExcludedCurrencies.contains(navArgs.currency))
         accountDetailViewModel.getRecurringTrades()
         accountDetailViewModel.loadAccountDetails()
         accountDetailViewModel.loadApyInfo()
@@ -210,6 +216,16 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
             accountDetailViewModel.reloadTransactionList(listOf(accountCurrency), 5)
         }
     }
+
+    /** The summary row's taps (balance icon and rows): the account balance explanation. */
+    override fun onDispatchedClick(view: View) {
+        showAlert(ClickEvent.AccountBalanceClickEvent(getScreenName()),
+            getString(R.string.balance_tooltip, AccountTypeFormatter.format(navArgs.accountType, resources)))
+    }
+
+    fun handleOutcome(outcome: Outcome) = handleError(outcome)
+
+    fun handleAuthError() = navigateToSplash()
 
     fun showAlert(event: ClickEvent, message: CharSequence) {
         // Dismisses any alert already showing, so at most one alert from this fragment is on

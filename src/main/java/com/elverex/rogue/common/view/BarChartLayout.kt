@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.elverex.mobile.R
 import com.microsoft.appcenter.crashes.Crashes
-import unnamed.dpToPx
+import app.support2.ViewUtils2.dpToPx
 
 class BarChartLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0, 0) {
     private val horizontalPadding = dpToPx(context, 4F).toInt()

@@ -61,7 +61,7 @@ abstract class BaseFragment : HiltFragmentBase(),
 
     protected open fun getAnalyticsDefaults(): AnalyticsProperties = AnalyticsProperties()
 
-    protected open fun getAppName(): String = getString(R.string.app_name)
+    open fun getAppName(): String = getString(R.string.app_name)
 
     open fun getScreenName(): String = ""
 

@@ -12,13 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.alert.AlertDialogFragment
+import app.callback.ShowReferralRunnable
+import android.widget.Toast
 import app.analytics.AnalyticsProperties
-import app.callback.NavigationCallbacks
-import app.callback.RefreshListener
 import app.databinding.DashboardBinding
 import app.di.ToTradeArgs
 import app.support2.FragmentResultHelper
-import app.support2.NavControllerProvider
 import app.support2.NavigationHelper
 import app.ui.util.observeOnce
 import app.ui.util.postSafely
@@ -35,7 +34,8 @@ import app.ui2.DashboardTransferCallback
 import app.ui2.HiltDashboardFragmentBase
 import app.ui2.MarketPricesAdapter
 import app.ui2.NavigateToTransferFragmentAction
-import app.wallet.buttons.WalletButtonsAdapter
+import app.wallet.buttons.WalletButtonType
+import androidx.navigation.fragment.NavHostFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.activation.presentation.model.ProductAvailability
 import com.elverex.rogue.common.constants.ClickEvent
@@ -53,12 +53,12 @@ import com.braze.Braze
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.math.BigDecimal
-import z9.Transaction
+import app.transactions.items.Transaction
 
 class DashboardFragment :
 	HiltDashboardFragmentBase(),
 	TransactionListAdapter.TransactionClickListener,
-	MarketPricesAdapter.MarketPriceClickListener {
+	MarketPricesAdapter.MarketPriceClickListener, ShowReferralRunnable.Target {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -88,7 +88,7 @@ class DashboardFragment :
 		currentDialog?.dismiss()
 		currentDialog = null
 		if (message == null) {
-			logger.k(IllegalArgumentException()) { "displayTooltip called with empty message" }
+			logger.error(IllegalArgumentException()) { "displayTooltip called with empty message" }
 		} else {
 			currentDialog =
 				AlertDialogFragment(
@@ -101,6 +101,15 @@ class DashboardFragment :
 	}
 
 	var titleText = ""
+
+	/** The customer's referral code and the link built from it (set when the referral id loads). */
+	var referralCode = ""
+	var referralLink = ""
+
+	/** After the referral link was copied. */
+	override fun onDispatchedRun() {
+		Toast.makeText(requireContext(), getString(R.string.referral_link_copied), Toast.LENGTH_SHORT).show()
+	}
 	var subtitleText = ""
 
 	fun navigateToTransferTypeSelection() {
@@ -111,7 +120,7 @@ class DashboardFragment :
 		) { transferType: TransferType ->
 			navigateToTransferFlow(transferType)
 		}
-		NavigationCallbacks.navigate(R.id.navigate_to_selectTransferTypeFragment, findNavController())
+		findNavController().navigate(R.id.navigate_to_selectTransferTypeFragment)
 	}
 
 	fun navigateToTransferFlow(transferType: TransferType) {
@@ -165,9 +174,8 @@ class DashboardFragment :
 				"ProceedWithTransferFlow",
 				DashboardTransferCallback(this),
 			)
-			NavigationCallbacks.navigate(
+			findNavController().navigate(
 				R.id.navigate_to_oneWayTransferWarningFragment,
-				findNavController(),
 			)
 		} else {
 			val transferType = dashboardViewModel.preselectedTransferType()
@@ -195,7 +203,7 @@ class DashboardFragment :
 			if (items.isEmpty()) View.VISIBLE else View.GONE
 		transactionsAdapter.submitList(
 			dashboardViewModel.transactionItemBuilder
-				.buildItems(items, 5),
+				.mapActivities(items, 5),
 		)
 	}
 
@@ -222,13 +230,10 @@ class DashboardFragment :
 			contentTransactions.run {
 				clickListener = onButtonClickListener
 			}
-			contentDisclaimer.disclaimerText
-				.movementMethod = LinkMovementMethod.getInstance()
-
-			contentWalletButtons.buttons.setClickListener { walletButtonItem ->
+			walletButtons.walletActionButtons.clickListener = { walletButtonItem ->
 				when (walletButtonItem.walletButtonType) {
 					// Buy opens trading with BTC preselected as the currency to buy.
-					WalletButtonsAdapter.Type.BUY -> {
+					WalletButtonType.BUYSELL -> {
 						NavigationHelper.navigate(
 							findNavController(),
 							ToTradeArgs(
@@ -238,11 +243,11 @@ class DashboardFragment :
 						)
 					}
 
-					WalletButtonsAdapter.Type.DEPOSIT -> {
+					WalletButtonType.FUND -> {
 						navigateToDeposit()
 					}
 
-					WalletButtonsAdapter.Type.WITHDRAW -> {
+					WalletButtonType.WITHDRAW -> {
 						// While LTV is at risk, withdrawals are refused with a tooltip and
 						// balances are not loaded.
 						if (isLtvAtRisk) {
@@ -261,7 +266,7 @@ class DashboardFragment :
 						}
 					}
 
-					WalletButtonsAdapter.Type.TRANSFER -> {
+					WalletButtonType.TRANSFER -> {
 						startTransferFlow()
 					}
 
@@ -274,9 +279,6 @@ class DashboardFragment :
 			contentAccountSummary.viewModel = dashboardViewModel
 
 			contentDashboardMarketPrices.run {
-				clickListener = onButtonClickListener
-			}
-			contentHeader.run {
 				clickListener = onButtonClickListener
 			}
 
@@ -312,7 +314,7 @@ class DashboardFragment :
 			contentDashboardMarketPrices.marketPricesMore.apply {
 				setOnClickListener(DashboardClickListener(this@DashboardFragment, 1))
 			}
-			swipeRefresh.setOnRefreshListener(RefreshListener(this@DashboardFragment))
+			swipeRefresh.setOnRefreshListener { refreshDashboard() }
 		}
 		return binding.root
 	}
@@ -328,7 +330,7 @@ class DashboardFragment :
 			DashboardObserver2(this, 0),
 		)
 
-		binding.contentBanner.bannerButton.setOnClickListener(DashboardClickListener(this, 0))
+		binding.featuresDashboardBanner.iconImage.setOnClickListener(DashboardClickListener(this, 0))
 
 		dashboardViewModel.walletInfo.observe(
 			viewLifecycleOwner,
@@ -347,17 +349,17 @@ class DashboardFragment :
 			DashboardObserver2(this, 4),
 		)
 		dashboardViewModel.newLoans.observe(viewLifecycleOwner, DashboardObserver(this, 4))
-		dashboardViewModel.isLTVAtRisk().observe(
+		dashboardViewModel.isLTVAtRisk.observe(
 			viewLifecycleOwner,
 			DashboardObserver2(this, 5),
 		)
 
 		customerViewModel.customer.observe(viewLifecycleOwner, DashboardObserver(this, 5))
 
-		marketPricesViewModel.setUserEncryptedSharedPreferences(userEncryptedSharedPreferences)
+		marketPricesViewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
 		marketPricesViewModel.marketPrices.observe(viewLifecycleOwner, DashboardObserver(this, 0))
 
-		referFriendViewModel.setUserEncryptedSharedPreferences(userEncryptedSharedPreferences)
+		referFriendViewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
 		referFriendViewModel.getReferralId()
 		referFriendViewModel.referralId.observe(
 			viewLifecycleOwner,
@@ -365,7 +367,7 @@ class DashboardFragment :
 		)
 
 		// Without a stored session token the user is sent back to login
-		viewLifecycleOwner.lifecycleScope.d {
+		viewLifecycleOwner.lifecycleScope.launch {
 			userEncryptedSharedPreferences.getString("jwt", null)
 				?: run {
 					navController.navigate(
@@ -395,7 +397,7 @@ class DashboardFragment :
 
 		dashboardViewModel.showShimmer.observe(viewLifecycleOwner, DashboardObserver(this, 1))
 
-		binding.contentCreditCard.learnMoreLink.setOnClickListener(DashboardClickListener2(this, 0))
+		binding.contentDashboardCcOverview.actionText.setOnClickListener(DashboardClickListener2(this, 0))
 
 		super.onViewCreated(view, savedInstanceState)
 
@@ -405,7 +407,7 @@ class DashboardFragment :
 		val brazePropertiesMapper = analytics.brazePropertiesMapper
 		// The event carries properties only when the freshly built set is non-empty; otherwise it
 		// is logged bare.
-		if (properties.values.isNotEmpty()) {
+		if (properties.items.isNotEmpty()) {
 			Braze.getInstance(context).logCustomEvent(
 				"Mobile-App trigger | Viewed Dashboard",
 				brazePropertiesMapper.toBrazeProperties(properties),
@@ -465,12 +467,12 @@ class DashboardFragment :
 		super.onResume()
 		// The mode set here is replaced in onStop, so it applies only while the dashboard is in
 		// the foreground. Activities are refreshed on every resume.
-		FragmentResultHelper.setSoftInputMode(this, 32)
-		transactionsViewModel.refreshActivities()
+		with(FragmentResultHelper) { setSoftInputMode(32) }
+		transactionsViewModel.loadLatest()
 	}
 
 	override fun onStop() {
-		FragmentResultHelper.setSoftInputMode(this, 16)
+		with(FragmentResultHelper) { setSoftInputMode(16) }
 		super.onStop()
 	}
 
@@ -483,13 +485,22 @@ class DashboardFragment :
 
 	override fun isAccountDetailsFragment(): Boolean = true
 
+	override fun isDashBoardFragment(): Boolean = true
+
+	/** Pull to refresh: the dashboard, the customer and the recent activities load again. */
+	private fun refreshDashboard() {
+		dashboardViewModel.loadDashboard()
+		dashboardViewModel.loadCustomer()
+		transactionsViewModel.loadLatest()
+	}
+
 	override fun onTransactionClick(transaction: Transaction) {
 		// This uses the fragment's lifecycleScope rather than the view's. If no activity matches
 		// the id, nothing happens.
 		lifecycleScope.launch {
 			transactionsViewModel.getActivityById(transaction.id)?.let {
 				NavigationHelper.navigate(
-					NavControllerProvider.from(this@DashboardFragment),
+					NavHostFragment.findNavController(this@DashboardFragment),
 					ActionDashboardToTransactionDetails(it),
 				)
 			}
@@ -536,6 +547,6 @@ class DashboardFragment :
 	 * These are created while the fragment is constructed, before any view exists, and they are
 	 * tied to the fragment's lifecycleScope.
 	 */
-	val walletJob = lifecycleScope.c(DashboardMarketPricesPollingJob(this, null))
-	val balanceJob = lifecycleScope.c(DashboardPollingJob(this, null))
+	val walletJob = lifecycleScope.launchWhenStarted { DashboardMarketPricesPollingJob(this@DashboardFragment).start() }
+	val balanceJob = lifecycleScope.launchWhenStarted { DashboardPollingJob(this@DashboardFragment).start() }
 }

@@ -14,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.callback.ResourceDispatcher
 import app.databinding.ConstraintLayoutBinding
 import app.databinding.ShimmerBinding3
 import app.di.ToTradeArgs
@@ -25,6 +24,8 @@ import app.ui2.HiltMarketPricesFragment
 import app.ui2.MarketPricesAdapter
 import app.ui2.MarketPricesFragmentArgs
 import com.elverex.mobile.R
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.MarketPrice
 import com.elverex.rogue.common.data.viewbinding.DashboardViewModel
 import com.elverex.rogue.common.data.viewbinding.MarketPricesViewModel
 import com.elverex.rogue.common.model.CurrencyEnum
@@ -34,7 +35,7 @@ import java.io.Serializable
 
 class MarketPricesFragment :
     HiltMarketPricesFragment(),
-    MarketPricesAdapter.MarketPriceClickListener {
+    MarketPricesAdapter.MarketPriceClickListener, DispatchingObserver.Target {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -50,13 +51,12 @@ class MarketPricesFragment :
     init {
         // Polling is requested from the constructor, so it is bound to the fragment's lifecycle
         // rather than to its view.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             marketPricesViewModel.startMarketPricePolling()
         }
     }
 
-    override val appName: String
-        get() = getString(R.string.market_prices_title)
+    override fun getAppName(): String = getString(R.string.market_prices_title)
 
     private fun showErrorMessage(@StringRes message: Int) {
         val theMessage = getString(message)
@@ -141,8 +141,8 @@ class MarketPricesFragment :
         }
 
         with(dashboardViewModel) {
-            setUserEncryptedSharedPreferences(this@MarketPricesFragment.userEncryptedSharedPreferences)
-            dashboard.observe(viewLifecycleOwner, ResourceDispatcher(this@MarketPricesFragment))
+            userEncryptedSharedPreferences = this@MarketPricesFragment.userEncryptedSharedPreferences
+            dashboard.observe(viewLifecycleOwner) { onDashboardChanged(it) }
             loadDashboard()
         }
     }
@@ -158,7 +158,7 @@ class MarketPricesFragment :
             ?: return
 
         with(dashboardViewModel) {
-            val paidAccounts = getPaidAccounts()
+            val paidAccounts = paidAccounts
 
             // With a paid account, the tapped currency goes straight to trade, paired with
             // CurrencyEnum.DEFAULT. Otherwise it goes to the no-balance screen as that screen's
@@ -195,4 +195,26 @@ class MarketPricesFragment :
     }
 
     override fun getScreenName(): String = "market_prices"
+
+    /** Only Auth reacts. Every other state is ignored by this screen. */
+    fun onDashboardChanged(value: Resource<*>?) {
+        run {
+            val resource = value as Resource<*>
+            if (resource is Resource.Auth) {
+                navigateToSplash()
+            }
+        }
+    }
+
+    /** The polled prices: a new list replaces the shown one; failures show a banner or leave. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            is Resource.Success<*> -> marketPricesAdapter.submitList((value.data as List<MarketPrice>?).orEmpty())
+            is Resource.Error<*> -> showErrorMessage(R.string.market_prices_error)
+            is Resource.Auth<*> -> navigateToSplash()
+            is Resource.NetworkConnectionError<*> -> handleApiNetworkConnectionErrorNavigation(false)
+            else -> Unit
+        }
+    }
 }

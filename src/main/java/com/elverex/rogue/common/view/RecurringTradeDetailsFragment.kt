@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.IconTextBinding
 import app.trade.PaymentMethodType
 import app.transactions2.TransactionDetailAdapter
-import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.ui.util.Formats
 import app.state.DispatchingObserver
 import app.support2.formatCurrencyDefaults
@@ -102,7 +102,7 @@ public class RecurringTradeDetailsFragment() : HiltRecurringTradeDetailsFragment
 		transactionDetails += TransactionDetailItem(
 			R.string.repeat_trade_created,
 			OffsetDateTime.parse(tradeInfo.insertedAt + "Z").toInstant()
-				.let { Formats.getTransactionDateFormat().format(Date.from(it)) })
+				.let { Formats.createDateFormat().format(Date.from(it)) })
 
 		// ACHT amounts are in amountCcy, with USD formatted as local currency. Other payment types
 		// show the amount as a sell quantity in haveCcy.

@@ -39,7 +39,7 @@ public final class RecurringTradeNavigator implements RecurrentTradesAdapter.OnT
         } else {
             throw new UnsupportedOperationException(Intrinsics.stringPlus(RecurrentTrade.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
-        nvController.g(R.ViewIds.navigate_to_recurringTradeDetailsFragment, args, null, null);
+        nvController.navigate(R.id.navigate_to_recurringTradeDetailsFragment, args, null, null);
     }
 
 }

@@ -15,10 +15,8 @@ import com.elverex.rogue.deposit.model.APYInfoCrypto;
 import com.elverex.rogue.wallet.domain.model.ProductAccount;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 
-import app.navigation.NavControllerUtils;
 import app.support2.NavigationHelper;
-import app.support2.ResourceUtils;
-import app.support2.ViewUtils2;
+import app.support2.FragmentResultHelper;
 import app.ui.util.DateFormattingKt;
 import app.ui2.AccountDetailsNavigation;
 import app.ui2.AccountDetailsTransferCallback;
@@ -26,25 +24,25 @@ import app.ui2.NavigateToTransferAction;
 import app.wallet.buttons.WalletButtonItem;
 import app.wallet.buttons.WalletButtonType;
 
-import g0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ij.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
 
-import vi.p_2;
+import kotlin.Unit;
 
-import vl.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a wallet button click from the account details screen by the button type's ordinal.
  * Ordinals other than 0 to 3 do nothing.
  */
-public final class WalletButtonClickHandler extends k_2 implements l_2 {
+public final class WalletButtonClickHandler extends Lambda implements Function1 {
 
     public WalletButtonClickHandler(AccountDetailsFragment fragment) {
         super(1);
@@ -54,7 +52,7 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         WalletButtonItem walletButton = (WalletButtonItem) o;
-        f_2.e(walletButton, "walletButton");
+        Intrinsics.checkNotNullParameter(walletButton, "walletButton");
         AccountDetailsFragment fragment = this.fragment;
         WalletButtonType buttonType = walletButton.walletButtonType;
         Objects.requireNonNull(fragment);
@@ -70,13 +68,13 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                         // first. The callback for the "ProceedWithTransferFlow" result is
                         // registered before navigating, so it is already in place when that result
                         // arrives.
-                        if (fragment.getTransferPreferences().showTransferWarning()) {
-                            ViewUtils2.observeNavigationResult(fragment, R.ViewIds.accountDetailsFragment, "ProceedWithTransferFlow", new AccountDetailsTransferCallback(fragment));
+                        if (fragment.getWalletButtonsViewModel().showTransferWarning()) {
+                            FragmentResultHelper.INSTANCE.setResultListener(fragment, R.id.accountDetailsFragment, "ProceedWithTransferFlow", new AccountDetailsTransferCallback(fragment));
 
-                            f_2.f(fragment, "$this$findNavController");
-                            NavController navigationControllerFor = NavHostFragment.B(fragment);
-                            f_2.b(navigationControllerFor, "NavHostFragment.findNavController(this)");
-                            NavControllerUtils.navigate(R.ViewIds.navigate_to_oneWayTransferWarningFragment, navigationControllerFor);
+                            Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+                            NavController navigationControllerFor = NavHostFragment.findNavController(fragment);
+                            Intrinsics.checkNotNullExpressionValue(navigationControllerFor, "NavHostFragment.findNavController(this)");
+                            navigationControllerFor.navigate(R.id.navigate_to_oneWayTransferWarningFragment);
                         } else {
 
                             NavController navigationControllerFor = AccountDetailsNavigation.findController(fragment, "$this$findNavController", fragment, "NavHostFragment.findNavController(this)");
@@ -84,76 +82,76 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                             // A null accountCurrency throws here on every path, so the click ends
                             // with no navigation.
                             if (accountCurrency == null) {
-                                f_2.l("accountCurrency");
+                                Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                                 throw null;
                             }
                             // A WALLET product account transfers into BIA. Every other product
                             // account transfers from BIA into the wallet.
-                            TransferType transferType = fragment.getArgs().productAccount == ProductAccount.WALLET ? TransferType.WALLET_TO_BIA : TransferType.BIA_TO_WALLET;
-                            f_2.e(transferType, "transferType");
-                            f_2.e(accountCurrency, "selectedCurrency");
-                            navigationControllerFor.i(new NavigateToTransferAction(transferType, accountCurrency, false));
+                            TransferType transferType = fragment.getNavArgs().accountType == ProductAccount.WALLET ? TransferType.WALLET_TO_BIA : TransferType.BIA_TO_WALLET;
+                            Intrinsics.checkNotNullParameter(transferType, "transferType");
+                            Intrinsics.checkNotNullParameter(accountCurrency, "selectedCurrency");
+                            navigationControllerFor.navigate(new NavigateToTransferAction(transferType, accountCurrency, false));
                         }
                     }
-                } else if (fragment.getArgs().ltvLimitExceeded) {
+                } else if (fragment.getNavArgs().isLTVAtRisk) {
                     // The LTV limit check comes before any address or allowlist check, so an
                     // exceeded limit always shows this tooltip and never starts a withdrawal.
                     ClickEvent.CheckLTVStatus status = new ClickEvent.CheckLTVStatus(fragment.getScreenName());
                     String ltvMessage = fragment.getString(R.string.withdrawals_exceeding_ltv_limits);
-                    f_2.d(ltvMessage, "getString(R.string.withdrawals_exceeding_ltv_limits)");
-                    fragment.showTooltip(status, ltvMessage);
+                    Intrinsics.checkNotNullExpressionValue(ltvMessage, "getString(R.string.withdrawals_exceeding_ltv_limits)");
+                    fragment.showAlert(status, ltvMessage);
                 } else {
 
-                    // When j_2.o(address) is false and the currency is not a stablecoin, a hold
+                    // When isBlank(address) is false and the currency is not a stablecoin, a hold
                     // tooltip replaces the withdraw flow.
-                    if (!j_2.o(fragment.address)) {
+                    if (!StringsKt.isBlank(fragment.getWithdrawalHoldEndDate())) {
                         CurrencyEnum currencyEnum = fragment.accountCurrency;
                         if (currencyEnum == null) {
-                            f_2.l("accountCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                             throw null;
                         }
                         if (!currencyEnum.isStableCoin()) {
                             // The tooltip names the allowlist state as enabled or disabled, based
                             // on isAllowListEnabled.
-                            String enabledTxt = fragment.getString(fragment.isAllowListEnabled ? R.string.enabled : R.string.disabled);
-                            f_2.d(enabledTxt, "if (isAllowListEnabled) getString(R.string.enabled) else getString(R.string.disabled)");
+                            String enabledTxt = fragment.getString(fragment.getAllowlistingEnabled() ? R.string.enabled : R.string.disabled);
+                            Intrinsics.checkNotNullExpressionValue(enabledTxt, "if (isAllowListEnabled) getString(R.string.enabled) else getString(R.string.disabled)");
 
                             ClickEvent.EnabledAllowlistClickEvent event = new ClickEvent.EnabledAllowlistClickEvent(fragment.getScreenName());
                             Context context = fragment.requireContext();
-                            f_2.d(context, "requireContext()");
-                            fragment.showTooltip(event, DateFormattingKt.formatHoldEndTooltip(context, enabledTxt, fragment.address));
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                            fragment.showAlert(event, DateFormattingKt.formatHoldEndTooltip(context, enabledTxt, fragment.getWithdrawalHoldEndDate()));
                             // Returning here stops the later withdraw branches from also running
                             // after the tooltip.
-                            return p_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
                     CurrencyEnum currencyEnum = fragment.accountCurrency;
                     if (currencyEnum == null) {
-                        f_2.l("accountCurrency");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                         throw null;
                     }
                     // Stablecoins and restricted accounts skip the allowlist address check.
                     // Stablecoins start at withdraw method selection. Restricted non-stablecoins
                     // start at destination wallet selection.
-                    if (currencyEnum.isStableCoin() || fragment.isRestricted) {
+                    if (currencyEnum.isStableCoin() || fragment.isCurrencySupported()) {
 
                         NavController navigationControllerFor = AccountDetailsNavigation.findController(fragment, "$this$findNavController", fragment, "NavHostFragment.findNavController(this)");
                         CurrencyEnum currencyEnum2 = fragment.accountCurrency;
                         if (currencyEnum2 == null) {
-                            f_2.l("accountCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                             throw null;
                         }
-                        String totalBalance = fragment.getArgs().balance;
+                        String totalBalance = fragment.getNavArgs().nvhSafeBalance;
 
                         CurrencyEnum accountCurrency = fragment.accountCurrency;
                         if (accountCurrency == null) {
-                            f_2.l("accountCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                             throw null;
                         }
-                        int startDestination = accountCurrency.isStableCoin() ? R.ViewIds.selectWithdrawMethodFragment : R.ViewIds.selectDestinationWalletFragment;
-                        f_2.e(currencyEnum2, "withdrawCurrency");
-                        f_2.e(currencyEnum2, "withdrawCurrency");
+                        int startDestination = accountCurrency.isStableCoin() ? R.id.selectWithdrawMethodFragment : R.id.selectDestinationWalletFragment;
+                        Intrinsics.checkNotNullParameter(currencyEnum2, "withdrawCurrency");
+                        Intrinsics.checkNotNullParameter(currencyEnum2, "withdrawCurrency");
                         Bundle bundle = new Bundle();
                         // CurrencyEnum is stored as Parcelable when it implements it, otherwise as
                         // Serializable. It throws only when it implements neither.
@@ -161,7 +159,7 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                             bundle.putParcelable("withdrawCurrency", (Parcelable) (Object) currencyEnum2);
                         } else {
                             if (!Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-                                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             bundle.putSerializable("withdrawCurrency", currencyEnum2);
                         }
@@ -169,23 +167,23 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                         bundle.putString("nvhSafeBalance", totalBalance);
                         bundle.putInt("startDestinationId", startDestination);
 
-                        navigationControllerFor.g(R.ViewIds.navigate_to_withdrawActivity, bundle, null, null);
+                        navigationControllerFor.navigate(R.id.navigate_to_withdrawActivity, bundle, null, null);
 
 
-                    } else if (fragment.isAllowListEnabled && fragment.address.length() == 0) {
+                    } else if (fragment.getAllowlistingEnabled() && fragment.getWithdrawalHoldEndDate().length() == 0) {
 
                         ClickEvent.EnabledAllowlistClickEvent event = new ClickEvent.EnabledAllowlistClickEvent(fragment.getScreenName());
                         Context context = fragment.requireContext();
-                        f_2.d(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         Object[] formatArgs = new Object[2];
                         formatArgs[0] = fragment.getString(R.string.enabled);
                         CurrencyEnum currencyEnum2 = fragment.accountCurrency;
                         if (currencyEnum2 == null) {
-                            f_2.l("accountCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                             throw null;
                         }
                         formatArgs[1] = currencyEnum2.getCode();
-                        fragment.showTooltip(event, ResourceUtils.formatString(context, R.string.withdrawal_method_crypto_address_tooltip, formatArgs));
+                        fragment.showAlert(event, context.getString(R.string.withdrawal_method_crypto_address_tooltip, formatArgs));
 
                     } else {
 
@@ -196,26 +194,26 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
 
                         CurrencyEnum currencyEnum2 = fragment.accountCurrency;
                         if (currencyEnum2 == null) {
-                            f_2.l("accountCurrency");
+                            Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                             throw null;
                         }
-                        String totalBalance = fragment.getArgs().balance;
+                        String totalBalance = fragment.getNavArgs().nvhSafeBalance;
 
-                        f_2.e(currencyEnum2, "withdrawCurrency");
-                        f_2.e(currencyEnum2, "withdrawCurrency");
+                        Intrinsics.checkNotNullParameter(currencyEnum2, "withdrawCurrency");
+                        Intrinsics.checkNotNullParameter(currencyEnum2, "withdrawCurrency");
                         Bundle bundle = new Bundle();
                         if (Parcelable.class.isAssignableFrom(CurrencyEnum.class)) {
                             bundle.putParcelable("withdrawCurrency", (Parcelable) (Object) currencyEnum2);
                         } else {
                             if (!Serializable.class.isAssignableFrom(CurrencyEnum.class)) {
-                                throw new UnsupportedOperationException(f_2.j(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(CurrencyEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                             }
                             bundle.putSerializable("withdrawCurrency", currencyEnum2);
                         }
                         bundle.putString("nvhSafeBalance", totalBalance);
-                        bundle.putInt("startDestinationId", R.ViewIds.addNewCryptoAddressFragment);
+                        bundle.putInt("startDestinationId", R.id.addNewCryptoAddressFragment);
 
-                        navigationControllerFor.g(R.ViewIds.navigate_to_withdrawActivity, bundle, null, null);
+                        navigationControllerFor.navigate(R.id.navigate_to_withdrawActivity, bundle, null, null);
 
                     }
                 }
@@ -226,13 +224,14 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                 Map<CurrencyEnum, ApyInfo> apyInfoList = fragment.getViewModel().getApyInfoList();
                 CurrencyEnum accountCurrency = fragment.accountCurrency;
                 if (accountCurrency == null) {
-                    f_2.l("accountCurrency");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                     throw null;
                 }
 
                 // The currency is resolved again through its code, so the code must name a
                 // CurrencyEnum constant for the lookup to succeed.
-                APYInfoCrypto apyInfoCrypto = NavigationHelper.getApyInfoCrypto(apyInfoList, CurrencyEnum.valueOf(accountCurrency.getCode()));
+                CurrencyEnum apyCurrency = CurrencyEnum.valueOf(accountCurrency.getCode());
+                APYInfoCrypto apyInfoCrypto = apyInfoList != null && apyInfoList.get(apyCurrency) != null ? new APYInfoCrypto(apyCurrency, apyInfoList.get(apyCurrency)) : null;
                 Bundle bundle = new Bundle();
                 // APY info goes in the bundle as Parcelable if supported, else as Serializable.
                 // Otherwise the method throws before navigating.
@@ -240,30 +239,30 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                     bundle.putParcelable("apyInfoCrypto", apyInfoCrypto);
                 } else {
                     if (!Serializable.class.isAssignableFrom(APYInfoCrypto.class)) {
-                        throw new UnsupportedOperationException(f_2.j(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(Intrinsics.stringPlus(APYInfoCrypto.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                     }
                     bundle.putSerializable("apyInfoCrypto", (Serializable) (Object) apyInfoCrypto);
                 }
 
-                navigationControllerFor.g(R.ViewIds.navigate_to_depositActivity, bundle, null, null);
+                navigationControllerFor.navigate(R.id.navigate_to_depositActivity, bundle, null, null);
 
             }
         } else {
             CurrencyEnum buyCurrency = fragment.accountCurrency;
             if (buyCurrency == null) {
-                f_2.l("accountCurrency");
+                Intrinsics.throwUninitializedPropertyAccessException("accountCurrency");
                 throw null;
             }
             // Trades open with the account currency as the buy side and CurrencyEnum.DEFAULT as
             // the sell side.
             CurrencyEnum defaultSellCurrency = CurrencyEnum.DEFAULT;
-            f_2.e(buyCurrency, "buyCurrency");
-            f_2.e(defaultSellCurrency, "sellCurrency");
-            f_2.e(buyCurrency, "buyCurrency");
-            f_2.e(defaultSellCurrency, "sellCurrency");
-            f_2.f(fragment, "$this$findNavController");
-            NavController navigationControllerFor = NavHostFragment.B(fragment);
-            f_2.b(navigationControllerFor, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullParameter(buyCurrency, "buyCurrency");
+            Intrinsics.checkNotNullParameter(defaultSellCurrency, "sellCurrency");
+            Intrinsics.checkNotNullParameter(buyCurrency, "buyCurrency");
+            Intrinsics.checkNotNullParameter(defaultSellCurrency, "sellCurrency");
+            Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+            NavController navigationControllerFor = NavHostFragment.findNavController(fragment);
+            Intrinsics.checkNotNullExpressionValue(navigationControllerFor, "NavHostFragment.findNavController(this)");
             Bundle bundle = new Bundle();
             // Unlike the other branches, a type that is neither Parcelable nor Serializable leaves
             // the key out instead of throwing.
@@ -278,11 +277,11 @@ public final class WalletButtonClickHandler extends k_2 implements l_2 {
                 bundle.putSerializable("sellCurrency", defaultSellCurrency);
             }
 
-            navigationControllerFor.g(R.ViewIds.to_TradeActivity, bundle, null, null);
+            navigationControllerFor.navigate(R.id.to_TradeActivity, bundle, null, null);
 
         }
         // Every completed branch, including unmatched ordinals, returns the same value.
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final AccountDetailsFragment fragment;

@@ -17,7 +17,7 @@ import creditcard.ui.ScheduledPaymentsAdapter;
 
 import unnamed.PaymentScheduleExtensions;
 
-import wi.h_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class AutopayNavigationListener implements ScheduledPaymentsAdapter
     Intent intent = new Intent(fragment.requireContext(), CreditCardPaymentsActivity.class);
     intent.putExtra("account", fragment.getArgs().account);
     fragment.getViewModel();
-    List list = h_2.W(fragment.getArgs().paymentSchedules);
+    List list = ArraysKt.toList(fragment.getArgs().paymentSchedules);
     // Autopay counts as enabled when any schedule is an autopay.
     boolean isAutoPayEnabled = false;
     // An empty schedule list leaves the flag false, and the loop stops at the first autopay it
@@ -53,7 +53,13 @@ public final class AutopayNavigationListener implements ScheduledPaymentsAdapter
     }
     intent.putExtra("isAutoPayEnable", Boolean.valueOf(isAutoPayEnabled));
     intent.putExtra("startDestinationId", R.id.makeAPaymentFragment);
-    fragment.paymentLauncher.a(intent, null);
+    fragment.paymentLauncher.launch(intent);
+  }
+
+  /** The make-a-payment buttons of the list make a payment. */
+  @Override
+  public void onDispatchedClick(android.view.View view) {
+    onMakePaymentClick();
   }
 
   @Override

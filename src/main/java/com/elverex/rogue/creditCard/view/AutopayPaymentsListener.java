@@ -2,16 +2,16 @@ package com.elverex.rogue.creditCard.view;
 
 import android.content.Intent;
 
-import alert.AlertDialogFragment;
-import alert.AlertDialogModel;
+import app.alert.ProgressAlertDialog;
+import app.alert.ProgressAlertDialogModel;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.creditCard.model.AutopayListComponent;
 import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity;
 
 import creditcard.ui.AutopayListAdapter;
-import creditcard.CancelAutopayDeletionAction;
-import creditcard.ConfirmAutopayDeletionAction;
+import creditcard.ui.ManageAutopayDismissAction;
+import creditcard.ui.ManageAutopayRetryAction;
 
 /**
  * Turns autopay list actions into a delete confirmation dialog or a launch of the payments
@@ -27,12 +27,12 @@ public final class AutopayPaymentsListener implements AutopayListAdapter.Autopay
   @Override
   public void onRemoveAutopay(String paymentID) {
     ManageAutopayPaymentsFragment fragment = this.fragment;
-    ConfirmAutopayDeletionAction onConfirm = new ConfirmAutopayDeletionAction(fragment, paymentID);
-    CancelAutopayDeletionAction onCancel = new CancelAutopayDeletionAction(fragment);
-    AlertDialogModel dialogModel = new AlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment,
+    ManageAutopayRetryAction onConfirm = new ManageAutopayRetryAction(fragment, paymentID);
+    ManageAutopayDismissAction onCancel = new ManageAutopayDismissAction(fragment);
+    ProgressAlertDialogModel dialogModel = new ProgressAlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment,
         R.string.credit_card_auto_pay_modal_text, false, R.string.delete, R.string.cancel, onConfirm, onCancel, 0, 0, true,
         388);
-    (fragment.deleteDialog = new AlertDialogFragment(dialogModel, null)).show(fragment.getParentFragmentManager(), "deleteDialog");
+    (fragment.viewModelFactory = new ProgressAlertDialog(dialogModel, null)).show(fragment.getParentFragmentManager(), "deleteDialog");
   }
 
   @Override
@@ -46,7 +46,13 @@ public final class AutopayPaymentsListener implements AutopayListAdapter.Autopay
     // from the schedules.
     intent.putExtra("isAutoPayEnable", false);
     intent.putExtra("startDestinationId", R.id.makeAnAutopayFragment);
-    fragment.paymentLauncher.a(intent, null);
+    fragment.paymentLauncher.launch(intent);
+  }
+
+  /** The set-up row's button sets autopay up. */
+  @Override
+  public void onDispatchedClick(android.view.View view) {
+    onSetupAutopay();
   }
 
   @Override

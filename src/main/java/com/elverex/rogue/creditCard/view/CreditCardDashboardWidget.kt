@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import creditcard.CreditCardDashboardWidgetState
-import databinding.WidgetDashboardCardBinding
-import extensions.findLifecycleOwner
-import listeners.WidgetStateObserver
+import app.databinding.ProgressCardBinding as WidgetDashboardCardBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner as findLifecycleOwner
+import creditcard.WidgetStateObserver
+import app.state.DispatchingObserver
+import creditcard.ui.CardStatusBanner
 
 /**
  * Keeps its own state, starting at Initial. It observes that state only while attached to a
@@ -16,7 +18,7 @@ import listeners.WidgetStateObserver
  */
 class CreditCardDashboardWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : LinearLayout(context, attrs, 0) {
+) : LinearLayout(context, attrs, 0), DispatchingObserver.Target {
 
     private val stateLiveData =
         MutableLiveData<CreditCardDashboardWidgetState>(CreditCardDashboardWidgetState.Initial())
@@ -25,6 +27,44 @@ class CreditCardDashboardWidget @JvmOverloads constructor(
     )
 
     private val stateObserver = WidgetStateObserver(this)
+
+    /** The banner the dashboard wants shown (DashboardObserver posts it); null shows nothing. */
+    @JvmField
+    val bannerData = MutableLiveData<CardStatusBanner?>()
+
+    /** Puts a banner into the widget's state. */
+    @JvmField
+    val bannerView = BannerView()
+
+    private val bannerObserver = DispatchingObserver<CreditCardDashboardWidget, CardStatusBanner?>(this)
+
+    inner class BannerView {
+        fun bind(banner: CardStatusBanner?) {
+            stateLiveData.value = if (banner == null) CreditCardDashboardWidgetState.Initial()
+                else CreditCardDashboardWidgetState.Banner(banner)
+        }
+
+        fun refresh() {
+            binding.executePendingBindings()
+        }
+    }
+
+    /** Shows one state (WidgetStateObserver). */
+    fun render(state: CreditCardDashboardWidgetState) {
+        binding.state = state
+        binding.executePendingBindings()
+    }
+
+    /** A new banner (ResourceDispatcher branch 11 in the first commit). */
+    override fun onDispatched(value: Any?) {
+        val target = this
+        run {
+            // The emitted value is ignored; the banner is always rebound from the current
+            // bannerData.
+            target.bannerView.bind(target.bannerData.value)
+            target.bannerView.refresh()
+        }
+    }
 
     init {
         // Binds the Initial state right away so the first layout has content before the view is
@@ -39,10 +79,19 @@ class CreditCardDashboardWidget @JvmOverloads constructor(
         // observeForever is not tied to any lifecycle. The removal in onDetachedFromWindow must
         // stay paired with it, and each attach adds it again.
         stateLiveData.observeForever(stateObserver)
+        bannerData.observeForever(bannerObserver)
     }
 
     override fun onDetachedFromWindow() {
         stateLiveData.removeObserver(stateObserver)
+        bannerData.removeObserver(bannerObserver)
         super.onDetachedFromWindow()
     }
 }
+
+/** The widget's state on its binding: a Banner state shows its banner, Initial shows none. */
+private var WidgetDashboardCardBinding.state: CreditCardDashboardWidgetState?
+    get() = viewModel?.let { CreditCardDashboardWidgetState.Banner(it) }
+    set(value) {
+        setViewModel((value as? CreditCardDashboardWidgetState.Banner)?.banner)
+    }

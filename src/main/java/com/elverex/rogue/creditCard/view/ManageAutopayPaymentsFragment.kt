@@ -8,34 +8,37 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerOnlyBinding
-import app.extensions.getRefreshDataEnabledContext
-import app.extensions.navController
-import app.support2.ViewModelCreator
+import androidx.navigation.fragment.findNavController as navController
+import app.alert.ProgressAlertDialog
+import com.elverex.rogue.core.ff.FeatureFlags.isFeatureEnabled as getRefreshDataEnabledContext
 import app.ui.binding.BaseViewModelFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
+import com.elverex.rogue.creditCard.payments.presentation.SuccessAutoPayFragment
 import com.elverex.rogue.creditCard.viewmodel.ManageAutopayPaymentsViewModel
 import creditcard.ui.AutopayListAdapter
 import creditcard.ui.ManageAutopayObserver
 import creditcard.ui.ManageAutopayPaymentsFragmentArgs
 import creditcard.ui.ManageAutopayStateObserver
 import creditcard.ui.ScheduledPaymentsAdapter
-import javax.inject.Inject
 
 class ManageAutopayPaymentsFragment :
     BaseViewModelFragment<ManageAutopayPaymentsViewModel, RecyclerOnlyBinding>(R.layout.fragment_manage_autopay_payments, ManageAutopayPaymentsViewModel::class) {
-    private val args by navArgs<ManageAutopayPaymentsFragmentArgs>()
-    @Inject
-    lateinit var viewModelFactory: ViewModelCreator
+    val args by navArgs<ManageAutopayPaymentsFragmentArgs>()
+
+    /** The delete-autopay confirmation dialog while it is open. */
+    @JvmField
+    var viewModelFactory: ProgressAlertDialog? = null
 
     /**
      * Registered as a property so it exists before the fragment is started. Only
      * SuccessAutoPayFragment.RESULT_CODE triggers a refetch; any other result leaves the list as
      * it is.
      */
-    private val paymentDetailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField
+    val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == SuccessAutoPayFragment.RESULT_CODE) {
             viewModel.fetchPayments()
         }
@@ -45,11 +48,11 @@ class ManageAutopayPaymentsFragment :
      * The lazy adapters belong to the fragment, not the view, so they outlive view recreation.
      * onDestroyView detaches them from the list.
      */
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         AutopayListAdapter(AutopayPaymentsListener(this), getRefreshDataEnabledContext(Flags.CC_PAYMENTS))
     }
 
-    private val scheduleAdapter by lazy {
+    val scheduleAdapter by lazy {
         ScheduledPaymentsAdapter(AutopayNavigationListener(this), getRefreshDataEnabledContext(Flags.CC_PAYMENTS))
     }
 
@@ -82,13 +85,13 @@ class ManageAutopayPaymentsFragment :
 
     override fun onDestroyView() {
         // Detached before super so the list stops holding the adapters, which outlive the view.
-        binding.list.adapter = null
+        binding!!.list.adapter = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.list) {
+        with(binding!!.list) {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = null
@@ -99,11 +102,11 @@ class ManageAutopayPaymentsFragment :
 
         viewModel.pendingAction.observe(viewLifecycleOwner, ManageAutopayStateObserver(this, 2))
 
-        viewModel.deleteSchedule.observe(viewLifecycleOwner, ManageAutopayObserver(this, 0))
+        viewModel.autopayItems.observe(viewLifecycleOwner, ManageAutopayObserver(this, 0))
 
         viewModel.scheduledItems.observe(viewLifecycleOwner, ManageAutopayStateObserver(this, 1))
 
-        viewModel.getError().observe(viewLifecycleOwner, ManageAutopayObserver(this, 1))
+        viewModel.error.observe(viewLifecycleOwner, ManageAutopayObserver(this, 1))
 
         viewModel.schedulesLive.observe(viewLifecycleOwner, ManageAutopayStateObserver(this, 0))
 
@@ -116,7 +119,7 @@ class ManageAutopayPaymentsFragment :
             if (paymentList != null) {
                 viewModel.refreshSchedules(paymentList, args.paymentMethods.toList())
             } else {
-                navController.popBackStack()
+                navController().popBackStack()
             }
         }
     }

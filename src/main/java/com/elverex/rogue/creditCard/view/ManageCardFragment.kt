@@ -33,12 +33,14 @@ class ManageCardFragment : BaseFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses throw outside that window.
      */
-    private var binding: ManageCardBinding? = null
+    @JvmField
+    var binding: ManageCardBinding? = null
     val viewModel by viewModels<ManageCardViewModel>()
 
     private val args by navArgs<ManageCardFragmentArgs>()
 
-    private var adapter: ManageCardsAdapter? = null
+    @JvmField
+    var adapter: ManageCardsAdapter? = null
 
     /**
      * Set in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
@@ -51,7 +53,7 @@ class ManageCardFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ManageCardBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // Tied to the view lifecycle so binding observers stop when the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner
         }
@@ -82,16 +84,16 @@ class ManageCardFragment : BaseFragment() {
             itemAnimator = null
         }
 
-        viewModel.paymentSchedules.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 2))
-        viewModel.paymentMethods.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 1))
+        viewModel.manageCardItems.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 2))
+        viewModel.dataEventsLive.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 1))
 
         viewModel.scheduleState.observe(viewLifecycleOwner, ManageCardPaymentsObserver(this, 1))
 
-        viewModel.accountState.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 0))
+        viewModel.methodStateLive.observe(viewLifecycleOwner, ManageCardStatusObserver(this, 0))
 
         viewModel.accountStateLive.observe(viewLifecycleOwner, ManageCardPaymentsObserver(this, 2))
 
-        viewModel.getError().observe(viewLifecycleOwner, ManageCardPaymentsObserver(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, ManageCardPaymentsObserver(this, 0))
     }
 
     /**
@@ -105,7 +107,7 @@ class ManageCardFragment : BaseFragment() {
             viewModel.run {
                 isAutopayEnabled.postValue(null)
                 isFrozen.postValue(null)
-                account.postValue(null)
+                this.accountState.postValue(null)
             }
             // The bundle keys must match the destination's argument names.
             // ManageAutopayPaymentsFragment reads paymentSchedules and paymentMethods from its
@@ -119,5 +121,10 @@ class ManageCardFragment : BaseFragment() {
                 )
             )
         }
+    }
+
+    companion object {
+        const val CLASS_ID = 0
+        const val INIT = 0
     }
 }

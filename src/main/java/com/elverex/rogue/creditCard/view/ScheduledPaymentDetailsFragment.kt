@@ -5,30 +5,36 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.databinding.ListLayoutBinding
-import app.extensions.formatCurrency
-import app.support2.ViewModelCreator
+import app.support2.formatLocalCurrency as formatCurrency
+import app.alert.ProgressAlertDialog
+import app.alert.ProgressAlertDialogModel
+import app.state.DispatchingObserver
+import app.variants.Outcome
+import creditcard.ui.DismissDialogAction
+import creditcard.ui.SchedulePaymentClickAction
 import app.transactions2.TransactionDetailAdapter
 import app.ui.binding.BaseViewModelFragment
 import app.ui.click2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.TransactionDetailItem
 import com.elverex.rogue.creditCard.viewmodel.ScheduledPaymentDetailsViewModel
-import creditcard.ui.ScheduledPaymentDetailsFragmentArgs
+import creditcard.ui.ScheduledPaymentDetailsArgs as ScheduledPaymentDetailsFragmentArgs
 import creditcard.ui.ScheduledPaymentObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import javax.inject.Inject
+import android.view.View as ClickedView
 
 class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDetailsViewModel, ListLayoutBinding>(
     R.layout.fragment_scheduled_payment_details,
     ScheduledPaymentDetailsViewModel::class
-) {
+), ClickDispatcher.Target, DispatchingObserver.Target {
     private val args: ScheduledPaymentDetailsFragmentArgs by navArgs()
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelCreator
+    /** The delete confirmation dialog while it is open. */
+    @JvmField
+    var dialog: ProgressAlertDialog? = null
 
-    private val detailsAdapter by lazy {
+    val detailsAdapter by lazy {
         TransactionDetailAdapter()
     }
 
@@ -45,17 +51,18 @@ class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDe
     companion object {
         const val BUNDLE_KEY = "ScheduledPaymentList"
         const val REQUEST_KEY = "ScheduledPaymentDetailsFragmentRequestKey"
+        const val INIT = 0
     }
 
     override fun onDestroyView() {
-        binding.recyclerView.adapter = null
+        binding!!.recyclerView.adapter = null
         super.onDestroyView()
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = detailsAdapter
+        binding!!.recyclerView.adapter = detailsAdapter
 
         viewModel.transactionDetails.observe(viewLifecycleOwner, ScheduledPaymentObserver(this, 0))
 
@@ -74,8 +81,8 @@ class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDe
                 ),
             )
         }
-        binding.titleView.text = args.displayModel.amount.formatCurrency()
-        binding.subtitleView.setOnClickListener(
+        binding!!.titleView.text = args.displayModel.amount.formatCurrency()
+        binding!!.subtitleView.setOnClickListener(
             ClickDispatcher(this)
         )
 
@@ -87,7 +94,22 @@ class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDe
 
         // Hide the action once the payment date has been reached
         if(currenttime >= parenttime) {
-            binding.subtitleView.visibility = View.GONE
+            binding!!.subtitleView.visibility = View.GONE
         }
+    }
+
+    /** The delete action asks for confirmation before the scheduled payment is deleted. */
+    override fun onDispatchedClick(view: ClickedView) {
+        val scheduledPaymentFragment = this
+        val schedulePaymentClickAction = SchedulePaymentClickAction(scheduledPaymentFragment)
+        val dismissDialogAction = DismissDialogAction(scheduledPaymentFragment)
+        scheduledPaymentFragment.dialog = ProgressAlertDialog(ProgressAlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment, R.string.credit_card_scheduled_payment_modal_text, false, R.string.delete, R.string.cancel, schedulePaymentClickAction, dismissDialogAction, 0, 0, true, 388), null)
+        scheduledPaymentFragment.dialog!!.show(scheduledPaymentFragment.parentFragmentManager, "deleteDialog")
+    }
+
+    /** A failed delete closes the dialog and goes to the shared error handling. */
+    override fun onDispatched(value: Any?) {
+        dialog?.dismiss()
+        (value as? Outcome)?.let { handleError(it) }
     }
 }

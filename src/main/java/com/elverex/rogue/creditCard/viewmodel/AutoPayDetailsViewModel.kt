@@ -8,12 +8,15 @@ import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.creditCard.model.AutopayListComponent
 import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
 
-import payments.DeletePaymentScheduleUseCase
+import payments.DeletePaymentSchedule as DeletePaymentScheduleUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import payments.PaymentSchedulesContinuation
 
-class AutoPayDetailsViewModel(
+@HiltViewModel
+class AutoPayDetailsViewModel @Inject constructor(
     application: Application,
-    val deletePaymentSchedule: DeletePaymentScheduleUseCase,
+    @JvmField val deletePaymentSchedule: DeletePaymentScheduleUseCase,
     val getPaymentSchedules: PaymentSchedulesContinuation
 ) : ElveRexAndroidViewModel(application) {
 

@@ -1,7 +1,16 @@
 package com.elverex.rogue.creditCard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import async.AsyncViewModel
+import app.async.BaseViewModel as AsyncViewModel
+import androidx.lifecycle.viewModelScope
+import app.async.ParamUseCase
+import app.autopay2.ManageAutopayPaymentMethodsHandler
+import app.autopay2.ManageAutopayResultHandler
+import app.autopay2.ManageAutopaySchedulesHandler
+import app.ui.util.formatDate
+import app.ui.util.maskPrefix
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.autopay2.DeleteAutoPayViewState
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.AutopayListComponent
@@ -10,12 +19,10 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodStatus
 import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
 import com.elverex.rogue.creditCard.payments.data.PaymentScheduleType
-import payments.DeletePaymentScheduleUseCase
+import payments.DeletePaymentSchedule as DeletePaymentScheduleUseCase
 import payments.PaymentMethodsContinuation
 import payments.PaymentSchedulesContinuation
 import unnamed.isAutopay
-import utils.formatDate
-import utils.maskPrefix
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,17 +31,23 @@ import java.util.Date
 /**
  * Turns payment schedules and methods into the two lists shown on the manage autopay screen.
  */
-class ManageAutopayPaymentsViewModel(
-    private val deletePaymentSchedule: DeletePaymentScheduleUseCase,
-    private val getPaymentSchedules: PaymentSchedulesContinuation,
-    private val getPaymentMethods: PaymentMethodsContinuation
+@HiltViewModel
+class ManageAutopayPaymentsViewModel @Inject constructor(
+    @JvmField val deletePaymentSchedule: DeletePaymentScheduleUseCase,
+    @JvmField val getPaymentSchedules: PaymentSchedulesContinuation,
+    @JvmField val getPaymentMethods: PaymentMethodsContinuation
 ) : AsyncViewModel() {
     val autopayItems = MutableLiveData<List<AutopayListComponent>>()
     val scheduledItems = MutableLiveData<List<ScheduledPaymentsListComponent?>?>()
+    @JvmField
     val pendingAction = MutableLiveData<DeleteAutoPayViewState?>()
-    private val schedules = MutableLiveData<List<PaymentSchedule>>()
+    @JvmField
+    val schedules = MutableLiveData<List<PaymentSchedule>>()
+    @JvmField
     val schedulesLive = schedules
-    private val methods = MutableLiveData<List<PaymentMethod>>()
+    @JvmField
+    val methods = MutableLiveData<List<PaymentMethod>>()
+    @JvmField
     val methodsLive = methods
 
     fun refreshSchedules(
@@ -49,13 +62,13 @@ class ManageAutopayPaymentsViewModel(
         autopayItems.postValue(if (autopaySchedules.any()) {
             arrayListOf<AutopayListComponent>().apply {
                 // The delete icon is shown only when at least one autopay schedule exists.
-                add(AutopayListComponent.HeaderDisplayModel(showDeleteIcon = true))
+                add(AutopayListComponent.HeaderDisplayModel(isActive = true))
                 autopaySchedules.forEach { schedule ->
                     val amount = schedule.amount?.toString()
                     // A schedule whose payment method is not in methods, or whose id is null, is
                     // left out and gets no row.
                     methods.find { it.id == schedule.paymentMethodId }?.run {
-                        val (bankName, accountLastFourDigits) = (bankName to accountLastFourDigits.maskPrefix())
+                        val (bankName, accountLastFourDigits) = (bankName to maskPrefix(accountLastFourDigits))
                         val id = schedule.id ?: return@run
                         // Any other schedule type gives a null label resource.
                         val paymentTypeResId = when (schedule.scheduleType) {
@@ -70,7 +83,7 @@ class ManageAutopayPaymentsViewModel(
                                 accountLastFourDigits.orEmpty(),
                                 amount,
                                 paymentTypeResId,
-                                setupDay = "",
+                                extraInfo = "",
                                 id = id
                             )
                         )
@@ -95,10 +108,10 @@ class ManageAutopayPaymentsViewModel(
                             ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel(
                                 payment.id.orEmpty(),
                                 this?.bankName.orEmpty(),
-                                this?.accountLastFourDigits.maskPrefix().orEmpty(),
-                                date = payment.paymentDate?.let { date ->
+                                maskPrefix(this?.accountLastFourDigits).orEmpty(),
+                                paymentDateUi = payment.paymentDate?.let { date ->
                                     SimpleDateFormat("yyyy-MM-dd").parse(date)
-                                }?.formatDate("MMM dd") ?: Date().formatDate("MMM dd"),
+                                }?.let { formatDate(it, "MMM dd") } ?: formatDate(Date(), "MMM dd"),
                                 payment.paymentDate ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(
                                     Calendar.getInstance().time
                                 ),
@@ -121,7 +134,13 @@ class ManageAutopayPaymentsViewModel(
      * Used when no autopay schedule exists: a header without the delete icon, plus the set-up row.
      */
     fun defaultComponents() = listOf(
-        AutopayListComponent.HeaderDisplayModel(showDeleteIcon = false),
+        AutopayListComponent.HeaderDisplayModel(isActive = false),
         AutopayListComponent.SetupAutopayDisplayModel
     )
+
+    /** Loads the schedules and the payment methods again; each result lands in its own stream. */
+    fun fetchPayments() {
+        getPaymentSchedules.execute(ParamUseCase.None(), viewModelScope, ManageAutopaySchedulesHandler(this))
+        getPaymentMethods.execute(ParamUseCase.None(), viewModelScope, ManageAutopayPaymentMethodsHandler(this))
+    }
 }

@@ -3,17 +3,21 @@ package com.elverex.rogue.deposit.data
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.elverex.rogue.common.api.isResponseResourceAuthError
+import com.elverex.rogue.common.api.mystique.model.Customer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.deposit.model.WireInfo
-import livedata.LiveDataHolder
-import repository.DepositRepository
+import app.session.Session as DepositRepository
 
-class WireInfoViewModel(
+@HiltViewModel
+class WireInfoViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     var depositRepository: DepositRepository,
     userEncryptedSharedPreferences: SharedPreferences,
@@ -25,8 +29,8 @@ class WireInfoViewModel(
     }
 
     // The holder's live data is seeded with the wire transfer details and then exposed.
-    val wireInfos: LiveData<List<WireInfo>> = LiveDataHolder(6).let { holder ->
-        (holder.liveData as MutableLiveData<List<WireInfo>>).value = ArrayList<WireInfo>().apply {
+    val wireInfos: LiveData<List<WireInfo>> = MutableLiveData<List<WireInfo>>().let { holder ->
+        holder.value = ArrayList<WireInfo>().apply {
             // Rows appear in insertion order. Each pairs a label string resource with the value
             // resource shown beside it, so no repository call is needed to fill the list.
             add(WireInfo(R.string.recipient_name, R.string.elverex_trading))
@@ -38,11 +42,39 @@ class WireInfoViewModel(
             add(WireInfo(R.string.bank_address, R.string.elverex_bank_address))
         }
         // The same holder's live data is returned, so observers receive the seeded list at once.
-        holder.liveData as MutableLiveData<List<WireInfo>>
+        holder
     }
 
 
-    val recipientName = LiveData<Resource<String>>()
-    val recipientAddress = LiveData<Resource<String>>()
+    val recipientName = MediatorLiveData<Resource<String>>()
+    val recipientAddress = MediatorLiveData<Resource<String>>()
 
+    /** Where the wire token comes from (the deposit API's session) and where the customer profile comes from. */
+    val wireInfoService: DepositRepository get() = depositRepository
+    val customerRepository: MystiqueRepository get() = mystiqueRepository
+
+    fun onCustomerProfile(value: Any?) {
+        val target = this
+        run {
+            val resource = value as Resource<Customer>
+            if (resource is Resource.Success) {
+                // A Success without data sets the value to null rather than to an error.
+                target.recipientAddress.value = resource.data?.run {
+                    Resource.Success(
+                        data = "$firstName $lastName"
+                    )
+                }
+            } else if (isResponseResourceAuthError(resource)) {
+                val message = resource.message
+                target.recipientAddress.value = Resource.Auth(message)
+            } else if (resource is Resource.Error) {
+                target.recipientAddress.value = Resource.Error(
+                    message = "Something went wrong during customer retrieval."
+                )
+            } else if (resource is Resource.NetworkConnectionError) {
+                target.recipientAddress.value =
+                    Resource.NetworkConnectionError()
+            }
+        }
+    }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.clicks2.ClickDispatcher
 import app.ui.util.copyToClipboard
 import app.ui.util.dpToPx
 import app.deposit.ui.CryptoDetailsApyObserver
@@ -23,7 +22,7 @@ import app.deposit.ui.CryptoDetailsObserver
 import app.deposit.ui.CryptoDetailsObserver2
 import app.deposit.ui.HiltCryptoDetailsFragment
 import app.ui.click2.ClickHandler
-import barcode.writer.BarcodeWriterDispatcher
+import com.google.zxing.MultiFormatWriter as BarcodeWriterDispatcher
 import com.elverex.mobile.R
 import app.databinding.ScrollableDetailBinding
 import com.elverex.rogue.deposit.model.APYInfoCrypto
@@ -38,7 +37,7 @@ import java.util.Locale
  * Deposit screen for the single crypto passed in as args.apyInfoCrypto. It shows that asset's
  * warnings, its vendor fee or APY, and the deposit address as a QR code once one is available.
  */
-class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDispatcher.Target, ClickDispatcher.Target {
+class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDispatcher.Target {
 
     companion object {
 
@@ -208,7 +207,7 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
 
         with(binding) {
             actionButton.setOnClickListener(ClickHandler(this@CryptoDetailsFragment))
-            requestAddressButton.setOnClickListener(ClickDispatcher(this@CryptoDetailsFragment, viewCrypto))
+            requestAddressButton.setOnClickListener { onDispatchedClick(it, viewCrypto) }
         }
 
         viewModel.selectCurrency(args.apyInfoCrypto.crypto)
@@ -224,9 +223,9 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
 
     fun binding() = binding
 
-    fun copyToClipboard(address: String) {
-        cryptoAddress = address
-        address.copyToClipboard(requireContext())
+    fun copyToClipboard(address: String?) {
+        cryptoAddress = address.orEmpty()
+        cryptoAddress.copyToClipboard(requireContext())
     }
 
     fun displayAddressDialog(apyInfo: APYInfoCrypto) = showQrCode(cryptoAddress)
@@ -239,7 +238,7 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
     override fun onDispatchedClick(view: View) = onDispatchedClick(view, args.apyInfoCrypto)
 
     /** The request-address button (kind 19 of app.clicks2.ClickDispatcher, moved here). */
-    override fun onDispatchedClick(view: View, other: Any?) {
+    fun onDispatchedClick(view: View, other: Any?) {
         val f = this
         val apyInfo = (other as APYInfoCrypto)
         // Progress is shown and the details container hidden while details reload for this

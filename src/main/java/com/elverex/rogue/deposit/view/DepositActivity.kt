@@ -69,7 +69,7 @@ class DepositActivity : HiltDepositActivity() {
             // "apyInfoCrypto" key must match the argument name that the start destination reads
             // through navArgs.
             if (Parcelable::class.java.isAssignableFrom(APYInfoCrypto::class.java)) {
-                bundle.putParcelable("apyInfoCrypto", crypto as Parcelable)
+                bundle.putParcelable("apyInfoCrypto", crypto as Parcelable?)
             } else {
                 if (!Serializable::class.java.isAssignableFrom(APYInfoCrypto::class.java)) {
                     throw UnsupportedOperationException(

@@ -147,8 +147,39 @@ class InputAmountFragment : HiltInputAmountFragment(), DispatchingObserver.Targe
     override fun getScreenName(): String =
         "deposit_amount_entry"
 
+    /**
+     * The payment-settings limits and each typed amount arrive here (PaymentSettingsObserver,
+     * AmountInputHandler): the button is enabled from the minimum deposit on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        when (val resource = value as Resource<InputAmountUiData>) {
+            is Resource.Success -> resource.data?.let {
+                binding.submitButton.isEnabled = it.userInputAmount >= MINIMUM_DEPOSIT
+            }
+            is Resource.Auth -> navigateToSplash()
+            is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Goes on to the review when the amount is within what is left of the ACH limits (amount and
+     * number of deposits); otherwise the field says so.
+     */
+    fun confirmAmount() {
+        val limits = viewModel.amountResult.value?.data ?: return
+        if (amount < MINIMUM_DEPOSIT || amount > limits.remainingAmount || limits.remainingNumberOfDeposits <= 0) {
+            binding.inputLayout.error = getString(R.string.ach_description_deposit_not_available)
+        } else {
+            navigateToReview()
+        }
+    }
+
     companion object {
 
         private const val DEFAULT_VALUE = 0
+
+        private const val MINIMUM_DEPOSIT = 20.0
     }
 }

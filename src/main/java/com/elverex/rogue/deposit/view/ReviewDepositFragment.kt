@@ -6,18 +6,22 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.callback.ResourceDispatcher
+import app.state.DispatchingObserver
+import app.ui.click2.ClickDispatcher
+import app.session.Session
+import com.elverex.rogue.deposit.model.DepositRequest
 import app.creditcard.onboarding.ReviewCheckedChangeListener
 import app.databinding.ConfirmFormBinding
 import app.deposit.ui.HiltReviewDepositFragment
 import app.deposit.ui.ReviewDepositFragmentArgs
 import app.deposit.ui.ReviewDepositObserver
 import app.listeners.CheckedChangeListener
-import app.support2.NavigationHelper
+import app.support2.formatUsdCurrency
 import app.ui.click2.ClickHandler
 import app.ui.util.formatNow
 import app.ui.util.maskPrefix
@@ -25,9 +29,9 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.deposit.viewmodel.ReviewDepositViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
-import evlemex.CollectionsUtil
 
-class ReviewDepositFragment : HiltReviewDepositFragment() {
+class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target, DispatchingObserver.Target,
+    CheckedChangeListener.Target {
 
     override fun getAppName(): String =
         getString(R.string.confirm_purchase)
@@ -40,7 +44,7 @@ class ReviewDepositFragment : HiltReviewDepositFragment() {
 
     override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
-            CollectionsUtil.listOf(arrayOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value)))
+            listOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value))
         )
     }
 
@@ -74,16 +78,16 @@ class ReviewDepositFragment : HiltReviewDepositFragment() {
         binding.helperText.movementMethod = LinkMovementMethod.getInstance()
         // The preferences are assigned before the customer name is observed and before
         // loadCustomerProfile runs at the end of this method.
-        customerViewModel.userEncryptedSharedPreferences = getEncryptedSharedPreferences()
-        customerViewModel.customerName.observe(viewLifecycleOwner, ResourceDispatcher(this))
+        customerViewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
+        customerViewModel.customerName.observe(viewLifecycleOwner, DispatchingObserver(this))
 
-        binding.titleText.text = NavigationHelper.formatAmount(args.amount)
+        binding.titleText.text = formatUsdCurrency(args.amount)
         binding.footerText.text = getString(
             R.string.add_space_between_texts,
             args.bankAccount.institutionName,
-            args.bankAccount.mask.maskPrefix()
+            maskPrefix(args.bankAccount.mask)
         )
-        binding.detailText.text = "MMM dd".formatNow()
+        binding.detailText.text = formatNow("MMM dd")
         binding.subtitleText.text = getString(R.string.amount_in_usd, args.amount)
         binding.hintText.text = getString(R.string.ach)
 
@@ -106,4 +110,32 @@ class ReviewDepositFragment : HiltReviewDepositFragment() {
     }
 
     override fun getScreenName(): String = "deposit_review"
+
+    // Members the listeners and observers of this screen call (app.deposit.ui, app.listeners).
+    fun binding() = binding
+
+    fun args() = args
+
+    fun getViewModel() = reviewDepositViewModel
+
+    /** The customer's name (branch 14 of app.callback.ResourceDispatcher, moved here). */
+    override fun onDispatched(value: Any?) {
+        val target = this
+        run {
+            target.binding.amountValue.text = value as String?
+        }
+    }
+
+    /** Submits the deposit of the reviewed amount from the reviewed bank account. */
+    override fun onDispatchedClick(view: View) {
+        binding.cancelButton.isEnabled = false
+        binding.backButton.isEnabled = false
+        binding.confirmButton.resetButton()
+        reviewDepositViewModel.createDeposit(DepositRequest(args.bankAccount.id, args.amount.toFloat()))
+    }
+
+    /** The opt-in box (case 2 of app.listeners.CheckedChangeListener, moved here). */
+    override fun onDispatchedCheckedChange(compoundButton: CompoundButton, checked: Boolean) {
+        getViewModel().checked.value = checked
+    }
 }

@@ -12,7 +12,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.callback.ResourceDispatcher
+import androidx.core.view.isVisible
+import android.widget.Toast
+import app.ui.util.ToastUtils
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.plaid.PlaidAction
 import app.databinding.ListActionBinding
 import app.deposit.ui.BankAccountAdapter
 import app.deposit.ui.HiltSelectBankFragment
@@ -23,12 +27,11 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.deposit.viewmodel.SelectBankViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
-import evlemex.CollectionsUtil
 import mu.KLogging
 import java.io.Serializable
 
 class SelectBankFragment : HiltSelectBankFragment(),
-    BankAccountAdapter.BankSelectListener, View.OnClickListener {
+    BankAccountAdapter.BankSelectListener, View.OnClickListener, DispatchingObserver.Target {
     override fun getAppName(): String =
         getString(R.string.select_bank_account)
 
@@ -36,11 +39,12 @@ class SelectBankFragment : HiltSelectBankFragment(),
 
     override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
-            CollectionsUtil.listOf(arrayOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value)))
+            listOf(AnalyticsProperty("depositType", WithdrawMethodType.ACH.value))
         )
     }
 
     private val accountsAdapter = BankAccountAdapter(this)
+    private val adapter get() = accountsAdapter
     lateinit var binding: ListActionBinding
     private var bankAccounts = listOf<BankAccountItem>()
 
@@ -84,7 +88,7 @@ class SelectBankFragment : HiltSelectBankFragment(),
         if (id == R.id.add_bank_btn || id == R.id.btn_link_account) {
             viewModel.linkBankAccount(this)
         } else if (id == R.id.edit_bank_accounts_btn) {
-            NavigationHelper.navigate2(
+            NavigationHelper.navigate(
                 findNavController(),
                 ActionOnlyNavDirections(R.id.navigate_to_linkedAccountsFragment)
             )
@@ -100,7 +104,7 @@ class SelectBankFragment : HiltSelectBankFragment(),
         val model = viewModel
         // The customer profile feeds customerData through a ResourceDispatcher built on the view
         // model, not on this fragment.
-        model.customerData.addSource(model.customerRepository.loadCustomerProfile(), ResourceDispatcher(model))
+        model.customerData.addSource(model.customerRepository.loadCustomerProfile()) { model.customerData.value = it }
         return binding.root
     }
 
@@ -119,22 +123,94 @@ class SelectBankFragment : HiltSelectBankFragment(),
             adapter = accountsAdapter
         }
 
-        viewModel.uiData.observe(viewLifecycleOwner, ResourceDispatcher(this))
+        viewModel.uiData.observe(viewLifecycleOwner) { onUiData(it) }
         viewModel.plaidAction.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         // A null result means no screen set one, so there is nothing to act on or clear. A true
         // result starts linking. Clearing it after reading makes it act once, not again when the
         // view is recreated.
-        val shouldStartPlaid: Boolean? = FragmentResultHelper.getNavResult(this, "shouldStartPlaid")
+        val shouldStartPlaid: Boolean? = with(FragmentResultHelper) { getNavResult("shouldStartPlaid") }
         if (shouldStartPlaid != null) {
             if (shouldStartPlaid) {
                 viewModel.linkBankAccount(this)
             }
-            FragmentResultHelper.clearNavResult(this, "shouldStartPlaid")
+            with(FragmentResultHelper) { clearNavResult("shouldStartPlaid") }
         }
     }
 
     override fun getScreenName(): String = "deposit_select_bank_account"
 
     companion object : KLogging()
+
+    fun onUiData(value: Any?) {
+        val target = this
+        run {
+            val resource = value as Resource<SelectBankViewModel.SelectBankAccountUiData>
+            when (resource) {
+                is Resource.Success -> {
+                    resource.data?.let { data ->
+                        target.binding.setTitleText(
+                            target.getString(
+                                R.string.add_space_between_texts,
+                                data.customerFirstName,
+                                data.customerLastName
+                            )
+                        )
+                        // An empty account list shows the empty layout and hides the add
+                        // button. bankAccounts keeps its previous contents in that case.
+                        if (data.bankAccountItems.isEmpty()) {
+                            target.binding.loadingLayout.root.isVisible = false
+                            target.binding.accountRecyclerView.isVisible = false
+                            target.binding.emptyLayout.root.isVisible = true
+                            target.binding.addBankAccountButton.isVisible = false
+                        } else {
+                            target.bankAccounts = data.bankAccountItems
+                            target.adapter.submitList(data.bankAccountItems)
+                            target.binding.loadingLayout.root.isVisible = false
+                            target.binding.emptyLayout.root.isVisible = false
+                            target.binding.addBankAccountButton.isVisible = true
+                            target.binding.accountRecyclerView.isVisible = true
+                        }
+                    }
+                }
+                is Resource.Auth -> target.navigateToSplash()
+                is Resource.Loading -> {
+                    target.binding.loadingLayout.root.isVisible = true
+                    target.binding.emptyLayout.root.isVisible = false
+                    target.binding.addBankAccountButton.isVisible = false
+                    target.binding.accountRecyclerView.isVisible = false
+                }
+                is Resource.Error -> target.showErrorMessage(
+                    target.getString(R.string.select_bank_fragment_unknown_error)
+                )
+                is Resource.NetworkConnectionError ->
+                    target.handleApiNetworkConnectionErrorNavigation()
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * The bank-link flow's events (PlaidViewModel.plaidAction): a linked account reloads the list,
+     * failures and mismatches are reported as on the other bank-account screens.
+     */
+    override fun onDispatched(value: Any?) {
+        when (value as PlaidAction?) {
+            PlaidAction.POST_PLAID_LINK_SUCCESS -> {
+                viewModel.loadBankAccounts()
+                clearProgress()
+            }
+            PlaidAction.POST_PLAID_LINK_UPDATE ->
+                ToastUtils.showToast(requireActivity(), R.string.bank_link_banner_text, Toast.LENGTH_SHORT, 0)
+            PlaidAction.POST_PLAID_LINK_ERROR -> {
+                ToastUtils.showErrorToast(requireActivity(), getString(R.string.bank_fragment_unknown_error), Toast.LENGTH_SHORT, null, 0)
+                clearProgress()
+            }
+            PlaidAction.POST_PLAID_LINK_MISMATCH -> NavigationHelper.navigate(
+                findNavController(),
+                ActionOnlyNavDirections(R.id.navigate_to_linkedAccountsFragment)
+            )
+            else -> Unit
+        }
+    }
 }

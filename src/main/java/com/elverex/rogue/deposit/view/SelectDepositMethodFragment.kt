@@ -17,7 +17,6 @@ import app.databinding.RecyclerListBinding2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.ResourceDispatcher
 import app.deposit.ui.UnhandledDepositMethodsMessage
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
@@ -62,7 +61,7 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
         viewModel.paymentSettings.addSource(viewModel.repository.loadPaymentSettings()) { settings ->
             viewModel.paymentSettings.value = settings
         }
-        viewModel.depositMethods.observe(viewLifecycleOwner, ResourceDispatcher(this))
+        viewModel.depositMethods.observe(viewLifecycleOwner) { onDepositMethods(it) }
 
         return binding.root
     }

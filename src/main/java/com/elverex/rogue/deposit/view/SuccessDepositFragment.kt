@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.elverex.mobile.R
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import deposit.SuccessDepositFragmentArgs
-import formatting.formatUsdCurrency
+import app.support2.formatUsdCurrency
 import app.ui2.SuccessAnimationFragment
 
 class SuccessDepositFragment : SuccessAnimationFragment() {
@@ -27,7 +27,7 @@ class SuccessDepositFragment : SuccessAnimationFragment() {
     /**
      * depositType is always reported as ACH, whatever was deposited.
      */
-    override fun getArgs(): AnalyticsProperties? {
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
             listOf(
                 AnalyticsProperty(
@@ -49,8 +49,8 @@ class SuccessDepositFragment : SuccessAnimationFragment() {
         findNavController().navigate(R.id.navigate_to_mainActivity, Bundle(), null, extras)
     }
 
-    override fun getHeaderIcon(): Drawable? {
-        return ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)
+    override fun getHeaderIcon(): Drawable {
+        return ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)!!
     }
 
     override fun getHeaderText(): String {
@@ -64,6 +64,6 @@ class SuccessDepositFragment : SuccessAnimationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires on every view creation, so a recreated view logs the event again.
-        getAnalytics().trackEvent("Transfer In")
+        analyticsProvider.track("Transfer In", AnalyticsProperties())
     }
 }

@@ -9,15 +9,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.data.WireInfoViewModel
-import databinding.ShimmerListBinding
+import app.databinding.ShimmerListBinding2 as ShimmerListBinding
+import androidx.core.view.isVisible
+import app.deposit.ui.WireInfoTokenErrorMessage
+import app.ui.util.copyToClipboard
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.view.BaseFragment
 import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
-import depositdata.WireInfoResource
+import app.session.WireTokenResource as WireInfoResource
 import app.ui.click2.ClickHandler
-import app.clicks2.ClickDispatcher
-import viewutil.appendStatusDot
+import app.ui.click2.ClickDispatcher as ClickTarget
+import app.ui.util.appendStatusDot
 
-class WireInfoFragment : HiltWireInfoFragment() {
+class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
 
     private val viewModel: WireInfoViewModel by viewModels()
     lateinit var binding: ShimmerListBinding
@@ -51,18 +56,19 @@ class WireInfoFragment : HiltWireInfoFragment() {
             model.recipientName.value = resource
         }
         model.recipientAddress.addSource(model.customerRepository.loadCustomerProfile()) { profile ->
-            model.recipientAddress.value = profile
+            model.onCustomerProfile(profile)
         }
 
         // The wire list starts with defaultSelection, while the address observer below is given
         // index 1.
         viewModel.wireInfos.observe(viewLifecycleOwner, WireInfoObserver(this, defaultSelection))
 
-        viewModel.recipientName.observe(viewLifecycleOwner, Observer { name ->
+        viewModel.recipientAddress.observe(viewLifecycleOwner, Observer { name ->
             binding.receiverNameAddressTextView.text = name.data
         })
 
-        viewModel.recipientAddress.observe(viewLifecycleOwner, WireInfoObserver(this, 1))
+        viewModel.recipientName.observe(viewLifecycleOwner, WireInfoObserver(this, 1))
+        viewModel.recipientName.observe(viewLifecycleOwner) { onWireToken(it) }
 
         binding.backButton.setOnClickListener(ClickHandler(this))
 
@@ -71,12 +77,52 @@ class WireInfoFragment : HiltWireInfoFragment() {
             AlertDialogFragment(message = getString(R.string.gusd_represents_dollar), positiveButtonTextRes = R.string.ok)
         with(binding.errorText) {
             // The info dot is added before the click handler, so tapping it also opens the dialog.
-            appendStatusDot(this, R.drawable.ic_outline_info_24)
-            setOnClickListener(ClickDispatcher(alertDialogFragment, this@WireInfoFragment))
+            appendStatusDot(R.drawable.ic_outline_info_24)
+            setOnClickListener { alertDialogFragment.show(childFragmentManager, "dialog") }
         }
     }
 
     companion object {
         const val defaultSelection = 0
+    }
+
+    fun onWireToken(value: Any?) {
+        val target = this
+        run {
+            val resource = value as Resource<String?>
+            when (resource) {
+                is Resource.Success -> {
+                    // A Success without data leaves the progress bar showing.
+                    resource.data?.let { data ->
+                        target.binding.wireInfoProgressBar.isVisible = false
+                        target.binding.wireInfoText.isVisible = true
+                        target.binding.wireInfoText.text = data
+                    }
+                }
+                is Resource.Auth -> {
+                    target.navigateToSplash()
+                }
+                is Resource.Error -> {
+                    BaseFragment.logger.warn(WireInfoTokenErrorMessage(resource))
+                }
+                is Resource.NetworkConnectionError -> {
+                    target.handleApiNetworkConnectionErrorNavigation()
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    fun binding() = binding
+
+    /** The token shimmers until the wire token arrives (onWireToken). */
+    private fun prepareScreen() {
+        binding.wireInfoProgressBar.isVisible = true
+        binding.wireInfoText.isVisible = false
+    }
+
+    /** The copy button next to the token copies it. */
+    override fun onDispatchedClick(view: View) {
+        binding.wireInfoText.text.toString().copyToClipboard(requireContext())
     }
 }

@@ -8,9 +8,12 @@ import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.common.model.BankAccountStatus
-import livedata.combine
+import unnamed.combineWith
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SelectBankViewModel(
+@HiltViewModel
+class SelectBankViewModel @Inject constructor(
     override var mystiqueRepository: MystiqueRepository,
     application: Application
 ) : PlaidViewModel(application) {
@@ -20,7 +23,11 @@ class SelectBankViewModel(
      * Declared after customerResult because property initializers run top to bottom, and an
      * earlier reference would still be null.
      */
-    val uiData = combine(customerResult, bankAccountItems, SelectBankResourceCombiner)
+    val uiData = customerResult.combineWith(bankAccountItems, SelectBankResourceCombiner)
+
+    /** The customer profile's source and target under the names the screen uses. */
+    val customerData get() = customerResult
+    val customerRepository get() = mystiqueRepository
 
     /**
      * Only LINKED accounts can be chosen here.

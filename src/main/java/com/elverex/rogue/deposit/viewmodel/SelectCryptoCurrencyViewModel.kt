@@ -4,7 +4,6 @@ import wallet.usecase.GetAccountTypeUseCase
 import android.content.SharedPreferences
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import callback.setValueOnNetworkConnection
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseNetworkConnectionError
 import com.elverex.rogue.common.api.isResponseResourceAuthError
@@ -12,17 +11,26 @@ import com.elverex.rogue.common.api.mystique.model.ApyInfo
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
-import core.BaseViewModel
-import extensions.empty
+import app.async.BaseViewModel
+import androidx.lifecycle.LiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.support3.empty
 import deposit.viewmodel.observers.SelectCryptoObserver
 
-class SelectCryptoCurrencyViewModel (
+@HiltViewModel
+class SelectCryptoCurrencyViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     userEncryptedSharedPreferences: SharedPreferences,
     getAccountTypeUseCase: GetAccountTypeUseCase
 ) : BaseViewModel() {
     companion object {
         // Publishes a result only once the customer, APY and account type sources all have a value.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateApyResult(viewModel: SelectCryptoCurrencyViewModel, result: LiveData<*>) =
+            updateApyResult(viewModel, result as MediatorLiveData<Resource<Map<CurrencyEnum, ApyInfo?>>>)
+
         fun updateApyResult(viewModel: SelectCryptoCurrencyViewModel, result: MediatorLiveData<Resource<Map<CurrencyEnum, ApyInfo?>>>) {
             val customerProfileResult = viewModel.customerProfile.value
             val apyInfoResult = viewModel.apyInfoResult.value
@@ -35,7 +43,7 @@ class SelectCryptoCurrencyViewModel (
                 // All three sources are checked for a network error. Only customer and APY are
                 // checked for auth, and the Auth message is taken from the customer result.
                 isResponseNetworkConnectionError(customerProfileResult, apyInfoResult, accountTypeResult) -> {
-                    result.setValueOnNetworkConnection()
+                    result.value = Resource.NetworkConnectionError()
                 }
                 isResponseResourceAuthError(customerProfileResult, apyInfoResult) -> {
                     result.value =

@@ -35,7 +35,8 @@ import mu.KLogging
 class LoginFragment :
     InjectableLoginFragment(),
     View.OnClickListener,
-    DispatchingObserver.Target {
+    DispatchingObserver.Target,
+    ShowReferralRunnable.Target {
 
     @Inject lateinit var sharedPreferences: SharedPreferences
 
@@ -121,6 +122,11 @@ class LoginFragment :
     }
 
     override fun allowsBackNavigation(): Boolean = true
+
+    /** A click on a view this screen has no action for: nothing to do but note it. */
+    override fun onDispatchedRun() {
+        logger.debug { "click without an action on the login screen" }
+    }
 
     /**
      * The authenticator state: valid credentials open the main screen (on a new task, so Back does

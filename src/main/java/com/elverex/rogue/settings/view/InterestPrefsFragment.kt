@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResourceDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.api.mystique.model.RetrieveCustomerResponse
@@ -17,14 +16,22 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import app.databinding.RadioGroupBinding
 import app.zaltenia.FragmentClickHandler
 import mu.KLogging
-import stringutil.ResultObserver
+import app.screens.CurrencyPositionComparator
+import app.screens.InterestPrefsClickListener
+import app.screens.UnhandledInterestPrefsBooleanEvent
+import app.screens.UnhandledInterestPrefsCustomerEvent
+import app.ui.util.SnackbarType
+import app.ui.util.SnackbarUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elverex.rogue.common.api.Resource
 import app.screens.InterestPrefsAdapter
 import app.screens.InterestPrefsFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.InterestPrefClickListener, View.OnClickListener {
+class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.InterestPrefClickListener, View.OnClickListener,
+    app.ui.click2.ClickDispatcher.Target {
 
     lateinit var binding: RadioGroupBinding
 
@@ -33,6 +40,15 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
     lateinit var selectedInterest: CurrencyEnum
 
     lateinit var currentInterest: CurrencyEnum
+
+    /** The saved interest currency, under the name the observers of this screen use. */
+    var savedInterest: CurrencyEnum
+        get() = selectedInterest
+        set(value) {
+            selectedInterest = value
+        }
+
+    val customerViewModel get() = viewModel
 
     override fun getAppName() = getString(R.string.interest_prefs_screen_title)
 
@@ -89,7 +105,7 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
      */
     private fun savePrefs() {
         val customer = Customer(
-            defaultLocalEquity = currentInterest.code.lowercase(Locale.ROOT)
+            paymentCurrency = currentInterest.code.lowercase(Locale.ROOT)
         )
         viewModel.updateInterestPrefs(RetrieveCustomerResponse(customer))
     }
@@ -119,9 +135,9 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCustomerProfile()
-        viewModel.setUserEncryptedSharedPreferences(getUserPreferences())
-        viewModel.getUpdatedCustomer().observe(viewLifecycleOwner, ResultObserver(view, this))
-        viewModel.getCustomer().observe(viewLifecycleOwner, ResourceDispatcher(this))
+        viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
+        viewModel.updatedCustomer.observe(viewLifecycleOwner) { onSaveResult(view, it) }
+        viewModel.customer.observe(viewLifecycleOwner) { onCustomer(it) }
     }
 
     private fun showSaveDialog(action: () -> Unit) {
@@ -151,4 +167,104 @@ internal class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPref
 
     companion object : KLogging()
 
+    fun onCustomer(value: Any?) {
+        val target = this
+        run {
+            val resource =
+                value as Resource<Customer>
+            when (resource) {
+                is Resource.Success -> {
+                    resource.data?.let { customer ->
+                        val interest =
+                            customer.paymentCurrency?.uppercase(Locale.ROOT)
+                                ?.let {
+                                    CurrencyEnum.valueOf(it)
+                                } ?: CurrencyEnum.DEFAULT
+                        target.currentInterest = interest
+                        target.savedInterest = interest
+                        // The list is built only on the first Success. Later emissions
+                        // update only currentInterest and savedInterest.
+                        if (target.adapter == null) {
+                            val cryptoCurrencies =
+                                customer.availableProducts.interestAccount
+                                    ?.cryptoCurrencies
+                            // Null entries and a missing interest account both reduce to
+                            // an empty list rather than failing.
+                            val supportedCurrencies: List<CurrencyEnum> =
+                                cryptoCurrencies?.filterNotNull().orEmpty()
+                            // Order the supported currencies for display
+                            val sortedCurrency =
+                                supportedCurrencies.sortedWith(CurrencyPositionComparator())
+
+                            // indexOf returns -1 when the current interest is not among
+                            // the supported currencies, for example DEFAULT, so no row
+                            // starts selected.
+                            val selectedIndex =
+                                sortedCurrency.indexOf(target.currentInterest)
+
+                            target.adapter = InterestPrefsAdapter(
+                                target,
+                                selectedIndex
+                            )
+                            with(target.binding) {
+                                optionList.layoutManager = LinearLayoutManager(
+                                    target.requireContext(),
+                                    RecyclerView.VERTICAL,
+                                    false
+                                )
+                                optionList.adapter = target.adapter
+                            }
+                            target.adapter?.submitList(sortedCurrency)
+
+                            // DEFAULT is not part of the list, so it is shown through the
+                            // separate radio choice instead.
+                            when (target.currentInterest) {
+                                CurrencyEnum.DEFAULT ->
+                                    target.binding.optionGroup.check(R.id.default_choice)
+                                else -> Unit
+                            }
+                        }
+                    }
+                }
+                is Resource.Auth -> target.navigateToSplash()
+                else -> InterestPrefsFragment.logger.error(
+                    UnhandledInterestPrefsCustomerEvent(target, resource)
+                )
+            }
+        }
+    }
+
+    /** The save's result (kind 6 of stringutil.ResultObserver, moved here). */
+    fun onSaveResult(view: View, obj: Any?) {
+        val fragment = this
+        val resource = obj as Resource<*>
+
+        if (resource is Resource.Success) {
+            val message = fragment.resources.getString(R.string.interest_prefs_save_success)
+            SnackbarUtils.showSnackbarWithDefaults(
+                view, message, 0, SnackbarType.POSITIVE, null, null, 24
+            )
+            // Records the current choice as saved and disables the confirm button after a
+            // successful save.
+            fragment.savedInterest = fragment.currentInterest
+            fragment.binding.confirmButton.isEnabled = false
+        } else if (resource is Resource.Error) {
+            val message = fragment.resources.getString(R.string.interest_prefs_save_fail)
+            val title = fragment.getString(R.string.retry)
+            SnackbarUtils.showSnackbar(
+                view, message, 0, SnackbarType.NEGATIVE, title, InterestPrefsClickListener(fragment, 1)
+            )
+        } else if (resource is Resource.NetworkConnectionError) {
+            fragment.handleApiNetworkConnectionErrorNavigation()
+        } else {
+            // Any resource type not matched above is logged and not shown to the user.
+            InterestPrefsFragment.logger.info(UnhandledInterestPrefsBooleanEvent(fragment, resource as Resource<Boolean>))
+        }
+    }
+
+    /** Asks before saving the chosen interest currency (InterestPrefsClickListener's confirm). */
+    fun showConfirmationDialog() = showSaveDialog { savePrefs() }
+
+    /** The default option's name selects the default, as its radio button does. */
+    override fun onDispatchedClick(view: View) = onClick(view)
 }

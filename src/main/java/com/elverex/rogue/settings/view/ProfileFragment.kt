@@ -13,11 +13,14 @@ import com.elverex.rogue.settings.view.profile.ProfileViewModel
 import app.databinding.ProfileBinding
 import app.zaltenia.FragmentClickHandler
 import mu.KLogging
-import app.screens.ChangeObserver
-import app.screens.ProfileFragmentBase
-import util.postSafely
 
-internal class ProfileFragment : ProfileFragmentBase() {
+import app.screens.ProfileFragmentBase
+import app.ui.util.postSafely
+import androidx.navigation.fragment.findNavController
+import com.elverex.rogue.common.api.Resource
+import app.screens.CustomerResourceErrorMessage
+
+class ProfileFragment : ProfileFragmentBase(), app.ui.click2.ClickDispatcher.Target {
     val viewModel: CustomerViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     lateinit var binding: ProfileBinding
@@ -31,7 +34,7 @@ internal class ProfileFragment : ProfileFragmentBase() {
         binding.lifecycleOwner = this
         binding.customerViewModel = viewModel
         binding.profileViewModel = profileViewModel
-        binding.toolbarBinding.backButton.apply {
+        binding.backButton.apply {
             postSafely()
             setOnClickListener(FragmentClickHandler(this@ProfileFragment))
         }
@@ -41,8 +44,8 @@ internal class ProfileFragment : ProfileFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCustomerProfile()
-        viewModel.setUserEncryptedSharedPreferences(getUserPreferences())
-        viewModel.getCustomer().observe(viewLifecycleOwner, ChangeObserver(this))
+        viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
+        viewModel.customer.observe(viewLifecycleOwner) { onCustomer(it) }
         // This is a separate view from the toolbar back button, which got its own handler in
         // onCreateView.
         binding.backButton.setOnClickListener(ScreenClickRouter(this))
@@ -56,6 +59,22 @@ internal class ProfileFragment : ProfileFragmentBase() {
         dialog?.dismissAllowingStateLoss()
         dialog = null
         super.onStop()
+    }
+
+    /** The customer profile (case 0 of app.screens.ChangeObserver, moved here). */
+    fun onCustomer(value: Any?) {
+        val fragment = this
+        val resource = value as Resource<*>?
+        if (resource is Resource.Auth) {
+            fragment.navigateToSplash()
+        } else if (resource is Resource.Error) {
+            ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource as Resource<com.elverex.rogue.common.api.mystique.model.Customer>))
+        }
+    }
+
+    /** Both back buttons go back to the settings. */
+    override fun onDispatchedClick(view: View) {
+        findNavController().navigateUp()
     }
 
     companion object : KLogging()

@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import biometrics.BiometricSwitchListener
+import app.listeners.CheckedChangeListener as BiometricSwitchListener
+import android.widget.CompoundButton
+import app.state.DispatchingObserver
+import com.elverex.rogue.common.api.Resource
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import app.databinding.CustomerDataBinding
@@ -16,7 +19,7 @@ import app.screens.SecurityChangeObserver
 import app.screens.SecurityFragmentBase
 import app.support2.FragmentResultHelper
 
-internal class SecurityFragment : SecurityFragmentBase() {
+class SecurityFragment : SecurityFragmentBase(), BiometricSwitchListener.Target, DispatchingObserver.Target {
     lateinit var binding: CustomerDataBinding
     val viewModel: CustomerViewModel by viewModels()
 
@@ -31,34 +34,46 @@ internal class SecurityFragment : SecurityFragmentBase() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // LinkMovementMethod makes links inside these texts respond to taps.
-        binding.infoSection.infoText.movementMethod = LinkMovementMethod.getInstance()
-        binding.mfaSection.mfaText.movementMethod = LinkMovementMethod.getInstance()
+        binding.allowlistInfo.label.movementMethod = LinkMovementMethod.getInstance()
+        binding.twoFactorInfo.label.movementMethod = LinkMovementMethod.getInstance()
         // The biometric section is shown only with a secure keyguard. Otherwise, or with no
         // context, it keeps its layout visibility.
         context?.let {
             if (FragmentResultHelper.isKeyguardSecure(it)) {
-                binding.biometricSection.root.visibility = View.VISIBLE
+                binding.biometricsDetail.root.visibility = View.VISIBLE
             }
         }
-        val pref = getUserPreferences()
+        val pref = userEncryptedSharedPreferences
         // A missing key reads as false, so the section starts collapsed.
         val isEnabled = pref.getBoolean("BIOMETRIC_ENABLED", false)
         binding.expandedFlag = isEnabled
-        binding.biometricSection.biometricRow.biometricSwitch.setOnCheckedChangeListener(BiometricSwitchListener(this))
+        binding.biometricsDetail.toggle.switchButton.setOnCheckedChangeListener(BiometricSwitchListener(this))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setUserEncryptedSharedPreferences(getUserPreferences())
-        viewModel.getCustomer().observe(viewLifecycleOwner, ViewObserver(this))
-        viewModel.getCustomerMFA().observe(viewLifecycleOwner, SecurityChangeObserver(this, 0))
-        viewModel.getPaymentSettings().observe(viewLifecycleOwner, SecurityChangeObserver(this, 1))
+        viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
+        viewModel.customer.observe(viewLifecycleOwner, ViewObserver(this))
+        viewModel.customerMFA.observe(viewLifecycleOwner, SecurityChangeObserver(this, 0))
+        viewModel.paymentSettings.observe(viewLifecycleOwner, SecurityChangeObserver(this, 1))
         // Loads start after every observer is bound to viewLifecycleOwner, so each result has a
         // receiver.
         viewModel.loadCustomerProfile()
         viewModel.loadCustomerMFA()
         viewModel.loadPaymentSettings()
+    }
+
+    /** The biometric login switch stores the choice (case 3 of app.listeners.CheckedChangeListener, moved here). */
+    override fun onDispatchedCheckedChange(compoundButton: CompoundButton, checked: Boolean) {
+        val edit = userEncryptedSharedPreferences.edit()
+        edit.putBoolean("BIOMETRIC_ENABLED", checked)
+        edit.apply()
+    }
+
+    /** The customer profile: an expired session goes back to sign-in. */
+    override fun onDispatched(value: Any?) {
+        if (value is Resource.Auth<*>) navigateToSplash()
     }
 
     companion object : KLogging()

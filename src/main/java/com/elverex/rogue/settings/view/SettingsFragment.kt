@@ -14,12 +14,14 @@ import app.databinding.SectionListBinding
 import mu.KLogging
 import app.screens.SettingsAccountTypeHandler
 import app.screens.SettingsCardObserver
-import app.screens.SettingsClickListener
+import app.screens.SettingsLogoutAction
+import app.alert.AlertDialogFragment
+import com.elverex.rogue.common.constants.ClickEvent
 import app.screens.SettingsListObserver
-import screens.SettingsScreenActions
+import app.screens.SettingsActions as SettingsScreenActions
 import app.support2.FragmentResultHelper
-import util.postSafely
-import util.setOnClickListenerDebouncedWithInterval
+import app.ui.util.postSafely
+import app.ui.util.setOnClickListenerDebouncedWithInterval
 
 /**
  * Settings screen whose rows call back into SettingsScreenActions; each click handler navigates
@@ -39,36 +41,36 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.list.layoutManager =
+        binding!!.list.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // With no item animator, list updates swap rows in place without change animations.
-        binding.list.itemAnimator = null
-        val fabMore = binding.title
+        binding!!.list.itemAnimator = null
+        val fabMore = binding!!.title
         fabMore.postSafely()
-        fabMore.setOnClickListenerDebouncedWithInterval(SettingsClickListener(this, fabMore))
+        fabMore.setOnClickListenerDebouncedWithInterval(View.OnClickListener { onLogoutClicked() })
         // Runs before the observers below are registered, so the view model reads the same
         // preferences this fragment holds.
         viewModel.encryptedPreferences = userEncryptedSharedPreferences
         userEncryptedSharedPreferences.getBoolean("EMPTY_BALANCE", false)
-        binding.toolbar.root.visibility = View.VISIBLE
+        binding!!.toolbar.root.visibility = View.VISIBLE
         viewModel.settingsItems.observe(viewLifecycleOwner, SettingsListObserver(this, 1))
         // This observer is not tied to the view lifecycle; SettingsViewModel.onCleared removes it.
         viewModel.availabilityAndAccountType.observeForever(viewModel.availabilityObserver)
-        viewModel.getAccountTypeUseCase.launch(onResult = SettingsAccountTypeHandler(viewModel))
+        viewModel.getAccountTypeUseCase.launch { SettingsAccountTypeHandler(viewModel).invoke(it.getOrElse { e -> e }) }
         // Click handlers use this lateinit field, so a click before this line would throw.
         navController = NavHostFragment.findNavController(this)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onResume() {
         super.onResume()
-        FragmentResultHelper.setFlag(this, 32)
+        with(FragmentResultHelper) { setSoftInputMode(32) }
     }
 
     override fun onStop() {
-        FragmentResultHelper.setFlag(this, 16)
+        with(FragmentResultHelper) { setSoftInputMode(16) }
         super.onStop()
     }
 
@@ -99,7 +101,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
         navController.navigate(R.id.action_settingsFragment_to_profileFragment, Bundle())
     }
 
-    override fun onInterestPreferencesClicked() {
+    override fun onInterestPrefsClicked() {
         navController.navigate(R.id.action_settingsFragment_to_interestPrefsFragment, Bundle())
     }
 
@@ -107,10 +109,25 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
 
     override fun allowsBackNavigation() = false
 
-    override fun isTopLevelScreen() = true
-
     override fun isAccountDetailsFragment() = true
 
     override fun getAppName() = getString(R.string.settings)
+
+    /**
+     * The sign-out confirmation (the title's click; first commit: SettingsClickListener type 0): sign
+     * out on the positive button. The title's class name is the dialog's fragment tag.
+     */
+    override fun onLogoutClicked() {
+        val title = binding!!.title
+        AlertDialogFragment(
+            clickEvent = ClickEvent.SignOutClickEvent(getAppName()),
+            message = getString(R.string.signout_text),
+            positiveButtonTextRes = R.string.sign_out,
+            negativeButtonTextRes = R.string.cancel,
+            positiveButtonClickListener = { SettingsLogoutAction(this).invoke() },
+            positiveButtonColorAttr = R.attr.contentNegative,
+            negativeButtonColorAttr = R.attr.contentAccent
+        ).show(childFragmentManager, title.javaClass.simpleName)
+    }
 
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.auth.AuthSession
 import activation.domain.RepositoryCallAdapter
+import payments.PaymentApi
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
@@ -20,14 +21,19 @@ import app.creditcard.api.CreditCardRepository
 import listing.InterestAccountListBuilder
 import app.observers.ViewObserver
 import payment.availability.PaymentAvailabilityRepository
-import unnamed.combineLatest
+import unnamed.combineWith as combineLatest
+import app.state.DispatchingObserver
+import com.elverex.rogue.settings.model.SettingsListItem as MenuItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import wallet.usecase.AccountTypeUseCase
 import app.variants.KycError
 
 /**
  * Holds the settings list and the state the settings screen observes.
  */
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     deadpoolRepository: CreditCardRepository,
     mystiqueRepository: MystiqueRepository,
     authenticatorRepository: AuthSession,
@@ -35,25 +41,38 @@ class SettingsViewModel(
     dataManagerImpl: PaymentAvailabilityRepository,
     getAccountTypeUseCase: AccountTypeUseCase,
     application: Application,
-    getCardDetails : RepositoryCallAdapter
+    paymentApi: PaymentApi
 ) : ElveRexAndroidViewModel(
     application
-) {
+), DispatchingObserver.Target {
+    @JvmField
     var deadpoolRepository: CreditCardRepository = deadpoolRepository
+    @JvmField
     var mystiqueRepository: MystiqueRepository = mystiqueRepository
+    @JvmField
     var authenticatorRepository: AuthSession = authenticatorRepository
     /**
      * A var because SettingsFragment replaces it in onCreateView after construction.
      */
+    @JvmField
     var encryptedPreferences: SharedPreferences = userEncryptedSharedPreferences
+    @JvmField
     var dataManager: PaymentAvailabilityRepository = dataManagerImpl
     val getAccountTypeUseCase = getAccountTypeUseCase
-    val cardDetailsUseCase = getCardDetails
+    @JvmField
+    /** The card details (RepositoryCallAdapter kind 1 over the card's PaymentApi). */
+    val cardDetailsUseCase = RepositoryCallAdapter(paymentApi)
+    @JvmField
     val emptyBalanceFlag = MutableLiveData(false)
+    @JvmField
     val accountType = MutableLiveData<ClientAccountType>()
+    @JvmField
     val profileState = MutableLiveData<KycError>()
-    private val creditCardDetailsSource = MutableLiveData<CreditCardDetails>()
+    @JvmField
+    val creditCardDetailsSource = MutableLiveData<CreditCardDetails>()
+    @JvmField
     val creditCardDetails = creditCardDetailsSource
+    @JvmField
     val listBuilder = InterestAccountListBuilder(1)
 
     /**
@@ -65,6 +84,7 @@ class SettingsViewModel(
             MutableLiveData(it ?: PaymentAvailability())
         }.combineLatest(accountType) { availability, type -> Pair(availability, type) }
     val availabilityObserver = ViewObserver(this)
+    @JvmField
     val settingsItems = MutableLiveData<List<SettingsListItem>>()
 
     override fun onCleared() {
@@ -78,6 +98,24 @@ class SettingsViewModel(
      * Only PRODUCT_ACCEPTED and ACCOUNT_CREATED count; any other status, including null, gives
      * false.
      */
+    /**
+     * Payment availability with the account type (availabilityAndAccountType): bank accounts serve
+     * ACH and wire transfers, so their item shows only while one of them is available.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        val (availability, type) = value as Pair<PaymentAvailability, ClientAccountType?>
+        val items = settingsItems.value ?: return
+        if (type == null) return
+        val bankAccounts = MenuItem(R.string.bank_accounts, R.string.bank_subtext)
+        val shown = availability.achEnabled || availability.wireEnabled
+        if (shown && bankAccounts !in items) {
+            settingsItems.value = items.toMutableList().apply { add(items.size - 1, bankAccounts) }
+        } else if (!shown && bankAccounts in items) {
+            settingsItems.value = items - bankAccounts
+        }
+    }
+
     fun hasCreditCardAccount(): Boolean {
         val status = deadpoolRepository.applicationStatus
         return (status == ApplicationStatusEnum.PRODUCT_ACCEPTED

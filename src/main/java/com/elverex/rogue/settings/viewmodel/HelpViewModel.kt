@@ -4,12 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 import app.creditcard.api.CreditCardRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Sets accountActive from the repository's application status once, when the model is built; later
  * status changes are not reflected.
  */
-class HelpViewModel(deadpoolRepository: CreditCardRepository) : ViewModel() {
+@HiltViewModel
+class HelpViewModel @Inject constructor(deadpoolRepository: CreditCardRepository) : ViewModel() {
     val loading = MutableLiveData(true)
     var repository = deadpoolRepository
     val accountActive = MutableLiveData(false)

@@ -3,7 +3,7 @@ package com.elverex.rogue.trade.model
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.EnumByValueAdapter
 
-import yc.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 /**
  * errorMessage is a string resource id. Several constants share one message, so the text shown

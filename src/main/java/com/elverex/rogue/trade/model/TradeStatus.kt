@@ -2,7 +2,7 @@ package com.elverex.rogue.trade.model
 
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import yc.b_2
+import com.google.gson.annotations.JsonAdapter as b_2
 
 @b_2(EnumByValueAdapter::class)
 enum class TradeStatus(

@@ -10,12 +10,12 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.DashboardViewModel
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.trade.viewmodel.TradeSharedViewModel
-import dm.ActivityCompanion
+import mu.KLogging as ActivityCompanion
 import e9.BaseActivity
 import e9.TradeArgs
 import f9.TradeCoordinator
 import s7.ActivityTradeBinding
-import b6.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 

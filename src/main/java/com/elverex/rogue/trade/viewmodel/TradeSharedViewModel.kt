@@ -31,8 +31,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.LoggerBase
-import numbers.parseAmount
+import mu.KLogging as LoggerBase
+import app.ui.util.parseAmount
 import usecase.AddInterestAccountUseCase
 import usecase.GetInterestAccountsUseCase
 import usecase.GetTradingPricesUseCase
@@ -103,9 +103,9 @@ class TradeSharedViewModel(
                 BigDecimal.ZERO.toString()
             }
 
-            val sourceAmount: String?
+            @JvmField val sourceAmount: String?
             val sourceFiat: String?
-            val targetAmount: String?
+            @JvmField val targetAmount: String?
 
             when(model.tradeTransaction.action){
                 // USD input is sent as the fiat amount to spend, and crypto input as the target

@@ -14,9 +14,10 @@ import app.databinding.InputBinding
 import app.support2.FragmentResultHelper
 import app.ui.click.ScreenClickRouter
 import app.ui.util.EventObserver
-import viewutils.setEditorActionListener
-import viewutils.setTextChangedListener
-import viewutils.toggleKeyboard
+import util.setDoneActionListener as setEditorActionListener
+import util.setTextChangedListener
+import app.ui.util.toggleKeyboard
+import app.ui.util.hideKeyboard
 import app.withdraw.AddNewCryptoAddressFragmentArgs
 import app.withdraw.AddNewCryptoAddressFragmentBase
 import app.withdraw.NavigateToCryptoWithdrawAmount
@@ -27,9 +28,9 @@ import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.AddNewCryptoAddressViewModel
 
-class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
+class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase(), app.ui.click2.ClickDispatcher.Target {
 
-    private lateinit var binding: InputBinding
+    lateinit var binding: InputBinding
 
     private val viewModel by viewModels<AddNewCryptoAddressViewModel>()
 
@@ -38,18 +39,18 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
     override fun getScreenName(): String =
          "withdraw_new_crypto_address"
 
-    override val screenAppName: String
-        get() = getString(R.string.add_new_address)
+    override fun getAppName(): String =
+        getString(R.string.add_new_address)
 
-    override val appAnalyticsDefaults: AnalyticsProperties
-        get() = AnalyticsProperties(
+    override fun getAnalyticsDefaults(): AnalyticsProperties =
+        AnalyticsProperties(
             listOf(
                 AnalyticsProperty("crypto", navArgs.withdrawCurrency.code.lowercase()),
                 AnalyticsProperty("withdrawalType", WithdrawMethodType.CRYPTO.value)
             )
         )
 
-    override val hasBackButton: Boolean
+    val hasBackButton: Boolean
         get() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,7 +65,7 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
     override fun onPause() {
         super.onPause()
         // Keeps the keyboard from staying open once this screen is no longer in front.
-        FragmentResultHelper.hideKeyboard(this)
+        view?.hideKeyboard()
     }
 
     override fun onResume() {
@@ -88,7 +89,7 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
         viewModel.withdrawCurrency = navArgs.withdrawCurrency
         binding.inputField.apply {
             requestFocus()
-            toggleKeyboard(this)
+            toggleKeyboard()
             setTextChangedListener(AddressTextObserver())
             setEditorActionListener(EditorActionHandler())
         }
@@ -125,7 +126,7 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
                             )
                         // Shown with the same invalid-address message as an error result; any
                         // other state leaves the screen unchanged.
-                        ValidationState.CONFIRM_INTERNAL_TRANSFER ->
+                        ValidationState.INVALID ->
 
                             binding.inputField.setError(
                                 getString(R.string.type_valid_crypto_address)
@@ -151,6 +152,12 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
                 }
             }
         }
+    }
+
+    /** The button (or the keyboard's done) checks the typed address with the server. */
+    override fun onDispatchedClick(view: View) {
+        binding.submitButton.startLoading()
+        viewModel.verifyAddress(binding.inputField.text.toString().trim())
     }
 
     private inner class AddressTextObserver : (String) -> Unit {

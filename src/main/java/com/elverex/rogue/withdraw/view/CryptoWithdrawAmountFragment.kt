@@ -17,9 +17,9 @@ import app.databinding.CryptoWithdrawAmountBinding
 import app.listeners.CheckedChangeListener
 import app.observers.ViewObserver
 import app.ui.click.ScreenClickRouter
-import util.hideKeyboard
+import app.ui.util.hideKeyboard
 import util.setDoneActionListener
-import util.setPrecisionFilter
+import app.ui.util.setPrecisionFilter
 import util.setTextChangedListener
 import app.withdraw.CryptoWithdrawAmountFragmentArgs
 import app.withdraw.CryptoWithdrawAmountFragmentBase
@@ -47,8 +47,8 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
         AnalyticsProperty("withdrawalType", args.withdrawMethodType.value)
     )
 
-  override val appName: String
-    get() = getString(R.string.withdraw_currency_code, viewModel.withdrawCurrency.code)
+  override fun getAppName(): String =
+    getString(R.string.withdraw_currency_code, viewModel.withdrawCurrency.code)
 
   override fun getScreenName(): String =
      "withdraw_amount_entry"

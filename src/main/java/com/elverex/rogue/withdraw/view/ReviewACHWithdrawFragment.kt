@@ -14,7 +14,7 @@ import app.analytics.AnalyticsProperty
 import app.zaltenia.FragmentClickHandler
 import app.databinding.FragmentReviewWithdrawBinding
 import app.observers.ViewObserver
-import formatting.formatCurrencyDefaults
+import app.support2.formatCurrencyDefaults
 import app.transactions.details.SheetDialog
 import app.ui.click.ScreenClickRouter
 import app.ui.util.SingleEvent
@@ -47,8 +47,8 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
   override fun getScreenName(): String =
      "withdraw_review"
 
-  override val appName: String
-    get() = getString(R.string.confirm_withdrawal)
+  override fun getAppName(): String =
+    getString(R.string.confirm_withdrawal)
 
   /**
    * Reads from the view model, so it depends on the values assigned in onCreateView.

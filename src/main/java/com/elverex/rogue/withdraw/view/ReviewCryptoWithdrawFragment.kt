@@ -15,7 +15,7 @@ import app.analytics.AnalyticsProperty
 import app.zaltenia.FragmentClickHandler
 import app.databinding.FragmentReviewWithdrawBinding
 import app.screens.ChangeObserver
-import extensions.formatCurrencyDefaults
+import app.support2.formatCurrencyDefaults
 import app.ui.click.ScreenClickRouter
 import app.ui.util.EventObserver
 import app.ui.util.SnackbarType
@@ -32,7 +32,7 @@ import com.elverex.rogue.withdraw.model.WithdrawRequest
 import com.elverex.rogue.withdraw.model.WithdrawResponse
 import com.elverex.rogue.withdraw.viewmodel.ReviewWithdrawViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import state.LoadState
+import loadstate.LoadState
 import java.math.BigDecimal
 
 /**

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
 import app.zaltenia.FragmentClickHandler
 import app.databinding.FragmentReviewWithdrawBinding
-import extensions.formatCurrencyDefaults
+import app.support2.formatCurrencyDefaults
 import app.ui.click.ScreenClickRouter
 import app.ui.util.SingleEvent
 import util.maskPrefix

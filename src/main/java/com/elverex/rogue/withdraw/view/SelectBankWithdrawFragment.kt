@@ -17,7 +17,7 @@ import com.elverex.rogue.common.model.BankAccountData
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.withdraw.viewmodel.SelectBankWithdrawViewModel
 import databinding.FragmentSelectBankWithdrawBinding
-import logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 import navigation.getResult
 import navigation.removeResult
 import app.observers.ViewObserver

@@ -16,12 +16,14 @@ import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel
 import com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel
-import databinding.FragmentSelectDestinationWalletBinding
-import navigation.findNavController
+import app.databinding.ButtonListBinding as FragmentSelectDestinationWalletBinding
+import androidx.navigation.fragment.findNavController
 import app.observers.ViewObserver
 import app.screens.ChangeObserver
 import wallet.CryptoAddressesObserver
 import app.withdraw.CryptoAddressAdapter
+import app.withdraw.UnhandledPaymentSettingsResourceEvent
+import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import app.withdraw.HiltSelectDestinationWalletFragment
 import app.withdraw.NavigateToCryptoWithdrawAmountAction2
 import app.withdraw.SelectDestinationWalletFragmentArgs
@@ -30,7 +32,7 @@ import app.withdraw.SelectDestinationWalletFragmentArgs
  * Lists the saved crypto addresses for the withdraw currency and opens the amount screen with the
  * chosen address.
  */
-class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
+class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment(), app.ui.click2.ClickDispatcher.Target, app.state.DispatchingObserver.Target {
     private lateinit var binding: FragmentSelectDestinationWalletBinding
 
     val viewModel by viewModels<SelectDestinationWalletViewModel>()
@@ -45,11 +47,11 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
         override fun onItemClick(position: Int) {
             findNavController().navigate(
                 NavigateToCryptoWithdrawAmountAction2(
-                    cryptoCurrency = viewModel.withdrawCurrency,
-                    withdrawMethodType = WithdrawMethodType.CRYPTO,
-                    withdrawAddress = null,
-                    selectedDestinationWallet = addresses[position],
-                    nvhSafeBalance = navArgs.nvhSafeBalance
+                    viewModel.withdrawCurrency,
+                    WithdrawMethodType.CRYPTO,
+                    null,
+                    addresses[position],
+                    navArgs.nvhSafeBalance
                 )
             )
         }
@@ -62,9 +64,9 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
 
     var addresses: List<WithdrawCryptoAddress> = emptyList()
 
-    override fun getToolbarTitle() = getString(R.string.withdraw_title_select_destination_crypto_address)
+    fun getToolbarTitle() = getString(R.string.withdraw_title_select_destination_crypto_address)
     override fun getScreenName() = "withdraw_select_wallet"
-    override fun showsToolbar() = true
+    fun showsToolbar() = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,10 +99,10 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
         val walletViewModel = viewModel
         // An empty cache is treated as not yet loaded, so an account with no saved addresses
         // refetches each time the view is created.
-        if (walletViewModel.repository.cachedAddresses.isEmpty()) {
+        if (walletViewModel.withdrawRepository.addresses.isEmpty()) {
             val currency = walletViewModel.withdrawCurrency.code.lowercase()
             walletViewModel.withdrawCryptoAddresses.addSource(
-                walletViewModel.repository.fetchAddresses(),
+                walletViewModel.withdrawRepository.observeAddresses(),
                 CryptoAddressesObserver(walletViewModel, currency)
             )
         } else {
@@ -111,7 +113,7 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
             // above receives it.
             walletViewModel.withdrawCryptoAddresses.postValue(
                 Resource.Success(
-                    walletViewModel.repository.cachedAddresses.filter {
+                    walletViewModel.withdrawRepository.addresses.filter {
                         it.currencyCode.equals(currency)
                     }
                 )
@@ -121,23 +123,45 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment() {
         val paymentViewModel = methodViewModel
         // Payment settings are requested again each time the view is created.
         paymentViewModel.paymentSettings.addSource(
-            paymentViewModel.repository.loadPaymentSettings(),
+            paymentViewModel.mystiqueRepository.loadPaymentSettings(),
             ChangeObserver(paymentViewModel)
         )
     }
 
-    override fun getAnalyticsProperties() = AnalyticsProperties(
+    override fun getAnalyticsDefaults() = AnalyticsProperties(
         listOf(
             AnalyticsProperty(
-                key = "crypto",
-                value = viewModel.withdrawCurrency.code.lowercase()
+                "crypto",
+                viewModel.withdrawCurrency.code.lowercase()
             ),
             AnalyticsProperty(
-                key = "withdrawalType",
-                value = WithdrawMethodType.CRYPTO.value
+                "withdrawalType",
+                WithdrawMethodType.CRYPTO.value
             )
         )
     )
+
+    /** The button adds a new address for the currency. */
+    override fun onDispatchedClick(view: View) {
+        findNavController().navigate(
+            R.id.navigate_to_addNewCryptoAddressFragment,
+            Bundle().apply {
+                putSerializable("withdrawCurrency", navArgs.withdrawCurrency)
+                putString("nvhSafeBalance", navArgs.nvhSafeBalance)
+            }
+        )
+    }
+
+    /** Payment settings (ViewObserver): only a lost session or connection needs handling here. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        when (val resource = value as Resource<RetrievePaymentSettingsResponse>?) {
+            is Resource.Auth -> navigateToSplash()
+            is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+            is Resource.Success, null -> {}
+            else -> logger.info(UnhandledPaymentSettingsResourceEvent(this, resource))
+        }
+    }
 
     companion object {
         const val initialIndex = 0

@@ -17,12 +17,14 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.constants.ClickEvent
 import com.elverex.rogue.withdraw.model.WithdrawMethod
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
+import app.withdraw.data.WithdrawAddressRepository
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel
 import app.databinding.ListBinding
 import app.alert.AlertDialogFragment
-import tooltip.formatHoldEndTooltip
-import util.getFormattedHtml
+import app.ui.util.formatHoldEndTooltip
+import app.support2.ViewUtils2.getFormattedHtml
 import app.withdraw.HiltSelectWithdrawMethodFragment
 import app.withdraw.SelectWithdrawMethodFragmentArgs
 import app.withdraw.WithdrawMethodAdapter
@@ -36,7 +38,7 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
     }
 
     lateinit var binding: ListBinding
-    private val viewModel: SelectWithdrawMethodViewModel by viewModels()
+    val viewModel: SelectWithdrawMethodViewModel by viewModels()
     private var withdrawMethods: List<WithdrawMethod> = emptyList()
     private var cryptoAddress: String = ""
     private var isAllowListEnabled = false
@@ -56,7 +58,7 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
                     if (resource is Resource.Success) {
                         // Only Success replaces the list. Loading and error leave the previous
                         // list and the progress layout in place.
-                        withdrawMethods = resource.data
+                        withdrawMethods = resource.data.orEmpty()
                         // Any of the three sources can call setupLayout, so the list is drawn with
                         // whatever has arrived so far. Methods may still be empty while settings
                         // or addresses are already known.
@@ -69,8 +71,8 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
                 Observer { resource ->
                     when (resource) {
                         is Resource.Success -> resource.data?.let { paymentSettings ->
-                            isAllowListEnabled = paymentSettings.withdrawCryptoAddressAllowlistEnabled
-                            destinationWalletSelected = paymentSettings.withdrawDestinationWalletSelected
+                            isAllowListEnabled = paymentSettings.allowlistingEnabled
+                            destinationWalletSelected = viewModel.cryptoAddresses.value?.data.orEmpty().isNotEmpty()
                             setupLayout()
                         }
                         else -> {
@@ -85,6 +87,7 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
                     when (resource) {
                         is Resource.Success -> resource.data?.let { cryptoAddresses ->
                             cryptoAddress = ""
+                            destinationWalletSelected = cryptoAddresses.isNotEmpty()
                             // return@forEach ends only the current lambda call, not the loop, so
                             // the last approved address in the list is the one kept. The reset
                             // above leaves it empty when none is approved.
@@ -110,19 +113,19 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
         super.onResume()
         // Settings are requested again on every resume, so a value changed on a pushed screen is
         // picked up on return.
-        viewModel.paymentSettings.addSource(viewModel.repository.loadPaymentSettings()) { resource ->
+        viewModel.paymentSettings.addSource(viewModel.mystiqueRepository.loadPaymentSettings()) { resource ->
             viewModel.paymentSettings.value = resource
         }
-        val cryptoAddressRepository = viewModel.cryptoAddressRepository
+        val cryptoAddressRepository = viewModel.withdrawRepository
         // Lowercased with Locale.ROOT because equals below is case-sensitive. For example, code
         // "BTC" only matches items whose currencyCode is "btc".
-        val currencyCode = viewModel.withdrawCurrency.code.toLowerCase(Locale.ROOT)
+        val currencyCode = viewModel.withdrawCurrency.code.lowercase(Locale.ROOT)
         // An empty cache triggers a load. Only Success results are narrowed to this currency;
         // loading and error pass through unchanged and the observer ignores them.
         if (cryptoAddressRepository.cachedAddresses.isEmpty()) {
-            viewModel.cryptoAddresses.addSource(cryptoAddressRepository.loadCryptoAddresses()) { resource ->
+            viewModel.cryptoAddresses.addSource(cryptoAddressRepository.observeAddresses()) { resource ->
                 viewModel.cryptoAddresses.value = if (resource is Resource.Success) {
-                    Resource.Success(resource.data.filter { it.currencyCode.equals(currencyCode) })
+                    Resource.Success(resource.data.orEmpty().filter { it.currencyCode.equals(currencyCode) })
                 } else {
                     resource
                 }
@@ -161,7 +164,7 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
                             withdrawData.withdrawCurrency
                         )
                         // true makes links in the formatted HTML message clickable.
-                        openModal(ClickEvent.EnabledAllowlistClickEvent(screenName = title), formattedHtml, true)
+                        openModal(ClickEvent.EnabledAllowlistClickEvent(screen = title), formattedHtml, true)
                     } else {
                         findNavController().navigate(
                             R.id.navigate_to_addNewCryptoAddressFragment,
@@ -199,7 +202,7 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
         } else {
             // A crypto click with an approved address shows that address and the allowlist state.
             openModal(
-                ClickEvent.EnabledAllowlistClickEvent(screenName = title),
+                ClickEvent.EnabledAllowlistClickEvent(screen = title),
                 formatHoldEndTooltip(
                     requireContext(),
                     if (isAllowListEnabled) getString(R.string.enabled) else getString(R.string.disabled),
@@ -235,30 +238,46 @@ class SelectWithdrawMethodFragment : HiltSelectWithdrawMethodFragment(), Withdra
     }
 
     private fun setupLayout() {
-        binding.progressLayout.progressLayout.visibility = View.GONE
+        binding.header.root.visibility = View.GONE
         binding.toolBar.titleText.text = title
-        binding.toolBar.backIcon.setOnClickListener { findNavController().navigateUp() }
+        binding.toolBar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // A new adapter is built on every call, so the list always reflects the latest methods and
         // currency.
-        binding.recyclerView.adapter = WithdrawMethodAdapter(withdrawMethods, this, viewModel.withdrawCurrency)
+        binding.list.adapter = WithdrawMethodAdapter(withdrawMethods, this, viewModel.withdrawCurrency)
     }
 
     override fun getScreenName(): String =
          "withdraw_methods"
 
+    /** The screen's title (the activity toolbar shows it). */
+    private val title get() = getAppName()
+
+    /** The withdraw activity's toolbar. */
+    private val ListBinding.toolBar get() = (requireActivity() as WithdrawActivity).binding.toolbar
+
+    /** The addresses the repository loaded last. */
+    private val WithdrawAddressRepository.cachedAddresses get() = addresses
+
+    /** The currency to withdraw (the args call it currency). */
+    private val SelectWithdrawMethodFragmentArgs.withdrawCurrency get() = currency
+
+    /** An address still under its withdrawal hold: the hold tooltip shows its end date. */
+    private val WithdrawCryptoAddress.approved get() = !withdrawalHoldEndDate.isNullOrBlank()
+    private val WithdrawCryptoAddress.cryptoAddress get() = withdrawalHoldEndDate.orEmpty()
+
     /**
      * The withdraw string and the currency code joined by a single space.
      */
-    override val title: String
-        get() = getString(R.string.withdraw) + " " + withdrawData.withdrawCurrency.code
+    override fun getAppName(): String =
+        getString(R.string.withdraw) + " " + withdrawData.withdrawCurrency.code
 
-    override val isAnalyticsEnabled: Boolean
+    val isAnalyticsEnabled: Boolean
         get() = true
 
-    override fun getAnalyticsEvent(): AnalyticsProperties {
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
             listOf(
-                AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.toLowerCase(Locale.ROOT))
+                AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.lowercase(Locale.ROOT))
             )
         )
     }

@@ -14,7 +14,7 @@ import app.ui2.SuccessAnimationFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import util.formatCryptoCurrencyAmountAndCode
-import util.formatUsdCurrency
+import app.support2.formatUsdCurrency
 import app.withdraw.SuccessWithdrawFragmentArgs
 import java.util.Locale
 
@@ -25,20 +25,20 @@ class SuccessWithdrawFragment : SuccessAnimationFragment() {
 
     private val args: SuccessWithdrawFragmentArgs by navArgs()
 
-    override fun getAnalyticsEvent(): AnalyticsProperties {
+    override fun getAnalyticsDefaults(): AnalyticsProperties {
         return AnalyticsProperties(
             listOf(
-                AnalyticsProperty("crypto", args.withdrawCurrency.code.toLowerCase(Locale.ROOT)),
+                AnalyticsProperty("crypto", args.withdrawCurrency.code.lowercase(Locale.ROOT)),
                 AnalyticsProperty("withdrawalType", args.withdrawMethodType.value)
             )
         )
     }
 
-    override val headerIcon: Drawable?
-        get() = ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)
+    override fun getHeaderIcon(): Drawable =
+        ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)!!
 
-    override val headerText: String
-        get() = if (WithdrawMethodType.CRYPTO == args.withdrawMethodType) {
+    override fun getHeaderText(): String =
+        if (WithdrawMethodType.CRYPTO == args.withdrawMethodType) {
             getString(
                 R.string.withdraw_pending,
                 args.amount.toBigDecimal().formatCryptoCurrencyAmountAndCode(currency = args.withdrawCurrency)

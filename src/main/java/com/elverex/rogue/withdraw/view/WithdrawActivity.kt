@@ -34,7 +34,7 @@ class WithdrawActivity : WithdrawBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = NavBaseBinding.inflate(layoutInflater)
+        binding = NavBaseBinding.inflate(layoutInflater, null, false)
 
         setContentView(binding.root)
 
@@ -68,26 +68,26 @@ class WithdrawActivity : WithdrawBaseActivity() {
         startArgs.putString("nvhSafeBalance", args.nvhSafeBalance)
         startArgs.putInt("startDestinationId", args.startDestinationId)
         navController.setGraph(graph, startArgs)
-        setSupportActionBar(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
-    override fun setTitle(title: String) {
-        binding.toolbar.titleView.text = title
+    fun setTitle(title: String) {
+        binding.toolbar.titleText.text = title
     }
 
-    override fun showLoading(overlay: Boolean) {
+    override fun showToolbar(overlay: Boolean) {
         // The toolbar is shown while loading and removed (GONE) again when loading ends.
         binding.toolbar.root.visibility = View.VISIBLE
-        super.showLoading(overlay)
+        super.showToolbar(overlay)
     }
 
-    override fun hideLoading(groupOnly: Boolean) {
+    override fun hideToolbar(groupOnly: Boolean) {
         binding.toolbar.root.visibility = View.GONE
-        super.hideLoading(groupOnly)
+        super.hideToolbar(groupOnly)
     }
 
-    override fun setNavigationVisibility(
+    override fun configureActionBar(
         visible: Boolean,
         navigateUp: Boolean,
         fragment: BaseFragment
@@ -102,6 +102,8 @@ class WithdrawActivity : WithdrawBaseActivity() {
     override fun clearMessage() {}
 
     override fun showMessage(message: String, error: Boolean, position: Int?) {}
+
+    override fun showError(message: String) {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {

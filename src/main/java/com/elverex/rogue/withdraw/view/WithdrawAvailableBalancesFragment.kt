@@ -12,10 +12,15 @@ import app.alert.AlertDialogFragment
 import app.databinding.BaseScrollListBinding
 import app.support2.ViewUtils2
 import app.ui.util.formatHoldEndTooltip
-import app.util.containsCurrencyCode
+import app.support3.containsCurrencyCode
 import app.withdraw.AvailableBalancesObserver
 import app.withdraw.BalanceListAdapter
 import app.withdraw.WithdrawAvailableBalancesBase
+import app.withdraw.UnhandledInterestAccountsResource
+import app.withdraw.UnhandledPaymentSettingsEvent2
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.InterestAccount
+import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import app.withdraw.WithdrawSourceObserver
 import app.withdraw2.WithdrawBalancesObserver
 import app.withdraw2.WithdrawDashboardObserver
@@ -35,19 +40,19 @@ class WithdrawAvailableBalancesFragment :
     private var dialog: DialogFragment? = null
     private var cryptoAddresses: List<WithdrawCryptoAddress> = emptyList()
 
-    private lateinit var availableBalanceAdapter: BalanceListAdapter
+    lateinit var availableBalanceAdapter: BalanceListAdapter
     lateinit var binding: BaseScrollListBinding
 
     private var address = ""
     private var isAllowListEnabled = false
 
-    override fun shouldShowBack(): Boolean = true
+    override fun allowsBackNavigation(): Boolean = true
 
     override fun getScreenName(): String =
          "withdraw_currency_selector"
 
-    override val screenTitle: String
-        get() = getString(R.string.withdraw)
+    override fun getAppName(): String =
+        getString(R.string.withdraw)
 
     /**
      * Only a view whose id is allowlist_info_image_iv is acted on. Clicks from any other view are
@@ -73,7 +78,7 @@ class WithdrawAvailableBalancesFragment :
         savedInstanceState: Bundle?
     ): View {
         binding = BaseScrollListBinding.inflate(inflater, container, false)
-        binding.footerInclude.setOnClickListener(this)
+        binding.footerInclude.icon.setOnClickListener(this)
 
         availableBalanceAdapter = BalanceListAdapter(requireContext(), this)
         binding.list.adapter = availableBalanceAdapter
@@ -83,7 +88,7 @@ class WithdrawAvailableBalancesFragment :
         viewModel.cryptoAddresses.addSource(
             viewModel
                 .withdrawRepository
-                .loadCryptoAddresses(),
+                .observeAddresses(),
             WithdrawBalancesObserver(viewModel, 0)
         )
 
@@ -133,7 +138,7 @@ class WithdrawAvailableBalancesFragment :
             } else {
                 // Matching is by currency code. An empty address list never matches, so the tap
                 // falls through to the add-address path.
-                if (containsCurrencyCode(cryptoAddresses, currency.code)) {
+                if (cryptoAddresses.containsCurrencyCode(currency.code)) {
                     val navController = NavHostFragment.findNavController(this)
                     val arguments = Bundle()
                     if (Parcelable::class.java.isAssignableFrom(CurrencyEnum::class.java)) {
@@ -188,7 +193,7 @@ class WithdrawAvailableBalancesFragment :
      * Only one dialog is open at a time. Any previous one is dismissed before the new one is shown
      * under the "dialog" tag in the child fragment manager.
      */
-    private fun showDialog(clickEvent: ClickEvent?, infoMessage: CharSequence?) {
+    private fun showDialog(clickEvent: ClickEvent, infoMessage: CharSequence) {
         if (dialog != null) {
             dialog?.dismiss()
         }
@@ -265,6 +270,30 @@ class WithdrawAvailableBalancesFragment :
                 ),
             WithdrawBalancesObserver(viewModel, 1)
         )
+    }
+
+    /** The title the allowlist dialogs are reported under. */
+    private val screenTitle get() = getScreenName()
+
+    /**
+     * A source value (WithdrawSourceObserver): payment settings give the allowlist flag and the
+     * withdrawal hold's end date, crypto addresses the saved addresses; auth and network errors
+     * leave the screen, anything else is logged.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onSourceChanged(kind: Int, value: Any?) {
+        val resource = value as Resource<*>?
+        when {
+            resource is Resource.Auth -> navigateToSplash()
+            resource is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+            resource is Resource.Success && kind == 0 -> (resource.data as RetrievePaymentSettingsResponse?)?.let {
+                isAllowListEnabled = it.allowlistingEnabled
+                address = it.withdrawalHoldEndDate ?: ""
+            }
+            resource is Resource.Success && kind == 2 -> cryptoAddresses = (resource.data as List<WithdrawCryptoAddress>?).orEmpty()
+            resource != null && kind == 0 -> logger.info(UnhandledPaymentSettingsEvent2(this, resource as Resource<RetrievePaymentSettingsResponse>))
+            resource != null && kind == 1 -> logger.info(UnhandledInterestAccountsResource(this, resource as Resource<List<InterestAccount>>))
+        }
     }
 
     companion object {

@@ -31,9 +31,9 @@ class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase(
     private val args by NavArgsLazy(WithdrawEmailVerificationFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private val viewModel by viewModels<WithdrawEmailVerificationViewModel>()
-    private lateinit var binding: OtpInputBinding
-    private var countdownTimer: CountDownTimer? = null
+    val viewModel by viewModels<WithdrawEmailVerificationViewModel>()
+    lateinit var binding: OtpInputBinding
+    var countdownTimer: CountDownTimer? = null
 
     override fun getScreenName(): String =
          "withdraw_verification"
@@ -42,8 +42,8 @@ class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase(
      * The currency code is lowercased with Locale.ROOT so the analytics value does not change with
      * the device locale.
      */
-    override val analyticsEvent: AnalyticsProperties
-        get() = AnalyticsProperties(
+    override fun getAnalyticsDefaults(): AnalyticsProperties =
+        AnalyticsProperties(
             mutableListOf(
                 AnalyticsProperty(
                     "crypto",
@@ -53,8 +53,8 @@ class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase(
             )
         )
 
-    override val screenTitle: String
-        get() = getString(R.string.confirm_withdrawal)
+    override fun getAppName(): String =
+        getString(R.string.confirm_withdrawal)
 
     private val otpListener: OTPView.OTPEditTextContextMenuItemListener =
         object : OTPView.OTPEditTextContextMenuItemListener {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import base.CompanionBase
+import mu.KLogging as CompanionBase
 import app.ui.click.ScreenClickRouter
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseErrorFragment
@@ -18,11 +18,11 @@ import com.google.android.material.button.MaterialButton
 class WithdrawNoBalanceFragment : BaseErrorFragment() {
     override fun getScreenName(): String =
          "zero_balance_withdraw"
-    override val appName: String
-        get() = getString(R.string.withdraw)
+    override fun getAppName(): String =
+        getString(R.string.withdraw)
 
-    override val isAccountDetailsFragment: Boolean
-        get() = true
+    override fun isAccountDetailsFragment(): Boolean =
+        true
 
 
     override fun onCreateView(

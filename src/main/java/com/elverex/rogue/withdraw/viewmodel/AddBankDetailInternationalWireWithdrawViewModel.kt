@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,8 +12,9 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
 import usecase.SwiftNumberValidateUseCase
 
-class AddBankDetailInternationalWireWithdrawViewModel(
-    private val swiftNumberValidateUseCase: SwiftNumberValidateUseCase,
+@HiltViewModel
+class AddBankDetailInternationalWireWithdrawViewModel @Inject constructor(
+    val validateSwiftNumberUseCase: SwiftNumberValidateUseCase,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
     /**
@@ -19,7 +23,7 @@ class AddBankDetailInternationalWireWithdrawViewModel(
      */
     lateinit var withdrawCurrency: CurrencyEnum
 
-    private val mutableSwiftNumberValidation = MutableLiveData<Resource<SwiftNumberValidationResponse>>()
+    @JvmField val mutableSwiftNumberValidation = MutableLiveData<Resource<SwiftNumberValidationResponse>>()
     val swiftNumberValidation: LiveData<Resource<SwiftNumberValidationResponse>> = mutableSwiftNumberValidation
 
     var mutableAccountNumberValid = MutableLiveData<Boolean>()

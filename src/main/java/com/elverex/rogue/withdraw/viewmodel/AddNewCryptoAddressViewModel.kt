@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,8 +12,10 @@ import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.common.model.CurrencyEnum
 import app.ui.util.SingleEvent
 import app.withdraw2.ValidationState
+import com.elverex.rogue.common.api.mystique.model.VerifyCryptoAddressRequest
 
-class AddNewCryptoAddressViewModel(
+@HiltViewModel
+class AddNewCryptoAddressViewModel @Inject constructor(
     private val mystiqueRepository: MystiqueRepository,
     application: Application
 ) :
@@ -26,6 +31,27 @@ class AddNewCryptoAddressViewModel(
     val addressResult = MediatorLiveData<SingleEvent<Resource<ValidationState>>>()
 
     var mutableValid = MutableLiveData<Boolean>()
+
+    /** Whether the field holds text (the screen enables its button by it). */
+    val isValid get() = mutableValid
+
+    /** The currency of the address (the screen calls it withdrawCurrency). */
+    var withdrawCurrency: CurrencyEnum
+        get() = currency
+        set(value) { currency = value }
+
+    /**
+     * Asks the server whether [address] is a valid address of the currency; on VALID it becomes
+     * cryptoAddress. Every result is posted to addressResult.
+     */
+    fun verifyAddress(address: String) {
+        addressResult.addSource(
+            mystiqueRepository.verifyCryptoAddress(VerifyCryptoAddressRequest(address, currency.code.lowercase()))
+        ) { resource ->
+            if (resource is Resource.Success && resource.data == ValidationState.VALID) cryptoAddress = address
+            addressResult.value = SingleEvent(resource)
+        }
+    }
 
     companion object {
         private const val defaultValue: Int = 0

@@ -1,11 +1,14 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.CompanionBase
+import mu.KLogging as CompanionBase
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseResourceAuthError
 import com.elverex.rogue.common.data.MystiqueRepository
@@ -16,12 +19,11 @@ import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
-import errors.ExceptionHandler
-import errors.NetworkErrorHandler
 import kotlinx.coroutines.launch
 
-class CryptoWithdrawAmountViewModel(
-    private var mystiqueRepository: MystiqueRepository,
+@HiltViewModel
+class CryptoWithdrawAmountViewModel @Inject constructor(
+    var mystiqueRepository: MystiqueRepository,
     application: Application
 ) : ElveRexAndroidViewModel(application) {
     lateinit var withdrawCurrency: CurrencyEnum
@@ -45,13 +47,13 @@ class CryptoWithdrawAmountViewModel(
     var maxAmount = Double.MIN_VALUE
     var minAmount = Double.MIN_VALUE
 
-    private var mutableAmountEnabled = MutableLiveData(false)
-    private var mutableAmountError = MutableLiveData(false)
+    var mutableAmountEnabled = MutableLiveData(false)
+    var mutableAmountError = MutableLiveData(false)
 
-    val amountEnabled: LiveData<Boolean> = mutableAmountEnabled
-    val amountError: LiveData<Boolean> = mutableAmountError
+    @JvmField val amountEnabled: LiveData<Boolean> = mutableAmountEnabled
+    @JvmField val amountError: LiveData<Boolean> = mutableAmountError
 
-    private var mutableSelection = MutableLiveData<Int>()
+    var mutableSelection = MutableLiveData<Int>()
     val selection: LiveData<Int> = mutableSelection
 
     val interestAccountsResult = MediatorLiveData<Resource<List<InterestAccount>>>()
@@ -81,7 +83,7 @@ class CryptoWithdrawAmountViewModel(
                 return
             }
             if (accounts is Resource.NetworkConnectionError || paymentSettings is Resource.NetworkConnectionError) {
-                NetworkErrorHandler.handle(resource = zipResult)
+                zipResult.value = Resource.NetworkConnectionError()
                 return
             }
             // viewModelScope runs on the main dispatcher, so zipResult.value can be set directly.
@@ -141,9 +143,8 @@ class CryptoWithdrawAmountViewModel(
                     }
                     zipResult.value = Resource.Success(Unit)
                 } catch (e: Exception) {
-                    ExceptionHandler.handle(
-                        "Something went wrong in interestAccountPaymentSettings",
-                        resource = zipResult
+                    zipResult.value = Resource.Error(
+                        "Something went wrong in interestAccountPaymentSettings"
                     )
                 }
             }

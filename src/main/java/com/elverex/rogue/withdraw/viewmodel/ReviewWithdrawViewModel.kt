@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -23,7 +26,8 @@ import app.withdraw2.ReviewInterestObserver
 import app.withdraw.data.WithdrawAddressRepository
 import app.withdraw.data.WithdrawReviewRepositoryCall
 
-class ReviewWithdrawViewModel(var mystiqueRepository: MystiqueRepository,
+@HiltViewModel
+class ReviewWithdrawViewModel @Inject constructor(var mystiqueRepository: MystiqueRepository,
                               var withdrawRepository: WithdrawAddressRepository,
                               application: Application
 ) : ElveRexAndroidViewModel(application) {
@@ -37,7 +41,7 @@ class ReviewWithdrawViewModel(var mystiqueRepository: MystiqueRepository,
     lateinit var withdrawMethodType: WithdrawMethodType
     lateinit var bankAccount: BankAccountData
     var note: String? = null
-    val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+    @JvmField val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
 
     init {
         // Interest accounts start loading as soon as the view model is built.
@@ -60,6 +64,11 @@ class ReviewWithdrawViewModel(var mystiqueRepository: MystiqueRepository,
      */
     val feeAmount = MediatorLiveData<Resource<Double>>()
     val selectedAccount = MediatorLiveData<SingleEvent<Resource<InterestAccount>>>()
+
+    // The names the Java observers (ReviewFeesObserver, ReviewInterestObserver) post these under.
+    @JvmField val withdrawFee = feeAmount
+    @JvmField val resultEvent = selectedAccount
+    @JvmField val responseEvent = _withdrawResponse
 
     fun loadPaymentSettings() {
         feeAmount.addSource(

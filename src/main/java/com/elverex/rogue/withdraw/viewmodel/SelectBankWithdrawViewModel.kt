@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
@@ -8,7 +11,8 @@ import com.elverex.rogue.common.model.BankAccountStatus
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 
-class SelectBankWithdrawViewModel(
+@HiltViewModel
+class SelectBankWithdrawViewModel @Inject constructor(
     override var mystiqueRepository: MystiqueRepository,
     application: Application
 ) : PlaidViewModel(application) {

@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import com.elverex.rogue.common.api.Resource
@@ -12,7 +15,8 @@ import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import app.withdraw.data.WithdrawAddressRepository
 
-class WithdrawAvailableBalancesViewModel(var mystiqueRepository: MystiqueRepository,
+@HiltViewModel
+class WithdrawAvailableBalancesViewModel @Inject constructor(var mystiqueRepository: MystiqueRepository,
                                         var withdrawRepository: WithdrawAddressRepository,
                                         application: Application
 ) : ElveRexAndroidViewModel(application) {
@@ -25,11 +29,15 @@ class WithdrawAvailableBalancesViewModel(var mystiqueRepository: MystiqueReposit
      * None of these mediators gets a source or an initial value here. Observers see nothing until
      * a caller attaches sources.
      */
-    val cryptoAddresses = MediatorLiveData<Resource<List<WithdrawCryptoAddress>>>()
-    val paymentSettings = MediatorLiveData<Resource<RetrievePaymentSettingsResponse>>()
+    @JvmField val cryptoAddresses = MediatorLiveData<Resource<List<WithdrawCryptoAddress>>>()
+    @JvmField val paymentSettings = MediatorLiveData<Resource<RetrievePaymentSettingsResponse>>()
     val dashboard = MediatorLiveData<Resource<Dashboard>>()
-    val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+    @JvmField val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
     val balances = MediatorLiveData<Resource<AccountBalancesResponse>>()
+
+    // The names the Java observers (WithdrawBalancesObserver, WithdrawDashboardObserver) post these under.
+    @JvmField val accountBalances = balances
+    @JvmField val dashboardData = dashboard
 
     companion object {
         const val ZERO = 0

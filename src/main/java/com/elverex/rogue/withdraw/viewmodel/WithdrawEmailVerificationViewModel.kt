@@ -1,5 +1,8 @@
 package com.elverex.rogue.withdraw.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -16,12 +19,13 @@ import app.withdraw.data.WithdrawAddressRepository
 import app.withdraw.CompletedWithdrawState
 import app.withdraw.WithdrawAbstractBase
 
-class WithdrawEmailVerificationViewModel(
+@HiltViewModel
+class WithdrawEmailVerificationViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
-    var withdrawRepository: WithdrawAddressRepository,
+    @JvmField var withdrawRepository: WithdrawAddressRepository,
     application: Application
 ) :
-    ElveRexAndroidViewModel(application) {
+    ElveRexAndroidViewModel(application), app.state.DispatchingObserver.Target {
     /**
      * Must be assigned before it is read, or UninitializedPropertyAccessException is thrown.
      */
@@ -29,29 +33,35 @@ class WithdrawEmailVerificationViewModel(
     /**
      * Both stay null until a caller sets them, so readers must handle null.
      */
-    var withdrawRequest: WithdrawRequest? = null
+    @JvmField var withdrawRequest: WithdrawRequest? = null
     var withdrawMethodType: WithdrawMethodType? = null
 
-    val withdrawResult = MediatorLiveData<Resource<WithdrawResponse>>()
+    @JvmField val withdrawResult = MediatorLiveData<Resource<WithdrawResponse>>()
     /**
      * This is the same object as withdrawResult, typed as read-only LiveData. Values set through
      * either one reach observers of both.
      */
     val withdrawResultLive: LiveData<Resource<WithdrawResponse>> = withdrawResult
 
-    val verificationResult = MediatorLiveData<Resource<WithdrawResponse>>()
+    @JvmField val verificationResult = MediatorLiveData<Resource<WithdrawResponse>>()
     val verificationResultLive: LiveData<Resource<WithdrawResponse>> = verificationResult
 
     /**
      * Starts at CompletedWithdrawState, so a new observer receives that state at once, before any
      * verification has run.
      */
-    val verificationState = MutableLiveData<WithdrawAbstractBase>(CompletedWithdrawState)
+    @JvmField val verificationState = MutableLiveData<WithdrawAbstractBase>(CompletedWithdrawState.INSTANCE)
 
     /**
      * Empty until a caller attaches a source.
      */
-    val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+    @JvmField val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+
+    /** The submit result (CheckWithdrawCodeCoroutine's source, through a ViewObserver) becomes verificationResult's value. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        verificationResult.value = value as Resource<WithdrawResponse>?
+    }
 
     companion object {
         const val ZERO = 0

@@ -1,6 +1,6 @@
 package com.jalrador.sdk.inquiry.document
 
-import e1.b_2
+import androidx.core.content.FileProvider as b_2
 
 /**
  * Adds no behaviour of its own; everything comes from its superclass.

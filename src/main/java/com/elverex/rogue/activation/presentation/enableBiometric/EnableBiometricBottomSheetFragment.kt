@@ -11,13 +11,39 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import base.BaseBottomSheetFragment
+import app.di.BaseBottomSheetFragment
+import android.content.SharedPreferences
+import activation.domain.SaveEnableBiometricShownUseCase
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import com.elverex.mobile.R
 import app.databinding.PickerViewBinding
 
 class EnableBiometricBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private val viewModel: EnableBiometricViewModel by viewModels()
+    /** What the sheet's view model needs from the application's component (a sheet is no Hilt entry point). */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Dependencies {
+        fun preferences(): SharedPreferences
+        fun saveEnableBiometricShownUseCase(): SaveEnableBiometricShownUseCase
+    }
+
+    private val viewModel: EnableBiometricViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val deps = EntryPointAccessors.fromApplication(requireContext().applicationContext, Dependencies::class.java)
+                EnableBiometricViewModel(deps.preferences(), deps.saveEnableBiometricShownUseCase())
+            }
+        }
+    }
+
+    private val PickerViewBinding.btnEnable get() = control as Button
+    private val PickerViewBinding.btnSkip get() = secondaryControl as Button
     private var binding: PickerViewBinding? = null
 
     /**
@@ -109,6 +135,7 @@ class EnableBiometricBottomSheetFragment : BaseBottomSheetFragment() {
         // onCreateView either assigned binding or threw, so it is non-null here.
         binding!!.run {
             btnEnable.setOnClickListener {
+                viewModel.enableBiometric()
                 // Allowing state loss lets a click dismiss the sheet even after the fragment's
                 // state is saved, instead of throwing.
                 dismissAllowingStateLoss()

@@ -6,11 +6,11 @@ import activity.format.ActivityItemMapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.async.BaseViewModel
 import app.async.ParamUseCase
-import app.async.UseCaseResult
+import app.async.Resource2 as UseCaseResult
 import app.text.StringProvider
 import app.ui2.RecurrentTradesAdapter
 import app.variants.Outcome
@@ -78,7 +78,7 @@ class AccountDetailViewModel @Inject constructor(
     /**
      * True for error states as well as loading, since only Success counts as loaded.
      */
-    val isTransactionsLoading = Transformations.map(activities) { it !is Resource.Success }
+    val isTransactionsLoading = activities.map { it !is Resource.Success }
     val accountDetails: LiveData<Resource<List<AccountDetails>>> get() = _accountDetails
     val apyInfo: LiveData<Resource<List<String>>> get() = _apyInfo
     val cryptoAddresses: LiveData<Resource<List<WithdrawCryptoAddress>>> get() = _cryptoAddresses
@@ -106,7 +106,7 @@ class AccountDetailViewModel @Inject constructor(
         when (accountType) {
             ProductAccount.WALLET, ProductAccount.INTEREST, ProductAccount.CINDER_NIA -> {
                 getRecurringTradesUseCase.execute(
-                    ParamUseCase.Params(),
+                    ParamUseCase.None(),
                     viewModelScope
                 ) {
                     when {
@@ -124,7 +124,7 @@ class AccountDetailViewModel @Inject constructor(
                             ) else {
                                 listOf(RecurrentTradesAdapter.RecurrentTradeItem.HeaderItem) +
                                         trades.map { trade ->
-                                            RecurrentTradesAdapter.RecurrentTradeItem.TradeItem(
+                                            RecurrentTradesAdapter.RecurrentTradeItem.Data(
                                                 trade
                                             )
                                         }
@@ -223,9 +223,9 @@ class AccountDetailViewModel @Inject constructor(
                     _activities.postValue(
                         Resource.Success(
                             if (replace)
-                                it.data.list
+                                it.data.activities
                             else
-                                (activities.value?.data ?: emptyList()) + it.data.list
+                                (activities.value?.data ?: emptyList()) + it.data.activities
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import async.AsyncViewModel
+import app.async.BaseViewModel as AsyncViewModel
 import app.async.ParamUseCase
 import app.async.Resource2
 import com.elverex.rogue.common.api.Resource
@@ -21,10 +21,12 @@ import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem
 import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem.EmptyItem
 import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem.HeaderItem
 import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem.MovedToWalletItem
-import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem.TradeItem
+import app.ui2.RecurrentTradesAdapter.RecurrentTradeItem.Data as TradeItem
 import wallet.usecase.AccountLookupUseCase
 import wallet.usecase.BalancesUseCase
 import app.variants.Outcome
+
+private val Resource2.Failure.throwable get() = error
 
 @HiltViewModel
 class InterestAccountViewModel @Inject constructor(
@@ -56,9 +58,9 @@ class InterestAccountViewModel @Inject constructor(
         _interestAccountWithUSDValue.postValue(Resource.Loading())
         balancesInfoUseCase(
             BalancesUseCase.Params(
-                customerId = customerId,
-                productAccount = accountType,
-                balancesParam = BalancesParam.TOTAL
+                customerId,
+                accountType,
+                BalancesParam.TOTAL
             ),
             viewModelScope
         ) {
@@ -90,8 +92,8 @@ class InterestAccountViewModel @Inject constructor(
         _interestAccountMainData.postValue(Resource.Loading())
         interestAccountDataUseCase(
             AccountLookupUseCase.Params(
-                customerId = customerId,
-                productAccount = accountType
+                customerId,
+                accountType
             ),
             viewModelScope
         ) {
@@ -117,7 +119,7 @@ class InterestAccountViewModel @Inject constructor(
             accountType == ProductAccount.INTEREST ||
             accountType == ProductAccount.CINDER_NIA
         ) {
-            getRecurringTradesUseCase(ParamUseCase.Params(), viewModelScope) {
+            getRecurringTradesUseCase(ParamUseCase.None(), viewModelScope) {
                 when (it) {
                     is Resource2.Success -> {
                         // An empty result still produces a header followed by EmptyItem, so the
@@ -154,9 +156,9 @@ class InterestAccountViewModel @Inject constructor(
         // WITHDRAWAL balances and posts them to a separate LiveData.
         balancesInfoUseCase(
             BalancesUseCase.Params(
-                customerId = customerId,
-                productAccount = accountType,
-                balancesParam = BalancesParam.WITHDRAWAL
+                customerId,
+                accountType,
+                BalancesParam.WITHDRAWAL
             ),
             viewModelScope
         ) { result ->

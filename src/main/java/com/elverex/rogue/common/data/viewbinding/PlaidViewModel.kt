@@ -104,7 +104,7 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
   /**
    * Built once and bound to this view model, so both handlers report into its LiveData.
    */
-  val plaidResultHandler by lazy { LinkResultHandler(PlaidLinkSuccessHandler(this), PlaidLinkExitHandler(this)) }
+  val plaidResultHandler by lazy { LinkResultHandler({ PlaidLinkSuccessHandler(this).invoke(it) }, { PlaidLinkExitHandler(this).invoke(it) }) }
 
   companion object : b_2()
 

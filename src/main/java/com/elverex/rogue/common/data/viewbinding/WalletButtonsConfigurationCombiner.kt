@@ -13,7 +13,7 @@ import com.elverex.rogue.common.api.mystique.model.Dashboard
 import com.elverex.rogue.wallet.domain.model.ClientAccountType
 import com.elverex.rogue.wallet.domain.model.TransferType
 import java.math.BigDecimal
-import strings.emptyString
+import app.support3.emptyString
 
 /**
  * Chooses the dashboard wallet buttons, how many show before overflow, the transfer warning and
@@ -110,15 +110,15 @@ internal object WalletButtonsConfigurationCombiner :
                         walletButtonItem == WalletButtonType.TRANSFER &&
                             !anyAccountAvailable
                     }
-                    .map(::WalletButtonItem)
+                    .map { WalletButtonItem(it, true, 0) }
 
                 WalletButtonsConfigurationItem(
-                    walletButtonsItems = walletButtonsItems,
-                    maxVisibleItems = if (walletButtonsItems.size <= 3) walletButtonsItems.size else 2,
-                    showTransferWarning =
+                    walletButtonsItems,
+                    if (walletButtonsItems.size <= 3) walletButtonsItems.size else 2,
+                    /* showTransferWarning */
                         !isBia2DepositAllowed &&
                             clientAccountType == ClientAccountType.USA_EXISTING,
-                    preselectedTransferType = when {
+                    when {
                         // An empty BIA v2 account suggests moving wallet funds in, and this is
                         // checked first, so it also applies when both balances are zero. Only an
                         // empty interest account suggests moving BIA funds out.

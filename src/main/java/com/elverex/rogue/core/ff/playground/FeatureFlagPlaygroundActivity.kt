@@ -12,7 +12,7 @@ import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.core.ff.providers.FFProviderDevelopment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.LayoutFfEditDialogBinding
+import app.databinding.BankAccountFormBinding as LayoutFfEditDialogBinding
 import app.databinding.ToolbarBinding2
 
 class FeatureFlagPlaygroundActivity
@@ -88,10 +88,10 @@ class FeatureFlagPlaygroundActivity
         val dialogBinding = LayoutFfEditDialogBinding.inflate(layoutInflater)
 
         dialogBinding.apply {
-            title = old.title
-            body = old.body
-            url = old.url
-            enabledSwitch.isChecked = old.enabled
+            accountNumber = old.title
+            accountName = old.body
+            routingNumber = old.url
+            enabled.isChecked = old.enabled
         }
 
         // The dialog cannot be cancelled by back or an outside tap, so it closes only through Save
@@ -102,7 +102,7 @@ class FeatureFlagPlaygroundActivity
                 saveFFEdit(
                     item,
 
-                    dialogBinding.enabledSwitch.isChecked,
+                    dialogBinding.enabled.isChecked,
                     dialogBinding.numberInput.text.toString(),
                     dialogBinding.nameInput.text.toString(),
                     dialogBinding.routingInput.text.toString())

@@ -2,7 +2,8 @@ package com.elverex.rogue.creditCard.payments.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.async.BaseViewModel
+import app.async.ParamUseCase
 import app.async.Resource2
 import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
@@ -25,9 +26,9 @@ open class BasePaymentViewModel(val getPaymentsUseCase: PaymentMethodsContinuati
     }
 
     fun fetchPayments() {
-        getPaymentsUseCase.fetch(Unit, viewModelScope) {
+        getPaymentsUseCase.execute(ParamUseCase.None(), viewModelScope) {
             when (it) {
-                is Resource2.Success -> paymentMethodItems.postValue(sortedAndMappedPayments(it.data))
+                is Resource2.Success<*> -> paymentMethodItems.postValue((it.data as List<PaymentMethod>).sortedAndMappedPayments())
                 is Resource2.Failure -> (it.error as? Outcome)?.let { outcome ->
                     (_error as MutableLiveData<Outcome>).postValue(outcome)
                 }

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
+import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
@@ -18,7 +19,7 @@ import app.creditcard.payment.BaseHiltActivity
 import app.creditcard.payment.CreditCardPaymentsArgs
 import java.io.Serializable
 
-class CreditCardPaymentsActivity : BaseHiltActivity() {
+class CreditCardPaymentsActivity : BaseHiltActivity(), ClickDispatcher.Target {
 
 	private val viewModel: CreditCardPaymentsArgs by navArgs()
 	private lateinit var binding: ContainerBinding
@@ -28,7 +29,7 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 	 * through insetsController on API 30 and later, and through FLAG_FULLSCREEN before that.
 	 */
 	override fun hideSystemBars(showToolbar: Boolean) {
-		binding.toolbarLayout.root.visibility = View.GONE
+		binding.toolbarBinding.root.visibility = View.GONE
 		if (showToolbar) {
 			if (Build.VERSION.SDK_INT >= 30) {
 				window.insetsController?.hide(WindowInsets.Type.statusBars())
@@ -42,7 +43,7 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 	}
 
 	override fun showError(title: String) {
-		binding.toolbarLayout.toolbarTitle.text = title
+		binding.toolbarBinding.titleText.text = title
 	}
 
 	override fun onFullscreenChanged() {}
@@ -58,7 +59,7 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 	 * Mirrors hideSystemBars. Each branch undoes the call used there for the same API level.
 	 */
 	override fun showSystemBars(showToolbar: Boolean) {
-		binding.toolbarLayout.root.visibility = View.VISIBLE
+		binding.toolbarBinding.root.visibility = View.VISIBLE
 		//show controls
 		if (showToolbar) {
 			if (Build.VERSION.SDK_INT >= 30) {
@@ -88,8 +89,8 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 			false
 		)
 		setContentView(binding.root)
-		setSupportActionBar(binding.toolbarLayout.toolbar)
-		binding.toolbarLayout.toolbar.setNavigationOnClickListener(ClickHandler(this))
+		setSupportActionBar(binding.toolbarBinding.toolbar)
+		binding.toolbarBinding.toolbar.setNavigationOnClickListener(ClickHandler(this))
 		// showError writes into toolbarTitle, so the built-in action bar title is turned off.
 		supportActionBar?.setDisplayShowTitleEnabled(false)
 		val navHostFragment =
@@ -97,7 +98,7 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 		val navInflater = navHostFragment.navController.navInflater
 		val graph = navInflater.inflate(R.navigation.credit_card_payments_nav)
 		// Must be set before setGraph, or the graph opens on its declared start destination.
-		graph.startDestination = viewModel.startDestinationId
+		graph.setStartDestination(viewModel.startDestinationId)
 		// These keys are read by name as the start destination's arguments, so they must match the
 		// argument names in the graph.
 		val arguments = Bundle()
@@ -119,4 +120,8 @@ class CreditCardPaymentsActivity : BaseHiltActivity() {
 		navHostFragment.navController.setGraph(graph, arguments)
 	}
 
+	/** The toolbar's up button goes back. */
+	override fun onDispatchedClick(view: View) {
+		onBackPressedDispatcher.onBackPressed()
+	}
 }

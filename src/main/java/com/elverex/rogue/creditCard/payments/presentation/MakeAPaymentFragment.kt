@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import click.FragmentClickHandler
+import app.zaltenia.FragmentClickHandler
+import app.ui.click2.ClickDispatcher
+import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
+import androidx.navigation.fragment.NavHostFragment
+import app.creditcard.payment.PaymentAmountError
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.creditCard.payments.data.PaymentMethod
@@ -22,13 +26,14 @@ import app.creditcard.payment.MakePaymentClickListener
 import app.support2.FragmentResultHelper
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
-import util.setPrecisionFilter
+import app.ui.util.setPrecisionFilter
 import java.util.Calendar
 
-class MakeAPaymentFragment : BankAccountLinkActivity() {
+class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.clicks2.ClickDispatcher.Target {
 	val args: MakeAPaymentFragmentArgs by navArgs()
 	val viewModel: MakeAPaymentViewModel by activityViewModels()
-	private var binding: MakeAPaymentBinding? = null
+	@JvmField
+	var binding: MakeAPaymentBinding? = null
 
 	override fun getScreenName(): String = "cc_payment"
 
@@ -36,7 +41,7 @@ class MakeAPaymentFragment : BankAccountLinkActivity() {
 
 	override fun allowsBackNavigation(): Boolean = true
 
-	override fun hasBottomNavigation(): Boolean = false
+	fun hasBottomNavigation(): Boolean = false
 
 	/**
 	 * Shows a retry snackbar that stays until dismissed, then still passes the error to the base
@@ -56,7 +61,7 @@ class MakeAPaymentFragment : BankAccountLinkActivity() {
 		super.handleError(error)
 	}
 
-	override fun handleBankAccountResult2(method: PaymentMethod) {
+	override fun handleBankAccountResult(method: PaymentMethod) {
 		viewModel.selectPaymentMethod(method)
 	}
 
@@ -90,10 +95,10 @@ class MakeAPaymentFragment : BankAccountLinkActivity() {
 		savedInstanceState: Bundle?
 	) {
 		binding!!.apply {
-			viewModel = this@MakeAPaymentFragment.viewModel
+			setViewModel(this@MakeAPaymentFragment.viewModel)
 			lifecycleOwner = viewLifecycleOwner
-			toolbarInclude.setIcon(R.drawable.ic_bank_generic)
-			summaryInclude.setIcon(R.drawable.ic_calendar_generic)
+			toolbarInclude.setIconResId(R.drawable.ic_bank_generic)
+			summaryInclude.setIconResId(R.drawable.ic_calendar_generic)
 			lifecycleOwner = viewLifecycleOwner
 			footerInclude.root.visibility = View.VISIBLE
 			toolbarInclude.root.visibility = View.INVISIBLE
@@ -117,15 +122,14 @@ class MakeAPaymentFragment : BankAccountLinkActivity() {
 				CurrencyEnum.USD.usdEditTextPrecision
 			// Limits typed decimals to USD edit-text precision.
 			amountInput.setPrecisionFilter(
-				precision = numberFormatForEditText
+				digits = numberFormatForEditText!!
 			)
-			summaryInclude.setOnClickListener(MakePaymentClickListener(this@MakeAPaymentFragment, 2))
+			summaryInclude.setClickListener(MakePaymentClickListener(this@MakeAPaymentFragment, 2))
 			payButton.setOnClickListener(FragmentClickHandler(this@MakeAPaymentFragment))
 			// The "bank" result may be absent, in which case nothing is observed.
-			FragmentResultHelper.getNavResultLiveData(
-				this@MakeAPaymentFragment,
+			with(FragmentResultHelper) { this@MakeAPaymentFragment.getNavResultLiveData<PaymentMethodSelectorItem>(
 				"bank"
-			)?.observe(
+			) }?.observe(
 				this@MakeAPaymentFragment.viewLifecycleOwner,
 				MakeAPaymentStateObserver(this@MakeAPaymentFragment, 3)
 			)
@@ -167,5 +171,26 @@ class MakeAPaymentFragment : BankAccountLinkActivity() {
 				}
 			}
 		}
+	}
+
+	/** The pay button confirms the payment request; the confirmed request opens the review. */
+	override fun onDispatchedClick(view: View) {
+		viewModel.isConfirmed.value = true
+	}
+
+	/** The bank account row opens the picker with the payment methods it was given. */
+	override fun onDispatchedClick(view: View, other: Any?) {
+		val paymentMethods = other as List<PaymentMethodSelectorItem>
+		val controller = NavHostFragment.findNavController(this)
+		val items = paymentMethods.toTypedArray()
+		val bundle = Bundle()
+		// The list is copied to an array because Bundle stores parcelables as an array under this
+		// key, the argument the bank account picker reads.
+		bundle.putParcelableArray("paymentMethodsCC", items)
+		controller.navigate(R.id.to_selectBankAccountBottomSheetFragment, bundle, null, null)
+	}
+
+	companion object {
+		const val DEFAULT_INDEX = 0
 	}
 }

@@ -4,7 +4,9 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.creditcard.payment.MakeAPaymentObserver
 import app.creditcard.payment.PaymentAmountError
 import app.creditcard.payment.PaymentUserInput
@@ -24,33 +26,44 @@ import java.util.Date
  * Payment form state: raw inputs feed formatted labels and an amount error. They also build a
  * payment request, which becomes confirmedPayment only after the user confirms.
  */
-class MakeAPaymentViewModel(
+@HiltViewModel
+class MakeAPaymentViewModel @Inject constructor(
     getPaymentsUseCase: PaymentMethodsContinuation
 ) : BasePaymentViewModel(getPaymentsUseCase) {
     /*
      * INPUT
      */
+    @JvmField
     var scheduleType = PaymentScheduleType.FIXED_AMOUNT
     var scheduledDate: Date? = null
 
+    @JvmField
     var amountText = MutableLiveData<String>() // Amount input field text
 
+    @JvmField
     var statementBalance = MutableLiveData<BigDecimal>()
+    @JvmField
     var minimumPayment = MutableLiveData<BigDecimal>()
+    @JvmField
     var currentBalance = MutableLiveData<BigDecimal>()
+    @JvmField
     val paymentDate = MutableLiveData<Calendar>()
 
     /*
      * OUTPUT
      */
-    val statementBalanceLabel = Transformations.map(statementBalance, PrimaryAmountLabelMapper())
-    val statementBalanceHint = Transformations.map(
-        statementBalance,
-        SecondaryAmountLabelMapper()
+    @JvmField
+    val statementBalanceLabel = statementBalance.map(PrimaryAmountLabelMapper()::apply)
+    @JvmField
+    val statementBalanceHint = statementBalance.map(
+        SecondaryAmountLabelMapper()::apply
     )
-    val currentBalanceLabel = Transformations.map(currentBalance, CurrentBalanceLabelMapper())
-    val minimumPaymentLabel = Transformations.map(minimumPayment, MinimumPaymentLabelMapper())
-    val paymentDateLabel = Transformations.map(paymentDate, PaymentDateLabelMapper())
+    @JvmField
+    val currentBalanceLabel = currentBalance.map(CurrentBalanceLabelMapper()::apply)
+    @JvmField
+    val minimumPaymentLabel = minimumPayment.map(MinimumPaymentLabelMapper()::apply)
+    @JvmField
+    val paymentDateLabel = paymentDate.map(PaymentDateLabelMapper()::apply)
 
     /**
      * No error while the current balance is unknown or the field is blank, so an empty field never
@@ -59,7 +72,7 @@ class MakeAPaymentViewModel(
      */
     val amountError: LiveData<PaymentAmountError?> = currentBalance.combineWith(amountText) { currentBalance, inputText ->
         return@combineWith if (currentBalance != null && inputText != null && !inputText.isBlank()) {
-            val enteredAmount = parseAmount(inputText)
+            val enteredAmount = inputText.parseAmount()
 
             // Kotlin's > on BigDecimal uses compareTo, so 100.0 and 100.00 compare equal
             // regardless of scale.
@@ -95,16 +108,18 @@ class MakeAPaymentViewModel(
         addSource(amountText, MakeAPaymentObserver(this@MakeAPaymentViewModel, this, 5))
     }
 
-    val hasPaymentRequest = Transformations.map(paymentRequest, HasPaymentRequestMapper())
+    val hasPaymentRequest = paymentRequest.map(HasPaymentRequestMapper()::apply)
 
     /*
      * INPUT
      */
+    @JvmField
     val isConfirmed = MutableLiveData(false)
 
     /*
      * OUTPUT - MEDIATOR
      */
+    @JvmField
     val confirmedPayment = MediatorLiveData<PaymentUserInput?>().apply {
         // Both the confirmation flag and the request are watched, so a later change in either can
         // publish.
@@ -134,7 +149,7 @@ class MakeAPaymentViewModel(
 
     private class PaymentDateLabelMapper : Function<Calendar, String> {
 
-        override fun apply(value: Calendar) = value.time.formatLocalizedDate()
+        override fun apply(value: Calendar) = formatLocalizedDate(value.time)
     }
 
     private class HasPaymentRequestMapper : Function<PaymentUserInput?, Boolean> {
@@ -145,6 +160,7 @@ class MakeAPaymentViewModel(
     companion object {
         const val INITIAL_STATE = 0
 
+        @JvmStatic
         fun buildPaymentRequest(
             viewModel: MakeAPaymentViewModel,
             liveData: MediatorLiveData<PaymentUserInput?>
@@ -168,7 +184,7 @@ class MakeAPaymentViewModel(
 
             if (allLoaded) {
                 // allLoaded already guarantees inputText is non-blank here.
-                val enteredAmount = parseAmount(inputText!!)
+                val enteredAmount = inputText!!.parseAmount()
 
                 // The chosen shortcut type survives only while the typed amount numerically equals
                 // that balance. Example: STATEMENT_BALANCE with a statement of 250.00 and typed
@@ -188,10 +204,10 @@ class MakeAPaymentViewModel(
                 val paymentMethod = paymentMethodItems!!.getSelectedPaymentMethod()
 
                 liveData.value = PaymentUserInput(
-                    amount = enteredAmount,
-                    paymentMethod = paymentMethod,
-                    scheduledDate = paymentDate!!.time,
-                    scheduleType = scheduleType
+                    enteredAmount,
+                    paymentMethod,
+                    paymentDate!!.time,
+                    scheduleType
                 )
             } else {
                 // Null makes hasPaymentRequest false whenever any input is missing or invalid.
@@ -203,6 +219,7 @@ class MakeAPaymentViewModel(
          * Only ever sets a value, never clears it. A confirmed payment stays published even if the
          * request later becomes null or isConfirmed turns false.
          */
+        @JvmStatic
         fun publishConfirmedPayment(
             viewModel: MakeAPaymentViewModel,
             liveData: MediatorLiveData<PaymentUserInput?>

@@ -10,14 +10,24 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.clicks2.ClickDispatcher
+import android.content.Intent
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.support2.FragmentResultHelper
+import app.support2.NavigationHelper
+import app.support2.ViewUtils2.findSelectedPaymentMethod as findAutoPayMethod
+import app.support3.getSelectedPaymentMethod as findPaymentMethod
+import app.creditcard.payment.ToReviewAutoPayDirections
+import com.elverex.rogue.creditCard.payments.data.AutoPayDate
+import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
+import com.elverex.rogue.creditCard.payments.data.ReviewAutopayArgs
+import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import app.creditcard.payment.AutopayObserver
 import app.creditcard.payment.BankAccountLinkActivity
 import app.creditcard.payment.MakeAnAutopayArgs
 import app.creditcard.payment.MakeAnAutopayObserver
 import app.databinding.AutopayBinding
-import app.support2.bundleOf
-import app.support2.getNavigationResult
-import app.support2.setFragmentResult
 import app.support3.empty
 import app.ui.util.maskPrefix
 import com.elverex.mobile.R
@@ -27,19 +37,20 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod
  * Autopay setup screen. The view model is activity-scoped, so other fragments in the same activity
  * see the same selections.
  */
-class MakeAnAutopayFragment : BankAccountLinkActivity() {
+class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
 
-    private val autopayViewModel: MakeAnAutopayViewModel by activityViewModels()
+    val autopayViewModel: MakeAnAutopayViewModel by activityViewModels()
 
     private val cardSharedViewModel: MakeAnAutopayArgs by navArgs()
 
-    private var binding: AutopayBinding? = null
+    @JvmField
+    var binding: AutopayBinding? = null
 
-    override val screenName: String? = "cc_autopay"
+    override fun getScreenName(): String = "cc_autopay"
 
-    override val appName: String get() = getString(R.string.make_an_autopay_title)
+    override fun getAppName(): String = getString(R.string.make_an_autopay_title)
 
-    override val allowsBackNavigation: Boolean get() = false
+    override fun allowsBackNavigation(): Boolean = false
 
     /**
      * The chosen bank account is selected in the view model and also sent back as a fragment
@@ -98,7 +109,7 @@ class MakeAnAutopayFragment : BankAccountLinkActivity() {
 
         // With no payment methods in the navigation arguments they are fetched; otherwise the
         // given list is used and nothing is fetched.
-        val paymentMethods = cardSharedViewModel.paymentMethods
+        val paymentMethods = cardSharedViewModel.paymentMethodsCc
         if (paymentMethods == null) {
             binding!!.dateView.root.visibility = View.VISIBLE
             binding!!.nameView.root.visibility = View.INVISIBLE
@@ -108,27 +119,27 @@ class MakeAnAutopayFragment : BankAccountLinkActivity() {
         }
 
         val primaryCard = cardSharedViewModel.account.simpleCreditCards?.firstOrNull()
-        val lastFourDigits = (primaryCard?.lastFourDigits ?: String.empty())
-            .maskPrefix()
+        val lastFourDigits = maskPrefix(primaryCard?.lastFourDigits ?: String.empty())
 
         with(binding!!) {
-            bankNameView.setIcon(R.drawable.ic_rounded_autopay)
-            nameView.setIcon(R.drawable.ic_bank_generic)
-            lastFourView.setIcon(R.drawable.ic_calendar_generic)
+            bankNameView.setIconResId(R.drawable.ic_rounded_autopay)
+            nameView.setIconResId(R.drawable.ic_bank_generic)
+            lastFourView.setIconResId(R.drawable.ic_calendar_generic)
 
             amountView.text = getString(
                 R.string.autopayment_title,
-                lastFourDigits.maskPrefix()
+                maskPrefix(lastFourDigits)
             )
-            viewModel = autopayViewModel
-            authorizeButton.setOnClickListener(ClickDispatcher(this@MakeAnAutopayFragment, lastFourDigits))
+            setViewModel(autopayViewModel)
+            authorizeButton.setOnClickListener(ClickDispatcher(this@MakeAnAutopayFragment, lastFourDigits.orEmpty()))
+            lastFourView.setClickListener { NavHostFragment.findNavController(this@MakeAnAutopayFragment).navigate(R.id.to_selectDateAutopayBottomSheetFragment) }
         }
 
         // Observed with viewLifecycleOwner so these observers are removed together with the view.
-        getNavigationResult("bank")?.observe(viewLifecycleOwner, MakeAnAutopayObserver(this, 2))
+        with(FragmentResultHelper) { getNavResultLiveData<PaymentMethodSelectorItem>("bank") }?.observe(viewLifecycleOwner, MakeAnAutopayObserver(this, 2))
 
         binding!!.lastFourView.iconView.visibility = View.GONE
-        getNavigationResult("date")?.observe(viewLifecycleOwner, MakeAnAutopayObserver(this, 1))
+        with(FragmentResultHelper) { getNavResultLiveData<AutoPayDate>("date") }?.observe(viewLifecycleOwner, MakeAnAutopayObserver(this, 1))
 
         autopayViewModel.autoPayDate.observe(viewLifecycleOwner, AutopayObserver(this, 1))
 
@@ -136,4 +147,34 @@ class MakeAnAutopayFragment : BankAccountLinkActivity() {
 
         autopayViewModel.autoPayMethods.observe(viewLifecycleOwner, AutopayObserver(this, 0))
     }
+
+    /** The authorize button reviews the autopay set up here (the argument is the card's masked digits). */
+    override fun onDispatchedClick(view: View, other: Any?) {
+        val f = this
+        val lastFourDigits = (other as String)
+        val controller = NavHostFragment.findNavController(f)
+        val autoPayMethods = f.autopayViewModel.autoPayMethods.value
+        // LiveData values are null until first set. In that case the review arguments carry null
+        // instead of a looked-up method.
+        val autoPayMethod = if (autoPayMethods == null) null else findAutoPayMethod(autoPayMethods)
+        val paymentMethods = f.autopayViewModel.paymentMethodItems.value
+        val paymentMethod = if (paymentMethods == null) null else paymentMethods.findPaymentMethod()
+        val autoPayDate = f.autopayViewModel.autoPayDate.value
+        val maskedDigits = maskPrefix(lastFourDigits)
+        val args = ReviewAutopayArgs(autoPayMethod, paymentMethod, autoPayDate, maskedDigits)
+        NavigationHelper.navigateSafely(controller, ToReviewAutoPayDirections(args))
+    }
+
+    /** With no payment method yet, the bank row links a bank account first. */
+    override fun onDispatchedClick(view: View) {
+        bankAccountLauncher.launch(Intent(requireContext(), AddBankAccountActivity::class.java))
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 }
+
+/** The row's trailing chevron (the date row hides it). */
+private val app.databinding.IconTextDataBinding.iconView: android.widget.ImageView
+    get() = endIcon

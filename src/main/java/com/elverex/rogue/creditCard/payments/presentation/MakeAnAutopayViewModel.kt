@@ -3,7 +3,9 @@ package com.elverex.rogue.creditCard.payments.presentation
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.creditcard.payment.MakeAnAutopayViewModelObserver
-import app.support2.findSelectedPaymentMethod
+import app.support2.ViewUtils2.findSelectedPaymentMethod
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.elverex.rogue.creditCard.payments.data.AutoPayDate
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethod
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethodType
@@ -15,7 +17,8 @@ import java.math.BigDecimal
  * Autopay form state. Submission depends on the selected autopay amount and whether any payment
  * method exists.
  */
-class MakeAnAutopayViewModel(
+@HiltViewModel
+class MakeAnAutopayViewModel @Inject constructor(
     getPaymentsUseCase: PaymentMethodsContinuation
 ) : BasePaymentViewModel(getPaymentsUseCase) {
 
@@ -40,19 +43,22 @@ class MakeAnAutopayViewModel(
      * Recomputed only when either source changes. Assigning creditLimit alone does not re-run the
      * check.
      */
+    @JvmField
     var canSubmit = MediatorLiveData<Boolean>().apply {
         addSource(autoPayMethods, MakeAnAutopayViewModelObserver(this@MakeAnAutopayViewModel, this, 0))
         addSource(paymentMethodItems, MakeAnAutopayViewModelObserver(this@MakeAnAutopayViewModel, this, 1))
     }
 
+    @JvmField
     val autoPayDate = MutableLiveData<AutoPayDate>().apply {
         postValue(AutoPayDate(PaymentMethodFrequency.DUE_DATE))
     }
 
     companion object {
 
+        @JvmStatic
         fun updateCanSubmit(viewModel: MakeAnAutopayViewModel, liveData: MediatorLiveData<Boolean>) {
-            val selectedPaymentMethod = viewModel.autoPayMethods.value?.findSelectedPaymentMethod()
+            val selectedPaymentMethod = viewModel.autoPayMethods.value?.let { findSelectedPaymentMethod(it) }
             val selectedAmount = selectedPaymentMethod?.amount
 
             // Upper bound used while no credit limit is known

@@ -14,6 +14,7 @@ import app.creditcard.payment.SelectAmountAutoPayArgs
 import app.databinding.CurrencySelectorBinding
 import app.di.BottomSheetFragment
 import app.support2.FragmentResultHelper
+import app.creditcard.setNavigationResult
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.AutoPayMethod
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,7 +50,7 @@ class SelectAmountAutoPayBottomSheetFragment : BottomSheetFragment(), AutoPayMet
                 getString(R.string.ok),
                 AmountInputDialogClickListener(dialogView, this)
             )
-            .setNegativeButton(getString(R.string.cancel), CancelDialogClickListener)
+            .setNegativeButton(getString(R.string.cancel), CancelDialogClickListener.INSTANCE)
             .show()
     }
 

@@ -12,6 +12,7 @@ import app.creditcard.payment.SelectBankAccountArgs
 import app.databinding.CurrencySelectorBinding
 import app.di.BottomSheetFragment
 import app.support2.FragmentResultHelper
+import app.creditcard.setNavigationResult
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
 

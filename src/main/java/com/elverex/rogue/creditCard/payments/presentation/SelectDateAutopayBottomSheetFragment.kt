@@ -11,14 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.clicks.ClickActionListener
 import app.databinding.PickerViewBinding
 import app.di.BottomSheetFragment
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.creditcard.setNavigationResult
+import app.support2.FragmentResultHelper
+import com.elverex.rogue.creditCard.payments.data.AutoPayDate
+import com.elverex.rogue.creditCard.payments.data.PaymentMethodFrequency
 import com.elverex.mobile.R
 
 /**
  * Bottom sheet for choosing the autopay day, from the statement closing date through 28 days after
  * it.
  */
-class SelectDateAutopayBottomSheetFragment : BottomSheetFragment() {
+class SelectDateAutopayBottomSheetFragment : BottomSheetFragment(), ClickActionListener.Target {
 
     private var binding: PickerViewBinding? = null
 
@@ -36,7 +40,7 @@ class SelectDateAutopayBottomSheetFragment : BottomSheetFragment() {
             requireChildView(view, R.id.statement_closing_label_tv) as TextView,
             requireChildView(view, R.id.statement_closing_tv) as TextView,
             requireChildView(view, R.id.subtitle) as TextView,
-            requireChildView(view, com.appboy.R.id.title) as TextView
+            requireChildView(view, R.id.title) as TextView
         )
         return binding!!.rootLayout
     }
@@ -78,4 +82,32 @@ class SelectDateAutopayBottomSheetFragment : BottomSheetFragment() {
             )
         }
     }
+
+    /**
+     * The done tap (ClickActionListener kind 4 in the first commit): picker index 0 is the
+     * statement closing date (MONTHLY, day 0), index 28 the due date, any other index the day its
+     * label names. The choice goes back under "date" before the sheet closes.
+     */
+    override fun onDispatchedClick(view: View, first: Any?, second: Any?) {
+        val binding = first as PickerViewBinding
+        val displayedValues = second as Array<String>
+        val picked = (binding.firstView as NumberPicker).value
+        val date = when (picked) {
+            0 -> AutoPayDate(PaymentMethodFrequency.MONTHLY, 0)
+            28 -> AutoPayDate(PaymentMethodFrequency.DUE_DATE)
+            else -> AutoPayDate(PaymentMethodFrequency.MONTHLY, Integer.parseInt(displayedValues[picked]))
+        }
+        FragmentResultHelper.setNavigationResult(this, date, "date")
+        dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
+
+/* PickerViewBinding (variant 0) under the names this sheet reads. */
+private val PickerViewBinding.firstView: Any get() = control
+private val PickerViewBinding.thirdView: TextView get() = accessory as TextView
+private val PickerViewBinding.fourthView: TextView get() = footer as TextView
+private val PickerViewBinding.titleView: TextView get() = label

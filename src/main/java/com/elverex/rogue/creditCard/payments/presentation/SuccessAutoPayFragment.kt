@@ -62,4 +62,9 @@ class SuccessAutoPayFragment : SuccessAnimationFragment() {
         activity?.setResult(2001, intent)
         activity?.finish()
     }
+
+    companion object {
+        /** The activity result the autopay flow ends with (ManageAutopayPaymentsFragment refetches on it). */
+        const val RESULT_CODE = 2001
+    }
 }

@@ -13,7 +13,7 @@ import com.elverex.mobile.R
 import app.support2.AppExtensionsKt.getViewModelScope
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.clicks2.ClickDispatcher
+import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.rogue.common.view.ProgressButton
 import com.elverex.rogue.onboarding.domain.model.TermsAcceptance
 import updateterms.UpdateTermsResultObserver

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
-import app.clicks2.ClickDispatcher
+import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.constants.loadCountriesFromJson
@@ -26,11 +26,12 @@ import app.observers.ContactInfoUpdateObserver
 import app.observers.ViewObserver
 import app.databinding.LoginFormBinding as FragmentContactInfoBinding
 import unnamed.PhoneFormatter
+import app.onboarding.showLoading
+import app.onboarding.hideLoading
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationResult
 import app.ui.util.doOnTextChanged as afterTextChanged
 import app.ui.util.setOnImeAction as onDone
-import stringutil.ResultObserver
 
 class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
   DispatchingObserver.Target {
@@ -82,7 +83,7 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, a
       countryInput.setOnClickListener(FragmentClickHandler(this@ContactInfoFragment))
       // The picked country comes back as a navigation result, observed for the view's lifetime
       // only.
-      getNavigationResult<Any?>()?.observe(viewLifecycleOwner, ResultObserver(this@ContactInfoFragment, this))
+      getNavigationResult<Any?>()?.observe(viewLifecycleOwner) { onCountryPicked(it as String) }
     }
   }
 
@@ -98,6 +99,17 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, a
           putStringArray("list", items)
           putString("queryHint", queryHint)
         })
+  }
+
+  /**
+   * The country picked in the searchable list (moved from the merged result observer, kind 5): the
+   * item reads "<flag> <name> (<dialCode>)"; the first country with that name wins, else the
+   * default country.
+   */
+  fun onCountryPicked(countryText: String) {
+    val name = countryText.substringAfter(" ").substringBefore("(").trim()
+    selectedCountry = countries.firstOrNull { it.name == name } ?: getDefaultCountry()
+    binding?.countryInput?.setText(formatCountryLabel(selectedCountry))
   }
 
   fun formatCountryLabel(country: Country): String {

@@ -13,6 +13,7 @@ class ContactInfoViewModel(
   /**
    * Holds the result of the phone update, which ContactInfoFragment observes after a valid submit.
    */
+  @JvmField
   val customerState: MutableLiveData<Resource<Customer>> =
     MutableLiveData()
 }

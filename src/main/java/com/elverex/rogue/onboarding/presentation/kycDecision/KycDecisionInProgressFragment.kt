@@ -20,13 +20,21 @@ import java.util.Locale
 import kyc.KycBaseFragment
 import kyc.KycDecisionArgs
 import kyc.SkipFundingFlagCallback
-import app.callback.ResourceDispatcher
+import android.content.Intent
+import androidx.navigation.ActivityNavigatorExtras
+import androidx.navigation.fragment.NavHostFragment
+import app.async.Resource2
+import app.state.DispatchingObserver
+import app.variants.Outcome
+import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus
+import io.branch.referral.util.BranchEvent
+import ui.onboarding.NavigateToKycFailureFragment
 
 /**
  * Displays KYC information and notes that KYC is in progress.
  */
 class KycDecisionInProgressFragment :
-  KycBaseFragment() {
+  KycBaseFragment(), DispatchingObserver.Target {
 
   // -----------------------------------------------------------------------------------------
   // MEMBERS
@@ -159,8 +167,32 @@ class KycDecisionInProgressFragment :
     // may continue.
     viewModel.kycStatusLiveData.observe(
       viewLifecycleOwner,
-      ResourceDispatcher(this)
+      DispatchingObserver(this)
     )
+  }
+
+  /**
+   * A poll's KYC status (moved from the merged resource observer, kind 22): COMPLETE opens the
+   * main screen on a fresh task (Back cannot lead into onboarding again), DECLINED the failure
+   * screen; other statuses keep waiting. A failed poll goes to the common error handling.
+   */
+  override fun onDispatched(value: Any?) {
+    when (val result = value as Resource2<*>) {
+      is Resource2.Success -> when (result.data as OnboardingKycStatus) {
+        OnboardingKycStatus.COMPLETE -> {
+          BranchEvent("Persona_Success").setCustomerEventAlias("Persona_Success").logEvent(requireContext())
+          val extras = ActivityNavigatorExtras(
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+              Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+          )
+          NavHostFragment.findNavController(this).navigate(R.id.navigate_to_mainActivity, Bundle(), null, extras)
+        }
+        OnboardingKycStatus.DECLINED ->
+          NavHostFragment.findNavController(this).navigate(NavigateToKycFailureFragment(false, getCustomer()))
+        else -> Unit
+      }
+      is Resource2.Failure -> (result.error as? Outcome)?.let { handleError(it) }
+    }
   }
 
   // -----------------------------------------------------------------------------------------

@@ -5,17 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus
 import app.async.ParamUseCase
-import core.Resource
+import app.async.Resource2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import fundingflag.ChangeSkippedFundingFlag
 import java.time.Duration
 import kotlinx.coroutines.delay
 import kyc.KycStatusCallback
-import kycstatus.GetKycStatusUseCase
+import usecase.GetKycStatusUseCase
 
 /**
  * ViewModel for [KycDecisionInProgressFragment].
  */
-class KycDecisionInProgressViewModel(
+@HiltViewModel
+class KycDecisionInProgressViewModel @Inject constructor(
   private val getKycStatusUseCase: GetKycStatusUseCase,
   val changeSkippedFundingFlagUseCase: ChangeSkippedFundingFlag,
   val customerId: String
@@ -24,7 +27,7 @@ class KycDecisionInProgressViewModel(
   /**
    * Nothing in this class writes to it; the fragment only observes it.
    */
-  val kycStatusLiveData = MutableLiveData<Resource<OnboardingKycStatus>>()
+  val kycStatusLiveData = MutableLiveData<Resource2<OnboardingKycStatus>>()
 
   /**
    * This loop never exits by itself and stops only when the caller's coroutine is cancelled. Each
@@ -35,7 +38,7 @@ class KycDecisionInProgressViewModel(
       delay(Duration.ofSeconds(10).toMillis())
       // Each request runs on viewModelScope, so a request already in flight can outlive the
       // polling loop.
-      getKycStatusUseCase.invoke(ParamUseCase.Params(), viewModelScope, KycStatusCallback(this))
+      getKycStatusUseCase.invoke(ParamUseCase.None(), viewModelScope, KycStatusCallback(this))
     }
   }
 }

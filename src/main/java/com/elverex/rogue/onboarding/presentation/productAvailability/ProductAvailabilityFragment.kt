@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductAvailabilityBinding
+import app.databinding.ActionBinding as FragmentProductAvailabilityBinding
+import app.ui.click2.ClickDispatcher
 import app.zaltenia.FragmentClickHandler
 import onboarding.productavailability.HiltInjectedFragment
 import onboarding.productavailability.ProductAvailabilityClickListener
@@ -19,8 +19,7 @@ import onboarding.productavailability.ProductAvailabilityClickListener
 /**
  * Displays the product availability screen.
  */
-@AndroidEntryPoint
-class ProductAvailabilityFragment : HiltInjectedFragment() {
+class ProductAvailabilityFragment : HiltInjectedFragment(), ClickDispatcher.Target {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
      */
@@ -67,6 +66,12 @@ class ProductAvailabilityFragment : HiltInjectedFragment() {
         )
         hideContent()
     }
+
+    /** Continue: the products are noted as shown, and onboarding goes on. */
+    override fun onDispatchedClick(view: View) = proceed()
+
+    /** The close button: same as continue. */
+    fun onActionButtonClicked() = proceed()
 
     fun proceed() {
         viewModel.run {

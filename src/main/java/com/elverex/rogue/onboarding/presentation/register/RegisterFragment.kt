@@ -50,7 +50,7 @@ import java.util.regex.Pattern
  * When the arguments carry an existing customer, the customer is routed
  * to the next step in the onboarding process.
  */
-class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.clicks2.ClickDispatcher.Target,
+class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zaltenia.PairClickHandler.Target,
     DispatchingObserver.Target {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
@@ -163,7 +163,7 @@ class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.click
                     container.visibility = View.VISIBLE
                     label.text = feature.body
                     container.setOnClickListener(
-                        app.clicks2.ClickDispatcher(feature, this@RegisterFragment)
+                        app.zaltenia.PairClickHandler(feature, this@RegisterFragment)
                     )
                 }
             } else {

@@ -10,18 +10,27 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
-import app.clicks2.ClickDispatcher
+import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import com.google.android.material.radiobutton.MaterialRadioButton
-import databinding.RadioGroupBinding
+import app.databinding.RadioGroupBinding2 as RadioGroupBinding
+import app.state.DispatchingObserver
+import androidx.navigation.fragment.findNavController
+import com.elverex.rogue.onboarding.domain.model.RiskRatingAnswerRequest
+import riskrating.navigation.NavigateToRiskRatingFragment
+import riskrating.navigation.NavigateToVerifyIdentityFragment
 import app.observers.ViewObserver
 import riskrating.navigation.HiltRiskRatingFragment
 import riskrating.RatingCheckedListener
 import riskrating.navigation.RiskRatingFragmentArgs
-import util.appendStatusDot
+import app.ui.util.appendStatusDot
 
-class RiskRatingFragment : HiltRiskRatingFragment() {
+class RiskRatingFragment :
+    HiltRiskRatingFragment(),
+    app.ui.click2.ClickDispatcher.Target,
+    ClickDispatcher.Target,
+    DispatchingObserver.Target {
 
     val args: RiskRatingFragmentArgs by navArgs()
     val viewModel: RiskRatingViewModel by viewModels()
@@ -46,7 +55,7 @@ class RiskRatingFragment : HiltRiskRatingFragment() {
      * Reads the lateinit questions, which are assigned only in onViewCreated; calling this earlier
      * throws UninitializedPropertyAccessException.
      */
-    override fun getAnalyticsProperties(): AnalyticsProperties =
+    override fun getAnalyticsDefaults(): AnalyticsProperties =
         AnalyticsProperties(listOf(AnalyticsProperty("id", viewModel.questions.getQuestion(args.questionIndex).questionId)))
 
     override fun getAppName(): String = getString(R.string.risk_rating_screen_title)
@@ -95,4 +104,40 @@ class RiskRatingFragment : HiltRiskRatingFragment() {
     }
 
     override fun getScreenName(): String = "risk_question"
+
+    /** The header's info icon: the FAQ dialog. */
+    override fun onDispatchedClick(view: View) = faqDialog.show(childFragmentManager, "faqDialog")
+
+    /**
+     * Continue (moved from the merged click dispatcher, kind 26): loading is shown, then the
+     * answer picked for this question is sent.
+     */
+    override fun onDispatchedClick(view: View, other: Any?) {
+        val b = other as RadioGroupBinding
+        b.progressButton.startLoading()
+        viewModel.submitAnswer(RiskRatingAnswerRequest(questionId, selectedAnswer))
+    }
+
+    /**
+     * The answer's outcome: RetryEvent (saved) restores the button, DismissEvent moves on to the
+     * next question still without an answer or, when none is left, to identity verification;
+     * SubmitEvent (the request failed) shows the error on the button.
+     */
+    override fun onDispatched(value: Any?) {
+        val binding = binding ?: return
+        when (value) {
+            RiskRatingViewModel.UiEvent.RetryEvent -> binding.progressButton.restoreText()
+            RiskRatingViewModel.UiEvent.SubmitEvent ->
+                binding.progressButton.showError(getString(R.string.please_try_again))
+            RiskRatingViewModel.UiEvent.DismissEvent -> {
+                val questions = viewModel.questions
+                val next = (args.questionIndex + 1 until questions.questions.size)
+                    .firstOrNull { questions.getQuestion(it).requiresAnswer() }
+                findNavController().navigate(
+                    if (next != null) NavigateToRiskRatingFragment(false, args.customer, questions, next)
+                    else NavigateToVerifyIdentityFragment(args.customer)
+                )
+            }
+        }
+    }
 }

@@ -65,9 +65,9 @@ class SearchableRecyclerViewFragment : OnboardingBaseFragment(),
      */
     override fun onItemSelected(item: String) {
         // Return the result
-        FragmentResultHelper.setNavigationResult(this@SearchableRecyclerViewFragment, item, "result")
+        with(FragmentResultHelper) { this@SearchableRecyclerViewFragment.setNavResult(item, "result") }
         // Navigate to the previous fragment
-        NavHostFragment.findNavController(this@SearchableRecyclerViewFragment).k()
+        NavHostFragment.findNavController(this@SearchableRecyclerViewFragment).popBackStack()
     }
 
     override fun getScreenName(): String = "searchable_fragment"

@@ -20,8 +20,8 @@ import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions
 import com.elverex.rogue.onboarding.presentation.socialSecurityNumber.SocialSecurityNumberViewModel.State
 import app.databinding.OnboardingInputBinding
-import inputs.setInputChangedListener
-import inputs.setOnExitAction
+import app.ui.util.doOnTextChanged as setInputChangedListener
+import app.ui.util.setOnImeAction as setOnExitAction
 import ui.onboarding.NavigateToKycFailureFragment
 import onboarding.socialsecuritynumber.HiltSocialSecurityNumberFragment
 import onboarding.socialsecuritynumber.NavigateToRiskRatingFragment
@@ -52,7 +52,7 @@ class SocialSecurityNumberFragment :
 
     private val viewModel: SocialSecurityNumberViewModel by viewModels()
 
-    override fun setAppName(): String = getString(R.string.social_security_number_title)
+    override fun getAppName(): String = getString(R.string.social_security_number_title)
 
     override fun getScreenName(): String = "social_security_number"
 
@@ -95,9 +95,9 @@ class SocialSecurityNumberFragment :
 
     fun navigateNext(customer: Customer, riskRatingQuestions: RiskRatingQuestions?) {
         // A rejected customer goes to the KYC failure screen regardless of any risk questions.
-        if (customer.isCustomerRejected()) {
+        if (customer.isCustomerRejected) {
             NavigateToKycFailureFragment(false, customer).apply {
-                binding.continueButton.reset()
+                binding.continueButton.resetButton()
                 findNavController().safeNavigate(this)
             }
             return
@@ -116,7 +116,7 @@ class SocialSecurityNumberFragment :
             else
                 NavigateToVerifyIdentityFragment(customer)
 
-        binding.continueButton.reset()
+        binding.continueButton.resetButton()
         findNavController().navigate(direction)
     }
 
@@ -160,14 +160,14 @@ class SocialSecurityNumberFragment :
         // need in order to be combined.
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is State.Idle -> binding.continueButton.reset()
+                is State.Idle -> binding.continueButton.resetButton()
                 is State.Loading -> Unit
                 is State.SuccessWithoutRisk ->
                     navigateNext(it.customer, null)
                 is State.SuccessWithRisk ->
                     navigateNext(it.customer, riskRatingQuestions = it.questions)
                 is State.Error ->
-                    binding.continueButton.showError()
+                    binding.continueButton.showError(null)
             }
         }
     }

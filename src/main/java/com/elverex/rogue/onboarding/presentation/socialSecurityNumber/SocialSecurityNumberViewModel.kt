@@ -2,13 +2,16 @@ package com.elverex.rogue.onboarding.presentation.socialSecurityNumber
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.async.Resource2
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions
 import profile.UpdateCustomerProfile
 import onboarding.usecase.GetRiskRatingQuestions
 
-class SocialSecurityNumberViewModel(
+@HiltViewModel
+class SocialSecurityNumberViewModel @Inject constructor(
     internal val updateCustomerProfile: UpdateCustomerProfile,
     internal val getRiskRatingQuestions: GetRiskRatingQuestions,
 

@@ -7,9 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.clicks.ClickActionListener
+import app.zaltenia.TripleClickHandler as ClickActionListener
 import app.databinding.RadioOptionsBinding
 import app.observers.ViewObserver
+import android.view.View as AndroidView
+import androidx.lifecycle.viewModelScope
+import app.async.ParamUseCase
+import app.async.Resource2
+import app.state.DispatchingObserver
+import com.elverex.rogue.common.view.ProgressButton
+import com.elverex.rogue.core.ff.FeatureFlags
+import com.elverex.rogue.core.ff.Flags
+import com.google.android.material.radiobutton.MaterialRadioButton
+import ui.onboarding.SetFirstResultFunction
+import ui.onboarding.SetSecondResultFunction
 import app.support2.NavigationHelper
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -27,7 +38,7 @@ import ui.onboarding.SourceOfFundsFragmentArgs
  * Binding is valid only between onCreateView and onDestroyView; reading it outside that window
  * throws IllegalBindingAccessException.
  */
-class SourceOfFundsFragment : HiltFragment() {
+class SourceOfFundsFragment : HiltFragment(), ClickActionListener.Target, DispatchingObserver.Target {
 
     private val viewModel by viewModels<SourceOfFundsViewModel>()
 
@@ -52,7 +63,7 @@ class SourceOfFundsFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            radioGroup.setOnCheckedChangeListener(RadioCheckedListener(binding = binding))
+            radioGroup.setOnCheckedChangeListener(RadioCheckedListener(binding))
             progressButton.setOnClickListener(ClickActionListener(progressButton, binding, this@SourceOfFundsFragment))
         }
         viewModel.uiState.observe(viewLifecycleOwner, ViewObserver(this))
@@ -96,6 +107,54 @@ class SourceOfFundsFragment : HiltFragment() {
             return true
         } else {
             return false
+        }
+    }
+
+    /**
+     * Continue: saves the checked source of funds and, for non-US persons while the flag is on,
+     * fetches the risk questions (moved from the merged click listener, kind 5).
+     */
+    override fun onDispatchedClick(view: AndroidView, first: Any?, second: Any?) {
+        // The clicked view is the progress button's inner button; the progress button itself
+        // comes first with the click.
+        val button = first as ProgressButton
+        // The button is reset before the selection check, so it is reset even when nothing
+        // is checked.
+        button.resetButton()
+        val checkedId = binding.radioGroup.checkedRadioButtonId
+        // getCheckedRadioButtonId returns -1 when no option is checked; the click then
+        // saves nothing and leaves the UI state untouched.
+        if (checkedId != -1) {
+            // The option's value is its tag, so every option must be a MaterialRadioButton
+            // with a non-null tag, or this throws.
+            val sourceOfFunds = (binding.root.findViewById<AndroidView>(checkedId) as MaterialRadioButton).tag.toString()
+            navArgs.customer.sourceOfFunds = sourceOfFunds
+            val nonUsPerson = !navArgs.customer.isUSPerson
+            viewModel.updateCustomerProfile.execute(Customer(sourceOfFunds = sourceOfFunds), viewModel.viewModelScope, SetSecondResultFunction(viewModel))
+            // Risk rating questions are fetched only for non-US persons while the flag is
+            // on. Otherwise an empty Success is posted at once, so observers of
+            // riskRatingQuestions get a value on both paths.
+            if (nonUsPerson && FeatureFlags.isFeatureEnabled(Flags.ONBOARDING_RISK_RATING)) {
+                viewModel.getRiskRatingQuestions.execute(ParamUseCase.None(), viewModel.viewModelScope, SetFirstResultFunction(viewModel))
+            } else {
+                viewModel.riskQuestionsResult.value = Resource2.Success(RiskRatingQuestions(emptyList()))
+            }
+            // Idle is set right after the calls are started, not when their results
+            // arrive.
+            viewModel.uiState.value = SourceOfFundsViewModel.SourceOfFundsState.Idle
+        }
+    }
+
+    /** Both results in: a rejected customer goes to the KYC failure screen, any other on to the next step. */
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            is SourceOfFundsViewModel.SourceOfFundsState.SuccessWithoutRisk ->
+                if (!navigateIfRejected(value.customer)) navigateNext(value.customer, null)
+            is SourceOfFundsViewModel.SourceOfFundsState.SuccessWithRisk ->
+                if (!navigateIfRejected(value.customer)) navigateNext(value.customer, value.questions)
+            SourceOfFundsViewModel.SourceOfFundsState.Failure ->
+                binding.progressButton.showError(getString(R.string.please_try_again))
+            else -> Unit
         }
     }
 

@@ -2,8 +2,8 @@ package com.elverex.rogue.onboarding.presentation.sourceOfFunds
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import app.async.Resource
-import app.usecase.UpdateCustomerProfile
+import app.async.Resource2 as Resource
+import profile.UpdateCustomerProfile
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,13 +12,13 @@ import onboarding.usecase.GetRiskRatingQuestions
 
 @HiltViewModel
 class SourceOfFundsViewModel @Inject constructor(
-    private val updateCustomerProfile: UpdateCustomerProfile,
-    private val getRiskRatingQuestions: GetRiskRatingQuestions,
+    val updateCustomerProfile: UpdateCustomerProfile,
+    val getRiskRatingQuestions: GetRiskRatingQuestions,
 ) : ViewModel() {
 
-    val customerResult = MediatorLiveData<Resource<Customer>>()
+    @JvmField val customerResult = MediatorLiveData<Resource<Customer>>()
 
-    val riskQuestionsResult = MediatorLiveData<Resource<RiskRatingQuestions>>()
+    @JvmField val riskQuestionsResult = MediatorLiveData<Resource<RiskRatingQuestions>>()
 
     val uiState = MediatorLiveData<SourceOfFundsState>()
 

@@ -29,14 +29,14 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.databinding.FormInputBinding
 import app.ui.events.FeedTouchListener
-import extensions.empty
-import extensions.viewScope
+import app.support3.empty
+import app.onboarding.useraddress.viewScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ktx.isFeatureEnabled
-import ktx.navigationResult
+import app.onboarding.useraddress.isFeatureEnabled
+import app.onboarding.useraddress.navigationResult
 import listeners.PlaceFetchedListener
 import placeitem.AddressModel
 import places.PlacesAutocomplete
@@ -50,23 +50,25 @@ import app.onboarding.useraddress.SubmitWhenEnabled
 import app.onboarding.useraddress.TermCheckedListener
 import app.onboarding.useraddress.TouchListener
 import app.onboarding.useraddress.UiObserver
-import useraddress.UserAddressClickListener
+import app.onboarding.useraddress.UserAddressClickListener
 import app.onboarding.useraddress.UserAddressFragmentArgs
-import useraddress.UserAddressViewClickListener
+import app.onboarding.useraddress.UserAddressViewClickListener
 import app.onboarding.useraddress.ViewModelObserver
 import app.onboarding.useraddress.ZipCodeValidator
-import views.afterTextChanged
-import views.onDoneAction
-import views.textChanges
+import app.onboarding.useraddress.afterTextChanged
+import app.onboarding.useraddress.onDoneAction
+import app.ui.util.textChanges
+import android.view.MotionEvent
+import javax.inject.Inject
 
-class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredictionClickListener {
+class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredictionClickListener, FeedTouchListener.Target {
 
     /**
      * Non-null only between onCreateView and onDestroyView. requireBinding throws outside that
      * window, and so do the autofillEnabled and manualEntryEnabled setters.
      */
     var binding: FormInputBinding? = null
-    lateinit var placesProvider: PlacesAutocomplete
+    @Inject lateinit var placesProvider: PlacesAutocomplete
     lateinit var placesAdapter: PlaceSuggestionAdapter
 
     val navArgs: UserAddressFragmentArgs by navArgs()
@@ -189,7 +191,7 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
         listView.adapter = placesAdapter
         listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // The list starts with the single AddressModel.Item entry and no predictions.
-        placesAdapter.submitList(emptyList<AddressModel>() + AddressModel.Item)
+        placesAdapter.submitList(emptyList<AddressModel>() + AddressModel.Divider)
 
         // Street Address: query the places while the user types.
         val addressInput = requireBinding().streetAddressInput
@@ -267,7 +269,7 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
 
         navigationResult()?.observe(viewLifecycleOwner, UiObserver(this, 0))
         viewModel.canSubmit.observe(viewLifecycleOwner, UiObserver(this, 1))
-        placesProvider.dataSource.queryDelegate.observe(viewLifecycleOwner, ViewModelObserver(this, 1))
+        placesProvider.dataSource.predictions.observe(viewLifecycleOwner, ViewModelObserver(this, 1))
         placesProvider.dataSource.placeDetails.observe(viewLifecycleOwner, ViewModelObserver(this, 0))
 
         // Initialize the Google Places SDK, client and session token.
@@ -312,6 +314,36 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
             .addOnSuccessListener(PlaceFetchedListener(dataSource, prediction))
     }
 
+    /**
+     * A touch on the street field: while suggestions are on, their list is shown (it is hidden
+     * again by a touch on the rest of the form). The touch itself goes on to the field.
+     */
+    override fun onDispatchedTouch(view: View, motionEvent: MotionEvent): Boolean {
+        if (autofillEnabled && !manualEntryEnabled) {
+            manualEntryEnabled = true
+        }
+        return false
+    }
+
+    /** Text changes are ignored (no searches) once suggestions are off. */
+    val ignoreTextChanges: Boolean get() = !autofillEnabled
+
+    /** Shows or hides the suggestion list (only while suggestions are on). */
+    fun showPlacesList(show: Boolean) {
+        if (binding != null && (!show || autofillEnabled)) {
+            manualEntryEnabled = show
+        }
+    }
+
+    /** Hides the whole suggestion card (a failed search). */
+    fun showPlacesCard(show: Boolean) = showPlacesList(show)
+
+    /** The "enter the address yourself" link: suggestions off, the form's fields shown. */
+    fun enterAddressManually() {
+        autofillEnabled = false
+        manualEntryEnabled = false
+    }
+
     fun hideTermsContainer() {
         requireBinding().termsContainer.visibility = View.GONE
         viewModel.termsEmpty.value = true
@@ -321,7 +353,7 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
      * Reads every value from the current inputs, so it requires a live view.
      */
     fun submitAddress() {
-        requireBinding().continueButton.showProgress()
+        requireBinding().continueButton.startLoading()
 
         val address = requireBinding().streetAddressInput.text.toString()
         val address2 = requireBinding().addressLine2Input.text.toString()
@@ -336,7 +368,7 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
                 state == it.state
             }?.abbreviation ?: ""
             if (state.isEmpty()) {
-                BaseFragment.logger.i(StateNotFoundMessage)
+                BaseFragment.logger.info(StateNotFoundMessage.INSTANCE)
             }
         }
 

@@ -9,15 +9,18 @@ import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditions
 import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.onboarding.domain.model.TermsAcceptance
-import ktx.viewModelCoroutineScope
-import livedata.combineLatest
+import app.onboarding.useraddress.viewModelCoroutineScope
+import app.onboarding.useraddress.combineLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import profile.UpdateCustomerProfile
-import result.Resource
+import app.async.Resource2 as Resource
 import onboarding.usecase.UpdateTermsAcceptanceUseCase
 import app.onboarding.useraddress.UserAddressResultSetter
 import app.onboarding.useraddress.UserAddressSecondResultSetter
 
-class UserAddressViewModel(
+@HiltViewModel
+class UserAddressViewModel @Inject constructor(
     val updateCustomerProfile: UpdateCustomerProfile,
     val updateTermsAcceptanceUseCase: UpdateTermsAcceptanceUseCase
 ) : ViewModel() {
@@ -43,6 +46,11 @@ class UserAddressViewModel(
     // Ids of the terms that are not accepted yet.
     val selectedTermIds = MutableLiveData<MutableList<String>>()
     val postalCodeValid = MutableLiveData<Boolean>()
+
+    // The names the screen's Java listeners use for the same live data.
+    @JvmField val result = customerResult
+    @JvmField val secondResult = termsResult
+    @JvmField val zipCodeValid = postalCodeValid
 
     /**
      * Used to combine all validations and provide an ability to submit.
@@ -82,6 +90,9 @@ class UserAddressViewModel(
             "state" -> stateValid.value = it
         }
     }
+
+    /** A terms checkbox changed (TermCheckedListener). */
+    fun setTermChecked(termsId: String, isChecked: Boolean) = toggleTermAccepted(termsId, isChecked)
 
     fun toggleTermAccepted(termsId: String, isAccepted: Boolean) {
         // The same list instance is changed in place and reassigned, so observers always receive

@@ -22,22 +22,24 @@ import app.databinding.ScrollContentBinding
 import app.status.OperationResult
 import app.status.StatusHolder
 import app.onboarding.verifyidentity.HiltVerifyFragment
-import verifyidentity.KycStatusHandler
+import app.onboarding.verifyidentity.KycResultHandler as KycStatusHandler
+import app.ui.click2.ClickDispatcher
 import app.onboarding.verifyidentity.RiskRatingResultHandler
-import verifyidentity.SubmitKycHandler
+import app.onboarding.verifyidentity.KycResultPublisher as SubmitKycHandler
+import javax.inject.Inject
 import app.onboarding.verifyidentity.VerifyIdentityFragmentArgs
 import app.onboarding.verifyidentity.VerifyIdentityObserver
 import java.io.Serializable
 import java.util.Objects
 
-class VerifyIdentityFragment : HiltVerifyFragment() {
+class VerifyIdentityFragment : HiltVerifyFragment(), ClickDispatcher.Target {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     val viewModel by viewModels<VerifyIdentityViewModel>()
     private val navArgs by navArgs<VerifyIdentityFragmentArgs>()
-    lateinit var kycProvider: StatusHolder
+    @Inject lateinit var kycProvider: StatusHolder
     private var _binding: ScrollContentBinding? = null
 
     // Only valid between onCreateView and onDestroyView
@@ -78,7 +80,7 @@ class VerifyIdentityFragment : HiltVerifyFragment() {
         // The submit button starts disabled.
         binding.submitButton.setButtonStatus(false)
         // US customers get different body text from international ones.
-        binding.titleView.setText(if (getCustomer().isUSCountryCode()) R.string.verify_identity_body_us else R.string.verify_identity_body_intl)
+        binding.titleView.setText(if (getCustomer().isUSCountryCode) R.string.verify_identity_body_us else R.string.verify_identity_body_intl)
         binding.submitButton.setOnClickListener(FragmentClickHandler(this))
     }
 
@@ -89,7 +91,7 @@ class VerifyIdentityFragment : HiltVerifyFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Throws if the provider was never set, before any result is handled.
-        Objects.requireNonNull(kycProvider.provider)
+        Objects.requireNonNull(kycProvider.code)
         // Any other request code, or an unmatched response, leaves UNKNOWN, which triggers a KYC
         // status refresh.
         var status = OperationResult.UNKNOWN
@@ -147,6 +149,15 @@ class VerifyIdentityFragment : HiltVerifyFragment() {
                 binding.submitButton.showError(getString(R.string.please_try_again))
             }
         }
+    }
+
+    /** A failed KYC request: handled as the app handles request errors. */
+    fun onKycError(error: app.variants.Outcome) = handleError(error)
+
+    /** Verify: the KYC status decides (an incomplete check starts the identity inquiry). */
+    override fun onDispatchedClick(view: View) {
+        val model = viewModel
+        model.getKycStatus.invoke(ParamUseCase.None(), model.viewModelScope, KycStatusHandler(model))
     }
 
     override fun getScreenName() = "kyc_prompt"

@@ -2,6 +2,8 @@ package com.elverex.rogue.onboarding.presentation.verifyIdentity
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.elverex.rogue.onboarding.data.remote.model.RiskRatingQuestions
 import com.elverex.rogue.onboarding.domain.model.Kyc
 import usecase.GetKycStatusUseCase
@@ -10,27 +12,28 @@ import usecase.StartKycUseCase
 import usecase.SubmitKycUseCase
 import app.variants.KycError
 
-class VerifyIdentityViewModel(
+@HiltViewModel
+class VerifyIdentityViewModel @Inject constructor(
     val getKycStatus: GetKycStatusUseCase,
-    val startKyc: StartKycUseCase,
+    @JvmField val startKyc: StartKycUseCase,
     val submitKyc: SubmitKycUseCase,
     val getRiskRatingQuestions: GetRiskRatingQuestions
 ) : ViewModel() {
     /**
      * KYC flow events, set from the use-case handlers and observed by the fragment.
      */
-    val kycEvents = MutableLiveData<KycEvent>()
+    @JvmField val kycEvents = MutableLiveData<KycEvent>()
     /**
      * Holds no value until the fragment sets it in onResume or a handler posts a result.
      */
-    val riskRatingState = MutableLiveData<RiskRatingState>()
+    @JvmField val riskRatingState = MutableLiveData<RiskRatingState>()
 
     sealed class KycEvent {
         object Idle : KycEvent()
         object Submitting : KycEvent()
-        data class StartKyc(val kyc: Kyc) : KycEvent()
+        data class StartKyc(@JvmField val kyc: Kyc) : KycEvent()
         object Dismissed : KycEvent()
-        data class Error(val error: KycError) : KycEvent()
+        data class Error(@JvmField val error: KycError) : KycEvent()
     }
 
     /**
@@ -40,7 +43,7 @@ class VerifyIdentityViewModel(
     sealed class RiskRatingState {
         object Loading : RiskRatingState()
         object Skipped : RiskRatingState()
-        data class SuccessWithRisk(val questions: RiskRatingQuestions) : RiskRatingState()
+        data class SuccessWithRisk(@JvmField val questions: RiskRatingQuestions) : RiskRatingState()
         object Ready : RiskRatingState()
     }
 }

@@ -14,6 +14,7 @@ import app.ui.util.LiveDataExtensionsKt.observeOnce
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
 import app.ui.util.ToastUtils
+import app.onboarding.showLoading
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -25,7 +26,7 @@ import app.zaltenia.ZalteNiaFragmentBase
 import app.zaltenia.BirthdayTextChangeHandler
 import app.zaltenia.FragmentClickHandler
 import app.zaltenia.UpdateCustomerResultHandler
-import app.clicks2.ClickDispatcher
+import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
@@ -45,7 +46,7 @@ import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
 class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
-    DispatchingObserver.Target {
+    DispatchingObserver.Target, DateSetListener.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
     val args: ZalteNiaFragmentArgs by navArgs()
@@ -275,7 +276,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
                                         view,
                                         it,
                                         0,
-                                        SnackbarType.NEGATIVE
+                                        SnackbarType.NEGATIVE, "", null, 0
                                     )
                                 }
                             }
@@ -289,7 +290,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
                             )
                             ToastUtils.showErrorToast(
                                 target.requireActivity(),
-                                target.getString(R.string.no_internet_connection_try_again)
+                                target.getString(R.string.no_internet_connection_try_again), 0, null, 0
                             )
                         }
                         else -> {
@@ -303,4 +304,16 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
     }
 
     override fun getScreenName(): String = "date_of_birth"
+
+    /**
+     * The picked birthday (moved from the shared date listener, type 1): the screen's calendar is
+     * changed in place, so later reads of cal see the picked date, and the field shows it through
+     * the birthday formatter.
+     */
+    override fun onDispatchedDateSet(view: android.widget.DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+        cal.set(Calendar.YEAR, year)
+        cal.set(Calendar.MONTH, month)
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        binding.inputField.setText(dobFormatter.format(cal.time))
+    }
 }

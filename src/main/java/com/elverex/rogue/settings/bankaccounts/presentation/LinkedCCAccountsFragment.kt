@@ -2,7 +2,9 @@ package com.elverex.rogue.settings.bankaccounts.presentation
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -18,22 +20,22 @@ import com.elverex.mobile.R
 import com.elverex.rogue.settings.bankaccounts.model.BankAccountItem
 import app.databinding.FlipperDataBinding
 import app.alert.AlertDialogFragment
-import app.callback.ResourceDispatcher
-import errors.PaymentMethodsError
+import app.bankaccount.ui.paymentMethodsErrorMessage
 import app.ui2.FabScrollListener
 import app.ui.util.SnackbarType
-import snackbar.showSnackbarWithDefaults
+import app.ui.util.showSnackbarWithDefaults
 import app.ui.events.FeedTouchListener
 
 class LinkedCCAccountsFragment :
   HiltLinkedCCAccountsFragment(),
   View.OnClickListener,
-  BankAccountItemConsumer {
+  BankAccountItemConsumer,
+  FeedTouchListener.Target {
 
-  private lateinit var fabControl: FabScrollListener
+  lateinit var fabControl: FabScrollListener
   private var binding: FlipperDataBinding? = null
   private lateinit var adapter: PaymentMethodListAdapter
-  private val viewModel: LinkedCCAccountsViewModel by viewModels()
+  val viewModel: LinkedCCAccountsViewModel by viewModels()
   /**
    * Only BankItem rows count toward this limit. Below it the add button is shown; at or above it
    * the add button is hidden and stays suppressed.
@@ -51,7 +53,7 @@ class LinkedCCAccountsFragment :
   }
 
   companion object {
-    private const val INITIAL_STATE = 0
+    const val INITIAL_STATE = 0
   }
 
   override fun getScreenName(): String = "cc_bank_accounts"
@@ -79,27 +81,22 @@ class LinkedCCAccountsFragment :
     renderState(ViewState.IdleState)
 
     binding!!.run {
-      toolbarBinding.titleText.text = getString(R.string.linked_cc_accounts_summary)
-      clickListener = this@LinkedCCAccountsFragment
-      listener = this@LinkedCCAccountsFragment
-      fabControl = FabScrollListener(listBanks.listAddBankBtn)
-      listBanks.bankList.setOnTouchListener(FeedTouchListener(this@LinkedCCAccountsFragment))
+      toolbarBinding.label.text = getString(R.string.linked_cc_accounts_summary)
+      setClickListener(this@LinkedCCAccountsFragment)
+      setTitle(getString(R.string.linked_cc_accounts_summary))
+      fabControl = FabScrollListener(headerBinding.fab)
+      headerBinding.list.setOnTouchListener(FeedTouchListener(this@LinkedCCAccountsFragment))
       adapter = PaymentMethodListAdapter(this@LinkedCCAccountsFragment)
 
-      listBanks.bankList.layoutManager = LinearLayoutManager(
+      headerBinding.list.layoutManager = LinearLayoutManager(
         requireContext(), RecyclerView.VERTICAL, false
       )
-      listBanks.bankList.adapter = adapter
+      headerBinding.list.adapter = adapter
 
       viewModel.run {
         // The observer is tied to viewLifecycleOwner, so no state is rendered after onDestroyView
         // has nulled the binding.
-        bankAccountItems.observe(
-          viewLifecycleOwner,
-          ResourceDispatcher(
-            resourceConsumer = this@LinkedCCAccountsFragment
-          )
-        )
+        bankAccountItems.observe(viewLifecycleOwner) { renderState(it) }
         // load the accounts
         loadBankAccounts()
       }
@@ -117,12 +114,12 @@ class LinkedCCAccountsFragment :
     viewModel.loadBankAccounts()
   }
 
-  private fun renderState(
+  fun renderState(
     viewState: ViewState<List<BankAccountItem>>
   ) {
     when (viewState) {
       is ViewState.BankAccountSuccess -> binding!!.run {
-        listBanks.summaryText.text = getString(
+        headerBinding.emptyText.text = getString(
           R.string.linked_cc_accounts_summary
         )
 
@@ -152,23 +149,7 @@ class LinkedCCAccountsFragment :
         clearProgress()
         // This when is used as an expression, so it must cover every PaymentMethodsError case. A
         // new case needs its own message here.
-        val errorMessage = when (viewState.error) {
-          PaymentMethodsError.AccountNumberAlreadyAdded -> {
-            getString(R.string.bank_account_error_bank_account_already_added)
-          }
-          PaymentMethodsError.DeletionAccountHasActiveSchedule -> {
-            getString(R.string.bank_account_error_account_has_schedule)
-          }
-          PaymentMethodsError.DeletionAccountPrenoteSent -> {
-            getString(R.string.bank_account_error_delete_prenote_sent)
-          }
-          PaymentMethodsError.InvalidRoutingNumber -> {
-            getString(R.string.bank_account_error_invalid_routing_numbers)
-          }
-          PaymentMethodsError.RoutingNumberMinimumNumbers -> {
-            getString(R.string.bank_account_error_routing_min_numbers)
-          }
-        }
+        val errorMessage = paymentMethodsErrorMessage(requireContext(), viewState.error)
         // When the view is already gone, no snackbar is shown.
         view?.showSnackbarWithDefaults(
           errorMessage,
@@ -208,15 +189,15 @@ class LinkedCCAccountsFragment :
    * the dialog acts on the item that was tapped.
    */
   override fun accept(item: BankAccountItem) {
-    val listItemId = item.listItemId
+    val listItemId = (item as? BankAccountItem.BankItem)?.id ?: return
     AlertDialogFragment(
-      titleTextRes = R.string.delete_account,
-      messageString = getString(
+      titleRes = R.string.delete_account,
+      message = getString(
         R.string.bank_delete_linked_message
       ),
-      negativeTextRes = R.string.cancel,
-      positiveTextRes = R.string.delete,
-      actionListener = DeleteBankAccountAction(this@LinkedCCAccountsFragment, listItemId)
+      negativeButtonTextRes = R.string.cancel,
+      positiveButtonTextRes = R.string.delete,
+      positiveButtonClickListener = DeleteBankAccountAction(this@LinkedCCAccountsFragment, listItemId)
     ).show(childFragmentManager, LinkedCCAccountsFragment::class.java.simpleName + " dialog")
   }
 
@@ -229,4 +210,8 @@ class LinkedCCAccountsFragment :
       }
     }
   }
+
+  /** Touches on the list drive the add button's hide-on-scroll (FabScrollListener). */
+  override fun onDispatchedTouch(view: View, motionEvent: MotionEvent): Boolean =
+    GestureDetector(requireContext(), fabControl).onTouchEvent(motionEvent)
 }

@@ -8,19 +8,23 @@ import app.async.Resource2
 import app.bankaccount.ui.ViewState
 import com.elverex.rogue.settings.bankaccounts.model.BankAccountItem
 import app.variants.Outcome
-import errors.PaymentMethodsError
+import app.variants.Decision
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.settings.payments.DeletePaymentMethod
 import app.settings.payments.GetPaymentMethods
 
-class LinkedCCAccountsViewModel constructor(
+@HiltViewModel
+class LinkedCCAccountsViewModel @Inject constructor(
   private val getPaymentMethods: GetPaymentMethods,
-  private val deletePaymentMethod: DeletePaymentMethod
+  @JvmField val deletePaymentMethodUseCase: DeletePaymentMethod
 ) : ViewModel() {
 
   /**
    * Values are posted, so the use case callback may run on any thread. Several posts made before
    * the main thread runs deliver only the last one.
    */
+  @JvmField
   val bankAccountItems = MutableLiveData<ViewState<List<BankAccountItem>>>()
 
   fun loadBankAccounts() {
@@ -41,10 +45,10 @@ class LinkedCCAccountsViewModel constructor(
           }
         }
         is Resource2.Failure -> {
-          // An error that is neither a PaymentMethodsError nor an Outcome posts nothing, and
+          // An error that is neither a Decision (a payment-method error) nor an Outcome posts nothing, and
           // observers keep the previous state.
           when (val error = bankAccountItemsResult.error) {
-            is PaymentMethodsError -> bankAccountItems.postValue(
+            is Decision -> bankAccountItems.postValue(
               ViewState.PaymentMethodsErrorState(
                 error
               )

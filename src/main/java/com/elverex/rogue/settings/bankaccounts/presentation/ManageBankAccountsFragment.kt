@@ -4,23 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import app.bankaccount.ui.BankAccountsActivityArgs
 import app.bankaccount.ui.HiltManageBankAccountsFragment
 import app.bankaccount.ui.ManageBankAccountsReloadAction
 import com.elverex.mobile.R
-import databinding.ManageBankAccountsBinding
+import app.databinding.ManageBankAccountsBinding3 as ManageBankAccountsBinding
 import app.zaltenia.FragmentClickHandler
 import app.ui.loading.ReloadErrorModel
 import app.observers.ViewObserver
+import app.state.DispatchingObserver
 import app.ui.click.ScreenClickRouter
+import app.ui.click2.ClickDispatcher
 
-class ManageBankAccountsFragment : HiltManageBankAccountsFragment() {
+class ManageBankAccountsFragment : HiltManageBankAccountsFragment(), ClickDispatcher.Target,
+  DispatchingObserver.Target {
 
   private var binding: ManageBankAccountsBinding? = null
-  private val viewModel: ManageBankAccountsViewModel by viewModels()
+  val viewModel: ManageBankAccountsViewModel by viewModels()
 
   companion object {
-    private const val INITIAL_STATE = 0
+    const val INITIAL_STATE = 0
   }
 
   override fun getAppName(): String {
@@ -28,6 +34,14 @@ class ManageBankAccountsFragment : HiltManageBankAccountsFragment() {
   }
 
   override fun getScreenName(): String = "manage_bank_accounts"
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The card's payment accounts are offered only to a customer who accepted the card offer
+    // (the activity's hasAcceptedCreditCardOffer).
+    val args = requireActivity().intent.extras?.let { BankAccountsActivityArgs.fromBundle(it) }
+    viewModel.isEnabled.value = args?.hasAcceptedCreditCardOffer ?: false
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -48,37 +62,54 @@ class ManageBankAccountsFragment : HiltManageBankAccountsFragment() {
     binding!!.run {
       // The layout takes its values from this view model, so it has to be assigned before the view
       // model starts loading.
-      viewModel = this@ManageBankAccountsFragment.viewModel
-      listener = this@ManageBankAccountsFragment
+      lifecycleOwner = viewLifecycleOwner
+      setViewModel(this@ManageBankAccountsFragment.viewModel)
 
       // Each header row has its own click handler, and both rows show the same chevron icon.
-      headerBinding.firstItem.run {
+      inHeader.removeAccountButton.run {
         root.setOnClickListener(FragmentClickHandler(this@ManageBankAccountsFragment))
-        valueFour = R.drawable.ic_chevron_right_24dp
+        setValueFour(R.drawable.ic_chevron_right_24dp)
       }
-      headerBinding.secondItem.run {
+      inHeader.addAccountButton.run {
         root.setOnClickListener(
           ScreenClickRouter(this@ManageBankAccountsFragment)
         )
-        valueFour = R.drawable.ic_chevron_right_24dp
+        setValueFour(R.drawable.ic_chevron_right_24dp)
       }
 
       // The reload action is bound to this fragment, so a retry from the error view goes through
       // this screen.
-      errorBinding.errorModel = ReloadErrorModel(
-        toolbarTextRes = R.string.linked_bank_accounts,
-        errorMessageRes = R.string.something_went_wrong,
-        actionListener = ManageBankAccountsReloadAction(this@ManageBankAccountsFragment),
-        showToolbar = true
-      )
+      inError.setViewModel(ReloadErrorModel(
+        R.string.linked_bank_accounts,
+        R.string.something_went_wrong,
+        ManageBankAccountsReloadAction(this@ManageBankAccountsFragment),
+        true
+      ))
     }
 
     viewModel.run {
-      // Loading starts on every view creation. isEnabled starts as false, so the observer first
-      // receives false.
+      // Loading starts on every view creation.
       loadAccountType()
       isEnabled.observe(viewLifecycleOwner, ViewObserver(this@ManageBankAccountsFragment))
     }
 
+  }
+
+  /**
+   * The rows: the first (wallet or interest accounts) lists the accounts linked through the
+   * bank-link SDK, the second (credit card) the card's payment accounts.
+   */
+  override fun onDispatchedClick(view: View) {
+    val header = binding?.inHeader ?: return
+    val navController = NavHostFragment.findNavController(this)
+    when (view) {
+      header.removeAccountButton.root -> navController.navigate(R.id.action_manageBankAccountsFragment_to_linkedAccountsFragment)
+      header.addAccountButton.root -> navController.navigate(R.id.action_manageBankAccountsFragment_to_linkedCCAccountsFragment)
+    }
+  }
+
+  /** isEnabled: the credit card row shows only for a customer with the card. */
+  override fun onDispatched(value: Any?) {
+    binding?.inHeader?.addAccountButton?.root?.isVisible = value == true
   }
 }

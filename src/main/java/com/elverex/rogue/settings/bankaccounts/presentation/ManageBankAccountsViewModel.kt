@@ -2,13 +2,16 @@ package com.elverex.rogue.settings.bankaccounts.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import async.AsyncViewModel
-import unnamed.combine
+import app.async.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.combineWith
 import wallet.usecase.AccountTypeUseCase
 
-class ManageBankAccountsViewModel constructor(
+@HiltViewModel
+class ManageBankAccountsViewModel @Inject constructor(
   private val getAccountTypeUseCase: AccountTypeUseCase
-) : AsyncViewModel() {
+) : BaseViewModel() {
 
   val interestAvailable = MutableLiveData<Boolean>()
   val isEnabled = MutableLiveData(false)
@@ -20,7 +23,7 @@ class ManageBankAccountsViewModel constructor(
    * Content shows only when both flags are explicitly false. A null flag counts as not ready, so
    * isLoading=false with hasError unset gives false.
    */
-  val showContent: LiveData<Boolean> = isLoading.combine(hasError) { isLoading, hasError ->
+  val showContent: LiveData<Boolean> = isLoading.combineWith(hasError) { isLoading, hasError ->
     isLoading?.not() == true && hasError?.not() == true
   }
 

@@ -1,19 +1,27 @@
 package com.elverex.rogue.settings.bankaccounts.presentation
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import app.bankaccount.ui.PaymentMethodState
 import app.bankaccount.ui.ReviewBankAccountFragmentArgs
-import app.callback.ResourceDispatcher
+import app.bankaccount.ui.paymentMethodsErrorMessage
 import app.ui.click.ScreenClickRouter
+import app.ui.click2.ClickDispatcher
+import app.ui.util.SnackbarType
+import app.ui.util.showSnackbarWithDefaults
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
+import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import app.databinding.CardRowBinding
+import java.io.Serializable
 
-class ReviewBankAccountFragment : BaseFragment() {
+class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
     private val navArgs by navArgs<ReviewBankAccountFragmentArgs>()
     private val viewModel: ReviewBankAccountViewModel by viewModels()
     private var binding: CardRowBinding? = null
@@ -43,10 +51,14 @@ class ReviewBankAccountFragment : BaseFragment() {
         }
         // Observed with the view's lifecycle, so the dispatcher stops getting updates once this
         // view is destroyed.
-        viewModel.paymentMethodData.observe(
-            viewLifecycleOwner,
-            ResourceDispatcher(this)
-        )
+        viewModel.paymentMethodData.observe(viewLifecycleOwner) { onPaymentMethodState(it) }
+    }
+
+    /** The confirm button: adds the account as a payment method. */
+    override fun onDispatchedClick(view: View) {
+        // Disabled until the answer arrives, so one tap adds one payment method.
+        view.isEnabled = false
+        viewModel.addPaymentMethod(navArgs.addBankAccountItem)
     }
 
     override fun onDestroyView() {
@@ -62,5 +74,41 @@ class ReviewBankAccountFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    fun onPaymentMethodState(value: Any?) {
+        val target = this
+        // The button is enabled again for a retry after an error.
+        target.binding?.actionButton?.isEnabled = true
+        val state = value as PaymentMethodState<*>
+        when (state) {
+            is PaymentMethodState.SuccessState -> {
+                val paymentMethod = state.paymentMethod as PaymentMethod
+                val controller = NavHostFragment.findNavController(target)
+                val bundle = Bundle()
+                // Same rule as for Customer: Parcelable is preferred, Serializable is
+                // the fallback, and anything else throws before navigating.
+                if (Parcelable::class.java.isAssignableFrom(PaymentMethod::class.java)) {
+                    bundle.putParcelable("paymentMethod", paymentMethod as Parcelable)
+                } else {
+                    if (!Serializable::class.java.isAssignableFrom(PaymentMethod::class.java)) {
+                        throw UnsupportedOperationException(
+                            PaymentMethod::class.java.name +
+                                    " must implement Parcelable or Serializable or must be an Enum."
+                        )
+                    }
+                    bundle.putSerializable("paymentMethod", paymentMethod as Serializable)
+                }
+                controller.navigate(R.id.navigateToLinkBankAccountSuccess, bundle, null, null)
+            }
+            is PaymentMethodState.ErrorState -> {
+                val errorMessage = paymentMethodsErrorMessage(target.requireContext(), state.error)
+                // The snackbar is skipped when the fragment has no view, so an error
+                // arriving after the view is destroyed is dropped without a crash.
+                target.view?.showSnackbarWithDefaults(errorMessage, 0, SnackbarType.NEGATIVE)
+            }
+            is PaymentMethodState.CoreErrorState ->
+                target.handleError(state.error)
+        }
     }
 }

@@ -9,8 +9,11 @@ import com.elverex.rogue.core.ff.FeatureFlags
 import com.elverex.rogue.core.ff.Flags
 import com.elverex.rogue.uic.promotion.domain.model.ReferralInfo
 import referral.GetReferralSignUpCodeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ProfileViewModel(getReferralSignUpCode: GetReferralSignUpCodeUseCase) : ViewModel() {
+@HiltViewModel
+class ProfileViewModel @Inject constructor(getReferralSignUpCode: GetReferralSignUpCodeUseCase) : ViewModel() {
     /**
      * Only a Success result changes this, so it keeps its initial value when the flag is off or
      * the call fails.
@@ -20,12 +23,13 @@ class ProfileViewModel(getReferralSignUpCode: GetReferralSignUpCodeUseCase) : Vi
     init {
         val flagEnabled = FeatureFlags.isFeatureEnabled(Flags.REFERRALS_USE_SPIDEY)
         if (flagEnabled) {
-            getReferralSignUpCode.execute(ParamUseCase.Empty(), viewModelScope) {
+            getReferralSignUpCode.execute(ParamUseCase.None(), viewModelScope) {
                 when (it) {
                     is Resource2.Success -> {
                         // This cast throws if Success carries anything other than ReferralInfo.
                         signUpCode.value = (it.data as ReferralInfo).signUpCode
                     }
+                    else -> Unit
                 }
             }
         }

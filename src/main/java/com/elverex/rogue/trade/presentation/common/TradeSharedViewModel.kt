@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
 import com.elverex.rogue.common.model.InterestAccount
-import com.elverex.rogue.core.Result
+import app.async.Resource2 as Result
 import com.elverex.rogue.trade.domain.model.RetrieveTradePriceParam
 import com.elverex.rogue.trade.domain.model.TradePrices
 import com.microsoft.appcenter.crashes.Crashes
-import extensions.formatNumberDefaults
+import app.support2.formatNumberDefaults
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -20,45 +20,54 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lm.b_2
-import observers.TradeSharedInterestAccountsSourceObserver
+import mu.KLogging as b_2
+import app.variants.Outcome
+import app.variants.Signal
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.trade.TradeActionType
 import app.trade.TradeCurrencySelector
 import app.trade.TradeErrorType
 import app.trade.TradeSharedObserver
 import app.trade.TradeSharedPricesPoster
-import trade.TradeSharedState
+import app.trade.ConversionRateViewState as TradeSharedState
 import app.trade.TradeSharedTransactionItem
 import app.trade.TradeTransactionItem
 import usecases.GetInterestAccountsUseCase
 import usecases.GetTradingPricesUseCase
 
-class TradeSharedViewModel(
+@HiltViewModel
+class TradeSharedViewModel @Inject constructor(
     override var mystiqueRepository: MystiqueRepository,
-    private val getInterestAccountsUseCase: GetInterestAccountsUseCase,
+    val getInterestAccountsUseCase: GetInterestAccountsUseCase,
     private val getTradingPricesUseCase: GetTradingPricesUseCase,
     val getAccountTypeUseCase: AccountTypeUseCase,
     application: Application,
 ) : PlaidViewModel(application) {
 
     var timerJob: Job? = null
-    val formState = TradeSharedTransactionItem()
+    @JvmField val formState = TradeSharedTransactionItem()
     val formStateLiveData = MutableLiveData(formState)
     val amountState = TradeTransactionItem()
-    var targetAmount: MutableLiveData<String> = MutableLiveData()
-    var sourceAmount: MutableLiveData<String> = MutableLiveData()
+    @JvmField var targetAmount: MutableLiveData<String> = MutableLiveData()
+    @JvmField var sourceAmount: MutableLiveData<String> = MutableLiveData()
     val errorCode: MutableLiveData<TradeErrorType> = MutableLiveData()
-    val progressVisible: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val progressVisible: MutableLiveData<Boolean> = MutableLiveData()
     val confirmEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     val timerState: MutableLiveData<TimerState> = MutableLiveData(TimerState.HIDE)
-    val tradePricesSource = MediatorLiveData<Result<TradePrices>>()
-    val estimatedValueSource = MediatorLiveData<Result<BigDecimal>>()
-    val interestAccountsSource = MediatorLiveData<Result<List<InterestAccount>>>()
-    val mediator = MediatorLiveData<TradeSharedState>()
+    @JvmField val tradePricesSource = MediatorLiveData<Result<TradePrices>>()
+    @JvmField val estimatedValueSource = MediatorLiveData<Result<BigDecimal>>()
+    @JvmField val interestAccountsSource = MediatorLiveData<Result<List<InterestAccount>>>()
+    @JvmField val mediator = MediatorLiveData<TradeSharedState>()
 
     init {
         mediator.addSource(tradePricesSource, TradeSharedObserver(this, 0))
-        mediator.addSource(interestAccountsSource, TradeSharedInterestAccountsSourceObserver(this))
+        mediator.addSource(interestAccountsSource) {
+            // A failed interest-account load shows as the conversion rate's error state.
+            val error = (interestAccountsSource.value as? Result.Failure)?.error
+            if (error is Signal) mediator.value = TradeSharedState.ErrorState(error)
+            else if (error is Outcome) mediator.value = TradeSharedState.CoreErrorState(error)
+        }
         mediator.addSource(estimatedValueSource, TradeSharedObserver(this, 1))
     }
 
@@ -92,7 +101,7 @@ class TradeSharedViewModel(
                     timerState.postValue(TimerState.EXCHANGE_RATE_EXPIRED)
                 }
             } catch (e: Exception) {
-                logger.k(e) { "Error in restartTimer" }
+                logger.error(e) { "Error in restartTimer" }
             }
         }
     }
@@ -119,7 +128,7 @@ class TradeSharedViewModel(
                 source = if (!formState.isInputUsd) currentInput else null
             }
 
-            TradeActionType.DEPOSIT -> {
+            TradeActionType.ACH_BUY -> {
                 target = if (!formState.isInputUsd) currentInput else null
             }
 
@@ -130,16 +139,15 @@ class TradeSharedViewModel(
             // ACH buys are requested without a source currency.
             val sourceCurrencyArg = if (actionItem.code == "ach_buy") null else sourceCurrency
             RetrieveTradePriceParam(
-                actionCode = actionItem.code,
-                targetCurrency = targetCurrency,
-                sourceCurrency = sourceCurrencyArg,
-                targetAmount = target,
-                sourceAmount = source,
-                usdAmount = if (isInputUsd) currentInput else null,
-                withExchangeRate = true
+                action = actionItem.code,
+                wantCcy = targetCurrency,
+                haveCcy = sourceCurrencyArg,
+                wantQuantity = target,
+                haveQuantity = source,
+                usdValue = if (isInputUsd) currentInput else null
             )
         }
-        getTradingPricesUseCase.execute(paramArgs, viewModelScope, TradeSharedPricesPoster(this))
+        @Suppress("UNCHECKED_CAST") getTradingPricesUseCase.execute(paramArgs, viewModelScope, TradeSharedPricesPoster(this) as (Result<TradePrices>) -> Unit)
     }
 
     fun updateAmounts() {
@@ -183,7 +191,7 @@ class TradeSharedViewModel(
         }
 
         formState.setTotalTradeValue(tradePricesSuccess.estimatedValue.amount)
-        formState.estimatedValueId = tradePricesSuccess.referenceId
+        formState.referenceId = tradePricesSuccess.referenceId
         estimatedValueSource.postValue(Result.Success(formState.exchangeRate))
         // With no input the confirm state is left as it was.
         if (amountState.inputAmount.isNotEmpty()) {

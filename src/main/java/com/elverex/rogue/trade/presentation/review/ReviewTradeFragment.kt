@@ -17,7 +17,7 @@ import app.zaltenia.FragmentClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.InterestAccount
-import com.elverex.rogue.core.Result
+import app.async.Resource2 as Result
 import com.elverex.rogue.trade.domain.model.PostACHTrade
 import com.elverex.rogue.trade.domain.model.RecurrentTrade
 import com.elverex.rogue.trade.domain.model.Trade
@@ -30,10 +30,10 @@ import app.trade.review.ReviewTradeFragmentBase
 import tradeerrors.TradeError
 import tradeitems.TradeErrorMessages
 import app.ui.util.SnackbarType
-import viewutils.postSafely
-import viewutils.setVisibleIf
+import app.ui.util.postSafely
+import app.ui.util.setVisibleIf
 import viewutils.showErrorToast
-import viewutils.showSnackbarWithDefaults
+import app.ui.util.showSnackbarWithDefaults
 
 class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     val sharedViewModel by activityViewModels<TradeSharedViewModel>()

@@ -1,9 +1,9 @@
 package com.elverex.rogue.trade.presentation.review
 
 import androidx.lifecycle.LiveData
-import c2.c0_2
-import c2.s_2
-import c2.u_2
+import androidx.lifecycle.ViewModel as c0_2
+import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData as u_2
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.rogue.common.model.InterestAccountCreation
@@ -11,10 +11,12 @@ import com.elverex.rogue.common.model.InterestAccountCreationContainer
 import com.elverex.rogue.trade.data.remote.model.RetrievePostTradeDto
 import com.elverex.rogue.trade.domain.model.PostACHTrade
 import com.elverex.rogue.trade.domain.model.Trade
-import app.support2.d_2
+import androidx.lifecycle.viewModelScope
 import app.trade.review.RecurrentTradeOption
 import app.trade.review.ReviewTradeTransactionItem
-import trade.ActionItem
+import app.trade.TradeActionType as ActionItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.trade.TradeSharedTransactionItem
 import app.trade.TradeTransactionItem
 import usecase.AchBuyUseCase
@@ -28,7 +30,8 @@ import app.variants.Signal
 /**
  * Holds the review step's trade options and exposes its outcome to the screen.
  */
-class ReviewTradeViewModel(
+@HiltViewModel
+class ReviewTradeViewModel @Inject constructor(
     private val tradingRecurringOrdersUseCase: RecurringOrdersUseCase,
     private val tradingExchangesUseCase: ExchangesUseCase,
     private val tradingRecurringAchBuyUseCase: RecurringAchBuyUseCase,
@@ -36,8 +39,8 @@ class ReviewTradeViewModel(
     private val addInterestAccountUseCase: AddInterestAccountUseCase
 ) : c0_2() {
 
-    val reviewTradeTransaction = ReviewTradeTransactionItem()
-    private val mutableViewState = s_2<ViewState>()
+    @JvmField val reviewTradeTransaction = ReviewTradeTransactionItem()
+    @JvmField val mutableViewState = s_2<ViewState>()
 
     /**
      * Exposed read-only, so only this class can post new states.
@@ -45,7 +48,7 @@ class ReviewTradeViewModel(
     val viewState: LiveData<ViewState>
         get() = mutableViewState
 
-    val postTradeResult = u_2<Resource<RetrievePostTradeDto>>()
+    @JvmField val postTradeResult = u_2<Resource<RetrievePostTradeDto>>()
 
     /**
      * Copies the review choices onto the ACH request when isAch is true, otherwise onto the trade.
@@ -78,7 +81,7 @@ class ReviewTradeViewModel(
                 if (tradeSharedTransaction.isInputUsd) {
                     localAchParamsObj?.usdValue = tradeSharedTransaction.totalTradeValue.toString()
                 } else {
-                    localAchParamsObj?.setWantQuantity(localTradeTransactionItem.targetAmount.toString())
+                    localAchParamsObj?.wantQuantity = localTradeTransactionItem.targetAmount.toString()
                 }
             }
         } else {
@@ -124,7 +127,7 @@ class ReviewTradeViewModel(
 
         if (!hasTargetAccount) {
             val interestAccount = InterestAccountCreation(tradeTransaction.targetCurrency.code.lowercase())
-            addInterestAccountUseCase(params = InterestAccountCreationContainer(interestAccount), scope = d_2.o(this))
+            addInterestAccountUseCase(params = InterestAccountCreationContainer(interestAccount), scope = viewModelScope)
         }
     }
 
@@ -150,10 +153,10 @@ class ReviewTradeViewModel(
             }
         }
 
-        class CoreErrorViewState(val error: Outcome) : ViewState() {
+        class CoreErrorState(val error: Outcome) : ViewState() {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
-                if (other !is CoreErrorViewState) return false
+                if (other !is CoreErrorState) return false
 
                 return error == other.error
             }
@@ -163,7 +166,7 @@ class ReviewTradeViewModel(
             }
 
             override fun toString(): String {
-                return "CoreErrorViewState(error=$error)"
+                return "CoreErrorState(error=$error)"
             }
         }
 

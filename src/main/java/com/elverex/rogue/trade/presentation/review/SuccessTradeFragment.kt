@@ -11,7 +11,7 @@ import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
-import e1.a_2
+import androidx.core.content.ContextCompat as a_2
 import events.AnalyticsEventType
 import app.trade.review.SuccessTradeFragmentBase
 import trade.TradeOrderStatus as TradeStandingItem

@@ -1,6 +1,6 @@
 package com.elverex.rogue.trade.presentation.trade
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsTracker as AnalyticsProvider
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.MenuItem
@@ -13,7 +13,7 @@ import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import app.databinding.AbstractMainLayoutBinding
 import javax.inject.Inject
-import logging.LoggerProvider
+import mu.KLogging as LoggerProvider
 import app.trade.TradeCurrencySelector
 import app.trade2.TradeActivityArgs
 import app.trade2.TradeActivityBase

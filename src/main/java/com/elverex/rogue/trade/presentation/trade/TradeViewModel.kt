@@ -1,6 +1,6 @@
 package com.elverex.rogue.trade.presentation.trade
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsTracker as AnalyticsProvider
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +13,7 @@ import usecase.GetTradingStatusUseCase
 class TradeViewModel(
     private val getTradingStatusUseCase: GetTradingStatusUseCase,
 ) : ViewModel() {
-    var state: MediatorLiveData<TradeViewState<TradeStatus>> = MediatorLiveData()
+    @JvmField var state: MediatorLiveData<TradeViewState<TradeStatus>> = MediatorLiveData()
     var amount = MutableLiveData("1.00")
     val formState = TradeTransactionItem()
 

@@ -1,6 +1,9 @@
 package com.elverex.rogue.transactions.presentation.details
 
 import app.alert.ProgressAlertDialog
+import app.alert.ProgressAlertDialogModel
+import app.transactions2.DismissClickLambda
+import app.transactions2.ProgressButtonClickLambda
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.click.ScreenClickRouter
 import com.elverex.mobile.R
 import com.elverex.rogue.transactions.domain.model.ActivityInfo
-import databinding.FragmentTransTwoCurrenciesBinding
+import app.databinding.SummaryItemBinding as FragmentTransTwoCurrenciesBinding
 import app.databinding.TransOneCurrencyBinding
 import app.databinding.TransactionDetailsBinding
 import app.ui.util.ActivityTextFormatter
@@ -20,8 +23,8 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.transactions.labels.CurrencyLogo
-import labels.TransactionTypeItem
-import lm.b_2
+import app.transactions.labels.TransactionType as TransactionTypeItem
+import mu.KLogging as b_2
 import models.TransactionStatusModel.CurrencyInfo
 import models.TransactionStatusModel.SingleCurrencyInfo
 import app.transactions2.HiltTransactionDetailsFragment
@@ -30,10 +33,10 @@ import app.transactions2.TransactionDetailsFragmentArgs
 import app.transactions2.TransactionDetailsInitCoroutine
 import app.transactions2.TransactionDetailsObserver
 
-class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
+class TransactionDetailsFragment : HiltTransactionDetailsFragment(), app.ui.click2.ClickDispatcher.Target {
     lateinit var binding: TransactionDetailsBinding
 
-    private val viewModel: TransactionDetailsViewModel by viewModels()
+    val viewModel: TransactionDetailsViewModel by viewModels()
     private val args: TransactionDetailsFragmentArgs by navArgs()
 
     lateinit var adapter: TransactionDetailAdapter
@@ -52,11 +55,11 @@ class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
      * Needs transactionType, which onCreate sets. Calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return when (transactionType) {
             // Both BIA directions share one title instead of each type's own title.
             TransactionTypeItem.BIA_DEPOSIT, TransactionTypeItem.BIA_WITHDRAWAL -> getString(R.string.bia_transfer)
-            else -> getString(transactionType.title)
+            else -> getString(transactionType.labelRes)
         }
     }
 
@@ -88,14 +91,14 @@ class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
 
             /* Inflate specific view for different layouts */
             val transactionStatusView: ViewDataBinding = when (transactionType) {
-                TransactionTypeItem.STAKING_DEDUCTION, TransactionTypeItem.STAKING_REWARD -> {
+                TransactionTypeItem.TRADE, TransactionTypeItem.ACH_TRADE -> {
                     // Inflated unattached (false) to take statusContainer's layout params; it is
                     // added by hand in the also block below.
                     FragmentTransTwoCurrenciesBinding.inflate(inflater, statusContainer, false).apply {
                         item = CurrencyInfo(activityInfo)
                     }
                 }
-                TransactionTypeItem.TRANSFER -> {
+                TransactionTypeItem.TRADE_WITHDRAWAL -> {
                     TransOneCurrencyBinding.inflate(inflater, statusContainer, false).apply {
                         model = SingleCurrencyInfo(
                             info = activityInfo,
@@ -127,7 +130,7 @@ class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
                         )
                     }
                 }
-                TransactionTypeItem.BONUS_REWARD -> {
+                TransactionTypeItem.BONUS_PAYMENT -> {
                     TransOneCurrencyBinding.inflate(inflater, statusContainer, false).apply {
                         model = SingleCurrencyInfo(
                             info = activityInfo,
@@ -190,8 +193,24 @@ class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
 
         // Observing with viewLifecycleOwner drops the observer in onDestroyView, so updates never
         // reach a destroyed binding.
-        viewModel.j.observe(viewLifecycleOwner, TransactionDetailsObserver(this, 0))
+        viewModel.items.observe(viewLifecycleOwner, TransactionDetailsObserver(this, 0))
     }
+
+    /** The header (the "request cancellation" text) asks to cancel the pending withdrawal. */
+    override fun onDispatchedClick(view: View) {
+        if (viewModel.isCancelable.value != true) return
+        extra = ProgressAlertDialog(
+            ProgressAlertDialogModel(
+                R.string.cancel_withdrawal_title, R.string.cancel_withdrawal_description, false, R.string.request_cancellation,
+                R.string.cancel, ProgressButtonClickLambda(this), DismissClickLambda(this), 0, 0, true, 0x180
+            ),
+            null
+        )
+        extra.show(childFragmentManager, "cancel_withdrawal")
+    }
+
+    /** The frame that holds the status views (the binding calls it container). */
+    private val TransactionDetailsBinding.statusContainer get() = container
 
     companion object : b_2()
 }

@@ -4,23 +4,26 @@ import app.ui.util.ActivityTextFormatter
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.common.model.TransactionDetailItem
 import com.elverex.rogue.transactions.domain.model.ActivityInfo
 import app.transactions.details.TransactionDetails
-import status.TransactionStatus
+import transactions.TransactionStatus
 import app.transactions.labels.TransactionType
 import transactions.query.InterestAccountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Holds the state for one transaction's detail screen. Setting activityInfoData drives the private
  * type mapping, which posts the cancel-related state, and then drives the items list.
  */
-class TransactionDetailsViewModel(
+@HiltViewModel
+class TransactionDetailsViewModel @Inject constructor(
   val cancelWithdrawUseCase: InterestAccountUseCase,
-  val customerId: String,
+  @JvmField val customerId: String,
   application: Application
 ) : ElveRexAndroidViewModel(application) {
 
@@ -29,6 +32,7 @@ class TransactionDetailsViewModel(
    * and activityInfoData has a value. Both mappings read it, and a lateinit read before assignment
    * throws UninitializedPropertyAccessException.
    */
+  @Inject
   lateinit var detailsBuilder: TransactionDetails
 
   /**
@@ -42,11 +46,11 @@ class TransactionDetailsViewModel(
    * observes this mapping. The side effects below therefore run only while items is being
    * observed.
    */
-  private val type = Transformations.map(activityInfoData) {
+  private val type = activityInfoData.map {
     val type = ActivityTextFormatter.toActivityType(it)
     when(type) {
-      TransactionType.WIRE_WITHDRAWAL_RESERVE, TransactionType.REWARD_SOL -> {
-        // Only WIRE_WITHDRAWAL_RESERVE and REWARD_SOL reach this branch. postValue delivers on the
+      TransactionType.WIRE_WITHDRAWAL_PENDING, TransactionType.WITHDRAWAL_REQUEST -> {
+        // Only WIRE_WITHDRAWAL_PENDING and WITHDRAWAL_REQUEST reach this branch. postValue delivers on the
         // main thread later, so observers see these values after this lambda has returned.
         isProcessing.postValue(true)
         // The decision reads builder.activityInfo and builder.transactionType, not the
@@ -89,9 +93,9 @@ class TransactionDetailsViewModel(
   /**
    * Rebuilt in full each time type emits. Rows appear in the order they are added.
    */
-  val items: LiveData<List<TransactionDetailItem>> = Transformations.map(type) {
+  val items: LiveData<List<TransactionDetailItem>> = type.map {
     when (it) {
-      TransactionType.DEPOSIT -> {
+      TransactionType.ACH_DEPOSIT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -111,7 +115,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.ACH -> {
+      TransactionType.ACH_DEPOSIT_PENDING -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -129,7 +133,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE -> {
+      TransactionType.ACH_DEPOSIT_CANCELED -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -147,7 +151,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE_REQUEST -> {
+      TransactionType.WIRE_WITHDRAWAL_REQUEST -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -169,7 +173,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WITHDRAWAL -> {
+      TransactionType.ACH_WITHDRAWAL -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -180,7 +184,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE_RECEIVED -> {
+      TransactionType.ACH_WITHDRAWAL_REQUEST -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -197,7 +201,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.PROMOTION -> {
+      TransactionType.BONUS_PAYMENT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -217,7 +221,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.INFO_SHEET -> {
+      TransactionType.INTEREST_PAYMENT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -225,7 +229,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.CRYPTO_TRANSFER -> {
+      TransactionType.WITHDRAWAL -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -246,7 +250,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.CRYPTO_DEPOSIT -> {
+      TransactionType.DEPOSIT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             // Show only a note while the transaction is not confirmed.
@@ -264,7 +268,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.BNPL_PAYDOWN -> {
+      TransactionType.LOAN_COLLATERAL -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -285,7 +289,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.BNPL_PAYDOWN_CANCELLED -> {
+      TransactionType.LOAN_COLLATERAL_RELEASE -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -306,7 +310,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.BNPL_PAYDOWN_RETURNED -> {
+      TransactionType.LOAN_PRINCIPAL_PAYMENT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -328,7 +332,7 @@ class TransactionDetailsViewModel(
         }
       }
       // No status row is added for this type.
-      TransactionType.BRIGIT_TRADE -> {
+      TransactionType.TRADE -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -341,7 +345,7 @@ class TransactionDetailsViewModel(
             add(
               TransactionDetailItem(
                 title = R.string.action,
-                text = actionText
+                text = getActionText()
               )
             )
             add(
@@ -365,7 +369,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.BRIGIT_ACH -> {
+      TransactionType.ACH_TRADE -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             // The date comes from confirmedAtText() when the status is CONFIRMED and from
@@ -404,7 +408,7 @@ class TransactionDetailsViewModel(
       }
       // The status row here is the fixed processed text, not statusItem(). It is shown whatever
       // the transaction status is.
-      TransactionType.BRIGIT -> {
+      TransactionType.ACH_TRADE_RETURN -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             confirmedAtText()?.let { add(TransactionDetailItem(R.string.date, it,)) }
@@ -430,7 +434,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.GUSD_MINT -> {
+      TransactionType.TRADE_DEPOSIT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -460,7 +464,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.ACH_DEPOSIT_RESERVE -> {
+      TransactionType.WIRE_DEPOSIT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -520,7 +524,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE_WITHDRAWAL_RESERVE -> {
+      TransactionType.WIRE_WITHDRAWAL_PENDING -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -532,7 +536,7 @@ class TransactionDetailsViewModel(
               )
             )
             add(feesItem())
-            // This block uses the same null-skipping bank rows as ACH_DEPOSIT_RESERVE. It follows
+            // This block uses the same null-skipping bank rows as WIRE_DEPOSIT. It follows
             // a received amount and fees row.
             maskedWireAccount()?.let {
               add(
@@ -570,7 +574,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE_WITHDRAWAL_FEES -> {
+      TransactionType.WIRE_WITHDRAWAL -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -613,7 +617,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.ACCOUNT_RESERVE -> {
+      TransactionType.WITHDRAWAL_FEE -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             addAll(timestampItems())
@@ -625,16 +629,16 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      // REWARD_SOL and CONVERT_COLLATERAL build their list through buildDetailItems and differ
+      // WITHDRAWAL_REQUEST and WITHDRAWAL_REQUEST_CANCELED build their list through buildDetailItems and differ
       // only in the flag passed.
-      TransactionType.REWARD_SOL -> {
+      TransactionType.WITHDRAWAL_REQUEST -> {
         detailsBuilder.buildDetailItems(false)
       }
-      TransactionType.CONVERT_COLLATERAL -> {
+      TransactionType.WITHDRAWAL_REQUEST_CANCELED -> {
         detailsBuilder.buildDetailItems(true)
       }
-      // Mirrors NEW_TRADING_WALLET with the from and to labels swapped. Keep the two in step.
-      TransactionType.NEW_EXTERNAL_WALLET -> {
+      // Mirrors BIA_DEPOSIT with the from and to labels swapped. Keep the two in step.
+      TransactionType.BIA_WITHDRAWAL -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             add(submittedAtItem())
@@ -661,7 +665,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.NEW_TRADING_WALLET -> {
+      TransactionType.BIA_DEPOSIT -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             add(submittedAtItem())
@@ -688,7 +692,7 @@ class TransactionDetailsViewModel(
           }
         }
       }
-      TransactionType.WIRE_RETURNED -> {
+      TransactionType.WIRE_WITHDRAWAL_CANCELED -> {
         detailsBuilder.run {
           mutableListOf<TransactionDetailItem>().apply {
             add(submittedAtItem())
@@ -724,5 +728,7 @@ class TransactionDetailsViewModel(
    * false.
    */
   val isInfoVisible = MutableLiveData<Boolean?>(null)
+  /** The cancellation request's outcome: true once the server accepted it, false when it failed. */
+  @JvmField val cancelResult = MutableLiveData<Boolean>()
 
 }

@@ -8,14 +8,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.screens.ChangeObserver
-import app.callback.CallbackAdapter
+import androidx.lifecycle.Observer
+import activity.format.RefreshTransactionsCoroutine
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.transactions.domain.model.ActivityInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.databinding.RecyclerListBinding
 import app.transactions.items.Transaction
 import app.support2.NavigationHelper
 import androidx.navigation.fragment.findNavController
 import app.ui.util.ToastUtils
 import app.ui2.EndlessScrollListener
+import app.ui.events.DispatchRunnable
 import activity.format.TransactionListAdapter.ListItem
 import activity.format.NavigateToTransactionDetailsAction
 import activity.format.TransactionListAdapter
@@ -25,7 +30,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import kotlinx.coroutines.launch
 
 class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
-    TransactionListAdapter.TransactionClickListener {
+    TransactionListAdapter.TransactionClickListener, DispatchRunnable.Target {
 
     override fun getScreenName(): String =
          "transaction_list"
@@ -93,7 +98,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
         }
 
         binding.recyclerView.addOnScrollListener(scrollListener)
-        binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this))
+        binding.refreshLayout.setOnRefreshListener { onRefreshList() }
 
         return binding.root
     }
@@ -101,7 +106,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.activitiesData.observe(viewLifecycleOwner, ChangeObserver(this))
+        viewModel.activitiesData.observe(viewLifecycleOwner, Observer { onActivities(it) })
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -134,6 +139,42 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
                     NavigateToTransactionDetailsAction(it)
                 )
             }
+        }
+    }
+
+    /** A mapped page is ready (RefreshTransactionsCoroutine): it replaces the list, without the spinner row. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatchedRun(argument: Any?) {
+        adapter.submitList(adapter.currentList.filter { it != ListItem.Spinner })
+        adapter.submitList(argument as List<ListItem>)
+        scrollListener.loading = false
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
+    }
+
+    /** A pull to refresh: paging starts again at page 1, and the placeholder shows until the list is back. */
+    private fun onRefreshList() {
+        scrollListener.currentPage = scrollListener.startingPage
+        scrollListener.previousTotal = 0
+        scrollListener.loading = true
+        loadTransactions(1)
+        binding.header.root.visibility = View.VISIBLE
+        binding.refreshLayout.visibility = View.GONE
+    }
+
+    /** The loaded activities: the empty text or the list, mapped to rows off the main thread. */
+    private fun onActivities(resource: Resource<List<ActivityInfo>>?) {
+        if (resource is Resource.Success) {
+            val isTransactionsEmpty = resource.data.isNullOrEmpty()
+            binding.titleView.visibility = if (isTransactionsEmpty) View.VISIBLE else View.GONE
+            binding.recyclerView.visibility = if (isTransactionsEmpty) View.GONE else View.VISIBLE
+            binding.refreshLayout.isRefreshing = false
+            binding.header.root.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            val list = resource.data ?: emptyList()
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(Dispatchers.Default, block = RefreshTransactionsCoroutine(this, list, null) as suspend CoroutineScope.() -> Unit)
+        } else if (resource is Resource.NetworkConnectionError) {
+            handleApiNetworkConnectionErrorNavigation()
         }
     }
 }

@@ -34,7 +34,7 @@ class TransactionsViewModel @Inject constructor(
 
     val activitiesData = MutableLiveData<Resource<List<ActivityInfo>>>()
 
-    val isLoading = activitiesData.map(LoadingStateMapper()::apply)
+    @JvmField val isLoading = activitiesData.map(LoadingStateMapper()::apply)
 
     /**
      * No page with a page size of 5, replacing whatever list is held.

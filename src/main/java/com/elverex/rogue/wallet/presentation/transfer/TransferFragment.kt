@@ -9,8 +9,13 @@ import app.binding.SelectCurrencyFragment
 import app.binding.TextViewBinder
 import app.clicks.ClickActionListener
 import app.databinding.TransferBinding
-import app.screens.ChangeObserver
-import app.screens.SettingsClickListener
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.ui.loading.ReloadErrorModel
+import app.ui.util.setVisibleIf
+import app.variants.Outcome
+import com.elverex.rogue.wallet.domain.model.TransferDetails
+import java.math.BigDecimal
 import app.di.BottomSheetFragment as SheetDialog
 import app.transfer.AmountTextWatcher
 import app.transfer.TransferArgs
@@ -53,7 +58,7 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
         override fun onExternalAccountSelected(
             inputType: AccountInputType,
             currency: CurrencyEnum,
-            externalAccount: ListItem.ExternalAccount
+            externalAccount: ListItem.ExternalAccountItem
         ) {}
         override fun onCryptoSelected(currency: CurrencyEnum) {}
         override fun onCancel() {}
@@ -96,9 +101,9 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
             header.valueTv.setOnClickListener(
                 ClickActionListener(this@TransferFragment, this, header.valueTv)
             )
-            submitButton.setOnClickListener(SettingsClickListener(this@TransferFragment, this))
+            submitButton.setOnClickListener { onSubmit(this) }
 
-            this@TransferFragment.viewModel.error.observe(viewLifecycleOwner, ChangeObserver(this@TransferFragment))
+            this@TransferFragment.viewModel.error.observe(viewLifecycleOwner, Observer { onError(it) })
 
             // Balances come from the transfer's source account.
             this@TransferFragment.viewModel.loadBalances(args.transferType.source)
@@ -122,5 +127,29 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
         binding.header.cardInclude.inputField.setText(amountText)
         textView.hideKeyboard()
         binding.header.cardInclude.inputField.clearFocus()
+    }
+
+    /** Continue: an amount up to the balance goes to the confirmation; more shows an error on the field. */
+    private fun onSubmit(binding: TransferBinding) {
+        val amount = binding.header.cardInclude.inputField.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+        if (amount <= viewModel.cryptoBalance) {
+            val currency = viewModel.selectedCurrency.value ?: CurrencyEnum.DEFAULT
+            val details = TransferDetails(amount, currency, args.transferType, args.isSendEnable)
+            findNavController().navigate(R.id.navigate_to_confirmActionFragment, Bundle().apply { putParcelable("transferDetails", details) })
+        } else {
+            binding.header.cardInclude.inputLayout.error = getString(R.string.error_msg_for_more_than_balance)
+        }
+    }
+
+    /** A failed balance load: the footer offers to load the balances again. */
+    private fun onError(error: Outcome?) {
+        if (error != null) {
+            with(binding!!.footer) {
+                root.setVisibleIf(true)
+                setViewModel(ReloadErrorModel(R.string.transfer, R.string.transfer_error, {
+                    this@TransferFragment.viewModel.loadBalances(args.transferType.source)
+                }, true))
+            }
+        }
     }
 }

@@ -28,24 +28,24 @@ class TransferViewModel @Inject constructor(
      * DEFAULT marks that nothing is chosen yet; loadBalances swaps it for the first funded
      * currency.
      */
-    val selectedCurrency = MutableLiveData<CurrencyEnum?>(CurrencyEnum.DEFAULT)
-    val balanceText = MutableLiveData("")
+    @JvmField val selectedCurrency = MutableLiveData<CurrencyEnum?>(CurrencyEnum.DEFAULT)
+    @JvmField val balanceText = MutableLiveData("")
 
     val balances = MutableLiveData<List<BalanceInfo>>()
 
     val isReady = MutableLiveData<Boolean?>()
-    private val isLoading = MutableLiveData<Boolean?>()
+    @JvmField val isLoading = MutableLiveData<Boolean?>()
 
     /**
      * Submit needs loading finished, no error and isReady true. A null in either source keeps it
      * disabled.
      */
-    val isSubmitEnabled: LiveData<Boolean?> = this.isLoading.combineWith(error) { b, c -> b == false && c == null }
+    @JvmField val isSubmitEnabled: LiveData<Boolean?> = this.isLoading.combineWith(error) { b, c -> b == false && c == null }
         .combineWith(this.isReady) { b, b1 -> b == true && b1 == true }
-    val hasError: LiveData<Boolean?> = error.map { it != null }
-    val isEmptyState: LiveData<Boolean?> = isLoading.combineWith(error) { b, c -> b == false && c == null }
+    @JvmField val hasError: LiveData<Boolean?> = error.map { it != null }
+    @JvmField val isEmptyState: LiveData<Boolean?> = isLoading.combineWith(error) { b, c -> b == false && c == null }
 
-    var cryptoBalance: BigDecimal = BigDecimal.ZERO
+    @JvmField var cryptoBalance: BigDecimal = BigDecimal.ZERO
 
     fun loadBalances(accountType: ProductAccount) {
         // Clears the previous error so the state reflects only this request.

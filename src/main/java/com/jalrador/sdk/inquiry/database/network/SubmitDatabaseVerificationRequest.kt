@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * no fields.
  */
 @JsonClass(generateAdapter = true)
-internal class SubmitDatabaseVerificationRequest(
+class SubmitDatabaseVerificationRequest(
     val data: Data = Data(),
 ) {
     @JsonClass(generateAdapter = true)

@@ -21,8 +21,8 @@ internal class DocumentStatusResponse(
      * Its cases hold no state and are singletons.
      */
     internal sealed class Status {
-        object Loading : Status()
+        object Submitted : Status()
         object Done : Status()
-        object Idle : Status()
+        object Errored : Status()
     }
 }

@@ -21,7 +21,7 @@ internal class DocumentVerificationStatusResponse(
      * `==`.
      */
     sealed class Outcome {
-        object Accepted : Outcome()
-        object Rejected : Outcome()
+        object Submitted : Outcome()
+        object Approved : Outcome()
     }
 }

@@ -3,11 +3,11 @@ package com.jalrador.sdk.inquiry.governmentid.network
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CreateVerificationResponse(
+class CreateVerificationResponse(
   val data: Data
 ) {
   @JsonClass(generateAdapter = true)
-  internal class Data(
+  class Data(
     val id: String,
     val attributes: Attributes
   )
@@ -16,7 +16,7 @@ internal class CreateVerificationResponse(
    * Non-null with no default, so every instance needs a country code.
    */
   @JsonClass(generateAdapter = true)
-  internal class Attributes(
+  class Attributes(
     val countryCode: String
   )
 }

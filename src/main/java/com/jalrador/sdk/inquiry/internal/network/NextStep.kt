@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.jalrador.sdk.inquiry.document.DocumentDescription
 import com.jalrador.sdk.inquiry.governmentid.network.Id
 import com.jalrador.sdk.inquiry.ui.network.UiComponent
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -95,8 +95,8 @@ public sealed class NextStep(public open val name: String) {
     ) : NextStep(name) {
         @JsonClass(generateAdapter = true)
         public class Config(
-            val inputFields: List<String>,
-            val enabledCountryCodes: List<String>
+            val inputFields: List<String>?,
+            val enabledCountryCodes: List<String>?
         )
     }
 

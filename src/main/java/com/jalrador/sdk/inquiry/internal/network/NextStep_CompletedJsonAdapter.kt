@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonSink
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter as JsonSink
+import com.squareup.moshi.internal.Util as JsonErrors
 
 class NextStep_CompletedJsonAdapter(
     moshi: Moshi
@@ -29,12 +29,12 @@ class NextStep_CompletedJsonAdapter(
     override fun fromJson(reader: JsonReader): NextStep.Completed {
         var stepName: String? = null
         var config: NextStep.Completed.Config? = null
-        reader.c()
-        while (reader.w()) {
-            when (reader.A0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.P0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null fails at once, and a repeated key overwrites the earlier
                 // value.
@@ -48,7 +48,7 @@ class NextStep_CompletedJsonAdapter(
                     )
             }
         }
-        reader.v()
+        reader.endObject()
         // Missing keys are checked only after the loop, so name and config may appear in any
         // order.
         if (stepName == null) throw JsonErrors.missingProperty("name", "name", reader)

@@ -3,7 +3,7 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonSink
+import com.squareup.moshi.JsonWriter as JsonSink
 
 class NextStep_Completed_CustomTranslationsJsonAdapter(
     moshi: Moshi
@@ -27,12 +27,12 @@ class NextStep_Completed_CustomTranslationsJsonAdapter(
         var successTitle: String? = null
         var successPrompt: String? = null
         var successBtnSubmit: String? = null
-        reader.c()
-        while (reader.w()) {
-            when (reader.A0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O0()
-                    reader.P0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // There are no null checks, so a missing key or a JSON null leaves the field null,
                 // and a repeated key keeps the last value.
@@ -41,7 +41,7 @@ class NextStep_Completed_CustomTranslationsJsonAdapter(
                 2 -> successBtnSubmit = stringAdapter.fromJson(reader)
             }
         }
-        reader.v()
+        reader.endObject()
         // This never fails for missing fields, unlike the Completed adapter, which requires both
         // name and config.
         return NextStep.Completed.CustomTranslations(

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import tf.q_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.Types as q_2
 
 public class NextStep_Database_ConfigJsonAdapter(
   moshi: Moshi,
@@ -21,7 +21,7 @@ public class NextStep_Database_ConfigJsonAdapter(
    * One adapter serves both fields, since both are nullable string lists; an absent key or JSON
    * null leaves the field null and never throws.
    */
-  private val listAdapter: JsonAdapter<List<String>?> = moshi.adapter(q_2.e(
+  private val listAdapter: JsonAdapter<List<String>?> = moshi.adapter(q_2.newParameterizedType(
       List::class.java, String::class.java),
       emptySet(), "inputFields")
 
@@ -47,17 +47,17 @@ public class NextStep_Database_ConfigJsonAdapter(
     )
   }
 
-  override fun c(writer: n_2, value_: NextStep.Database.Config?) {
+  override fun toJson(writer: n_2, value_: NextStep.Database.Config?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Both names are always written, even when a list is null.
-    writer.c()
-    writer.x("inputFields")
-    listAdapter.c(writer, value_.inputFields)
-    writer.x("enabledCountryCodes")
-    listAdapter.c(writer, value_.enabledCountryCodes)
-    writer.w()
+    writer.beginObject()
+    writer.name("inputFields")
+    listAdapter.toJson(writer, value_.inputFields)
+    writer.name("enabledCountryCodes")
+    listAdapter.toJson(writer, value_.enabledCountryCodes)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(46) {

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class NextStep_FailedJsonAdapter(
   moshi: Moshi,
@@ -28,11 +28,11 @@ public class NextStep_FailedJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a non-null field throws here, before the loop ends.
         0 -> {
-            name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+            name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
                 reader)
         }
         1 -> {
-            config = configAdapter.fromJson(reader) ?: throw b_2.n("config", "config",
+            config = configAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("config", "config",
                 reader)
         }
         -1 -> {
@@ -46,22 +46,22 @@ public class NextStep_FailedJsonAdapter(
     // A key absent from the object leaves its local null and throws here, so name and config are
     // both required.
     return NextStep.Failed(
-        name = name ?: throw b_2.g("name", "name", reader),
-        config = config ?: throw b_2.g("config", "config", reader)
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
+        config = config ?: throw b_2.missingProperty("config", "config", reader)
     )
   }
 
-  override fun c(writer: n_2, value_: NextStep.Failed?) {
+  override fun toJson(writer: n_2, value_: NextStep.Failed?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Both names are always written in this order.
-    writer.c()
-    writer.x("name")
-    stringAdapter.c(writer, value_.name)
-    writer.x("config")
-    configAdapter.c(writer, value_.config)
-    writer.w()
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.name("config")
+    configAdapter.toJson(writer, value_.config)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(33) {

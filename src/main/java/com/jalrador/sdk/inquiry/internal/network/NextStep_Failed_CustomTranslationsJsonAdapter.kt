@@ -3,7 +3,7 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
+import com.squareup.moshi.JsonWriter as n_2
 
 public class NextStep_Failed_CustomTranslationsJsonAdapter(
   moshi: Moshi,
@@ -50,19 +50,19 @@ public class NextStep_Failed_CustomTranslationsJsonAdapter(
     )
   }
 
-  override fun c(writer: n_2, value_: NextStep.Failed.CustomTranslations?) {
+  override fun toJson(writer: n_2, value_: NextStep.Failed.CustomTranslations?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All three names are always written, including those whose value is null.
-    writer.c()
-    writer.x("failedTitle")
-    stringAdapter.c(writer, value_.failedTitle)
-    writer.x("failedPrompt")
-    stringAdapter.c(writer, value_.failedPrompt)
-    writer.x("failedBtnSubmit")
-    stringAdapter.c(writer, value_.failedBtnSubmit)
-    writer.w()
+    writer.beginObject()
+    writer.name("failedTitle")
+    stringAdapter.toJson(writer, value_.failedTitle)
+    writer.name("failedPrompt")
+    stringAdapter.toJson(writer, value_.failedPrompt)
+    writer.name("failedBtnSubmit")
+    stringAdapter.toJson(writer, value_.failedBtnSubmit)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(61) {

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.internal.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class NextStep_PhoneNumberJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class NextStep_PhoneNumberJsonAdapter(
         // A JSON null name throws here; an absent name throws after the loop, so name is required
         // either way.
         0 -> {
-            name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+            name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
                 reader)
         }
         -1 -> {
@@ -37,18 +37,18 @@ public class NextStep_PhoneNumberJsonAdapter(
     }
     reader.endObject()
     return NextStep.PhoneNumber(
-        name = name ?: throw b_2.g("name", "name", reader)
+        name = name ?: throw b_2.missingProperty("name", "name", reader)
     )
   }
 
-  override fun c(writer: n_2, value_: NextStep.PhoneNumber?) {
+  override fun toJson(writer: n_2, value_: NextStep.PhoneNumber?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("name")
-    stringAdapter.c(writer, value_.name)
-    writer.w()
+    writer.beginObject()
+    writer.name("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(38) {

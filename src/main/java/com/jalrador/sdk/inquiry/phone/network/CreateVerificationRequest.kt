@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every level has a default, so CreateVerificationRequest() alone yields a countryCode of "US".
  */
 @JsonClass(generateAdapter = true)
-internal class CreateVerificationRequest(val data: Data = Data()) {
+class CreateVerificationRequest(val data: Data = Data()) {
 
   @JsonClass(generateAdapter = true)
   class Data(

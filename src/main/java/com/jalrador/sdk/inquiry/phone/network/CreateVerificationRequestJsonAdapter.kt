@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class CreateVerificationRequestJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ internal class CreateVerificationRequestJsonAdapter(
           nullableDataNameToken = nullableDataAdapter.fromJson(reader)
           // An explicit JSON null throws; only an absent data field falls back to the default.
           if (nullableDataNameToken == null) {
-            throw b_2.n("data_", "data", reader)
+            throw b_2.unexpectedNull("data_", "data", reader)
           }
           // Clearing bit 0 marks data as read: -1 (0xffffffff) becomes -2 (0xfffffffe).
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -58,7 +58,7 @@ internal class CreateVerificationRequestJsonAdapter(
               CreateVerificationRequest::class.java.getDeclaredConstructor(
                   CreateVerificationRequest.Data::class.java,
                   Int::class.javaPrimitiveType,
-                  b_2.c).also { this.constructorRef = it }
+                  b_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           nullableDataNameToken,
           mask0,
@@ -71,10 +71,10 @@ internal class CreateVerificationRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     nullableDataAdapter.toJson(writer, value.data)
-    writer.w()
+    writer.endObject()
   }
 
   /**

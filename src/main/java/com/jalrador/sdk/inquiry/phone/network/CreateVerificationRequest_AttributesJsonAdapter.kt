@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class CreateVerificationRequest_AttributesJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ internal class CreateVerificationRequest_AttributesJsonAdapter(
           stringNameToken = stringAdapter.fromJson(reader)
           // A JSON null throws instead of falling back to "US".
           if (stringNameToken == null) {
-            throw b_2.n("countryCode", "countryCode", reader)
+            throw b_2.unexpectedNull("countryCode", "countryCode", reader)
           }
           // -1 becomes -2 (0xfffffffe), the value compared after the loop.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -55,7 +55,7 @@ internal class CreateVerificationRequest_AttributesJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CreateVerificationRequest.Attributes> =
           this.constructorRef ?:
-              CreateVerificationRequest.Attributes::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, b_2.c).also { this.constructorRef = it }
+              CreateVerificationRequest.Attributes::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, b_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           stringNameToken,
           mask0,
@@ -68,10 +68,10 @@ internal class CreateVerificationRequest_AttributesJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("countryCode")
+    writer.beginObject()
+    writer.name("countryCode")
     stringAdapter.toJson(writer, value.countryCode)
-    writer.w()
+    writer.endObject()
   }
 
   /**

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class CreateVerificationRequest_DataJsonAdapter(
   moshi: Moshi
@@ -33,7 +33,7 @@ internal class CreateVerificationRequest_DataJsonAdapter(
           nullableAttributesNameToken = nullableAttributesAdapter.fromJson(reader)
           // A present null is rejected rather than replaced by the default Attributes.
           if (nullableAttributesNameToken == null) {
-            throw b_2.n("attributes", "attributes", reader)
+            throw b_2.unexpectedNull("attributes", "attributes", reader)
           }
           // Clearing bit 0 turns -1 into -2, which selects the plain constructor below.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -61,7 +61,7 @@ internal class CreateVerificationRequest_DataJsonAdapter(
               CreateVerificationRequest.Data::class.java.getDeclaredConstructor(
                   CreateVerificationRequest.Attributes::class.java,
                   Int::class.javaPrimitiveType,
-                  b_2.c).also { this.constructorRef = it }
+                  b_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           nullableAttributesNameToken,
           mask0,
@@ -74,10 +74,10 @@ internal class CreateVerificationRequest_DataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("attributes")
+    writer.beginObject()
+    writer.name("attributes")
     nullableAttributesAdapter.toJson(writer, value.attributes)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(56) {

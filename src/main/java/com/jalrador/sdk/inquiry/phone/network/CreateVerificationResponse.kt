@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Nothing has a default here, so a body without data.id cannot be parsed.
  */
 @JsonClass(generateAdapter = true)
-internal class CreateVerificationResponse(val data: Data) {
+class CreateVerificationResponse(val data: Data) {
 
   @JsonClass(generateAdapter = true)
   class Data(

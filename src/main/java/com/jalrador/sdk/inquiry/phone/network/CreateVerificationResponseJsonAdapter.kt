@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.phone.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class CreateVerificationResponseJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ internal class CreateVerificationResponseJsonAdapter(
           // A present null and an absent field both throw, through different calls, since data has
           // no default.
           if (nullableDataNameToken == null) {
-            throw b_2.n("data_", "data", reader)
+            throw b_2.unexpectedNull("data_", "data", reader)
           }
         }
         -1 -> {
@@ -39,7 +39,7 @@ internal class CreateVerificationResponseJsonAdapter(
     reader.endObject()
     // No mask is kept; with no defaults, every field must be read.
     return CreateVerificationResponse(
-      data = nullableDataNameToken ?: throw b_2.g("data_", "data", reader)
+      data = nullableDataNameToken ?: throw b_2.missingProperty("data_", "data", reader)
     )
   }
 
@@ -48,10 +48,10 @@ internal class CreateVerificationResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     nullableDataAdapter.toJson(writer, value.data)
-    writer.w()
+    writer.endObject()
   }
 
   /**

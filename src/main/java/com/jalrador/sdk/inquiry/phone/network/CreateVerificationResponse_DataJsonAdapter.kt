@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.phone.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class CreateVerificationResponse_DataJsonAdapter(
   moshi: Moshi
@@ -24,7 +24,7 @@ internal class CreateVerificationResponse_DataJsonAdapter(
           stringNameToken = stringAdapter.fromJson(reader)
           // An id given as JSON null is rejected here, before the loop ends.
           if (stringNameToken == null) {
-            throw b_2.n("id", "id", reader)
+            throw b_2.unexpectedNull("id", "id", reader)
           }
         }
         -1 -> {
@@ -38,7 +38,7 @@ internal class CreateVerificationResponse_DataJsonAdapter(
     reader.endObject()
     // A missing id throws after the object is closed; there is no fallback value.
     return CreateVerificationResponse.Data(
-      id = stringNameToken ?: throw b_2.g("id", "id", reader)
+      id = stringNameToken ?: throw b_2.missingProperty("id", "id", reader)
     )
   }
 
@@ -46,10 +46,10 @@ internal class CreateVerificationResponse_DataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(55) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * phoneNumber has no default, so a caller must build all three levels.
  */
 @JsonClass(generateAdapter = true)
-internal class GenerateConfirmationCodeRequest(val data: Data) {
+class GenerateConfirmationCodeRequest(val data: Data) {
 
   @JsonClass(generateAdapter = true)
   class Data(val attributes: Attributes)

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.phone.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class GenerateConfirmationCodeRequestJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ internal class GenerateConfirmationCodeRequestJsonAdapter(
           nullableDataNameToken = nullableDataAdapter.fromJson(reader)
           // A JSON null for data throws at once rather than leaving the field unset.
           if (nullableDataNameToken == null) {
-            throw b_2.n("data_", "data", reader)
+            throw b_2.unexpectedNull("data_", "data", reader)
           }
         }
         -1 -> {
@@ -40,7 +40,7 @@ internal class GenerateConfirmationCodeRequestJsonAdapter(
     reader.endObject()
     // An absent data field throws here, since the constructor has no default to use.
     return GenerateConfirmationCodeRequest(
-      data = nullableDataNameToken ?: throw b_2.g("data_", "data", reader)
+      data = nullableDataNameToken ?: throw b_2.missingProperty("data_", "data", reader)
     )
   }
 
@@ -50,10 +50,10 @@ internal class GenerateConfirmationCodeRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     nullableDataAdapter.toJson(writer, value.data)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(63) {

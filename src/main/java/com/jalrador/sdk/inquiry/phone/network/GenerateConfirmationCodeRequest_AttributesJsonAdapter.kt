@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.phone.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class GenerateConfirmationCodeRequest_AttributesJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ internal class GenerateConfirmationCodeRequest_AttributesJsonAdapter(
           stringNameToken = stringAdapter.fromJson(reader)
           // A present null throws; an empty string is still accepted as it is.
           if (stringNameToken == null) {
-            throw b_2.n("phoneNumber", "phoneNumber", reader)
+            throw b_2.unexpectedNull("phoneNumber", "phoneNumber", reader)
           }
         }
         -1 -> {
@@ -38,7 +38,7 @@ internal class GenerateConfirmationCodeRequest_AttributesJsonAdapter(
     reader.endObject()
     // An absent phoneNumber throws after the object closes.
     return GenerateConfirmationCodeRequest.Attributes(
-      phoneNumber = stringNameToken ?: throw b_2.g("phoneNumber", "phoneNumber", reader)
+      phoneNumber = stringNameToken ?: throw b_2.missingProperty("phoneNumber", "phoneNumber", reader)
     )
   }
 
@@ -47,10 +47,10 @@ internal class GenerateConfirmationCodeRequest_AttributesJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("phoneNumber")
+    writer.beginObject()
+    writer.name("phoneNumber")
     stringAdapter.toJson(writer, value.phoneNumber)
-    writer.w()
+    writer.endObject()
   }
 
   /**

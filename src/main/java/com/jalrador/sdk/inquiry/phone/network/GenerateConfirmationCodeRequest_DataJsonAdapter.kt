@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.phone.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class GenerateConfirmationCodeRequest_DataJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ internal class GenerateConfirmationCodeRequest_DataJsonAdapter(
           nullableAttributesNameToken = nullableAttributesAdapter.fromJson(reader)
           // A JSON null for attributes is rejected at once.
           if (nullableAttributesNameToken == null) {
-            throw b_2.n("attributes", "attributes", reader)
+            throw b_2.unexpectedNull("attributes", "attributes", reader)
           }
         }
         -1 -> {
@@ -41,7 +41,7 @@ internal class GenerateConfirmationCodeRequest_DataJsonAdapter(
     reader.endObject()
     // With no default for attributes, an absent field ends in a throw here.
     return GenerateConfirmationCodeRequest.Data(
-      attributes = nullableAttributesNameToken ?: throw b_2.g("attributes", "attributes", reader)
+      attributes = nullableAttributesNameToken ?: throw b_2.missingProperty("attributes", "attributes", reader)
     )
   }
 
@@ -50,10 +50,10 @@ internal class GenerateConfirmationCodeRequest_DataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("attributes")
+    writer.beginObject()
+    writer.name("attributes")
     nullableAttributesAdapter.toJson(writer, value.attributes)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(67) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * status has no default, so a response missing it cannot be parsed.
  */
 @JsonClass(generateAdapter = true)
-internal class GenerateConfirmationCodeResponse(val data: Data) {
+class GenerateConfirmationCodeResponse(val data: Data) {
 
   @JsonClass(generateAdapter = true)
   class Data(val attributes: Attributes)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonio.JsonOutput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 internal class CreateVerificationRequest_AttributesJsonAdapter(
     moshi: Moshi

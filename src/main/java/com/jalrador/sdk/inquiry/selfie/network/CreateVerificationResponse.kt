@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonClass
  * "data" and its "id" are both required when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal class CreateVerificationResponse(
+class CreateVerificationResponse(
     val `data`: Data
 ) {
     @JsonClass(generateAdapter = true)
-    internal class Data(
+    class Data(
         val id: String
     )
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonio.JsonOutput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
-import adaptersupport.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 
 internal class CreateVerificationResponseJsonAdapter(
     moshi: Moshi

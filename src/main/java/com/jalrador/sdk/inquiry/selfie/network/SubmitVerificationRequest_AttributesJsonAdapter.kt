@@ -3,7 +3,7 @@ package com.jalrador.sdk.inquiry.selfie.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
+import com.squareup.moshi.JsonWriter as n_2
 
 internal class SubmitVerificationRequest_AttributesJsonAdapter(
   moshi: Moshi
@@ -33,8 +33,8 @@ internal class SubmitVerificationRequest_AttributesJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.w()
+    writer.beginObject()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(SubmitVerificationRequest.Attributes)"

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.selfie.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class SubmitVerificationResponseJsonAdapter(
   moshi: Moshi
@@ -23,7 +23,7 @@ internal class SubmitVerificationResponseJsonAdapter(
         0 -> {
           // An explicit null "data" fails here. The error names the property "data_", matching the
           // missing-field check below.
-          data = dataAdapter.fromJson(reader) ?: throw b_2.n("data_", "data", reader)
+          data = dataAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ internal class SubmitVerificationResponseJsonAdapter(
     // This is reached only after endObject, so a response without "data" fails here. If "data"
     // repeats, only the last object is kept.
     return SubmitVerificationResponse(
-        data = data ?: throw b_2.g("data_", "data", reader)
+        data = data ?: throw b_2.missingProperty("data_", "data", reader)
     )
   }
 
@@ -45,10 +45,10 @@ internal class SubmitVerificationResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(SubmitVerificationResponse)"

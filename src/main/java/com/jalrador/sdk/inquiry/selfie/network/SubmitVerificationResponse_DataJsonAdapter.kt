@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.selfie.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 internal class SubmitVerificationResponse_DataJsonAdapter(
   moshi: Moshi
@@ -23,7 +23,7 @@ internal class SubmitVerificationResponse_DataJsonAdapter(
         0 -> {
           // An explicit null "id" fails here, at the field itself, instead of being treated as
           // absent.
-          id = idAdapter.fromJson(reader) ?: throw b_2.n("id", "id", reader)
+          id = idAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("id", "id", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ internal class SubmitVerificationResponse_DataJsonAdapter(
     // This check runs only after the whole object is consumed, so an empty object or one lacking
     // "id" fails here. A repeated "id" keeps the last value.
     return SubmitVerificationResponse.Data(
-        id = id ?: throw b_2.g("id", "id", reader)
+        id = id ?: throw b_2.missingProperty("id", "id", reader)
     )
   }
 
@@ -44,10 +44,10 @@ internal class SubmitVerificationResponse_DataJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("id")
+    writer.beginObject()
+    writer.name("id")
     idAdapter.toJson(writer, value.id)
-    writer.w()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(SubmitVerificationResponse.Data)"

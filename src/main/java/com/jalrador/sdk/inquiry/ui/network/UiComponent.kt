@@ -3,13 +3,13 @@ package com.jalrador.sdk.inquiry.ui.network
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each subclass writes and reads its own fields and declares its own CREATOR, because the sealed
  * parent parcels nothing. The name is always the first value a subclass writes.
  */
-internal sealed class UiComponent(open val name: String) : Parcelable {
+sealed class UiComponent(open val name: String) : Parcelable {
   object Unknown : UiComponent("unknown") {
 
     override fun describeContents(): Int {

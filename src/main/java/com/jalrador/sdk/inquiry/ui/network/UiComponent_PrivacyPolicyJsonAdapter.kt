@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_PrivacyPolicyJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ public class UiComponent_PrivacyPolicyJsonAdapter(
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last occurrence wins.
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
             reader)
         // Missing or null attributes simply stays null and never fails the parse.
         1 -> attributes = attributesAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ public class UiComponent_PrivacyPolicyJsonAdapter(
     }
     reader.endObject()
     return UiComponent.PrivacyPolicy(
-        name = name ?: throw b_2.g("name", "name", reader),
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
         attributes = attributes
     )
   }
@@ -52,11 +52,11 @@ public class UiComponent_PrivacyPolicyJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.x("attributes")
+    writer.name("attributes")
     attributesAdapter.toJson(writer, value.attributes)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_RemoteImageJsonAdapter(
   moshi: Moshi,
@@ -31,7 +31,7 @@ public class UiComponent_RemoteImageJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for name fails here; an absent name fails only after the whole
         // object is consumed.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
             reader)
         1 -> attributes = attributesAdapter.fromJson(reader)
         -1 -> {
@@ -45,7 +45,7 @@ public class UiComponent_RemoteImageJsonAdapter(
     }
     reader.endObject()
     return UiComponent.RemoteImage(
-        name = name ?: throw b_2.g("name", "name", reader),
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
         attributes = attributes
     )
   }
@@ -56,11 +56,11 @@ public class UiComponent_RemoteImageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("attributes")
+    writer.name("attributes")
     attributesAdapter.toJson(writer, value_.attributes)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_RemoteImage_AttributesJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class UiComponent_RemoteImage_AttributesJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> url = stringAdapter.fromJson(reader) ?: throw b_2.n("url", "url", reader)
+        0 -> url = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("url", "url", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ public class UiComponent_RemoteImage_AttributesJsonAdapter(
     // url is required: absent fails here, while an explicit null already failed while it was being
     // read.
     return UiComponent.RemoteImage.Attributes(
-        url = url ?: throw b_2.g("url", "url", reader)
+        url = url ?: throw b_2.missingProperty("url", "url", reader)
     )
   }
 
@@ -46,10 +46,10 @@ public class UiComponent_RemoteImage_AttributesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Exactly one key is written, so any unknown fields skipped on read are lost on a round trip.
-    writer.x("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.w()
+    writer.endObject()
   }
 }

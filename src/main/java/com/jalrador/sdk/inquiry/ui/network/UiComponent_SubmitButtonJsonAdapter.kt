@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_SubmitButtonJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ public class UiComponent_SubmitButtonJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
             reader)
         // attributes is optional: absent or null leaves it null without an error.
         1 -> attributes = attributesAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ public class UiComponent_SubmitButtonJsonAdapter(
     }
     reader.endObject()
     return UiComponent.SubmitButton(
-        name = name ?: throw b_2.g("name", "name", reader),
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
         attributes = attributes
     )
   }
@@ -49,13 +49,13 @@ public class UiComponent_SubmitButtonJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Keys are always written in a fixed order, name then attributes, whatever order they were
     // read in.
-    writer.x("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("attributes")
+    writer.name("attributes")
     attributesAdapter.toJson(writer, value_.attributes)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_SubmitButton_AttributesJsonAdapter(
   moshi: Moshi,
@@ -23,7 +23,7 @@ public class UiComponent_SubmitButton_AttributesJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for text fails here; there is no fallback to a default value.
-        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.n("text", "text",
+        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("text", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class UiComponent_SubmitButton_AttributesJsonAdapter(
     reader.endObject()
     // This runs only after endObject, so a missing text fails after the full object has been read.
     return UiComponent.SubmitButton.Attributes(
-        text = text ?: throw b_2.g("text", "text", reader)
+        text = text ?: throw b_2.missingProperty("text", "text", reader)
     )
   }
 
@@ -46,9 +46,9 @@ public class UiComponent_SubmitButton_AttributesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.w()
+    writer.endObject()
   }
 }

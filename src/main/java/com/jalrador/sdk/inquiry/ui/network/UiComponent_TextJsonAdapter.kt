@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_TextJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ public class UiComponent_TextJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
             reader)
         // Unlike name, attributes has no null check, so {"name":"x","attributes":null} parses with
         // attributes null.
@@ -42,7 +42,7 @@ public class UiComponent_TextJsonAdapter(
     }
     reader.endObject()
     return UiComponent.Text(
-        name = name ?: throw b_2.g("name", "name", reader),
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
         attributes = attributes
     )
   }
@@ -54,11 +54,11 @@ public class UiComponent_TextJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("attributes")
+    writer.name("attributes")
     attributesAdapter.toJson(writer, value_.attributes)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_Text_AttributesJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class UiComponent_Text_AttributesJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for text throws immediately instead of leaving text unset.
-        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.n("text", "text",
+        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("text", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class UiComponent_Text_AttributesJsonAdapter(
     reader.endObject()
     // An object with no text key, such as {}, fails here after the whole object is read.
     return UiComponent.Text.Attributes(
-        text = text ?: throw b_2.g("text", "text", reader)
+        text = text ?: throw b_2.missingProperty("text", "text", reader)
     )
   }
 
@@ -45,9 +45,9 @@ public class UiComponent_Text_AttributesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_TitleJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ public class UiComponent_TitleJsonAdapter(
       when (reader.selectName(options)) {
         // If name appears twice, the later value replaces the earlier one; a null in either
         // occurrence fails.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.n("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("name", "name",
             reader)
         1 -> attributes = attributesAdapter.fromJson(reader)
         -1 -> {
@@ -45,7 +45,7 @@ public class UiComponent_TitleJsonAdapter(
     reader.endObject()
     // name must have been seen with a non-null value by now, or construction fails.
     return UiComponent.Title(
-        name = name ?: throw b_2.g("name", "name", reader),
+        name = name ?: throw b_2.missingProperty("name", "name", reader),
         attributes = attributes
     )
   }
@@ -54,11 +54,11 @@ public class UiComponent_TitleJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.x("attributes")
+    writer.name("attributes")
     attributesAdapter.toJson(writer, value_.attributes)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.jalrador.sdk.inquiry.ui.network
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import tf.n_2
-import vf.b_2
+import com.squareup.moshi.JsonWriter as n_2
+import com.squareup.moshi.internal.Util as b_2
 
 public class UiComponent_Title_AttributesJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class UiComponent_Title_AttributesJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null text fails as it is read; an absent text fails only at construction below.
-        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.n("text", "text",
+        0 -> text = stringAdapter.fromJson(reader) ?: throw b_2.unexpectedNull("text", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class UiComponent_Title_AttributesJsonAdapter(
     }
     reader.endObject()
     return UiComponent.Title.Attributes(
-        text = text ?: throw b_2.g("text", "text", reader)
+        text = text ?: throw b_2.missingProperty("text", "text", reader)
     )
   }
 
@@ -46,9 +46,9 @@ public class UiComponent_Title_AttributesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.x("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.w()
+    writer.endObject()
   }
 }

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
-import events.BranchEvent
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as BranchEvent
 import app.ui2.SuccessAnimationFragment
 
 class AcceptProductOfferFragment : SuccessAnimationFragment() {
-    override val screenName: String get() = "cc_offer_accepted"
+    override fun getScreenName(): String = "cc_offer_accepted"
 
     override fun getHeaderIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_circle_checkmark_large)
 

@@ -6,26 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.callback.ResourceDispatcher
+import app.creditcard.onboarding.ApplicationOverviewLogObserver as ResourceDispatcher
+import app.creditcard.onboarding.showProgress
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCcApplicationOverviewBinding
+import app.databinding.ProgressButtonBinding2 as FragmentCcApplicationOverviewBinding
 import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher
 import app.state.DispatchingObserver
 import app.creditcard.onboarding.ApplicationOverviewProgressCollector
 import app.creditcard.onboarding.HiltApplicationOverviewFragment
 
-@AndroidEntryPoint
-class ApplicationOverviewFragment : HiltApplicationOverviewFragment() {
+class ApplicationOverviewFragment : HiltApplicationOverviewFragment(), ClickDispatcher.Target, DispatchingObserver.Target {
     /**
      * Shared at activity scope, so every application step sees the same customer and financial
      * results.
      */
     val viewModel: CreditCardApplicationViewModel by activityViewModels()
-    override val screenName: String get() = "cc_application_overview"
+    override fun getScreenName(): String = "cc_application_overview"
 
-    private lateinit var binding: FragmentCcApplicationOverviewBinding
+    lateinit var binding: FragmentCcApplicationOverviewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,5 +61,28 @@ class ApplicationOverviewFragment : HiltApplicationOverviewFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    /** The view model under the name the progress collector reads it by. */
+    val creditCardViewModel: CreditCardApplicationViewModel
+        get() = viewModel
+
+    /**
+     * Begin (app.ui.click2.ClickDispatcher case 13 in the first commit): loads the customer and the
+     * financial options; the progress collector moves on once both are there. The snackbar's retry
+     * loads them again.
+     */
+    override fun onDispatchedClick(view: View) {
+        val overviewFragment = this
+        val binding = overviewFragment.binding
+                    // The button shows progress before the submit starts, so the pending state is
+                    // visible while the view model works.
+                    binding.submitButton.showProgress()
+                    overviewFragment.viewModel.submitApplication()
+    }
+
+    /** The customer's profile result: an expired session goes back to the start. */
+    override fun onDispatched(value: Any?) {
+        if (value is com.elverex.rogue.common.api.Resource.Auth<*>) navigateToSplash()
     }
 }

@@ -6,20 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.callback.ResourceDispatcher
+import app.creditcard.onboarding.ConfirmAddressObserver as ResourceDispatcher
+import app.creditcard.onboarding.isEnabled
+import androidx.navigation.fragment.NavHostFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCcInfoConfirmationBinding
+import app.databinding.ButtonListBinding2 as FragmentCcInfoConfirmationBinding
 import app.ui.click2.ClickDispatcher
 import app.creditcard.onboarding.HiltConfirmAddressFragment
-import util.stripUrlUnderlines
+import app.ui.util.stripUrlUnderlines
 
-@AndroidEntryPoint
-class ConfirmAddressFragment : HiltConfirmAddressFragment() {
-    override val screenName: String get() = "cc_application_address"
+class ConfirmAddressFragment : HiltConfirmAddressFragment(), ClickDispatcher.Target {
+    override fun getScreenName(): String = "cc_application_address"
 
-    private lateinit var binding: FragmentCcInfoConfirmationBinding
+    lateinit var binding: FragmentCcInfoConfirmationBinding
 
     private val viewModel: CreditCardApplicationViewModel by activityViewModels()
 
@@ -55,5 +56,19 @@ class ConfirmAddressFragment : HiltConfirmAddressFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Next (app.ui.click2.ClickDispatcher case 14 in the first commit): on to the SSN step, which is
+     * told it was not opened from onboarding.
+     */
+    override fun onDispatchedClick(view: View) {
+        val confirmAddressFragment = this
+                val navController = NavHostFragment.findNavController(confirmAddressFragment)
+                val bundle = Bundle()
+                // Tells the identity verification screen that it was reached from the address
+                // confirmation, not from onboarding.
+                bundle.putBoolean("isFromOnboarding", false)
+                navController.navigate(R.id.navigate_to_verifyIdentityFragment, bundle, null, null)
     }
 }

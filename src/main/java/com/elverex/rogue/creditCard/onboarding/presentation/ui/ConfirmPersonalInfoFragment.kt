@@ -9,15 +9,22 @@ import androidx.fragment.app.activityViewModels
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCcInfoConfirmationBinding
+import app.databinding.ButtonListBinding2 as FragmentCcInfoConfirmationBinding
+import app.creditcard.onboarding.isEnabled
+import app.creditcard.onboarding.verifiedInformation
+import app.creditcard.onboarding.VerificationListAdapter
+import app.creditcard.onboarding.VerificationModel
+import app.ui.click2.ClickDispatcher
+import androidx.navigation.fragment.NavHostFragment
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.creditCard.onboarding.data.ApplicationCustomerInfo
 import app.ui.click2.ClickHandler
 import app.state.DispatchingObserver
-import onboarding.ConfirmInfoFragment
-import util.stripUrlUnderlines
+import app.creditcard.onboarding.ConfirmInfoFragment
+import app.ui.util.stripUrlUnderlines
 
-@AndroidEntryPoint
-class ConfirmPersonalInfoFragment : ConfirmInfoFragment() {
-    override val screenName: String get() = "cc_application_personal_information"
+class ConfirmPersonalInfoFragment : ConfirmInfoFragment(), ClickDispatcher.Target, DispatchingObserver.Target {
+    override fun getScreenName(): String = "cc_application_personal_information"
     private lateinit var binding: FragmentCcInfoConfirmationBinding
 
     private val viewModel: CreditCardApplicationViewModel by activityViewModels()
@@ -60,5 +67,30 @@ class ConfirmPersonalInfoFragment : ConfirmInfoFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+    }
+
+    /** Next: on to the address confirmation. */
+    override fun onDispatchedClick(view: View) {
+        NavHostFragment.findNavController(this).navigate(R.id.navigate_to_confirmAddressFragment, Bundle(), null, null)
+    }
+
+    /** The customer's personal details as rows; an expired session goes back to the start. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        when (value) {
+            is Resource.Auth<*> -> navigateToSplash()
+            is Resource.Success<*> -> (value.data as ApplicationCustomerInfo?)?.let { customer ->
+                binding.verifiedInformation.adapter = VerificationListAdapter(
+                    listOf(
+                        VerificationModel(R.string.cc_application_first_name, customer.firstName),
+                        VerificationModel(R.string.cc_application_last_name, customer.lastName),
+                        VerificationModel(R.string.cc_application_dob, customer.dob),
+                        VerificationModel(R.string.cc_application_email, customer.email),
+                        VerificationModel(R.string.cc_application_phone, customer.phone),
+                    )
+                )
+            }
+            else -> Unit
+        }
     }
 }

@@ -14,12 +14,11 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.creditCard.onboarding.data.CreditCardProductInfo
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCcApplicationBinding
+import app.databinding.OnboardingStepBinding as ActivityCcApplicationBinding
 import app.creditcard.onboarding.CreditCardApplicationActivityArgs
-import onboarding.HiltOnboardingActivity
+import app.creditcard.onboarding.HiltOnboardingActivity
 import java.io.Serializable
 
-@AndroidEntryPoint
 class CreditCardApplicationActivity : HiltOnboardingActivity() {
     val args: CreditCardApplicationActivityArgs by navArgs()
 
@@ -123,3 +122,16 @@ class CreditCardApplicationActivity : HiltOnboardingActivity() {
     }
 
 }
+
+/* OnboardingStepBinding under the names this activity uses. */
+private val ActivityCcApplicationBinding.toolbarLayout: app.databinding.ToolbarBinding
+    get() = toolbar
+
+private var ActivityCcApplicationBinding.isEnabled: Boolean
+    get() = mEnabled == true
+    set(value) {
+        setEnabled(value)
+    }
+
+private val app.databinding.ToolbarBinding.title: android.widget.TextView
+    get() = titleText

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.creditCard.onboarding.data.CCApplicationDropdownItem
-import databinding.FragmentDropDownFinancialInformationBinding
+import app.databinding.RecyclerBinding2 as FragmentDropDownFinancialInformationBinding
 import app.creditcard.onboarding.CCApplicationDropdownAdapter
 import app.creditcard.onboarding.FinancialInformationDropDownFragmentArgs
 import app.support2.FragmentResultHelper
+import app.creditcard.setNavigationResult
+import app.creditcard.onboarding.k
 
 /**
  * Picker screen for one financial-information field. It shows the items passed in and sends the

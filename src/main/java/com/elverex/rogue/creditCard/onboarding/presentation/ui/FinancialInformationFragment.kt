@@ -17,17 +17,19 @@ import com.elverex.rogue.creditCard.onboarding.data.CCApplicationDropdownType
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.FinancialInformationViewModel
 import com.google.android.material.textfield.TextInputLayout
-import databinding.FragmentFinancialInformationBinding
-import listeners.BindingClickListener
-import onboarding.FinancialInformationBaseFragment
+import app.databinding.FinancialInformationBinding as FragmentFinancialInformationBinding
+import app.creditcard.onboarding.FinancialInformationSubmitClick as BindingClickListener
+import app.creditcard.onboarding.FinancialInformationBaseFragment
+import app.creditcard.onboarding.*
 import app.creditcard.onboarding.FinancialInformationErrorClearer
 import app.creditcard.onboarding.FinancialInformationFieldObserver
 import app.creditcard.onboarding.FinancialInformationFocusListener
 import app.creditcard.onboarding.FinancialInformationFragmentArgs
 import app.creditcard.onboarding.FinancialInformationNavObserver
 import app.support2.FragmentResultHelper
+import app.creditcard.getNavigationResult
 import util.addTextWatcher
-import util.setPrecisionFilter
+import app.ui.util.setPrecisionFilter
 
 class FinancialInformationFragment : FinancialInformationBaseFragment() {
 
@@ -35,7 +37,7 @@ class FinancialInformationFragment : FinancialInformationBaseFragment() {
     return getString(R.string.credit_card_onboarding_financial_information)
   }
 
-  private lateinit var binding: FragmentFinancialInformationBinding
+  lateinit var binding: FragmentFinancialInformationBinding
 
   private val applicationViewModel by activityViewModels<CreditCardApplicationViewModel>()
   val financialViewModel by viewModels<FinancialInformationViewModel>()

@@ -9,17 +9,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import clicks.ClickDispatcher
+import app.ui.click2.ClickDispatcher
+import app.alert.AlertDialogFragment
+import app.support2.ViewUtils2
 import app.ui.click2.ClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
-import databinding.FragmentIdentityVerificationBinding
-import onboarding.IdentityVerificationBaseFragment
-import onboarding.IdentityVerificationFragmentArgs
-import onboarding.IdentityVerificationTextListener
+import app.databinding.ScrollFormBinding as FragmentIdentityVerificationBinding
+import app.creditcard.onboarding.IdentityVerificationBaseFragment
+import app.creditcard.onboarding.IdentityVerificationFragmentArgs
+import app.creditcard.onboarding.IdentityVerificationTextListener
 import util.addTextWatcher
 
-class IdentityVerificationFragment : IdentityVerificationBaseFragment() {
+class IdentityVerificationFragment : IdentityVerificationBaseFragment(), ClickDispatcher.Target {
 
   override fun getTitle(): String {
     return getString(R.string.verify_your_identity)
@@ -29,12 +31,12 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment() {
     return "cc_application_ssn"
   }
 
-  private lateinit var binding: FragmentIdentityVerificationBinding
+  lateinit var binding: FragmentIdentityVerificationBinding
   private val navArgs by navArgs<IdentityVerificationFragmentArgs>()
 
-  private val creditCardViewModel by activityViewModels<CreditCardApplicationViewModel>()
+  val creditCardViewModel by activityViewModels<CreditCardApplicationViewModel>()
 
-  private var loadingDialog: DialogFragment? = null
+  private var ssnTooltipDialog: DialogFragment? = null
   /**
    * Hyphens are stripped from the input, so "12-34" becomes "1234".
    */
@@ -55,8 +57,8 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment() {
     // The dialog is dismissed allowing state loss because onStop can run after state is saved,
     // when a plain dismiss would throw. Clearing the reference keeps a stale dialog from being
     // reused.
-    loadingDialog?.dismissAllowingStateLoss()
-    loadingDialog = null
+    ssnTooltipDialog?.dismissAllowingStateLoss()
+    ssnTooltipDialog = null
     super.onStop()
   }
 
@@ -92,5 +94,31 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment() {
     // navArgs.ssn.
     bundle.putString("ssn", ssn)
     navController.navigate(R.id.navigate_to_financialInformationFragment, bundle, null, null)
+  }
+
+  /**
+   * The SSN tooltip (app.ui.click2.ClickDispatcher case 16 in the first commit) and the save button,
+   * which goes on to the financial step once nine digits are entered.
+   */
+  override fun onDispatchedClick(view: View) {
+    if (view === binding.photoImage) {
+      val identityFragment = this
+                // Any dialog still held in ssnTooltipDialog is dismissed before the field is
+                // replaced. Without this, an earlier dialog would stay on screen with nothing
+                // referring to it.
+                identityFragment.ssnTooltipDialog?.dismiss()
+                val context = identityFragment.requireContext()
+                // The tooltip body is built from an HTML string resource for the current context.
+                val formattedHtml = ViewUtils2.getFormattedHtml(context, R.string.cc_application_ssn_tooltip_info)
+                identityFragment.ssnTooltipDialog = AlertDialogFragment(formattedHtml, R.string.ok, true)
+                identityFragment.ssnTooltipDialog?.show(identityFragment.childFragmentManager, "dialog")
+      return
+    }
+    if (ssnDigits.length == 9) {
+      binding.noteLayout.error = null
+      navigateToFinancialInformation()
+    } else {
+      binding.noteLayout.error = getString(R.string.required_field)
+    }
   }
 }

@@ -9,10 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import app.callback.ResourceDispatcher
-import clickhandlers.CancelClickDispatcher
+import app.creditcard.onboarding.ProductOfferAcceptObserver as ResourceDispatcher
+import app.creditcard.onboarding.ProductOfferDeclineClick as CancelClickDispatcher
 import app.ui.click2.ClickHandler
-import clicks.ClickDispatcher
+import app.creditcard.onboarding.ProductOfferAcceptClick as ClickDispatcher
+import app.creditcard.onboarding.CreditCardBaseFragment
+import app.creditcard.onboarding.ProductOfferButtonClickHandler
+import app.creditcard.onboarding.ProductOfferDismissHandler
+import app.alert.ProgressAlertDialogModel
+import com.elverex.rogue.common.api.Resource
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel
 import app.databinding.CreditCardBinding
@@ -23,7 +28,7 @@ import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
 import app.state.DispatchingObserver
 
-class ProductOfferFragment : BaseFragment() {
+class ProductOfferFragment : CreditCardBaseFragment(), DispatchingObserver.Target {
     /**
      * Scoped to the host activity, so the accept and decline results are shared with other
      * fragments of that activity and outlive this fragment.
@@ -32,7 +37,7 @@ class ProductOfferFragment : BaseFragment() {
 
     private val navArgs: ProductOfferFragmentArgs by navArgs()
 
-    private lateinit var binding: CreditCardBinding
+    lateinit var binding: CreditCardBinding
 
     override fun getScreenName() = "cc_application_result"
 
@@ -74,6 +79,7 @@ class ProductOfferFragment : BaseFragment() {
         }
     }
 
+    @JvmField
     var dialog: ProgressAlertDialog? = null
 
     /**
@@ -98,5 +104,34 @@ class ProductOfferFragment : BaseFragment() {
         // already arrived gets that result delivered again.
         viewModel.acceptResult.observe(viewLifecycleOwner, ResourceDispatcher(this))
         viewModel.declineResult.observe(viewLifecycleOwner, DispatchingObserver(this))
+    }
+
+    /** Asks before declining the offer (app.ui.click2.ClickDispatcher case 17 in the first commit). */
+    fun showDeclineDialog() {
+        val productOfferFragment = this
+        val productOfferButtonClickHandler = ProductOfferButtonClickHandler(productOfferFragment)
+        val productOfferDismissHandler = ProductOfferDismissHandler(productOfferFragment)
+        val negativeColor = R.color.widget_outline_button_secondary_negative
+        val secondaryColor = R.color.widget_outline_button_secondary
+        ProgressAlertDialog(ProgressAlertDialogModel(R.string.cc_application_decline_header, R.string.cc_application_decline_description, false, R.string.decline, R.string.cancel, productOfferButtonClickHandler, productOfferDismissHandler, negativeColor, secondaryColor, false, 516), null)
+            .also { productOfferFragment.dialog = it }
+            .show(productOfferFragment.childFragmentManager, "dialog")
+    }
+
+    /** The decline result: declined closes the application; errors offer a retry of nothing. */
+    override fun onDispatched(value: Any?) {
+        when (value as Resource<*>) {
+            is Resource.Auth -> navigateToSplash()
+            is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation()
+            is Resource.Error -> {
+                dialog?.dismiss()
+                showError(null)
+            }
+            is Resource.Success -> {
+                dialog?.dismiss()
+                lifecycleActivity?.finish()
+            }
+            else -> Unit
+        }
     }
 }

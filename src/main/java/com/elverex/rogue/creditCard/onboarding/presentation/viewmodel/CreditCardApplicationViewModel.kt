@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
@@ -14,18 +13,37 @@ import com.elverex.rogue.creditCard.onboarding.data.FinancialOptions
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
-import mystique.MystiqueUseCase
+import app.creditcard.onboarding.MystiqueUseCase
 import creditcard.onboarding.ResultState
 import app.state.DispatchingObserver
-import usecase.CreditCardUseCase
-import util.combineLatest
+import app.creditcard.onboarding.CreditCardUseCase
+import app.creditcard.onboarding.combineLatest
+import app.creditcard.onboarding.FinancialOptionsResultObserver
+import app.creditcard.api.CreditCardRepository
+import app.creditcard.api.FinancialOptionsCall
+import com.elverex.rogue.common.api.mystique.model.Customer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
+@HiltViewModel
 class CreditCardApplicationViewModel(
     private val getFinancialOptions: CreditCardUseCase,
     private val getApplicationCustomerInfo: MystiqueUseCase,
     application: Application
 ) :
-    ElveRexAndroidViewModel(application) {
+    ElveRexAndroidViewModel(application), DispatchingObserver.Target {
+
+    /** Hilt's constructor: financial options from the card API, the customer from MystiqueRepository. */
+    @Inject
+    constructor(
+        creditCardRepository: CreditCardRepository,
+        mystiqueRepository: MystiqueRepository,
+        application: Application
+    ) : this(
+        CreditCardUseCase { FinancialOptionsCall(creditCardRepository).asLiveData() },
+        MystiqueUseCase(mystiqueRepository),
+        application
+    )
 
     val financialOptionsResult = MediatorLiveData<Resource<FinancialOptions>>()
     val customerInfoResult = MediatorLiveData<Resource<ApplicationCustomerInfo>>()
@@ -35,7 +53,7 @@ class CreditCardApplicationViewModel(
         customerInfoResult.addSource((getApplicationCustomerInfo.repository as MystiqueRepository).loadCustomerProfile(), DispatchingObserver(this))
         // Every call attaches sources again, and MediatorLiveData throws if the identical source
         // is added with a different observer.
-        financialOptionsResult.addSource(getFinancialOptions.createLiveData(), ResourceDispatcher(this))
+        financialOptionsResult.addSource(getFinancialOptions.createLiveData(), FinancialOptionsResultObserver(this))
     }
 
     // Merges both loading results into one state, shared lazily within the view model scope
@@ -57,5 +75,28 @@ class CreditCardApplicationViewModel(
             .distinctUntilChanged()
             .asFlow()
             .shareIn(viewModelScope, SharingStarted.Lazily)
+    }
+
+    /** The steps' combined loading state (getCombinedState()). */
+    @get:JvmName("combinedStateFlow")
+    val combinedState: SharedFlow<ResultState>
+        get() = getCombinedState()
+
+    /** Loads what the application's steps show: the customer and the financial options. */
+    fun submitApplication() = fetchData()
+
+    /** The customer profile as the confirmation steps show it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        val resource = value as Resource<Customer>
+        customerInfoResult.value = when (resource) {
+            is Resource.Auth -> Resource.Auth()
+            is Resource.Loading -> Resource.Loading()
+            is Resource.NetworkConnectionError -> Resource.NetworkConnectionError()
+            is Resource.New -> Resource.New()
+            is Resource.Success -> resource.data?.let { Resource.Success(ApplicationCustomerInfo.from(it)) }
+                ?: Resource.Error(message = "Error retrieving the customer")
+            else -> Resource.Error(message = "Error retrieving the customer")
+        }
     }
 }

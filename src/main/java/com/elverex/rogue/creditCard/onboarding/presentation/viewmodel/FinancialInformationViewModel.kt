@@ -7,15 +7,38 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
-import mystique.MystiqueUseCase
+import app.creditcard.onboarding.MystiqueUseCase
+import app.creditcard.onboarding.createApplication
+import app.creditcard.api.CreditCardRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import creditcard.onboarding.FinancialInfoObserver
-import resources.StringResourceProvider
+import app.text.StringProvider as StringResourceProvider
 
+@HiltViewModel
 class FinancialInformationViewModel(
     private val createApplicationUseCase: MystiqueUseCase,
     application: Application,
     private val resourceProvider: StringResourceProvider
 ) : ElveRexAndroidViewModel(application) {
+
+    /** Hilt's constructor: the application goes to the card API. */
+    @Inject
+    constructor(repository: CreditCardRepository, application: Application, resourceProvider: StringResourceProvider) : this(
+        MystiqueUseCase(repository) { attributes -> createApplication(repository, attributes as CreateApplicationAttributes) },
+        application,
+        resourceProvider
+    )
+
+    /** Sends the application with the attributes the form has validated; the outcome goes to submitResult. */
+    fun submitApplication() {
+        val attributes = attributesResult.value?.data ?: return
+        val source = createApplicationUseCase.execute(attributes)
+        submitResult.addSource(source) { result ->
+            if (result !is Resource.Loading) submitResult.removeSource(source)
+            submitResult.value = result
+        }
+    }
 
     private fun getSelectPlaceholder() = selectPlaceholder.value
     /**
@@ -29,17 +52,26 @@ class FinancialInformationViewModel(
     /**
      * The placeholder counts as "nothing selected" in isValidSelection.
      */
+    @JvmField
     val selectedEmploymentStatus = MutableLiveData(getSelectPlaceholder())
+    @JvmField
     val selectedHousingStatus = MutableLiveData(getSelectPlaceholder())
     /**
      * These start as null, which validation also treats as missing.
      */
+    @JvmField
     val requiredText = MutableLiveData<String>()
+    @JvmField
     val selectedIncomeSource = MutableLiveData(getSelectPlaceholder())
+    @JvmField
     val annualIncome = MutableLiveData(getSelectPlaceholder())
+    @JvmField
     val selectedOccupation = MutableLiveData(getSelectPlaceholder())
+    @JvmField
     val selectedAccountType = MutableLiveData(getSelectPlaceholder())
+    @JvmField
     val additionalInfo = MutableLiveData<String>()
+    @JvmField
     val agreesToTerms = MutableLiveData<Boolean>()
     /**
      * This is a plain field that is never observed, so changing it does not re-run validation; it
@@ -47,8 +79,10 @@ class FinancialInformationViewModel(
      */
     var additionalNotes: String = ""
 
+    @JvmField
     val submitResult = MediatorLiveData<Resource<Unit>>()
 
+    @JvmField
     val attributesResult =
         MediatorLiveData<Resource<CreateApplicationAttributes>>().apply {
             addSource(selectedIncomeSource, FinancialInfoObserver(this@FinancialInformationViewModel, this, 0))
@@ -67,6 +101,7 @@ class FinancialInformationViewModel(
 
     companion object {
         // Emits Success with the collected attributes once every required field is filled, otherwise Error
+        @JvmStatic
         fun validateAndEmit(
             model: FinancialInformationViewModel,
             result: MediatorLiveData<Resource<CreateApplicationAttributes>>
@@ -97,12 +132,12 @@ class FinancialInformationViewModel(
                         agreesToTermsValue == true,
                         agreesToTermsValue == true,
                         agreesToTermsValue == true,
-                        annualIncome = model.annualIncome.value.toString(),
-                        auxiliaryIncome = additionalInfoValue.toString(),
-                        bankSavingsRange = model.selectedAccountType.value.toString(),
-                        dob = requiredTextValue.toString(),
-                        housingStatus = model.selectedHousingStatus.value.toString(),
-                        additionalNotes = model.additionalNotes
+                        sourceOfIncome = model.annualIncome.value.toString(),
+                        expenses = additionalInfoValue.toString(),
+                        employmentStatus = model.selectedAccountType.value.toString(),
+                        income = requiredTextValue.toString(),
+                        housingType = model.selectedHousingStatus.value.toString(),
+                        ssn = model.additionalNotes
                     )
                     result.value = Resource.Success(attributes)
                 }

@@ -1,10 +1,11 @@
 package com.elverex.rogue.onboarding.data.remote.mapper
 
+import javax.inject.Inject
 import com.elverex.rogue.onboarding.data.remote.model.CustomerProfileDto
 import com.elverex.rogue.onboarding.data.remote.model.CustomerProfileMetadataDto
 import com.elverex.rogue.onboarding.domain.model.CreateCustomerProfileData
 
-class CreateCustomerProfileMapper {
+class CreateCustomerProfileMapper @Inject constructor() {
     /**
      * Copies fields one to one; only the referral code changes: null or blank gives qs = null,
      * "ABC" gives qs = "ref=ABC".

@@ -2,8 +2,9 @@ package com.elverex.rogue.onboarding.data.remote.mapper
 
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.onboarding.data.remote.model.PatchCustomerDto
+import javax.inject.Inject
 
-class PatchCustomerMapper {
+class PatchCustomerMapper @Inject constructor() {
 
     /**
      * Wire keys of the patch body; renaming one changes the JSON field sent.

@@ -1,9 +1,10 @@
 package com.elverex.rogue.onboarding.data.remote.mapper
 
+import javax.inject.Inject
 import com.elverex.rogue.onboarding.data.remote.model.PostTermsAcceptanceDto
 import com.elverex.rogue.onboarding.domain.model.TermsAcceptance
 
-class PostTermsAcceptanceMapper {
+class PostTermsAcceptanceMapper @Inject constructor() {
     fun map(type: TermsAcceptance): PostTermsAcceptanceDto {
         return type.run {
 

@@ -3,12 +3,12 @@ package com.elverex.rogue.onboarding.data.remote.model
 import androidx.annotation.Keep
 import com.elverex.rogue.common.api.EnumByValueAdapter
 import com.elverex.rogue.common.api.HasValue
-import id.ValueAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * intValue is set explicitly, so reordering the constants leaves each integer code unchanged.
  */
-@ValueAdapter(EnumByValueAdapter::class)
+@JsonAdapter(EnumByValueAdapter::class)
 @Keep
 enum class OnboardingKycStatusDto(override val value: String, val intValue: Int) : HasValue {
     COMPLETE("complete", 0),

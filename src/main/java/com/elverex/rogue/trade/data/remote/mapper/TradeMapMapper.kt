@@ -20,9 +20,9 @@ class TradeMapMapper @javax.inject.Inject constructor() {
             listOf(
                     Pair("action", type.action),
                     Pair("want_ccy",
-                            type.wantCcy.code.toLowerCase(Locale.ROOT)),
+                            type.wantCcy.code.lowercase(Locale.ROOT)),
                     Pair("dry_run", type.dryRun.toString()),
-                    type.haveCcy?.code?.toLowerCase(Locale.ROOT)
+                    type.haveCcy?.code?.lowercase(Locale.ROOT)
                             .toPairOrNull("have_ccy"),
                     type.wantQuantity.toPairOrNull("want_quantity"),
                     type.haveQuantity.toPairOrNull("have_quantity"),

@@ -13,7 +13,7 @@ class TradeRateMapper @javax.inject.Inject constructor() {
         moneyRate?.let {
             TradeRate(
                 quote = MoneyMapper().map(moneyRate.quote),
-                baseCurrency = moneyRate.baseCurrency.toUpperCase(Locale.ROOT)
+                baseCurrency = moneyRate.baseCurrency.uppercase(Locale.ROOT)
             )
         } ?: run {
             TradeRate("", null)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.elverex.mobile.R
 import app.databinding.BaseProgressButtonBinding
 import app.support2.formatNumberDefaults
-import app.screens.ChangeObserver
+import androidx.lifecycle.Observer
 import app.transfer.confirm.ConfirmActionDetailAdapter
 import app.transfer.confirm.ConfirmActionDetailItem
 import app.transfer.confirm.ConfirmActionFragmentArgs
@@ -25,7 +25,7 @@ import app.ui.util.setVisibleIf
  * Screen to ask user for confirmation before processing the move of assets between services
  */
 
-internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
+class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
         R.layout.fragment_confirm_action,
         ConfirmActionViewModel::class
 ), ClickDispatcher.Target {
@@ -103,7 +103,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
                 setOnCheckedChangeListener { _, checked -> viewModel.oneWayConfirmed.value = checked }
             } else {
                 // The value is set before the observers below attach. LiveData hands the latest
-                // value to an observer when it becomes active, so ChangeObserver still sees true.
+                // value to an observer when it becomes active, so the observer below still sees true.
                 setVisibleIf(false)
 
                 // set value as true for all other transfer flows
@@ -115,7 +115,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
         // starts, so the adapter still gets filled.
         viewModel.detailItems.observe(viewLifecycleOwner, ConfirmActionObserver(this, 1))
 
-        viewModel.oneWayConfirmed.observe(viewLifecycleOwner, ChangeObserver(this))
+        viewModel.oneWayConfirmed.observe(viewLifecycleOwner, Observer { binding!!.submitButton.setButtonStatus(it) })
 
         viewModel.transferResult.observe(viewLifecycleOwner, ConfirmActionObserver(this, 0))
     }

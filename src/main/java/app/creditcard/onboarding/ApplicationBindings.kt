@@ -1,0 +1,106 @@
+package app.creditcard.onboarding
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ButtonListBinding2
+import app.databinding.CreditCardBinding
+import app.databinding.FinancialInformationBinding
+import app.databinding.LabelBinding
+import com.elverex.rogue.common.view.ProgressButton
+import com.elverex.rogue.creditCard.onboarding.presentation.ui.FinancialInformationFragment
+import com.elverex.rogue.creditCard.onboarding.presentation.ui.ProductOfferFragment
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+/*
+ * The card application's bindings under the names its screens use (P06). The first commit's
+ * generated bindings named the views after their layout ids; the in-tree abstract bindings carry
+ * other names for the same views.
+ */
+
+// fragment_financial_information (FinancialInformationBinding)
+val FinancialInformationBinding.incomeTypeDropdownTil: TextInputLayout get() = countryLayout
+val FinancialInformationBinding.incomeTypeValueTv: AutoCompleteTextView get() = countryInput
+val FinancialInformationBinding.employmentStatusDropdownTil: TextInputLayout get() = occupationLayout
+val FinancialInformationBinding.employmentStatusValueTv: AutoCompleteTextView get() = occupationInput
+val FinancialInformationBinding.housingStatusDropdownTil: TextInputLayout get() = sourceLayout
+val FinancialInformationBinding.housingStatusValueTv: AutoCompleteTextView get() = sourceInput
+val FinancialInformationBinding.totalAnnualIncomeEt: TextInputEditText get() = incomeInput
+val FinancialInformationBinding.totalAnnualIncomeTil: TextInputLayout get() = incomeLayout
+val FinancialInformationBinding.totalMonthlyHousingExpensesEt: TextInputEditText get() = netWorthInput
+val FinancialInformationBinding.totalMonthlyHousingExpensesTil: TextInputLayout get() = netWorthLayout
+
+// fragment_cc_info_confirmation (ButtonListBinding2): the confirmed details' list and the info text's switch
+val ButtonListBinding2.verifiedInformation: RecyclerView get() = list
+var ButtonListBinding2.isEnabled: Boolean
+    get() = enabled == true
+    set(value) {
+        setEnabled(value)
+    }
+
+// The progress button's states as the application's screens name them.
+fun ProgressButton.showProgress() = startLoading()
+fun ProgressButton.showFinished() = restoreText()
+
+/** NavController.navigateUp under its obfuscated name in the first commit. */
+fun NavController.k(): Boolean = navigateUp()
+
+/** The financial step's submit (app.clicks2.ClickDispatcher kind 10 in the first commit). */
+class FinancialInformationSubmitClick(
+    private val target: FinancialInformationBinding,
+    private val argument: FinancialInformationFragment
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+                val b = (target as FinancialInformationBinding)
+                val f = (argument as FinancialInformationFragment)
+                // Loading is shown before the request is built, so it is visible for the whole
+                // submission.
+                b.submitButton.startLoading()
+                // A create-application request is made only when the attributes are present.
+                f.financialViewModel.submitApplication()
+    }
+}
+
+/** The offer's accept button (app.clicks2.ClickDispatcher kind 11 in the first commit). */
+class ProductOfferAcceptClick(
+    private val target: CreditCardBinding,
+    private val argument: ProductOfferFragment
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+                val b = (target as CreditCardBinding)
+                val f = (argument as ProductOfferFragment)
+                // Loading starts before the accept-offer request. The result arrives in
+                // acceptResult via AcceptProductResultObserver.
+                b.submitButton.startLoading()
+                val model = f.viewModel
+                model.acceptResult.addSource(model.acceptProductUseCase.execute(), AcceptProductResultObserver(model))
+    }
+}
+
+/** The offer's decline button: asks first (app.ui.click2.ClickDispatcher case 17 in the first commit). */
+class ProductOfferDeclineClick(private val target: ProductOfferFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        target.showDeclineDialog()
+    }
+}
+
+/** One picker row's text (LabelBinding). */
+val LabelBinding.text: TextView get() = labelText
+
+/** Runs [onChanged] with the field's text after each change (the first commit's addTextWatcher form). */
+fun android.widget.EditText.addTextWatcher(onChanged: (String) -> Any?) {
+    addTextChangedListener(object : android.text.TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: android.text.Editable?) {
+            onChanged(s?.toString().orEmpty())
+        }
+    })
+}
+
+/* BaseFragment.logger's levels under their obfuscated names in the first commit. */
+fun mu.KLogger.t(msg: () -> Any?) = warn(msg)
+fun mu.KLogger.s(msg: () -> Any?) = error(msg)

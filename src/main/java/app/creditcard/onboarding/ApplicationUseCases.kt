@@ -1,0 +1,126 @@
+package app.creditcard.onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.elverex.rogue.common.api.ApiResponse
+import com.elverex.rogue.common.api.ApiEmptyResponse
+import com.elverex.rogue.common.api.ApiErrorResponse
+import com.elverex.rogue.common.api.ApiSuccessResponse
+import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.creditCard.model.DeadpoolData
+import com.elverex.rogue.creditCard.model.DeadpoolBaseObject
+import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
+import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationResponse
+import com.elverex.rogue.creditCard.onboarding.data.FinancialOptions
+import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel
+import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
+import app.creditcard.api.CreditCardRepository
+
+/*
+ * The card application's use cases and result observers (written by P06; the first commit names
+ * usecase.CreditCardUseCase, mystique.MystiqueUseCase and util.combineLatest but does not contain
+ * them).
+ */
+
+/** One card-API request (financial options, accept or decline the offer): each call starts it anew. */
+class CreditCardUseCase(private val request: () -> LiveData<out Resource<*>>) {
+    @Suppress("UNCHECKED_CAST")
+    fun execute(): LiveData<Resource<Unit>> = request() as LiveData<Resource<Unit>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createLiveData(): LiveData<T> = request() as LiveData<T>
+}
+
+/**
+ * A request on the customer's profile side: [repository] is the repository it runs on (the
+ * customer profile comes from MystiqueRepository), [execute] sends a request with a parameter
+ * (the application's attributes).
+ */
+class MystiqueUseCase(
+    val repository: Any,
+    private val request: ((Any?) -> LiveData<out Resource<*>>)? = null,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun execute(params: Any?): LiveData<Resource<Unit>> =
+        (request ?: error("no request for this use case"))(params) as LiveData<Resource<Unit>>
+}
+
+/** Sends the application (POST .../application); success carries no data. */
+fun createApplication(repository: CreditCardRepository, attributes: CreateApplicationAttributes): LiveData<Resource<Unit>> =
+    object : NetworkBoundResourceNoCaching<Unit, CreateApplicationResponse>() {
+        override fun createCall(): LiveData<ApiResponse<CreateApplicationResponse>> =
+            repository.api.service.createApplication(
+                repository.customerId ?: "",
+                DeadpoolData(DeadpoolBaseObject(attributes = attributes, id = "", links = null, type = "application"))
+            )
+
+        override fun handleApiSuccessResponse(response: ApiSuccessResponse<CreateApplicationResponse>) {
+            result.value = Resource.Success(Unit)
+        }
+
+        override fun handleApiEmptyResponse(response: ApiEmptyResponse<CreateApplicationResponse>) {
+            result.value = Resource.Success(Unit)
+        }
+
+        override fun handleApiErrorResponse(response: ApiErrorResponse<CreateApplicationResponse>) {
+            result.value = Resource.Error(response.errorMessage)
+        }
+    }.asLiveData()
+
+/** The latest values of two LiveData combined; emits once both have a value. */
+fun <A, B, R> combineLatest(first: LiveData<A>, second: LiveData<B>, block: (A, B) -> R): LiveData<R> =
+    MediatorLiveData<R>().apply {
+        val update = {
+            val a = first.value
+            val b = second.value
+            if (a != null && b != null) value = block(a, b)
+        }
+        addSource(first) { update() }
+        addSource(second) { update() }
+    }
+
+/** The financial options result (ResourceDispatcher branch 9 in the first commit). */
+class FinancialOptionsResultObserver(private val target: CreditCardApplicationViewModel) : Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+                run {
+                    val resource =
+                        value as Resource<DeadpoolData<FinancialOptions>>
+                    // A Success whose nested data or attributes are missing is reported as Success
+                    // with a default FinancialOptions rather than as an error.
+                    target.financialOptionsResult.value = when (resource) {
+                        is Resource.Auth -> Resource.Auth()
+                        is Resource.Loading -> Resource.Loading()
+                        is Resource.NetworkConnectionError -> Resource.NetworkConnectionError()
+                        is Resource.New -> Resource.New()
+                        is Resource.Success -> Resource.Success(
+                            resource.data?.data?.attributes ?: FinancialOptions()
+                        )
+                        else -> Resource.Error(message = "Error retrieving financial options")
+                    }
+                }
+    }
+}
+
+/** The accept-offer result (ResourceDispatcher branch 8 in the first commit). */
+class AcceptProductResultObserver(private val target: CreditCardApplicationOfferViewModel) : Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+                run {
+                    // Every Resource subtype is rebuilt as a fresh instance. Error and any
+                    // unlisted subtype collapse into one Error with a fixed message, and the
+                    // upstream message is dropped.
+                    val resource = value as Resource<Unit>
+                    target.acceptResult.value = when (resource) {
+                        is Resource.Auth -> Resource.Auth()
+                        is Resource.Loading -> Resource.Loading()
+                        is Resource.NetworkConnectionError -> Resource.NetworkConnectionError()
+                        is Resource.New -> Resource.New()
+                        is Resource.Success -> Resource.Success(Unit)
+                        else -> Resource.Error(message = "Error accepting product")
+                    }
+                }
+    }
+}

@@ -1,0 +1,60 @@
+package app.inquiry.ui2
+
+import app.verification.BasicInfoForm
+import com.jalrador.sdk.inquiry.document.DocumentDescription
+import com.jalrador.sdk.inquiry.governmentid.network.Id
+import com.jalrador.sdk.inquiry.internal.network.CheckInquiryResponse
+import com.jalrador.sdk.inquiry.internal.network.NextStep
+import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
+
+/** Where InquiryWorkflow is: the inquiry's next step as the backend last gave it, or a request running. */
+internal sealed class InquiryState {
+    /** Reading the inquiry. */
+    object Loading : InquiryState()
+
+    /** The start screen: the user accepts the policies to begin. */
+    object Start : InquiryState()
+
+    class CountrySelect(val countryCodes: List<String>) : InquiryState()
+
+    /** Sending the user's answer (policies, country) to the inquiry. */
+    class Updating(val request: UpdateInquiryRequest) : InquiryState()
+
+    /** The government id step; its verification is created first. */
+    class GovernmentId(val countryCode: String, val idClasses: List<Id>, val verificationToken: String? = null) : InquiryState()
+
+    class Database(val countryCode: String?, val inputFields: List<String>) : InquiryState()
+
+    /** Creating (no token yet), filling and submitting, then checking a database verification. */
+    class DatabaseSubmitting(val form: BasicInfoForm, val verificationToken: String?, val submitted: Boolean) : InquiryState()
+
+    /** The phone number step; the verification is created first. */
+    class PhoneNumber(val verificationToken: String?) : InquiryState()
+
+    /** The documents step: the user picks the file of [required] document [index]; [path] is being uploaded. */
+    class DocumentsUpload(val required: List<DocumentDescription>, val index: Int, val path: String?) : InquiryState()
+
+    class Completed(val config: NextStep.Completed.Config?) : InquiryState()
+
+    class Failed(val config: NextStep.Failed.Config?) : InquiryState()
+}
+
+/** The state of the inquiry's next step. */
+internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquiryState {
+    val attributes = data.attributes
+    return when (val step = attributes.nextStep) {
+        is NextStep.Start -> InquiryState.Start
+        is NextStep.CountrySelect -> InquiryState.CountrySelect(step.config.enabledCountryCodes)
+        is NextStep.GovernmentId -> {
+            val country = attributes.selectedCountryCode ?: step.config.enabledIdClassesByCountry.keys.first()
+            InquiryState.GovernmentId(country, step.config.enabledIdClassesByCountry[country].orEmpty())
+        }
+        is NextStep.Database -> InquiryState.Database(attributes.selectedCountryCode, step.config.inputFields.orEmpty())
+        is NextStep.PhoneNumber -> InquiryState.PhoneNumber(null)
+        is NextStep.DocumentsUpload -> InquiryState.DocumentsUpload(step.config.required, 0, null)
+        is NextStep.Completed -> InquiryState.Completed(step.config)
+        is NextStep.Failed -> InquiryState.Failed(step.config)
+        // Steps this SDK build has no screens for end the flow as the inquiry's status says.
+        else -> if (attributes.status == "completed") InquiryState.Completed(null) else InquiryState.Failed(null)
+    }
+}

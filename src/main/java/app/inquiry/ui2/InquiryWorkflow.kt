@@ -1,0 +1,195 @@
+package app.inquiry.ui2
+
+import api.PhoneVerificationService
+import app.inquiry.document.DocumentApi
+import app.inquiry.document.DocumentUploadWorker
+import app.verification.BasicInfoForm
+import app.verification.CheckVerificationWorker
+import app.verification.DatabaseVerificationApi
+import app.verification.UpdateVerificationWorker
+import com.jalrador.sdk.inquiry.governmentid.GovernmentIdWorkflow
+import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.runningWorker
+import govid.verification.VerificationService
+import inquiry.network.InquiryApi
+import java.util.UUID
+import javax.inject.Inject
+import phone.verify.PhoneVerificationWorkflow
+
+/**
+ * Runs an inquiry: reads its next step from the backend and shows that step (start, country,
+ * government id, database details, phone number), sends what the user gives, and reads the next
+ * step again, until the inquiry is completed or failed.
+ */
+internal class InquiryWorkflow @Inject constructor(
+    private val inquiryApi: InquiryApi,
+    private val databaseApi: DatabaseVerificationApi,
+    private val phoneService: PhoneVerificationService,
+    private val verificationService: VerificationService,
+    private val governmentIdWorkflow: GovernmentIdWorkflow,
+    private val phoneVerificationWorkflow: PhoneVerificationWorkflow,
+    private val deviceIdStore: DeviceIdStore,
+    private val documentApi: DocumentApi,
+) : StatefulWorkflow<InquiryWorkflow.Props, InquiryState, InquiryWorkflow.Output, Any>() {
+
+    class Props(val inquiryId: String, val sessionToken: String)
+
+    sealed class Output {
+        class Completed(val inquiryId: String) : Output()
+        object Failed : Output()
+        object Cancelled : Output()
+    }
+
+    override fun initialState(props: Props, snapshot: Snapshot?): InquiryState = InquiryState.Loading
+
+    override fun snapshotState(state: InquiryState): Snapshot? = null
+
+    override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): Any {
+        val session = renderProps.sessionToken
+        val cancel = context.eventHandler { setOutput(Output.Cancelled) }
+        return when (val state = renderState) {
+            InquiryState.Loading -> {
+                context.runningWorker(CheckInquiryWorker(renderProps.inquiryId, session, deviceId(), inquiryApi)) { next ->
+                    action { if (next != null) this.state = next else setOutput(Output.Failed) }
+                }
+                InquiryRenderings.LoadingScreen
+            }
+            InquiryState.Start -> InquiryRenderings.StartScreen(
+                onBegin = context.eventHandler { this.state = updating(UpdateInquiryRequest.Attributes(acceptedPolicies = true)) },
+                onCancel = cancel,
+            )
+            is InquiryState.CountrySelect -> InquiryRenderings.CountryScreen(
+                countryCodes = state.countryCodes,
+                onSelect = context.eventHandler { code: String ->
+                    this.state = updating(UpdateInquiryRequest.Attributes(selectedCountryCode = code))
+                },
+                onCancel = cancel,
+            )
+            is InquiryState.Updating -> {
+                context.runningWorker(
+                    UpdateInquiryWorker(renderProps.inquiryId, session, state.request, inquiryApi),
+                    handler = stateMapper(),
+                )
+                InquiryRenderings.LoadingScreen
+            }
+            is InquiryState.GovernmentId -> {
+                val token = state.verificationToken
+                if (token == null) {
+                    context.runningWorker(CreateVerificationWorker.governmentId(session, verificationService)) { created ->
+                        action {
+                            this.state = if (created == null) InquiryState.Loading else InquiryState.GovernmentId(state.countryCode, state.idClasses, created)
+                        }
+                    }
+                    InquiryRenderings.LoadingScreen
+                } else {
+                    context.renderChild(
+                        governmentIdWorkflow,
+                        GovernmentIdWorkflow.Input(session, token, state.countryCode, state.idClasses),
+                    ) { output ->
+                        action {
+                            if (output is GovernmentIdWorkflow.Output.Cancelled) setOutput(Output.Cancelled) else this.state = InquiryState.Loading
+                        }
+                    }
+                }
+            }
+            is InquiryState.Database -> InquiryRenderings.DatabaseScreen(
+                inputFields = state.inputFields,
+                onSubmit = context.eventHandler { values: Map<String, String> ->
+                    this.state = InquiryState.DatabaseSubmitting(BasicInfoForm.from(state.countryCode, values), null, false)
+                },
+                onCancel = cancel,
+            )
+            is InquiryState.DatabaseSubmitting -> {
+                val token = state.verificationToken
+                when {
+                    token == null -> context.runningWorker(CreateVerificationWorker.database(session, databaseApi)) { created ->
+                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.DatabaseSubmitting(state.form, created, false) }
+                    }
+                    !state.submitted -> context.runningWorker(UpdateVerificationWorker(session, token, state.form, databaseApi)) { outcome ->
+                        action {
+                            this.state = if (outcome is UpdateVerificationWorker.UpdateOutcome.Success) {
+                                InquiryState.DatabaseSubmitting(state.form, token, true)
+                            } else {
+                                InquiryState.Loading
+                            }
+                        }
+                    }
+                    // Whatever the verification's outcome, the inquiry's next step says what follows.
+                    else -> context.runningWorker(CheckVerificationWorker(session, token, databaseApi)) {
+                        action { this.state = InquiryState.Loading }
+                    }
+                }
+                InquiryRenderings.LoadingScreen
+            }
+            is InquiryState.PhoneNumber -> {
+                val token = state.verificationToken
+                if (token == null) {
+                    context.runningWorker(CreateVerificationWorker.phoneNumber(session, null, phoneService)) { created ->
+                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.PhoneNumber(created) }
+                    }
+                    InquiryRenderings.LoadingScreen
+                } else {
+                    context.renderChild(phoneVerificationWorkflow, PhoneVerificationWorkflow.Input(session, token, null)) { output ->
+                        action {
+                            when (output) {
+                                PhoneVerificationWorkflow.Output.Cancelled -> setOutput(Output.Cancelled)
+                                else -> this.state = InquiryState.Loading
+                            }
+                        }
+                    }
+                }
+            }
+            is InquiryState.DocumentsUpload -> {
+                val document = state.required[state.index]
+                val path = state.path
+                if (path != null) {
+                    context.runningWorker(DocumentUploadWorker(session, documentApi, path, document.kind), key = path) { result ->
+                        action {
+                            this.state = when {
+                                result != DocumentUploadWorker.Result.Success -> InquiryState.DocumentsUpload(state.required, state.index, null)
+                                state.index + 1 < state.required.size -> InquiryState.DocumentsUpload(state.required, state.index + 1, null)
+                                else -> InquiryState.Loading
+                            }
+                        }
+                    }
+                    InquiryRenderings.LoadingScreen
+                } else {
+                    InquiryRenderings.DocumentScreen(
+                        document = document,
+                        onFileChosen = context.eventHandler { chosen: String ->
+                            this.state = InquiryState.DocumentsUpload(state.required, state.index, chosen)
+                        },
+                        onCancel = cancel,
+                    )
+                }
+            }
+            is InquiryState.Completed -> InquiryRenderings.CompleteScreenRendering(
+                pictograph = state.config?.pictograph,
+                customTranslations = state.config?.customTranslations,
+                onClose = context.eventHandler { setOutput(Output.Completed(renderProps.inquiryId)) },
+            )
+            is InquiryState.Failed -> InquiryRenderings.FailedScreens.FailedScreenRendering(
+                pictograph = state.config?.pictograph,
+                customTranslations = state.config?.customTranslations,
+                onClose = context.eventHandler { setOutput(Output.Failed) },
+            )
+        }
+    }
+
+    /** This device's id for the identity API, made once and kept in the SDK's preferences. */
+    private fun deviceId(): String =
+        deviceIdStore.loadDeviceId() ?: UUID.randomUUID().toString().also { deviceIdStore.saveDeviceId(it) }
+
+    private fun updating(attributes: UpdateInquiryRequest.Attributes) =
+        InquiryState.Updating(UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes)))
+
+    /** Success moves to the inquiry's next step, failure ends the inquiry as failed. */
+    @Suppress("UNCHECKED_CAST")
+    private fun stateMapper() =
+        ResultStateMapper(this) as (UpdateInquiryWorker.UpdateInquiryResult) -> WorkflowAction<Props, InquiryState, Output>
+}

@@ -1,0 +1,22 @@
+package com.elverex.rogue.settings.bankaccounts.presentation
+
+import android.app.Application
+import com.elverex.rogue.common.data.MystiqueRepository
+import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * The bank accounts linked through the bank-link SDK (settings, bank accounts): every linked,
+ * pending or unlinked account, grouped under status headers (PlaidViewModel's defaults), with
+ * link, relink and remove.
+ */
+@HiltViewModel
+class LinkedAccountsViewModel @Inject constructor(
+    override var mystiqueRepository: MystiqueRepository,
+    application: Application
+) : PlaidViewModel(application) {
+
+    /** Loads the accounts again (after a link). */
+    fun refresh() = loadBankAccounts()
+}

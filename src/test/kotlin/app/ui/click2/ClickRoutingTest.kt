@@ -1,0 +1,102 @@
+package app.ui.click2
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.binding.AccountInputType
+import app.binding.DropdownItem
+import app.binding.ListItem
+import app.binding.SelectCurrencyFragment
+import app.clicks.ClickActionListener
+import app.listeners.CheckedChangeListener
+import com.elverex.rogue.common.model.CurrencyEnum
+import android.widget.CheckBox
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import app.clicks2.ClickDispatcher as PairClickDispatcher
+
+/** The merged click dispatchers route each click by the constructor that built them. */
+@RunWith(RobolectricTestRunner::class)
+class ClickRoutingTest {
+
+    private val view = View(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun aScreenThatPassesItselfGetsTheClickedView() {
+        val seen = mutableListOf<View>()
+        val screen = object : ClickDispatcher.Target {
+            override fun onDispatchedClick(view: View) { seen += view }
+        }
+        ClickHandler(screen).onClick(view)
+        assertEquals(listOf(view), seen)
+    }
+
+    @Test
+    fun functionsRunAndANullFunctionIsANoOp() {
+        var clicked: View? = null
+        var ran = 0
+        val withView: (View) -> Unit = { v -> clicked = v }
+        val withoutView: () -> Unit = { ran++ }
+        ClickHandler(withView).onClick(view)
+        ClickHandler(withoutView).onClick(view)
+        ClickHandler(null as (() -> Unit)?).onClick(view)
+        assertSame(view, clicked)
+        assertEquals(1, ran)
+    }
+
+    @Test
+    fun theTwoArgumentDispatcherHandsTheOtherArgumentToWhicheverSideIsTheScreen() {
+        val got = mutableListOf<Any?>()
+        val screen = object : PairClickDispatcher.Target {
+            override fun onDispatchedClick(view: View, other: Any?) { got += other }
+        }
+        PairClickDispatcher(screen, "after").onClick(view)
+        PairClickDispatcher("before", screen).onClick(view)
+        assertEquals(listOf("after", "before"), got)
+    }
+
+    @Test
+    fun theThreeArgumentListenerPassesTheOtherTwoInCallOrder() {
+        val got = mutableListOf<List<Any?>>()
+        val screen = object : ClickActionListener.Target {
+            override fun onDispatchedClick(view: View, first: Any?, second: Any?) { got += listOf(first, second) }
+        }
+        ClickActionListener(screen, 1, 2).onClick(view)
+        ClickActionListener(3, 4, screen).onClick(view)
+        assertEquals(listOf(listOf(1, 2), listOf(3, 4)), got)
+    }
+
+    @Test
+    fun pickedRowsReachTheCurrencyListener() {
+        val picked = mutableListOf<String>()
+        val listener = object : SelectCurrencyFragment.CurrencySelectListener {
+            override fun onCancel() {}
+            override fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum) {
+                picked += "$inputType:${currencyEnum.code}"
+            }
+            override fun onCryptoSelected(currencyEnum: CurrencyEnum) {}
+            override fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccountItem) {}
+        }
+        val btc = CurrencyEnum.values().first { it != CurrencyEnum.DEFAULT }
+        PairClickDispatcher(listener, DropdownItem.InputCurrencyItem(btc, "", 0, AccountInputType.INPUT, false)).onClick(view)
+        val crypto = ListItem.CryptoItem(btc, "name", BigDecimal.ONE, "1")
+        ClickActionListener(listener, AccountInputType.SOURCE, DropdownItem.CryptoItem(crypto, "", "", "", 0, AccountInputType.SOURCE, false)).onClick(view)
+        assertEquals(listOf("INPUT:${btc.code}", "SOURCE:${btc.code}"), picked)
+    }
+
+    @Test
+    fun checkedChangesGoToTheScreen() {
+        val changes = mutableListOf<Boolean>()
+        val screen = object : CheckedChangeListener.Target {
+            override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) { changes += checked }
+        }
+        val box = CheckBox(ApplicationProvider.getApplicationContext())
+        box.setOnCheckedChangeListener(CheckedChangeListener(screen))
+        box.isChecked = true
+        box.isChecked = false
+        assertEquals(listOf(true, false), changes)
+    }
+}

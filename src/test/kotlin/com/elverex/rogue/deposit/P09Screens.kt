@@ -1,0 +1,168 @@
+package com.elverex.rogue.deposit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.di.CoreModule
+import dagger.hilt.android.EntryPointAccessors
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.PaymentAvailability
+import kotlinx.coroutines.runBlocking
+import deposit.di.DepositEntryPoint
+import com.elverex.rogue.transactions.ApiSession
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.MainActivity
+import com.elverex.rogue.deposit.view.DepositActivity
+import com.elverex.rogue.entry.presentation.LoginActivity
+import com.elverex.rogue.testing.Backend
+import com.elverex.rogue.testing.loginAs
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * P09's screens as a signed-in customer reaches them (deposit, settings, bank accounts): sign-in through the
+ * login screen, the main screen it opens, and the activities the app's own navigation starts from there.
+ */
+object P09Screens {
+
+    /** The activity the last [start] opened (its texts go into a timeout's message). */
+    var shown: Activity? = null
+
+    /**
+     * Runs the main looper until [until] holds (network answers arrive on other threads); fails after 20 s, saying
+     * what the stand-in received last and what the screen shows.
+     */
+    fun idleUntil(what: String = "the screen", until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+        error("timed out waiting for $what; the stand-in received: " + Backend.received().takeLast(8) +
+            "; the screen shows: " + shown?.let { runCatching { texts(it) }.getOrNull() })
+    }
+
+    fun idle() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    /** Signs in as [email] (password Passw0rd!) and opens the main screen as the login screen does. */
+    fun mainAs(email: String): MainActivity {
+        Backend.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        check(loginAs(login, email, "Passw0rd!")) { "sign-in failed" }
+        val intent: Intent = shadowOf(login).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { shown = it }
+        idle()
+        return main
+    }
+
+    /** Navigates the main screen's graph with [action] (an activity destination) and starts the activity it asks for. */
+    fun <T : Activity> startFromMain(main: MainActivity, action: Int, args: android.os.Bundle? = null, type: Class<T>): T {
+        Navigation.findNavController(main, R.id.nav_host).navigate(action, args)
+        idle()
+        val intent = shadowOf(main).nextStartedActivity ?: error("no activity started")
+        check(intent.component!!.className == type.name) { "started ${intent.component!!.className}" }
+        return Robolectric.buildActivity(type, intent).setup().get().also { shown = it; idle() }
+    }
+
+    /**
+     * A customer of the stand-in signed in as the sign-in and the start screen leave the app: the access token and
+     * the customer id in the user preferences (CoreModule.USER_PREFERENCES: "jwt", "CUSTOMER_ID"), the customer id
+     * on the repositories (what TransitionLoadingViewModel sets: MystiqueRepository, the deposit Session) and the
+     * customer's payment availability in the app's database (what the start screen loads).
+     */
+    fun signIn(email: String): ApiSession {
+        Backend.start()
+        val session = ApiSession(email)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString("jwt", session.token).putString("CUSTOMER_ID", session.customerId).commit()
+        val graph = EntryPointAccessors.fromApplication(app, DepositEntryPoint::class.java)
+        graph.mystiqueRepository().customerId = session.customerId
+        graph.session().customerId = session.customerId
+        // the payment availability the screens read from the app's database
+        var availability: PaymentAvailability? = null
+        val live = graph.mystiqueRepository().loadPaymentAvailability()
+        val observer = androidx.lifecycle.Observer<Resource<PaymentAvailability>> { if (it is Resource.Success) availability = it.data }
+        live.observeForever(observer)
+        idleUntil("the payment availability") { availability != null }
+        live.removeObserver(observer)
+        runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!) }
+        return session
+    }
+
+    /** Starts [type] with [extras] as the app's navigation does (an intent naming the activity, its arguments as extras). */
+    fun <T : Activity> start(type: Class<T>, extras: android.os.Bundle? = null): T {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), type)
+        if (extras != null) intent.putExtras(extras)
+        return Robolectric.buildActivity(type, intent).setup().get().also { shown = it; idle() }
+    }
+
+    /**
+     * The deposit screens as the main screen's deposit button opens them (WalletButtonClickHandler:
+     * navigate_to_depositActivity with apyInfoCrypto = null), for a signed-in [email].
+     */
+    fun depositAs(email: String): DepositActivity {
+        signIn(email)
+        val deposit = start(DepositActivity::class.java, android.os.Bundle().apply { putParcelable("apyInfoCrypto", null) })
+        // the methods come from the payment availability and settings
+        idleUntil("the deposit methods") { texts(deposit).contains(deposit.getString(R.string.crypto_address_title)) }
+        return deposit
+    }
+
+    /** The texts shown under [view] (hints in brackets). */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The shown view whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { viewWithText(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Clicks the list row (or button) that shows [text]: the nearest clickable view around it. */
+    fun clickText(activity: Activity, text: String) {
+        var v: View = viewWithText(activity.window.decorView, text) ?: error("\"$text\" is not shown; shown: ${texts(activity)}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    /** Presses the positive button of the alert dialog shown last (AlertDialogFragment). */
+    fun confirmDialog() {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog ?: error("no dialog shown")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The fragment shown by the activity's nav host. */
+    fun current(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    fun requests(prefix: String) = Backend.received().filter { it.startsWith(prefix) }
+
+    fun firstList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view.takeIf { it.isShown }
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstList(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+}
