@@ -44,6 +44,8 @@ for d in "$AARS"/*/; do
 done
 
 cp "$BASE/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
+# the libraries' assets (e.g. libphonenumber's metadata), then the app's own (copied last, so they win)
+for a in "$AARS"/*/assets; do [ -d "$a" ] && cp -r "$a/." "$OUT/assets/"; done
 [ -d "$BASE/assets" ] && cp -r "$BASE/assets/." "$OUT/assets/"
 aapt package -f -m --auto-add-overlay \
   -M "$OUT/AndroidManifest.xml" "${S[@]}" -A "$OUT/assets" \

@@ -150,17 +150,20 @@ public class IconRowBinding extends OneLineImageActionBinding {
 
         EndIconResId = this.endIconResId;
         IconTint = this.iconTint;
-        BadgeResId = this.badgeResId;
+        // startIconResId is the row's background colour attribute and badgeResId the trailing badge
+        // drawable (TitleViewHolder, CurrencyViewHolder.HeaderViewHolder): the background below takes
+        // startIconResId (bit 0x10), the trailing icon badgeResId (bit 0x4).
+        BadgeResId = this.startIconResId;
         Description = this.description;
-        StartIconResId = this.startIconResId;
+        StartIconResId = this.badgeResId;
 
         // Each mask pairs one variable's bit with 0x20. Example: after only setDescription the
         // flags are 0x8, so only the 0x28 branch runs and just the title is rebound.
         long expr = dirtyFlags & 0x21L;
         long listener = dirtyFlags & 0x22L;
-        long color = dirtyFlags & 0x24L;
+        long color = dirtyFlags & 0x30L;
         long secondColorText = dirtyFlags & 0x28L;
-        long trailText = dirtyFlags & 0x30L;
+        long trailText = dirtyFlags & 0x24L;
 
         if (expr != 0L) {
             // safeUnbox turns a null resource id into 0 instead of throwing.

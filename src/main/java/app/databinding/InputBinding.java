@@ -32,11 +32,6 @@ public abstract class InputBinding extends ViewDataBinding {
         this.fieldView = fieldView;
     }
 
-    /** The names AddNewCryptoAddressFragment (and ChangeObserver) use for the two views. */
-    public ProgressButton getSubmitButton() { return actionView; }
-
-    public TextInputEditText getInputField() { return fieldView; }
-
 
     public static InputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
 

@@ -64,7 +64,7 @@ object CoreModule {
 
     @Provides
     @Singleton
-    fun provideMystiqueRepository(holder: MystiqueClientHolder): MystiqueRepository = MystiqueRepository.getInstance(holder)
+    fun provideMystiqueRepository(holder: MystiqueClientHolder): MystiqueRepository = MystiqueRepository(holder)
 
     @Provides
     @Singleton

@@ -54,7 +54,7 @@ class ChangeObserver private constructor(private val type: Int, private val targ
 
     constructor(fragment: TransferFragment) : this(3, fragment)
 
-    constructor(fragment: ConfirmActionFragment) : this(4, fragment)
+    internal constructor(fragment: ConfirmActionFragment) : this(4, fragment)
 
     constructor(fragment: AddNewCryptoAddressFragment) : this(5, fragment)
 

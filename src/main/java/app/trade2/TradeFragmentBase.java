@@ -73,7 +73,7 @@ public abstract class TradeFragmentBase extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // a retained fragment would be attached again to a different activity
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

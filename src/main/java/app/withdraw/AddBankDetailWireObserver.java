@@ -31,7 +31,7 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
         switch (this.eventType) {
             case 0: {
                 String text = (String) it;
-                fragment.getBinding().selectedText.setText(text);
+                fragment.getBinding().nameInput.setText(text);
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                     // A Success with null data changes nothing and skips validateForm().
                     if (data != null) {
                         if (!data.getValid()) {
-                            CharSequence swiftCode = fragment.getBinding().swiftCodeInput.getText();
+                            CharSequence swiftCode = fragment.getBinding().emailInput.getText();
                             // An empty SWIFT field is not reported as invalid
                             boolean swiftCodeEmpty = swiftCode != null && swiftCode.length() == 0;
                             // A null field text counts as non-empty here, so it gets the
@@ -49,15 +49,15 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                             if (!swiftCodeEmpty) {
                                 // The bank name is cleared so it never shows beside a rejected
                                 // code.
-                                fragment.getBinding().bankNameText.setText("");
-                                fragment.getBinding().swiftCodeLayout.setError(fragment.getString(R.string.error_invalid_swift_code));
+                                fragment.getBinding().phoneInput.setText("");
+                                fragment.getBinding().emailLayout.setError(fragment.getString(R.string.error_invalid_swift_code));
                             } else {
-                                fragment.getBinding().bankNameText.setText(data.getBankName());
-                                fragment.getBinding().swiftCodeLayout.setError(null);
+                                fragment.getBinding().phoneInput.setText(data.getBankName());
+                                fragment.getBinding().emailLayout.setError(null);
                             }
                         } else {
-                            fragment.getBinding().bankNameText.setText(data.getBankName());
-                            fragment.getBinding().swiftCodeLayout.setError(null);
+                            fragment.getBinding().phoneInput.setText(data.getBankName());
+                            fragment.getBinding().emailLayout.setError(null);
                         }
                         fragment.validateForm();
                     }
@@ -67,9 +67,9 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                     View view = fragment.getView();
                     if (view != null) {
                         String message = fragment.getString(R.string.something_went_wrong);
-                        SnackbarUtils.showSnackbar(view, message, 0, SnackbarType.NEGATIVE, null, null, 24);
+                        SnackbarUtils.showSnackbarWithDefaults(view, message, 0, SnackbarType.NEGATIVE, null, null, 24);
                     }
-                    fragment.getBinding().swiftCodeLayout.setError(fragment.getString(R.string.something_went_wrong));
+                    fragment.getBinding().emailLayout.setError(fragment.getString(R.string.something_went_wrong));
                 }
                 return;
             }

@@ -29,7 +29,7 @@ class BankAccountAdapter(private var listener: BankAccountSelectListener) :
             1 -> {
                 val account = getItem(position) as BankAccountItem.BankAccount
                 holder.binding.apply {
-                    label = "${account.institutionName} ${account.mask.maskPrefix()}"
+                    label = "${account.institutionName} ${maskPrefix(account.mask)}"
                     valueTwo = R.drawable.ic_chevron_right_24dp
                     valueOne = R.attr.backgroundPrimary
                     // adapterPosition is read at click time, so it follows moves since binding. It
@@ -83,6 +83,6 @@ class BankAccountAdapter(private var listener: BankAccountSelectListener) :
         override fun areItemsTheSame(
             oldItem: BankAccountItem,
             newItem: BankAccountItem
-        ): Boolean = oldItem.listItemId == newItem.listItemId
+        ): Boolean = oldItem.getListItemId() == newItem.getListItemId()
     }
 }

@@ -1,6 +1,7 @@
 package app.withdraw
 
 import android.text.TextUtils
+import app.databinding.TextInputBinding
 import android.view.View
 import androidx.lifecycle.Observer
 import app.support2.formatNumberDefaults
@@ -15,6 +16,10 @@ import java.math.BigDecimal
  * Kind 0 receives a string resource id for the amount error, and any other kind receives a
  * Resource.
  */
+/** The amount field and its layout (the binding's header is a TextInputBinding). */
+private val TextInputBinding.amountLayout get() = inputLayout
+private val TextInputBinding.amountInput get() = inputField
+
 class CryptoWithdrawAmountObserver(
     private val fragment: CryptoWithdrawAmountFragment,
     private val kind: Int,
@@ -29,9 +34,9 @@ class CryptoWithdrawAmountObserver(
                 // fragment's maxDecimalPlaces. Going through toString builds the BigDecimal from
                 // the value's printed digits.
                 val errorMessage: String = if (messageId == R.string.error_msg_max_withdraw_limit) {
-                    fragment.getString(messageId, formatNumberDefaults(BigDecimal(fragment.viewModel.maxLimit.toString()), fragment.maxDecimalPlaces))
+                    fragment.getString(messageId, BigDecimal(fragment.viewModel.maxLimit.toString()).formatNumberDefaults(fragment.maxDecimalPlaces))
                 } else if (messageId == R.string.error_msg_for_equal_or_greater_than_withdraw_limit) {
-                    fragment.getString(messageId, formatNumberDefaults(BigDecimal(fragment.viewModel.minWithdrawLimit.toString()), fragment.maxDecimalPlaces))
+                    fragment.getString(messageId, BigDecimal(fragment.viewModel.minWithdrawLimit.toString()).formatNumberDefaults(fragment.maxDecimalPlaces))
                 } else {
                     fragment.getString(messageId)
                 }
@@ -50,7 +55,7 @@ class CryptoWithdrawAmountObserver(
                     is Resource.Success<*> -> {
                         fragment.binding.headerBinding.amountInput.apply {
                             requestFocus()
-                            toggleKeyboard(this)
+                            toggleKeyboard()
                         }
 
                         fragment.binding.contentBinding.root.visibility = View.GONE
@@ -59,7 +64,7 @@ class CryptoWithdrawAmountObserver(
                         fragment.handleApiNetworkConnectionErrorNavigation()
                     }
                     else -> {
-                        BaseFragment.logger.info(UnhandledResourceHandler(fragment, resource))
+                        @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledResourceHandler(fragment, resource as Resource<Unit>?))
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.withdraw.view.ReviewACHWithdrawFragment
+import com.elverex.rogue.common.model.InterestAccount
 
 /**
  * One observer serves two streams. Kind 0 gets the submit result wrapped in a SingleEvent, and any
@@ -48,7 +49,7 @@ class ReviewACHWithdrawObserver(
                                     it,
                                     fragment.getString(R.string.something_went_wrong),
                                     0,
-                                    SnackbarType.NEGATIVE
+                                    SnackbarType.NEGATIVE, null, null, 24
                                 )
                             }
                             fragment.binding.submitButton.showError(fragment.getString(R.string.retry))
@@ -74,10 +75,10 @@ class ReviewACHWithdrawObserver(
                 // unhandled.
                 when (val it = value as Resource<*>?) {
                     is Resource.Error<*> -> {
-                        BaseFragment.logger.error(InterestAccountsErrorMessage)
+                        BaseFragment.logger.error(InterestAccountsErrorMessage.INSTANCE)
                     }
                     is Resource.Auth<*> -> fragment.navigateToSplash()
-                    else -> BaseFragment.logger.info(UnhandledAchInterestAccountsEvent(fragment, it))
+                    else -> @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledAchInterestAccountsEvent(fragment, it as Resource<List<InterestAccount>>?))
                 }
             }
         }

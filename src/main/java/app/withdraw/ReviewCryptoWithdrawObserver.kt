@@ -6,10 +6,20 @@ import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment
 import java.math.BigDecimal
+import app.databinding.FragmentReviewWithdrawBinding
+import com.elverex.rogue.common.model.CurrencyEnum
+import com.elverex.rogue.common.model.InterestAccount
 
 /**
  * Kind 0 handles the fee result, and any other kind drives the view model's loading state.
  */
+/** The fee and the amount received (the review layout's fee and amount labels). */
+internal val FragmentReviewWithdrawBinding.feeText get() = feeLabel
+internal val FragmentReviewWithdrawBinding.receiveText get() = amountLabel
+
+internal fun formatCurrencyDefaults(value: BigDecimal, scale: Int, currency: CurrencyEnum?) =
+    value.formatCurrencyDefaults(scale, currency = currency)
+
 class ReviewCryptoWithdrawObserver(
     private val fragment: ReviewCryptoWithdrawFragment,
     private val kind: Int,
@@ -30,7 +40,7 @@ class ReviewCryptoWithdrawObserver(
                         // For example, amount "1.5" and fee 0.1 give 1.4. The result's scale is
                         // the larger of the two scales.
                         val receivingAmount = amount.subtract(walletAmount)
-                        fragment.viewModel.setAmount(amount.toString())
+                        fragment.viewModel.amount = amount.toString()
                         // Each value is formatted at its own scale, so no digits are added or
                         // dropped.
                         fragment.binding.feeText.text = formatCurrencyDefaults(
@@ -49,7 +59,7 @@ class ReviewCryptoWithdrawObserver(
                     }
                     is Resource.Auth<*> -> fragment.navigateToSplash()
                     else -> {
-                        BaseFragment.logger.info(UnhandledWithdrawFeeEvent(fragment, it))
+                        @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledWithdrawFeeEvent(fragment, it as Resource<Double>?))
                     }
                 }
             }
@@ -67,9 +77,10 @@ class ReviewCryptoWithdrawObserver(
                     is Resource.Success<*> -> {
                         fragment.viewModel.setOriginal()
                     }
+                    null -> {}
                     is Resource.Error<*> -> {
                         fragment.viewModel.setOriginal()
-                        BaseFragment.logger.info(UnhandledInterestAccountsEvent(fragment, it))
+                        @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledInterestAccountsEvent(fragment, it as Resource<List<InterestAccount>>))
                     }
                 }
             }

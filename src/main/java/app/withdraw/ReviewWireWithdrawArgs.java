@@ -39,7 +39,7 @@ public final class ReviewWireWithdrawArgs implements NavArgs {
      * throws UnsupportedOperationException.
      */
     public static final ReviewWireWithdrawArgs fromBundle(Bundle bundle) {
-        if (!BundleArgUtil.hasArgument(bundle, "bundle", ReviewWireWithdrawArgs.class, "bankAccount")) {
+        if (!BundleArgUtil.containsArgument(bundle, "bundle", ReviewWireWithdrawArgs.class, "bankAccount")) {
             throw new IllegalArgumentException("Required argument \"bankAccount\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(BankAccountData.class) || Serializable.class.isAssignableFrom(BankAccountData.class)) {
             BankAccountData bankAccountData = (BankAccountData) bundle.get("bankAccount");

@@ -23,18 +23,18 @@ public final /* synthetic */ class ReviewWireWithdrawFragmentObserver implements
         switch (this.observerId) {
             case 0:
                 // A value that is not a String throws ClassCastException here.
-                this.fragment.getBinding().valueText.setText((String) obj);
+                this.fragment.getBinding().statusLabel.setText((String) obj);
                 return;
             default:
                 Resource resource = (Resource) obj;
                 // Error is only logged and Auth goes to the fragment. Every other Resource state
                 // is logged as unhandled.
                 if (resource instanceof Resource.Error) {
-                    BaseFragment.Companion.getLogger().t(WithdrawResourceErrorLambda.INSTANCE);
+                    BaseFragment.Companion.getLogger().warn(InterestAccountsErrorMessage2.INSTANCE);
                 } else if (resource instanceof Resource.Auth) {
-                    this.fragment.onAuthRequired();
+                    this.fragment.navigateToSplash();
                 } else {
-                    BaseFragment.Companion.getLogger().s(new UnhandledWithdrawResourceLambda(this.fragment, resource));
+                    BaseFragment.Companion.getLogger().info(new UnhandledInterestAccountsEvent2(this.fragment, resource));
                 }
                 return;
         }

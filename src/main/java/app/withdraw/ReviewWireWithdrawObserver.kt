@@ -49,7 +49,7 @@ class ReviewWireWithdrawObserver(
                                     it,
                                     fragment.getString(R.string.something_went_wrong),
                                     0,
-                                    SnackbarType.NEGATIVE
+                                    SnackbarType.NEGATIVE, null, null, 24
                                 )
                             }
                             fragment.binding.submitButton.showError(fragment.getString(R.string.retry))
@@ -81,7 +81,7 @@ class ReviewWireWithdrawObserver(
                         val amount = fragment.args.amount.toDouble()
                         val roundedFee = fee
                         // The view model gets the Double's string, so "250" is stored as "250.0".
-                        fragment.viewModel.setAmount(amount.toString())
+                        fragment.viewModel.amount = amount.toString()
                         fragment.binding.feeText.text =
                             formatUsdCurrency(roundedFee.toString())
                         fragment.binding.receiveText.text =
@@ -92,7 +92,7 @@ class ReviewWireWithdrawObserver(
                     }
                     is Resource.Auth<*> -> fragment.navigateToSplash()
                     else -> {
-                        BaseFragment.logger.info(UnhandledWithdrawFeeResourceLambda(fragment, it))
+                        @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledWithdrawFeeResourceLambda(fragment, it as Resource<Double>?))
                     }
                 }
             }

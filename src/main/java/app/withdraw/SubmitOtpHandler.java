@@ -13,7 +13,7 @@ import app.withdraw2.CheckWithdrawCodeCoroutine;
  * Called with the entered code. It pairs the code with the view model's pending withdraw request
  * and starts the code check.
  */
-public final class SubmitOtpHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SubmitOtpHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
   public final WithdrawEmailVerificationFragment fragment;
 
   public SubmitOtpHandler(WithdrawEmailVerificationFragment fragment) {
@@ -22,7 +22,7 @@ public final class SubmitOtpHandler extends kotlin.jvm.internal.Lambda implement
   }
 
   @Override
-  public Object invoke(Object otp) {
+  public kotlin.Unit invoke(String otp) {
     String it = (String) otp;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     WithdrawEmailVerificationFragment fragment = this.fragment;

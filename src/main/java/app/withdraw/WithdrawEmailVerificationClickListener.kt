@@ -37,7 +37,7 @@ class WithdrawEmailVerificationClickListener(
                 val pasteData = item?.text.toString()
 
                 // null when the pasted text cannot be converted
-                val validatedData = vl.i_2.g(pasteData)
+                val validatedData = pasteData.toIntOrNull()
                 if (validatedData != null) {
                     // The raw pasted text is passed on, not validatedData.
                     val numbersOnly = EmailTextUpdater(fragment)
@@ -54,7 +54,7 @@ class WithdrawEmailVerificationClickListener(
                     )
                 }
                 // Marked pending only after the submit call returns.
-                fragment.viewModel.verificationState.value = WithdrawEmailVerificationViewState.VerificationPending
+                fragment.viewModel.verificationState.value = DefaultDestination.INSTANCE
             }
         }
     }

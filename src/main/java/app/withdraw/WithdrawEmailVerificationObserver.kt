@@ -10,6 +10,7 @@ import com.elverex.rogue.withdraw.model.WithdrawResponse
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
 import app.ui.util.SnackbarType
 import app.ui.util.showSnackbarWithDefaults
+import com.elverex.rogue.common.model.InterestAccount
 
 class WithdrawEmailVerificationObserver(
     private val fragment: WithdrawEmailVerificationFragment,
@@ -19,19 +20,19 @@ class WithdrawEmailVerificationObserver(
     override fun onChanged(output: Any?) {
         // A non-Resource value throws ClassCastException here. Null passes the cast and reaches
         // the else branches.
-        output as Resource<*>?
+        @Suppress("NAME_SHADOWING") val output = output as Resource<*>?
         when (observerType) {
             // Success and null both land in the else branch and are logged as unhandled.
             0 -> {
                 when (output) {
                     is Resource.Error -> {
-                        BaseFragment.logger.logError(InterestAccountsErrorLogger)
+                        BaseFragment.logger.error(InterestAccountsErrorLogger.INSTANCE)
                     }
                     is Resource.Auth -> {
                         fragment.navigateToSplash()
                     }
                     else -> {
-                        BaseFragment.logger.logUnhandled(UnhandledEmailInterestAccountsEvent(fragment, output))
+                        @Suppress("UNCHECKED_CAST") BaseFragment.logger.info(UnhandledEmailInterestAccountsEvent(fragment, output as Resource<List<InterestAccount>>?))
                     }
                 }
             }
@@ -42,9 +43,9 @@ class WithdrawEmailVerificationObserver(
                         // Amount falls back to "" when the response or its review is null.
                         NavHostFragment.findNavController(fragment).navigate(
                             NavigateToSuccessWithdrawAction(
-                                amount = (output.data as WithdrawResponse?)?.withdrawReview?.amount ?: "",
-                                currency = fragment.viewModel.currency,
-                                withdrawMethodType = fragment.viewModel.withdrawMethodType
+                                (output.data as WithdrawResponse?)?.withdrawReview?.amount ?: "",
+                                fragment.viewModel.currency,
+                                fragment.viewModel.withdrawMethodType
                             )
                         )
                     }
@@ -52,7 +53,7 @@ class WithdrawEmailVerificationObserver(
                         fragment.binding.progressBar.visibility = View.GONE
                         // Marks the code field as wrong and focuses it for re-entry.
                         fragment.binding.otpView.run {
-                            setError(true)
+                            clearAll(true)
                             requestFocus()
                         }
                         // Matches are raw substrings of the message, so any change in the server's
@@ -92,7 +93,7 @@ class WithdrawEmailVerificationObserver(
                     is Resource.Error -> {
                         // An error clears the pending state set by the click listener.
                         fragment.viewModel.verificationState.value =
-                            WithdrawEmailVerificationViewState.NoneWithdrawState
+                            NoneWithdrawState.INSTANCE
                     }
                     is Resource.NetworkConnectionError -> {
                         fragment.handleApiNetworkConnectionErrorNavigation()

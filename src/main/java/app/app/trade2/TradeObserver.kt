@@ -11,7 +11,8 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.trade.data.remote.mapper.MoneyMapper
 import com.elverex.rogue.trade.domain.model.TradeStatus
-import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel.TradeSharedEvent
+import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel.TimerState as TradeSharedEvent
+import com.elverex.rogue.common.api.mystique.model.Dashboard
 import com.elverex.rogue.trade.presentation.trade.TradeFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -41,7 +42,7 @@ class TradeObserver(
             is ConversionRateViewState.Empty -> {
                 fragment.tradeSharedViewModel.updatePrices()
                 val model = fragment.tradeViewModel
-                val type = fragment.tradeSharedViewModel.formState.actionType
+                val type = fragment.tradeSharedViewModel.formState.actionItem
                 val state = model.state.value
                 // Minimums come only from a loaded trade status. In any other state the amount is
                 // left unchanged.
@@ -64,7 +65,7 @@ class TradeObserver(
                 // BigDecimal equality also compares scale, so both sides are brought to 8 places.
                 // Rounding up keeps tiny nonzero amounts nonzero: 0.000000001 becomes 0.00000001,
                 // fails the check and is recomputed.
-                if (fragment.tradeSharedViewModel.amountState.amount.toBigDecimalAmount()
+                if (fragment.tradeSharedViewModel.amountState.inputAmount.toBigDecimalAmount()
                         .setScale(8, RoundingMode.UP) == BigDecimal.ZERO.setScale(
                         8,
                         RoundingMode.UP
@@ -87,12 +88,12 @@ class TradeObserver(
                 // For USD the rate is formatted as local currency after the source currency. BUY
                 // reads source, rate, target, and other actions read target, rate, source.
                 fragment.binding.title.text = when {
-                    fragment.tradeSharedViewModel.formState.isUsd() -> fragment.getString(
+                    fragment.tradeSharedViewModel.formState.isInputUsd() -> fragment.getString(
                         R.string.usd_conversion_rate_formula,
                         fragment.tradeSharedViewModel.formState.sourceCurrency,
                         result?.formatLocalCurrency(),
                     )
-                    fragment.tradeSharedViewModel.formState.actionType == TradeActionType.BUY -> fragment.getString(
+                    fragment.tradeSharedViewModel.formState.actionItem == TradeActionType.BUY -> fragment.getString(
                         R.string.conversion_rate_formula,
                         fragment.tradeSharedViewModel.formState.sourceCurrency.code,
                         result?.formatNumberDefaults(),
@@ -113,6 +114,7 @@ class TradeObserver(
             is ConversionRateViewState.CoreErrorState -> {
                 fragment.handleCoreError(viewState.error)
             }
+            null -> {}
         }
     }
 
@@ -121,21 +123,22 @@ class TradeObserver(
      */
     private fun onTradeSharedEvent(fragment: TradeFragment, event: TradeSharedEvent?) {
         when (event) {
-            TradeSharedEvent.ConversionRateExpiredEvent -> {
+            TradeSharedEvent.EXCHANGE_RATE_EXPIRED -> {
                 fragment.showErrorMessage(
                     fragment.getString(R.string.trade_exchange_rate_expired_message),
                     backgroundAttr = R.attr.backgroundWarning
                 )
             }
-            TradeSharedEvent.ConversionRateUpdatedEvent -> {
+            TradeSharedEvent.EXCHANGE_RATE_UPDATED -> {
                 fragment.showErrorMessage(
                     fragment.getString(R.string.trade_exchange_rate_updated_message),
                     backgroundAttr = R.attr.backgroundPositive
                 )
             }
-            TradeSharedEvent.ClearProgressEvent -> {
+            TradeSharedEvent.HIDE -> {
                 fragment.clearProgress()
             }
+            null -> {}
         }
     }
 
@@ -148,8 +151,8 @@ class TradeObserver(
                 fragment.navigateToSplash()
             }
             else -> {
-                TradeFragment.logger.log(
-                    TradeDashboardEvent(fragment, resource)
+                @Suppress("UNCHECKED_CAST") TradeFragment.logger.info(
+                    TradeDashboardEvent(fragment, resource as Resource<Dashboard>?)
                 )
             }
         }

@@ -16,8 +16,8 @@ import java.util.Objects;
  * Coroutine body for an ACH buy from the review screen. It picks the recurring or one-time
  * purchase from the selected option's frequency.
  */
-@bj.e_2(c = "com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel$createAchTrade$1", f = "ReviewTradeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.jvm.functions.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elverex.rogue.trade.presentation.review.ReviewTradeViewModel$createAchTrade$1", f = "ReviewTradeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateAchTradeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReviewTradeViewModel viewModel;
     public final PostACHTrade payload;
     public final TradeSharedTransactionItem sharedTransactionItem;
@@ -57,8 +57,8 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.j
         // Null when nothing is selected. That case and the no-repeat option, whose frequency is
         // null, both take the one-time buy.
         RecurrentTradeOption recurrentTradeItemSelected = this.viewModel.reviewTradeTransaction.getSelectedOption();
-        ReviewTradeViewModel.fillTradeRequest(this.viewModel, recurrentTradeItemSelected, null, this.payload, this.sharedTransactionItem, this.transactionItem, true);
-        ReviewTradeViewModel.ensureInterestAccount(this.viewModel, this.interestAccounts, this.sharedTransactionItem);
+        this.viewModel.fillTradeRequest(recurrentTradeItemSelected, null, this.payload, this.sharedTransactionItem, this.transactionItem, true);
+        this.viewModel.ensureInterestAccount(this.interestAccounts, this.sharedTransactionItem);
         RecurrentTrade.FrequencyTypeEnum frequencyType = (recurrentTradeItemSelected == null) ? null : recurrentTradeItemSelected.frequency;
         // The daily, weekly and monthly options carry a frequency, so they take the recurring use
         // case.
@@ -67,7 +67,7 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.j
             PostACHTrade trade = this.payload;
             Objects.requireNonNull(model);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trade, "payload");
-            model.recurringAchBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), new ReviewTradeSuccessObserver(model));
+            model.recurringAchBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), (kotlin.jvm.functions.Function1) new ReviewTradeSuccessObserver(model));
             return kotlin.Unit.INSTANCE;
 
         }
@@ -77,7 +77,7 @@ public final class CreateAchTradeContinuation extends bj.i_2 implements kotlin.j
         PostACHTrade trade = this.payload;
         Objects.requireNonNull(model);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trade, "payload");
-        model.achBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), new ReviewTradeFailureObserver(model));
+        model.achBuyUseCase.execute(trade, androidx.lifecycle.ViewModelKt.getViewModelScope(model), (kotlin.jvm.functions.Function1) new ReviewTradeFailureObserver(model));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Turns the one-time ACH buy result into view states.
  */
-public final class ReviewTradeFailureObserver extends Lambda implements Function1 {
+public final class ReviewTradeFailureObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final ReviewTradeViewModel viewModel;
 
     public ReviewTradeFailureObserver(ReviewTradeViewModel viewModel) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import activation.chooseproduct.BundleArgUtil;
 
-import androidx.recyclerview.widget.t_2;
+import stringutil.StringAppender;
 
 import unnamed.StringConcat;
 
@@ -61,7 +61,7 @@ public final class ReviewTradeFragmentArgs implements androidx.navigation.NavArg
 
     @Override
     public String toString() {
-        return t_2.a(StringConcat.builder("ReviewTradeFragmentArgs(tradingDisclaimerEnabled=").append(this.tradingDisclaimerEnabled).append(", recurringEnabled=")
+        return StringAppender.appendAndBuild(StringConcat.builder("ReviewTradeFragmentArgs(tradingDisclaimerEnabled=").append(this.tradingDisclaimerEnabled).append(", recurringEnabled=")
                 .append(this.recurringEnabled).append(", availableRecurringPairs="), this.availableRecurringPairs, ')');
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Turns a trade result into view states, exactly as the other review observers do.
  */
-public final class ReviewTradeResultObserver extends Lambda implements Function1 {
+public final class ReviewTradeResultObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final ReviewTradeViewModel viewModel;
 
     public ReviewTradeResultObserver(ReviewTradeViewModel viewModel) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ReviewTradeSuccessObserver extends Lambda implements Function1 {
+public final class ReviewTradeSuccessObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final ReviewTradeViewModel viewModel;
 
     public ReviewTradeSuccessObserver(ReviewTradeViewModel viewModel) {

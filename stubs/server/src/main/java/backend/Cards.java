@@ -66,7 +66,8 @@ final class Cards {
                 .orElseThrow(() -> J.notFound("payment method"));
             m.status = "DELETED";
             card.schedules.removeIf(x -> m.id.equals(x.methodId));
-            return null;
+            // the app's DELETE call reads a body (an empty one fails it): answer with the deleted method
+            return J.o("data", methodJson(m, q));
         });
     }
 
@@ -216,7 +217,7 @@ final class Cards {
         CardItem i = card(q);
         String digits = J.str(J.obj(J.obj(q.json(), "data"), "attributes"), "last_4_digits");
         if (!"PENDING".equals(i.status)) throw errors(422, "card is " + i.status);
-        if (!i.number.substring(12).equals(digits)) throw errors(422, "DIGITS_INCORRECT");
+        if (!i.number.substring(12).equals(digits)) throw errors(400, "DIGITS_INCORRECT");
         i.status = "ACTIVE";
         i.activatedAt = J.now();
         return null;

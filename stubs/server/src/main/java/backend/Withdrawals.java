@@ -82,13 +82,22 @@ public final class Withdrawals {
                 destination = bank.id;
                 fee = BigDecimal.ZERO;
             }
-            case "domestic_wire", "international_wire" -> {
+            case "domestic_wire" -> {
+                // a US wire goes to one of the customer's linked bank accounts, like ACH
+                cash(account);
+                String bankId = J.str(r, "external_account_id");
+                Bank bank = c.banks.stream().filter(b -> b.id.equals(bankId)).findFirst().orElseThrow(() -> J.invalid("external_account_id", "is unknown"));
+                if (!bank.status.equals("linked")) throw J.invalid("external_account_id", "is not linked");
+                destination = bank.id;
+                fee = new BigDecimal("25");
+            }
+            case "international_wire" -> {
                 cash(account);
                 destination = J.str(r, "iban");
                 if (destination == null || !destination.replace(" ", "").matches("[A-Za-z0-9]{6,34}")) throw J.invalid("iban", "is invalid");
                 String swift = J.str(r, "swift");
-                if (type.equals("international_wire") && !validSwift(swift)) throw J.invalid("swift", "is invalid");
-                fee = new BigDecimal(type.equals("domestic_wire") ? "25" : "45");
+                if (!validSwift(swift)) throw J.invalid("swift", "is invalid");
+                fee = new BigDecimal("45");
             }
             default -> throw J.invalid("type", "is not supported");
         }
@@ -121,7 +130,7 @@ public final class Withdrawals {
             activity.put("wallet_addr_dst", destination);
             if (st.addresses.stream().noneMatch(a -> destination.equals(a.get("address"))))
                 st.addresses.add(J.o("id", s.newId(), "address", destination, "currency_code", account.currency, "name", account.currency.toUpperCase() + " wallet"));
-        } else if (!type.equals("ach")) {
+        } else if (type.equals("international_wire")) {
             activity.put("wire_account_number", destination);
         }
         return J.o("info", "withdrawal_requested", "withdrawal_request", review(account, type, amount, fee, destination, (String) activity.get("id"), "pending"));
@@ -133,7 +142,7 @@ public final class Withdrawals {
 
     private static Map<String, Object> review(Account a, String type, BigDecimal amount, BigDecimal fee, String destination, String id, String status) {
         return J.o("id", id == null ? "" : id, "amount", J.amt(amount, a.currency), "fee", J.amt(fee, a.currency), "type", type, "status", status,
-            "inserted_at", J.now(), "external_account_id", type.equals("ach") ? destination : "", "account_number", type.endsWith("wire") ? destination : "",
+            "inserted_at", J.now(), "external_account_id", type.equals("ach") || type.equals("domestic_wire") ? destination : "", "account_number", type.equals("international_wire") ? destination : "",
             "routing_number", "", "ach_notional_hold", "0");
     }
 

@@ -98,7 +98,8 @@ object P09Screens {
         live.observeForever(observer)
         idleUntil("the payment availability") { availability != null }
         live.removeObserver(observer)
-        runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!) }
+        // the DAO reads the row with id 0 (RoomPaymentAvailabilityDao: "WHERE id = 0"), whatever id the API gave it
+        runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!.copy(id = 0)) }
         return session
     }
 

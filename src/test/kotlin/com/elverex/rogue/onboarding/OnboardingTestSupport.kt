@@ -48,6 +48,15 @@ fun patchCustomer(email: String, fields: Map<String, String>) {
     OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "PATCH failed: " + it.code + " " + it.body?.string() } }
 }
 
+/** A POST of [json] to the stand-in's [path] under /api/v2/customers/{id}/ as [email] (e.g. "onboarding/submit"). */
+fun postAsCustomer(email: String, path: String, json: String = "{}"): String {
+    val api = ApiSession(email)
+    val request = Request.Builder().url(Backend.server.url() + "api/v2/customers/" + api.customerId + "/" + path)
+        .header("Authorization", "Bearer " + api.token)
+        .post(json.toRequestBody("application/json".toMediaType())).build()
+    return OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "POST $path: " + it.code }; it.body?.string().orEmpty() }
+}
+
 /** The screen the onboarding shows. */
 fun shownFragment(activity: OnboardingActivity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
 

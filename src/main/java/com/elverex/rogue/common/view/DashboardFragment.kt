@@ -75,6 +75,8 @@ class DashboardFragment :
 	lateinit var transactionsAdapter: TransactionListAdapter
 
 	lateinit var productAdapter: MarketPricesAdapter
+	/** The market prices section's adapter under the name DashboardObserver reads. */
+	val marketPricesAdapter get() = productAdapter
 
 	val onButtonClickListener: View.OnClickListener = DashboardClickListener(this, 2)
 

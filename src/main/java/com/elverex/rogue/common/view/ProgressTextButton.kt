@@ -12,7 +12,7 @@ import app.support2.AppUtils
 import app.ui2.ViewState
 
 public class ProgressTextButton(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs) {
+    ConstraintLayout(context, attrs), DispatchingObserver.Target {
 
 	val binding: ProgressBinding4 = ProgressBinding4.inflate(LayoutInflater.from(context), this, true)
 
@@ -32,6 +32,11 @@ public class ProgressTextButton(context: Context, attrs: AttributeSet?) :
         // observeForever is bound to no lifecycle. The removal in onDetachedFromWindow pairs with
         // this call; without it the LiveData would keep this view referenced after detach.
         state.observeForever(stateObserver)
+    }
+
+    /** Each new state goes to the binding, which shows the progress (LOADING) or the disabled look. */
+    override fun onDispatched(value: Any?) {
+        binding.setProgressState(value as ViewState?)
     }
 
     override fun onDetachedFromWindow() {

@@ -18,7 +18,11 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
 import com.elverex.rogue.withdraw.viewmodel.AddBankDetailInternationalWireWithdrawViewModel
 import app.databinding.SignUpFormBinding
-import extensions.setOnTextChanged
+import util.setTextChangedListener as setOnTextChanged
+import androidx.navigation.fragment.findNavController
+import com.elverex.rogue.common.model.BankAccountData
+import com.elverex.rogue.withdraw.model.WithdrawMethodType
+import app.withdraw.NavigateToCryptoWithdrawAmountCopy
 import app.observers.ViewObserver
 import usecase.ValidateSwiftNumberUseCase
 import app.support2.ViewUtils2
@@ -29,7 +33,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class AddBankDetailInternationalWireWithdrawFragment :
-    AddBankDetailInternationalWireWithdrawFragmentBase() {
+    AddBankDetailInternationalWireWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+    app.state.DispatchingObserver.Target {
 
     lateinit var binding: SignUpFormBinding
     val customerViewModel: CustomerViewModel by viewModels()
@@ -65,7 +70,7 @@ class AddBankDetailInternationalWireWithdrawFragment :
         // defaults.
         viewModel.withdrawCurrency = args.withdrawCurrency
         customerViewModel.loadCustomerProfile()
-        customerViewModel.setUserEncryptedSharedPreferences(getUserEncryptedSharedPreferences())
+        customerViewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
         customerViewModel.customerName.observe(viewLifecycleOwner, AddBankDetailWireObserver(this, 0))
 
         binding.errorText.movementMethod = LinkMovementMethod.getInstance()
@@ -89,7 +94,7 @@ class AddBankDetailInternationalWireWithdrawFragment :
             // The match check waits until the confirm field has text, so typing the first field
             // alone does not flag a mismatch.
             if (confirmIban.isNotEmpty()) {
-                viewModel.checkAccountNumbersMatch(accountNumber, confirmIban)
+                viewModel.compareAccountNumbers(accountNumber, confirmIban)
             }
         }
 
@@ -118,7 +123,7 @@ class AddBankDetailInternationalWireWithdrawFragment :
         // Re-checks on every confirm edit, even when empty, so clearing the confirm field updates
         // the match state.
         binding.confirmAccountNumberEt.setOnTextChanged { s ->
-            viewModel.checkAccountNumbersMatch(
+            viewModel.compareAccountNumbers(
                 binding.accountNumberEt.text.toString().trim(),
                 s.trim()
             )
@@ -139,6 +144,36 @@ class AddBankDetailInternationalWireWithdrawFragment :
                 AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.lowercase(Locale.ROOT)),
                 AnalyticsProperty("withdrawalType", "wire")
             )
+        )
+    }
+
+    /** The form's fields (the layout reuses a form binding: account number, its confirmation, SWIFT code). */
+    private val SignUpFormBinding.accountNumberEt get() = passwordInput
+    private val SignUpFormBinding.confirmAccountNumberEt get() = confirmInput
+    private val SignUpFormBinding.swiftNumberEt get() = emailInput
+
+    /** Re-checks the form after each field result (AddBankDetailWireObserver). */
+    fun validateForm() = updateSubmitButtonState()
+
+    /** Whether the two account numbers match (ViewObserver): a mismatch is shown on the confirmation field. */
+    override fun onDispatched(value: Any?) {
+        binding.confirmInput.error = if (value == false) getString(com.elverex.mobile.R.string.account_numbers_do_not_match) else null
+        updateSubmitButtonState()
+    }
+
+    /** The submit button goes on to the amount with the bank's details (IBAN, SWIFT code and bank name). */
+    override fun onDispatchedClick(view: View) {
+        val swift = binding.swiftNumberEt.text.toString().trim()
+        val bank = BankAccountData(
+            accountNumber = binding.accountNumberEt.text.toString().trim(),
+            mask = binding.accountNumberEt.text.toString().trim().takeLast(4),
+            institutionName = viewModel.swiftNumberValidation.value?.data?.bankName,
+            itemId = "",
+            id = "",
+            swiftCode = swift
+        )
+        findNavController().navigate(
+            NavigateToCryptoWithdrawAmountCopy(viewModel.withdrawCurrency, WithdrawMethodType.INTERNATIONAL, bank, null, args.nvhSafeBalance)
         )
     }
 }

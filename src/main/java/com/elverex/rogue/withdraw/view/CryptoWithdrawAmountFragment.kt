@@ -26,7 +26,12 @@ import app.withdraw.CryptoWithdrawAmountFragmentBase
 import app.withdraw.NavigateToReviewACHWithdrawAction
 import app.withdraw.NavigateToReviewCryptoWithdrawAction
 import app.withdraw.NavigateToReviewWireWithdrawAction
-import withdraw.WithdrawAmountObserver
+import app.withdraw.CryptoWithdrawAmountObserver as WithdrawAmountObserver
+import app.databinding.TextInputBinding
+import app.screens.ChangeObserver
+import app.withdraw.UnhandledInterestResourceHandler
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.mobile.R
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
@@ -35,17 +40,18 @@ import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
  * Amount entry screen for a withdrawal. It checks the typed amount against the withdrawal limits
  * and the NVH-safe balance, then opens the review screen that matches the withdrawal method.
  */
-class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
+class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+  app.state.DispatchingObserver.Target, CheckedChangeListener.Target {
   var maxDecimalPlaces: Int = 0
   lateinit var binding: CryptoWithdrawAmountBinding
   val args: CryptoWithdrawAmountFragmentArgs by navArgs()
   val viewModel: CryptoWithdrawAmountViewModel by viewModels()
 
-  override val analyticsDefaults: AnalyticsProperties
-    get() = AnalyticsProperties(
+  override fun getAnalyticsDefaults(): AnalyticsProperties =
+    AnalyticsProperties(listOf(
         AnalyticsProperty("crypto", args.currency.code.lowercase()),
         AnalyticsProperty("withdrawalType", args.withdrawMethodType.value)
-    )
+    ))
 
   override fun getAppName(): String =
     getString(R.string.withdraw_currency_code, viewModel.withdrawCurrency.code)
@@ -53,7 +59,7 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
   override fun getScreenName(): String =
      "withdraw_amount_entry"
 
-  override val showBackButton: Boolean
+  val showBackButton: Boolean
     get() = true
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,10 +82,10 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
     // Crypto withdrawals use the currency's own withdraw precision. Every other method uses its
     // USD precision, with maxDecimalPlaces fixed at 8.
     if (WithdrawMethodType.CRYPTO == viewModel.withdrawMethodType) {
-      setPrecisionFilter(editText, args.currency.withdrawEditTextPrecision, false)
-      maxDecimalPlaces = args.currency.withdrawEditTextPrecision.maxDecimalPlaces
+      editText.setPrecisionFilter(args.currency.withdrawEditTextPrecision!!, false)
+      maxDecimalPlaces = args.currency.withdrawEditTextPrecision!!.maxDecimalPlaces
     } else {
-      setPrecisionFilter(editText, args.currency.usdEditTextPrecision, false)
+      editText.setPrecisionFilter(args.currency.usdEditTextPrecision!!, false)
       maxDecimalPlaces = 8
     }
 
@@ -116,7 +122,7 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
             return@setTextChangedListener
           }
           // An empty NVH-safe balance counts as 0.0, so any positive amount is over it.
-          val source = if (nvhSafeBalance.isEmpty()) 0.0 else nvhSafeBalance.toDouble()
+          val source = if (nvhSafeBalance.isNullOrEmpty()) 0.0 else nvhSafeBalance!!.toDouble()
           var enableButton = false
           var showError = true
           var messageId = R.string.empty
@@ -162,7 +168,7 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
     super.onResume()
     viewModel.apply {
       // Both loads are requested and attached on every resume, not once per view.
-      interestAccountsResult.addSource(mystiqueRepository.loadInterestAccounts(), Observer { interestAccounts = it?.orNull() })
+      interestAccountsResult.addSource(mystiqueRepository.loadInterestAccounts(), ChangeObserver(this))
       zipResult.addSource(mystiqueRepository.loadPaymentSettings(), ViewObserver(this))
     }
 
@@ -171,7 +177,31 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase() {
 
   override fun onStop() {
     super.onStop()
-    hideKeyboard(binding.cryptoTextInputInclude.textInput)
+    binding.cryptoTextInputInclude.textInput.hideKeyboard()
+  }
+
+  /** The amount field's include and views (the binding calls them headerBinding, inputField, inputLayout). */
+  private val CryptoWithdrawAmountBinding.cryptoTextInputInclude get() = headerBinding
+  private val TextInputBinding.textInput get() = inputField
+  private val TextInputBinding.textInputLayout get() = inputLayout
+
+  /** The submit button opens the review screen. */
+  override fun onDispatchedClick(view: View) = navigateToReview()
+
+  /** The notional-hold checkbox enables the submit button. */
+  override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) {
+    binding.submitButton.isEnabled = checked
+  }
+
+  /** Interest accounts (ViewObserver): a lost session or connection leaves the screen, other states are logged. */
+  @Suppress("UNCHECKED_CAST")
+  override fun onDispatched(value: Any?) {
+    when (val resource = value as Resource<List<InterestAccount>>?) {
+      is Resource.Auth -> navigateToSplash()
+      is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+      is Resource.Success, null -> {}
+      else -> logger.info(UnhandledInterestResourceHandler(this, resource))
+    }
   }
 
   fun navigateToReview() {

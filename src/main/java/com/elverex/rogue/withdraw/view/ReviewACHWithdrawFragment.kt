@@ -15,10 +15,14 @@ import app.zaltenia.FragmentClickHandler
 import app.databinding.FragmentReviewWithdrawBinding
 import app.observers.ViewObserver
 import app.support2.formatCurrencyDefaults
-import app.transactions.details.SheetDialog
+import app.alert.ProgressAlertDialog as SheetDialog
 import app.ui.click.ScreenClickRouter
 import app.ui.util.SingleEvent
-import util.maskPrefix
+import app.ui.util.maskPrefix
+import app.databinding.TitleCardBinding
+import com.elverex.rogue.withdraw.model.WithdrawRequest
+import app.withdraw.UnhandledWithdrawFeeResourceEvent
+import androidx.navigation.fragment.findNavController
 import app.withdraw.ReviewACHWithdrawFragmentArgs
 import app.withdraw.ReviewACHWithdrawFragmentBase
 import app.withdraw.ReviewACHWithdrawObserver
@@ -33,7 +37,8 @@ import java.math.BigDecimal
  * ACH review screen. It shows the amount, the bank account and the ACH notes, and submits the
  * withdrawal.
  */
-class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
+class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+    app.state.DispatchingObserver.Target {
   var sheetDialog: SheetDialog? = null
   lateinit var binding: FragmentReviewWithdrawBinding
   val viewModel by viewModels<ReviewWithdrawViewModel>()
@@ -42,7 +47,7 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
    * Kept as one instance so the same observer is attached to withdrawResult each time the view is
    * created.
    */
-  val withdrawResultObserver: Observer<SingleEvent<Resource<WithdrawResponse>>> = ReviewACHWithdrawObserver(this, 0)
+  val withdrawResultObserver: Observer<Any?> = ReviewACHWithdrawObserver(this, 0)
 
   override fun getScreenName(): String =
      "withdraw_review"
@@ -53,13 +58,13 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
   /**
    * Reads from the view model, so it depends on the values assigned in onCreateView.
    */
-  override val analyticsDefaults: AnalyticsProperties
-    get() = AnalyticsProperties(
+  override fun getAnalyticsDefaults(): AnalyticsProperties =
+    AnalyticsProperties(listOf(
         AnalyticsProperty("crypto", viewModel.withdrawCurrency.code.lowercase()),
         AnalyticsProperty("withdrawalType", viewModel.withdrawMethodType.value)
-    )
+    ))
 
-  override val showBackButton: Boolean
+  val showBackButton: Boolean
     get() = true
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +107,7 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
       statusLabel.text = getString(
           R.string.add_space_between_texts,
           args.bankAccount.institutionName,
-          args.bankAccount.mask.maskPrefix()
+          maskPrefix(args.bankAccount.mask)
       )
 
       viewModel.feeAmount.observe(viewLifecycleOwner, ViewObserver(this@ReviewACHWithdrawFragment))
@@ -113,10 +118,40 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase() {
       viewModel.interestAccounts.observe(viewLifecycleOwner, ReviewACHWithdrawObserver(this@ReviewACHWithdrawFragment, 1))
       viewModel.loadPaymentSettings()
       iconView.setOnClickListener(ScreenClickRouter(this@ReviewACHWithdrawFragment))
-      submitButton.binding.label.setOnClickListener(FragmentClickHandler(this@ReviewACHWithdrawFragment))
+      submitButton.binding.button.setOnClickListener(FragmentClickHandler(this@ReviewACHWithdrawFragment))
     }
 
     // Results arrive wrapped in SingleEvent.
     viewModel.withdrawResult.observe(viewLifecycleOwner, withdrawResultObserver)
+  }
+
+  /** A summary card's text (the binding calls it titleView). */
+  private val TitleCardBinding.label get() = titleView
+
+  /** The edit icon goes back; the submit button asks for the ACH withdrawal (the e-mail code follows). */
+  override fun onDispatchedClick(view: View) {
+    if (view === binding.iconView) {
+      findNavController().navigateUp()
+      return
+    }
+    viewModel.withdrawRequest = WithdrawRequest(
+        amount = args.amount,
+        externalAccountId = args.bankAccount.id,
+        type = WithdrawMethodType.ACH.value
+    )
+    viewModel.requestWithdrawalReview()
+  }
+
+  /** The withdrawal fee (ViewObserver): shown on the fee label; a lost session or connection leaves the screen. */
+  @Suppress("UNCHECKED_CAST")
+  override fun onDispatched(value: Any?) {
+    when (val resource = value as Resource<Double>?) {
+      is Resource.Success -> binding.feeLabel.text =
+          BigDecimal((resource.data ?: 0.0).toString()).formatCurrencyDefaults(2, currency = args.withdrawCurrency)
+      is Resource.Auth -> navigateToSplash()
+      is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+      null -> {}
+      else -> logger.info(UnhandledWithdrawFeeResourceEvent(this, resource))
+    }
   }
 }

@@ -19,8 +19,9 @@ import app.support2.formatCurrencyDefaults
 import app.ui.click.ScreenClickRouter
 import app.ui.util.EventObserver
 import app.ui.util.SnackbarType
-import util.showSnackbar
-import withdraw.NavigateToWithdrawEmailVerificationAction
+import app.ui.util.showSnackbar
+import app.withdraw.NavigateToWithdrawEmailVerificationAction
+import app.databinding.TitleCardBinding
 import app.withdraw.ReviewCryptoWithdrawFragmentArgs
 import app.withdraw.ReviewCryptoWithdrawFragmentBase
 import app.withdraw.ReviewCryptoWithdrawObserver
@@ -39,8 +40,7 @@ import java.math.BigDecimal
  * Review screen for a withdrawal to a crypto address. It copies the nav args into the view model,
  * checks the selected account, submits, and then moves on to email verification.
  */
-@AndroidEntryPoint
-class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase() {
+class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target {
 
     lateinit var binding: FragmentReviewWithdrawBinding
     val viewModel by viewModels<ReviewWithdrawViewModel>()
@@ -228,10 +228,25 @@ class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase() {
         }
     }
 
-    val interestAccountsObserver: Observer<Resource<List<InterestAccount>>> =
+    val interestAccountsObserver: Observer<Any?> =
         ReviewCryptoWithdrawObserver(this, 1)
 
     val errorObserver = ChangeObserver(this)
+
+    /**
+     * The edit icon goes back to change the amount; the submit button picks the currency's
+     * interest account (accountObserver then submits, or reports a missing wallet address).
+     */
+    override fun onDispatchedClick(view: View) {
+        if (view === binding.iconView) {
+            findNavController().navigateUp()
+            return
+        }
+        val account = viewModel.interestAccounts.value?.data?.find { it.currency == viewModel.withdrawCurrency }
+        viewModel.selectedAccount.value = app.ui.util.SingleEvent(
+            if (account != null) Resource.Success(account) else Resource.Error("no interest account in ${viewModel.withdrawCurrency.code}")
+        )
+    }
 
     /**
      * The request must be stored before requestWithdrawalReview, because successObserver later
@@ -240,11 +255,14 @@ class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase() {
     fun submitWithdraw() {
         viewModel.withdrawRequest = WithdrawRequest(
             amount = viewModel.amount,
-            cryptoAddress = viewModel.cryptoAddress,
-            withdrawMethodType = viewModel.withdrawMethodType.value
+            cryptoAddressDestination = viewModel.cryptoAddress,
+            type = viewModel.withdrawMethodType.value
         )
         viewModel.requestWithdrawalReview()
     }
+
+    /** A summary card's frame (the binding's include root). */
+    private val TitleCardBinding.container get() = root
 
     /**
      * The button stays disabled while loading, which blocks a second submit until loading ends.

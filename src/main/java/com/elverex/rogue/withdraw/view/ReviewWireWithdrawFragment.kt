@@ -15,7 +15,10 @@ import app.databinding.FragmentReviewWithdrawBinding
 import app.support2.formatCurrencyDefaults
 import app.ui.click.ScreenClickRouter
 import app.ui.util.SingleEvent
-import util.maskPrefix
+import app.ui.util.maskPrefix
+import app.databinding.TitleCardBinding
+import com.elverex.rogue.withdraw.model.WithdrawRequest
+import androidx.navigation.fragment.findNavController
 import app.withdraw.HiltReviewWireFragment
 import app.withdraw.ReviewWireWithdrawArgs
 import app.withdraw.ReviewWireWithdrawFragmentObserver
@@ -33,8 +36,7 @@ import java.math.BigDecimal
  * Review screen for a domestic or international wire withdrawal to the bank account passed in the
  * args.
  */
-@AndroidEntryPoint
-class ReviewWireWithdrawFragment : HiltReviewWireFragment() {
+class ReviewWireWithdrawFragment : HiltReviewWireFragment(), app.ui.click2.ClickDispatcher.Target {
 
     lateinit var binding: FragmentReviewWithdrawBinding
     val customerViewModel by viewModels<CustomerViewModel>()
@@ -159,8 +161,30 @@ class ReviewWireWithdrawFragment : HiltReviewWireFragment() {
         binding.limitLabel.text = getString(R.string.international_wire)
     }
 
-    val successObserver: Observer<SingleEvent<Resource<WithdrawResponse>>> =
+    val successObserver: Observer<Any?> =
         ReviewWireWithdrawObserver(this,
             0
         )
+
+    /** A summary card's text and frame (the binding calls them titleView and root). */
+    private val TitleCardBinding.text get() = titleView
+    private val TitleCardBinding.container get() = root
+
+    /**
+     * The edit icon goes back; the submit button asks for the wire withdrawal to the bank (the
+     * e-mail code follows): domestic by account id, international with IBAN and SWIFT.
+     */
+    override fun onDispatchedClick(view: View) {
+        if (view === binding.iconView) {
+            findNavController().navigateUp()
+            return
+        }
+        val bank = args.bankAccount
+        viewModel.withdrawRequest = if (args.withdrawMethodType == WithdrawMethodType.INTERNATIONAL) {
+            WithdrawRequest(amount = args.amount, accountNumber = bank.accountNumber, swiftCode = bank.swiftCode, type = args.withdrawMethodType.value)
+        } else {
+            WithdrawRequest(amount = args.amount, externalAccountId = bank.id, type = args.withdrawMethodType.value)
+        }
+        viewModel.requestWithdrawalReview()
+    }
 }

@@ -16,13 +16,15 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.common.model.BankAccountData
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.withdraw.viewmodel.SelectBankWithdrawViewModel
-import databinding.FragmentSelectBankWithdrawBinding
+import app.databinding.CustomerBinding as FragmentSelectBankWithdrawBinding
 import mu.KLogging as LoggerProvider
-import navigation.getResult
-import navigation.removeResult
+import app.support2.FragmentResultHelper.getNavResult as getResult
+import androidx.fragment.app.Fragment
 import app.observers.ViewObserver
 import app.screens.ChangeObserver
 import app.withdraw.BankAccountAdapter
+import app.withdraw.UnhandledBankAccountItemsResource
+import com.elverex.rogue.common.api.Resource
 import app.withdraw.HiltSelectBankFragment
 import app.withdraw.NavigateToCryptoWithdrawAmountCopy
 import app.withdraw.SelectBankWithdrawFragmentArgs
@@ -31,7 +33,8 @@ import app.withdraw.SelectBankWithdrawFragmentArgs
  * Lists the customer's linked bank accounts for a withdrawal, lets the customer link a new account
  * or edit linked ones, and forwards the chosen account to the amount screen.
  */
-class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.BankAccountSelectListener, View.OnClickListener {
+class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.BankAccountSelectListener, View.OnClickListener,
+    app.state.DispatchingObserver.Target {
 
     lateinit var binding: FragmentSelectBankWithdrawBinding
 
@@ -50,22 +53,22 @@ class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.
     override fun onBankSelected(position: Int) {
         findNavController().navigate(
             NavigateToCryptoWithdrawAmountCopy(
-                cryptoCurrency = viewModel.withdrawCurrency,
-                withdrawMethodType = viewModel.withdrawMethodType,
-                withdrawAddress =
+                viewModel.withdrawCurrency,
+                viewModel.withdrawMethodType,
+
                     (bankAccountItems[position] as BankAccountItem.BankAccount).run {
                         BankAccountData(
-                            accountName = "", accountMask = mask,
-                            bankName = institutionName, status = status,
+                            accountNumber = "", mask = mask,
+                            institutionName = institutionName, status = status,
                             itemLinkStatus = itemLinkStatus,
                             itemLinkType = itemLinkType,
                             verificationStatus = verificationStatus,
                             itemId = itemId,
-                            accountId = id, swiftCode = swiftCode
+                            id = id, swiftCode = swiftCode
                         )
                     },
-                selectedDestinationWallet = null,
-                nvhSafeBalance = navArgs.nvhSafeBalance
+                null,
+                navArgs.nvhSafeBalance
             )
         )
     }
@@ -98,22 +101,22 @@ class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.
         return binding.root
     }
 
-    override fun getAnalyticsProperties() = AnalyticsProperties(
+    override fun getAnalyticsDefaults() = AnalyticsProperties(
         listOf(
             AnalyticsProperty(
-                key = "crypto",
-                value = navArgs.withdrawCurrency.code.lowercase()
+                "crypto",
+                navArgs.withdrawCurrency.code.lowercase()
             ),
             AnalyticsProperty(
-                key = "withdrawalType",
-                value = navArgs.withdrawMethodType.value
+                "withdrawalType",
+                navArgs.withdrawMethodType.value
             )
         )
     )
 
-    override fun getToolbarTitle() = getString(R.string.select_bank_account)
+    fun getToolbarTitle() = getString(R.string.select_bank_account)
     override fun getScreenName() = "withdraw_select_bank_account"
-    override fun showsToolbar() = true
+    fun showsToolbar() = true
 
     override fun onViewCreated(
         view: View,
@@ -126,9 +129,9 @@ class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.
         viewModel.withdrawMethodType = navArgs.withdrawMethodType
 
         binding.run {
-            assButton = customerViewModel
+            setViewModel(customerViewModel)
             lifecycleOwner = this@SelectBankWithdrawFragment
-            activityCallback = this@SelectBankWithdrawFragment
+            setClickListener(this@SelectBankWithdrawFragment)
         }
 
         // The load starts before the observer below is attached; LiveData still hands the latest
@@ -169,8 +172,36 @@ class SelectBankWithdrawFragment : HiltSelectBankFragment(), BankAccountAdapter.
             ) -> {
             }
             else -> {
-                logger.d("LinkedAccountsFragment", "Not handled")
+                logger.debug("LinkedAccountsFragment: Not handled")
             }
+        }
+    }
+
+    /** The account list (the binding calls it customerList). */
+    private val FragmentSelectBankWithdrawBinding.list get() = customerList
+
+    /** Drops a navigation result once it was read. */
+    private fun Fragment.removeResult(key: String) {
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
+    }
+
+    /**
+     * The bank accounts (ViewObserver): the list shows them (the empty-state card when there are
+     * none); a lost session or connection leaves the screen, other states are logged.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        when (val resource = value as Resource<List<BankAccountItem>>?) {
+            is Resource.Success -> {
+                bankAccountItems = resource.data.orEmpty()
+                accountsAdapter.submitList(bankAccountItems)
+                binding.toolbarView.root.visibility = if (bankAccountItems.isEmpty()) View.VISIBLE else View.GONE
+                binding.footerView.root.visibility = View.GONE
+            }
+            is Resource.Auth -> navigateToSplash()
+            is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
+            null -> {}
+            else -> logger.info(UnhandledBankAccountItemsResource(this, resource))
         }
     }
 

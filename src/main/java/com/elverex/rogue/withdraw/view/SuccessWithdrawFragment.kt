@@ -51,9 +51,9 @@ class SuccessWithdrawFragment : SuccessAnimationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both wire types share one event. Any other type, CRYPTO aside, logs nothing here.
         when (args.withdrawMethodType) {
-            WithdrawMethodType.CRYPTO -> analyticsManager.logEvent("Withdrawal Crypto")
-            WithdrawMethodType.ACH -> analyticsManager.logEvent("Withdrawal ACH")
-            WithdrawMethodType.DOMESTIC, WithdrawMethodType.INTERNATIONAL -> analyticsManager.logEvent("Withdrawal Wire")
+            WithdrawMethodType.CRYPTO -> analyticsProvider.track("Withdrawal Crypto", AnalyticsProperties())
+            WithdrawMethodType.ACH -> analyticsProvider.track("Withdrawal ACH", AnalyticsProperties())
+            WithdrawMethodType.DOMESTIC, WithdrawMethodType.INTERNATIONAL -> analyticsProvider.track("Withdrawal Wire", AnalyticsProperties())
             else -> {
                 // do nothing
             }

@@ -20,7 +20,7 @@ import app.withdraw.SubmitOtpHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.onboarding.presentation.customView.OTPView
 import com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel
-import stringutil.ResultObserver
+import app.withdraw.VerificationStateObserver as ResultObserver
 import java.util.Locale
 
 class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase() {
@@ -63,14 +63,14 @@ class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase(
                 // Int range, such as 11 digits (the limit 2147483647 has 10), is rejected with the
                 // snackbar.
                 if (text.toIntOrNull() != null) {
-                    binding.otpView.text = text
+                    binding.otpView.setText(text)
                 } else {
                     view?.let {
                         SnackbarUtils.showSnackbar(
                             it,
                             resources.getString(R.string.please_copy_numbers_only),
                             0,
-                            SnackbarType.NEGATIVE
+                            SnackbarType.NEGATIVE, "", null
                         )
                     }
                 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class CryptoWithdrawAmountViewModel @Inject constructor(
     var mystiqueRepository: MystiqueRepository,
     application: Application
-) : ElveRexAndroidViewModel(application) {
+) : ElveRexAndroidViewModel(application), app.state.DispatchingObserver.Target {
     lateinit var withdrawCurrency: CurrencyEnum
     lateinit var withdrawMethodType: WithdrawMethodType
     var bankAccountData: BankAccountData? = null
@@ -46,6 +46,13 @@ class CryptoWithdrawAmountViewModel @Inject constructor(
      */
     var maxAmount = Double.MIN_VALUE
     var minAmount = Double.MIN_VALUE
+
+    /** The limits as the amount messages name them. */
+    val maxLimit get() = maxAmount
+    val minWithdrawLimit get() = minAmount
+
+    /** The balance that may be withdrawn (the amount entry's upper bound). */
+    var nvhSafeBalance: String? = ""
 
     var mutableAmountEnabled = MutableLiveData(false)
     var mutableAmountError = MutableLiveData(false)
@@ -149,6 +156,12 @@ class CryptoWithdrawAmountViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Payment settings loaded for the screen (through a ViewObserver) feed the limit computation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onDispatched(value: Any?) {
+        paymentSettingsResult.value = value as Resource<RetrievePaymentSettingsResponse>?
     }
 
     companion object : CompanionBase() {

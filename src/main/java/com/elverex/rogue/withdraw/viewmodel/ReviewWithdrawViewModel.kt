@@ -41,6 +41,8 @@ class ReviewWithdrawViewModel @Inject constructor(var mystiqueRepository: Mystiq
     lateinit var withdrawMethodType: WithdrawMethodType
     lateinit var bankAccount: BankAccountData
     var note: String? = null
+    /** The destination address of a crypto withdrawal. */
+    var cryptoAddress: String = ""
     @JvmField val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
 
     init {

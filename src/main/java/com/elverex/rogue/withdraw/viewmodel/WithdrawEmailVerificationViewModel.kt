@@ -16,6 +16,8 @@ import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.model.WithdrawRequest
 import com.elverex.rogue.withdraw.model.WithdrawResponse
 import app.withdraw.data.WithdrawAddressRepository
+import app.withdraw.data.WithdrawReviewRepositoryCall
+import com.elverex.rogue.withdraw.model.WithdrawReviewRequest
 import app.withdraw.CompletedWithdrawState
 import app.withdraw.WithdrawAbstractBase
 
@@ -35,6 +37,11 @@ class WithdrawEmailVerificationViewModel @Inject constructor(
      */
     @JvmField var withdrawRequest: WithdrawRequest? = null
     var withdrawMethodType: WithdrawMethodType? = null
+
+    /** The currency of the withdrawal (the screen calls it currency). */
+    var currency: CurrencyEnum
+        get() = currencyCode
+        set(value) { currencyCode = value }
 
     @JvmField val withdrawResult = MediatorLiveData<Resource<WithdrawResponse>>()
     /**
@@ -56,6 +63,18 @@ class WithdrawEmailVerificationViewModel @Inject constructor(
      * Empty until a caller attaches a source.
      */
     @JvmField val interestAccounts = MediatorLiveData<Resource<List<InterestAccount>>>()
+
+    /**
+     * Sends the withdrawal request again, so the server e-mails a new code; the reply goes to
+     * withdrawResult. Needs the interest accounts (for the currency's account) and the request.
+     */
+    fun submitWithdrawEmailVerification(withdrawDetails: WithdrawRequest?, currency: CurrencyEnum) {
+        val account = interestAccounts.value?.data?.find { it.currency == currency } ?: return
+        val request = withdrawDetails ?: return
+        withdrawResult.addSource(
+            WithdrawReviewRepositoryCall(withdrawRepository, account.id, WithdrawReviewRequest(request)).asLiveData()
+        ) { withdrawResult.value = it }
+    }
 
     /** The submit result (CheckWithdrawCodeCoroutine's source, through a ViewObserver) becomes verificationResult's value. */
     @Suppress("UNCHECKED_CAST")

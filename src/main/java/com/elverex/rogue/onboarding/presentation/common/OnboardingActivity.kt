@@ -61,7 +61,7 @@ class OnboardingActivity : GeneratedComponentActivity(), DispatchingObserver.Tar
         R.navigation.nav_graph_onboarding,
         if (hasCustomer()) bundleOf(
             "customer" to intent.getParcelableExtra<Parcelable>("customer")
-        ) else null)
+        ) else Bundle())
 
     // The product availability check runs only for onboarding without an existing customer, and
     // its result is dispatched through ResourceDispatcher.

@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.mystique.model.Customer
 import profile.UpdateCustomerProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ContactInfoViewModel(
+@HiltViewModel
+class ContactInfoViewModel @Inject constructor(
   val updateCustomerProfile: UpdateCustomerProfile
 ) : ViewModel() {
 

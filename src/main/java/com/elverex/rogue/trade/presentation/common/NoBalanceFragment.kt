@@ -12,6 +12,8 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.common.view.BaseErrorFragment
 import com.google.android.material.button.MaterialButton
 import app.trade.NoBalanceFragmentArgs
+import app.trade.NavigateToDepositActivity
+import androidx.navigation.fragment.findNavController
 
 /**
  * Displays an error state when the user has no balance for a specific currency.
@@ -34,7 +36,7 @@ class NoBalanceFragment : BaseErrorFragment() {
         // dropped in favour of binding().root.
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding().run {
+        binding.run {
             // DEFAULT gets the generic heading; any other currency shows its code in the text.
             setHeading(if (viewModel.currency == CurrencyEnum.DEFAULT) {
                 getString(R.string.no_balance)
@@ -49,11 +51,11 @@ class NoBalanceFragment : BaseErrorFragment() {
                 AppCompatResources.getDrawable(requireContext(), R.drawable.icon_deposit_24)
             )
             primaryButton.setOnClickListener {
-                navigator.navigateToDeposit()
+                findNavController().navigate(NavigateToDepositActivity(null))
             }
         }
 
-        return binding().root
+        return binding.root
     }
 
     companion object {

@@ -12,7 +12,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentReviewTradeBinding
+import androidx.navigation.fragment.findNavController
+import app.trade.TradeCurrencySelector
+import app.databinding.ReviewTradeBinding as FragmentReviewTradeBinding
 import app.zaltenia.FragmentClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
@@ -27,17 +29,17 @@ import app.trade.review.RecurrentTradeOption
 import app.trade.review.RecurrentTradeSelectorDialog
 import app.trade.review.ReviewTradeFragmentArgs
 import app.trade.review.ReviewTradeFragmentBase
-import tradeerrors.TradeError
-import tradeitems.TradeErrorMessages
+import app.trade.TradeErrorType as TradeError
+import app.trade.TradeSharedTransactionItem
 import app.ui.util.SnackbarType
 import app.ui.util.postSafely
 import app.ui.util.setVisibleIf
-import viewutils.showErrorToast
+import app.ui.util.ToastUtils
 import app.ui.util.showSnackbarWithDefaults
 
 class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     val sharedViewModel by activityViewModels<TradeSharedViewModel>()
-    val viewModel by viewModels<ReviewTradeViewModel>()
+    val viewModel by activityViewModels<ReviewTradeViewModel>()
     val args: ReviewTradeFragmentArgs by navArgs()
     lateinit var binding: FragmentReviewTradeBinding
     var frequencyDialog: DialogFragment? = null
@@ -53,7 +55,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
             viewModel.reviewTradeTransaction.recurrentTradeOptions
                 .forEach { it.selected = it.optionId == option.optionId }
             binding.rateView.text = getString(option.stringResource)
-            binding.summaryText = getRecurrentDescription()
+            binding.setSummaryText(getRecurrentDescription())
         }
     }
 
@@ -69,7 +71,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                 tradeSubmitted = true
                 if (sharedViewModel.tradeSharedTransactionItem.isAchBuy()) {
                     val trade = PostACHTrade(
-                        targetCurrency = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
+                        wantCcy = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
                         externalAccountId = sharedViewModel.tradeSharedTransactionItem.externalAccount?.acctId,
                         referenceId = sharedViewModel.tradeSharedTransactionItem.referenceId,
                     )
@@ -84,11 +86,11 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                     }
                 } else {
                     val trade = Trade(
-                        custodianUserId = sharedViewModel.tradeSharedTransactionItem.actionItem.accountId,
-                        sourceCurrency = sharedViewModel.tradeSharedTransactionItem.sourceCurrency.code.lowercase(),
-                        targetCurrency = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
+                        action = sharedViewModel.tradeSharedTransactionItem.actionItem.code,
+                        haveCcy = sharedViewModel.tradeSharedTransactionItem.sourceCurrency.code.lowercase(),
+                        wantCcy = sharedViewModel.tradeSharedTransactionItem.targetCurrency.code.lowercase(),
                         referenceId = sharedViewModel.tradeSharedTransactionItem.referenceId,
-                        exchangeProvider = "biat",
+                        type = "biat",
                     )
                     val tradeTransactionItem = sharedViewModel.tradeTransactionItem
                     val interestAccounts =
@@ -100,7 +102,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                 }
             }
             R.id.recurrent_trade_layout -> showRecurrentOptions()
-            else -> requireActivity().showErrorToast(getString(R.string.not_implemented))
+            else -> ToastUtils.showErrorToast(requireActivity(), getString(R.string.not_implemented), 0, null, 2)
         }
     }
 
@@ -125,7 +127,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
 
     fun showTradeError(error: TradeError) {
         // Errors with no entry in the map fall back to the generic unknown-error string.
-        val errorMessage = TradeErrorMessages.errorMessages[error]
+        val errorMessage: Int? = error.messageResId
         view?.showSnackbarWithDefaults(
             getString(errorMessage ?: R.string.trade_unknown_error),
             0,
@@ -139,12 +141,12 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentReviewTradeBinding.inflate(inflater, container, false)
-        binding.clickListener = this
-        binding.buttonClickListener = this
-        binding.viewModel = sharedViewModel
-        binding.reviewViewModel = viewModel
-        binding.summaryText = getRecurrentDescription()
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_review_trade, container, false)
+        binding.setClickListener(this)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(sharedViewModel)
+        binding.setReviewViewModel(viewModel)
+        binding.setSummaryText(getRecurrentDescription())
         // The transfer warning is shown only when the trade is allowed; otherwise the text is set
         // to null, which clears it.
         binding.feeView.text = if (sharedViewModel.isTradeAllowed()) HtmlCompat.fromHtml(
@@ -197,7 +199,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     override fun onStop() {
         viewModel.postTradeResult.postValue(Resource.New())
         // Drops the user's frequency choice, so a later visit starts from the default options.
-        viewModel.reviewTradeTransaction.recurrentTradeOptions = RecurrentTradeOption.defaultOptions()
+        viewModel.reviewTradeTransaction.recurrentTradeOptions = RecurrentTradeOption.getRecurrentTradeOptions()
         super.onStop()
     }
 
@@ -205,24 +207,24 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Both the trade state and the shared mediator can change the selected option, so either
         // one refreshes the summary.
-        viewModel.tradeState.observe(viewLifecycleOwner) { onTransactionUpdated() }
+        viewModel.viewState.observe(viewLifecycleOwner) { onTransactionUpdated(); onTradeResult(it) }
         sharedViewModel.mediator.observe(viewLifecycleOwner) { onTransactionUpdated() }
     }
 
     /**
      * Only a timer error locks the button; every other state, Loading included, re-enables it.
      */
-    private fun timerStateChanged(resource: Resource<*>) {
+    private fun timerStateChanged(resource: TradeSharedViewModel.TimerState) {
         when (resource) {
-            is Resource.Error ->
+            TradeSharedViewModel.TimerState.EXCHANGE_RATE_EXPIRED ->
                 binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
             else ->
-                binding.submitButton.enable()
+                binding.submitButton.setButtonStatus(true)
         }
     }
 
     private fun onTransactionUpdated() {
-        binding.summaryText = getRecurrentDescription()
+        binding.setSummaryText(getRecurrentDescription())
     }
 
     private fun showRecurrentOptions() {
@@ -241,7 +243,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     private fun postTradeResultConsumer(resource: Resource<*>) {
         when (resource) {
             is Resource.Loading ->
-                binding.submitButton.showProgress()
+                binding.submitButton.resetButton()
             is Resource.Error ->
                 binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
             else -> {
@@ -252,6 +254,36 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     private fun buttonStateChange(enabled: Boolean?) {
         // A null value counts as disabled.
         binding.submitButton.isEnabled = enabled == true
+    }
+
+    // The view model and views under the names this screen uses: the shared form and amounts, the
+    // chosen bank account, the disclosure text and the recurring-option row.
+    private val TradeSharedViewModel.tradeSharedTransactionItem get() = formState
+    private val TradeSharedViewModel.tradeTransactionItem get() = amountState
+    private val TradeSharedTransactionItem.externalAccount get() = sourceAccount
+    private val FragmentReviewTradeBinding.preTradeDisclosure get() = statusView
+    private val FragmentReviewTradeBinding.recurrentTradeLayout get() = detailsRow
+
+    /**
+     * The placed trade: the result goes to postTradeResult and the success screen follows (the
+     * quote timer stops); a refused trade shows its error, a core error is handled as usual.
+     */
+    private fun onTradeResult(state: ReviewTradeViewModel.ViewState?) {
+        when (state) {
+            is ReviewTradeViewModel.ViewState.Success -> {
+                viewModel.postTradeResult.value = Resource.Success(state.result)
+                sharedViewModel.timerJob?.cancel()
+                findNavController().navigate(R.id.navigate_to_successTradeFragment, Bundle())
+            }
+            is ReviewTradeViewModel.ViewState.Error -> {
+                tradeSubmitted = false
+                val message = TradeCurrencySelector.errorMessageResIds[state.error] ?: R.string.trade_unknown_error
+                view?.showSnackbarWithDefaults(getString(message), 0, SnackbarType.NEGATIVE)
+                binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
+            }
+            is ReviewTradeViewModel.ViewState.CoreErrorState -> handleError(state.error)
+            null -> {}
+        }
     }
 
     companion object {

@@ -14,6 +14,9 @@ import com.elverex.rogue.trade.domain.model.Trade
 import androidx.lifecycle.viewModelScope
 import app.trade.review.RecurrentTradeOption
 import app.trade.review.ReviewTradeTransactionItem
+import app.trade.review.CreateAchTradeContinuation
+import app.trade.review.ReviewTradeResultObserver
+import app.trade.review.ReviewTradeStatusObserver
 import app.trade.TradeActionType as ActionItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -50,11 +53,38 @@ class ReviewTradeViewModel @Inject constructor(
 
     @JvmField val postTradeResult = u_2<Resource<RetrievePostTradeDto>>()
 
+    // The ACH use cases under the names the ACH trade's coroutine (CreateAchTradeContinuation) uses.
+    @JvmField val recurringAchBuyUseCase = tradingRecurringAchBuyUseCase
+    @JvmField val achBuyUseCase = tradingAchBuyUseCase
+
+    /** Places an ACH buy (recurring when an option is picked); the outcome arrives in viewState. */
+    suspend fun postAchTrade(payload: PostACHTrade, shared: TradeSharedTransactionItem, item: TradeTransactionItem, accounts: List<InterestAccount>) {
+        CreateAchTradeContinuation(this, payload, shared, item, accounts, null).invokeSuspend(Unit)
+    }
+
+    /**
+     * Places an exchange between two currencies (a recurring order when an option is picked), like
+     * the ACH buy: the request takes the review's choices, the target gets an interest account,
+     * and the outcome arrives in viewState.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun postTrade(trade: Trade, shared: TradeSharedTransactionItem, item: TradeTransactionItem, accounts: List<InterestAccount>) {
+        postTradeResult.postValue(Resource.Loading())
+        val option = reviewTradeTransaction.getSelectedOption()
+        fillTradeRequest(option, trade, null, shared, item, false)
+        ensureInterestAccount(accounts, shared)
+        if (option?.frequency != null) {
+            tradingRecurringOrdersUseCase.execute(trade, viewModelScope, ReviewTradeStatusObserver(this) as (app.async.Resource2<RetrievePostTradeDto>) -> Unit)
+        } else {
+            tradingExchangesUseCase.execute(trade, viewModelScope, ReviewTradeResultObserver(this) as (app.async.Resource2<RetrievePostTradeDto>) -> Unit)
+        }
+    }
+
     /**
      * Copies the review choices onto the ACH request when isAch is true, otherwise onto the trade.
      * A null target is skipped by the safe calls, so nothing gets written.
      */
-    private fun fillTradeRequest(
+    fun fillTradeRequest(
         reviewOption: RecurrentTradeOption?,
         trade: Trade?,
         localAchParamsObj: PostACHTrade?,
@@ -121,7 +151,7 @@ class ReviewTradeViewModel @Inject constructor(
      * Creates an interest account for the target currency only when none matches it. An empty list
      * always triggers creation. The currency code is sent lowercased.
      */
-    private fun ensureInterestAccount(interestAccounts: List<InterestAccount>, tradeTransaction: TradeSharedTransactionItem) {
+    fun ensureInterestAccount(interestAccounts: List<InterestAccount>, tradeTransaction: TradeSharedTransactionItem) {
         val hasTargetAccount =
             interestAccounts.any { it.currency == tradeTransaction.targetCurrency }
 

@@ -12,7 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import androidx.core.content.ContextCompat as a_2
-import events.AnalyticsEventType
+import io.branch.referral.util.BRANCH_STANDARD_EVENT as AnalyticsEventType
+import app.trade.TradeTransactionItem
 import app.trade.review.SuccessTradeFragmentBase
 import trade.TradeOrderStatus as TradeStandingItem
 
@@ -48,14 +49,20 @@ class SuccessTradeFragment : SuccessTradeFragmentBase() {
     override fun getScreenName(): String =
          "trade_success"
 
+    // The shared view model's form, amounts and entered amount under the names this screen uses.
+    private val TradeSharedViewModel.tradeSharedTransaction get() = formState
+    private val TradeSharedViewModel.targetFormattedAmount get() = targetAmount
+    private val TradeSharedViewModel.sourceFormattedAmount get() = sourceAmount
+    private val TradeTransactionItem.amount get() = inputAmount
+
     override fun getHeaderIcon(): Drawable? {
         val context = requireContext()
 
         // Only PENDING shows the warning icon. Every other standing shows the checkmark.
         return if (reviewTradeViewModel.reviewTradeTransaction.postStandingItem == TradeStandingItem.PENDING) {
-            a_2.c_2.b(context, R.drawable.ic_pending_warning)
+            a_2.getDrawable(context, R.drawable.ic_pending_warning)
         } else {
-            a_2.c_2.b(context, R.drawable.ic_circle_checkmark_large)
+            a_2.getDrawable(context, R.drawable.ic_circle_checkmark_large)
         }
     }
 

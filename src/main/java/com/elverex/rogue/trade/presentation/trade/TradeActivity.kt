@@ -12,6 +12,8 @@ import com.elverex.rogue.common.data.viewbinding.DashboardViewModel
 import com.elverex.rogue.common.view.BaseFragment
 import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import app.databinding.AbstractMainLayoutBinding
+import app.databinding.ProgressCardBinding2
+import app.databinding.ToolbarBinding
 import javax.inject.Inject
 import mu.KLogging as LoggerProvider
 import app.trade.TradeCurrencySelector
@@ -34,12 +36,12 @@ class TradeActivity : TradeActivityBase() {
     private val tradeArgs = navArgs<TradeActivityArgs>()
 
     override fun onFullscreenChanged() {
-        binding.mcl.b(0.0f)
+        binding.mcl.progress = 0.0f
     }
 
     override fun hideSystemBars(animate: Boolean) {
         binding.mainFooter.root.visibility = View.GONE
-        super.hideSystemBars(animate = animate)
+        super.hideSystemBars(animate)
     }
 
     override fun showError(title: String) {
@@ -47,7 +49,7 @@ class TradeActivity : TradeActivityBase() {
     }
 
     override fun showMessage(message: String, hideIcon: Boolean, backgroundColorId: Int?) {
-        binding.mainHeader.statusText = message
+        binding.mainHeader.setLabel(message)
 
         // Nothing here shows the icon again, so it stays hidden after a later call with hideIcon
         // false.
@@ -64,12 +66,12 @@ class TradeActivity : TradeActivityBase() {
             binding.mainHeader.headerSpan1.setCardBackgroundColor(ContextCompat.getColor(this, typedValue.resourceId))
         }
 
-        binding.mcl.o()
+        binding.mcl.transitionToEnd()
     }
 
     override fun showSystemBars(animate: Boolean) {
         binding.mainFooter.root.visibility = View.VISIBLE
-        super.showSystemBars(animate = animate)
+        super.showSystemBars(animate)
     }
 
     override fun onFragmentVisibilityChanged(
@@ -77,8 +79,8 @@ class TradeActivity : TradeActivityBase() {
         showBackToCollateralDetails: Boolean,
         fragment: BaseFragment
     ) {
-        supportActionBar?.n(showBackToCollateralDetails)
-        supportActionBar?.o(showBackToCollateralDetails)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBackToCollateralDetails)
+        supportActionBar?.setDisplayShowHomeEnabled(showBackToCollateralDetails)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,17 +94,27 @@ class TradeActivity : TradeActivityBase() {
 
         setContentView(binding.root)
 
-        analyticsProvider.trackScreen("trade_detail")
+        analyticsProvider.screen("trade_detail")
 
         // Reading value parses the intent extras; navArgs throws if they are missing.
         val query = tradeArgs.value.buyCurrency
 
-        sharedViewModel.formState.h(query)
+        sharedViewModel.formState.setTargetCurrency(query)
 
         // The toolbar sits inside the footer, so hideSystemBars hides it too.
         setSupportActionBar(binding.mainFooter.toolbarMenuSpan)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
+
+    // The layout's parts under the names this screen uses: the motion layout around the message
+    // banner, the toolbar (footer) and the banner (header).
+    private val AbstractMainLayoutBinding.mcl get() = motionLayout
+    private val AbstractMainLayoutBinding.mainFooter get() = footer
+    private val AbstractMainLayoutBinding.mainHeader get() = header
+    private val ToolbarBinding.buttonSpan2 get() = titleText
+    private val ToolbarBinding.toolbarMenuSpan get() = toolbar
+    private val ProgressCardBinding2.iconLockSpan get() = iconView
+    private val ProgressCardBinding2.headerSpan1 get() = card
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {

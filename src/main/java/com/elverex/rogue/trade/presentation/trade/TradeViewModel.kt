@@ -9,8 +9,14 @@ import javax.inject.Inject
 import app.trade.TradeTransactionItem
 import app.trade2.TradeViewState
 import usecase.GetTradingStatusUseCase
+import androidx.lifecycle.viewModelScope
+import app.async.ParamUseCase
+import app.async.Resource2
+import app.trade2.TradeResultObserver
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TradeViewModel(
+@HiltViewModel
+class TradeViewModel @Inject constructor(
     private val getTradingStatusUseCase: GetTradingStatusUseCase,
 ) : ViewModel() {
     @JvmField var state: MediatorLiveData<TradeViewState<TradeStatus>> = MediatorLiveData()
@@ -19,6 +25,13 @@ class TradeViewModel(
 
     @Inject
     lateinit var analyticsProvider: AnalyticsProvider
+
+    /** Loads the trading status (pairs, minimums, recurring options) into state. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadTradingStatus() {
+        state.value = TradeViewState.LoadingViewState
+        getTradingStatusUseCase(ParamUseCase.None(), viewModelScope, TradeResultObserver(this) as (Resource2<TradeStatus>) -> Unit)
+    }
 
     fun applyTradingStatus() {
         // Precondition: state must hold a Success. Any other value, including null, makes this

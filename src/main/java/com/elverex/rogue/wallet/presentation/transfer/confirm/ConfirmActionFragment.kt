@@ -25,7 +25,7 @@ import app.ui.util.setVisibleIf
  * Screen to ask user for confirmation before processing the move of assets between services
  */
 
-class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
+internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
         R.layout.fragment_confirm_action,
         ConfirmActionViewModel::class
 ), ClickDispatcher.Target {

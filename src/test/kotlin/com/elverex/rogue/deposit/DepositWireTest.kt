@@ -1,0 +1,35 @@
+package com.elverex.rogue.deposit
+
+import com.elverex.mobile.R
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.depositAs
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.view.WireInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J31: a deposit by wire - the wire instructions with the customer's wire reference (wires/tokens). */
+@RunWith(RobolectricTestRunner::class)
+class DepositWireTest {
+
+    @Test
+    fun j31_wireDeposit_showsTheWireReference() {
+        val deposit = depositAs("alex@example.com")
+
+        idleUntil("the method offered") { texts(deposit).contains(deposit.getString(R.string.wire_title)) }
+        clickText(deposit, deposit.getString(R.string.wire_title))
+        idleUntil("the wire reference") {
+            (current(deposit) as? WireInfoFragment)?.binding()?.wireInfoText?.isShown == true
+        }
+
+        val token = (current(deposit) as WireInfoFragment).binding().wireInfoText.text.toString()
+        assertTrue("token: $token", token.startsWith("ELX"))
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/wires/tokens") })
+    }
+}

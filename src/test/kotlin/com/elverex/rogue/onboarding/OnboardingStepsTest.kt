@@ -1,0 +1,122 @@
+package com.elverex.rogue.onboarding
+
+import android.view.View
+import android.widget.RadioButton
+import com.elverex.mobile.R
+import com.elverex.rogue.entry.clickProgressButton
+import com.elverex.rogue.entry.idleUntil
+import com.elverex.rogue.entry.prepareApp
+import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment
+import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingFragment
+import com.elverex.rogue.onboarding.presentation.socialSecurityNumber.SocialSecurityNumberFragment
+import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsFragment
+import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
+import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment
+import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment
+import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment
+import com.elverex.rogue.testing.Backend
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The onboarding's profile steps, each from where the app's routing puts a customer whose profile stops
+ * before it: the step saves its answer on the stand-in and leads to the next step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+
+    private val location = mapOf("type" to "individual", "country_code" to "US", "us_person" to "true")
+    private val address = location + mapOf(
+        "address_line1" to "1 Main Street", "city" to "Brooklyn", "state" to "NY", "postal_code" to "11201")
+    private val contact = address + mapOf("phone" to "+12025550123")
+    private val birthday = contact + mapOf("dob" to "1990-01-15")
+
+    @Before
+    fun setUp() {
+        prepareApp()
+        defaultFlags()
+    }
+
+    private fun patched(field: String, value: String) = idleUntil {
+        received("PATCH /api/v2/customers/").any { it.contains("\"$field\":\"$value\"") && it.endsWith("-> 200") }
+    }
+
+    /** J09: the customer chooses an individual account; the type is saved and the location is asked. */
+    @Test
+    fun userTypeIsSavedAndTheLocationIsAskedNext() {
+        val onboarding = openOnboarding()
+        awaitScreen(onboarding, UserTypeFragment::class.java)
+
+        onboarding.findViewById<View>(R.id.primary_btn).performClick()
+
+        assertTrue(Backend.received().takeLast(5).toString(), patched("type", "individual"))
+        awaitScreen(onboarding, UserLocationFragment::class.java)
+    }
+
+    /** J10 (country and zip): the location is saved with the residency answer, then the address is asked. */
+    @Test
+    fun locationIsSavedAndTheAddressIsAskedNext() {
+        val onboarding = openOnboarding()
+        awaitScreen(onboarding, UserTypeFragment::class.java)
+        onboarding.findViewById<View>(R.id.primary_btn).performClick()
+        val screen = awaitScreen(onboarding, UserLocationFragment::class.java)
+
+        type(screen.requireView(), R.id.zip_code_et, "80302")
+        screen.requireView().findViewById<RadioButton>(R.id.yes_rb).isChecked = true
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+
+        assertTrue(Backend.received().takeLast(5).toString(), patched("postal_code", "80302"))
+        assertTrue(received("PATCH /api/v2/customers/").any { it.contains("\"country_code\":\"US\"") })
+        awaitScreen(onboarding, UserAddressFragment::class.java)
+    }
+
+    /** J08: the phone is saved with the country's dial code, then the birthday is asked. */
+    @Test
+    fun phoneIsSavedWithTheDialCodeAndTheBirthdayIsAskedNext() {
+        val onboarding = openOnboarding(profile = address)
+        val screen = awaitScreen(onboarding, ContactInfoFragment::class.java)
+
+        type(screen.requireView(), R.id.phone_number_et, "2015550123")
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+
+        assertTrue("phone error: " + screen.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.phone_number_til).error,
+            patched("phone", "+12015550123"))
+        awaitScreen(onboarding, ZalteNiaFragment::class.java)
+    }
+
+    /** J13: the birthday and then the source of funds are saved; a US person is asked the SSN next. */
+    @Test
+    fun birthdayAndSourceOfFundsAreSavedAndTheSsnFollows() {
+        val onboarding = openOnboarding(profile = contact)
+        val birthdayScreen = awaitScreen(onboarding, ZalteNiaFragment::class.java)
+
+        type(birthdayScreen.requireView(), R.id.birthday_et, "01/15/1990")
+        clickProgressButton(birthdayScreen.requireView(), R.id.continue_btn)
+        assertTrue(Backend.received().takeLast(5).toString(), patched("dob", "1990-01-15"))
+
+        val funds = awaitScreen(onboarding, SourceOfFundsFragment::class.java)
+        funds.requireView().findViewById<RadioButton>(R.id.employment).isChecked = true
+        clickProgressButton(funds.requireView(), R.id.continue_btn)
+        assertTrue(Backend.received().takeLast(5).toString(), patched("source_of_funds", "employment"))
+
+        awaitScreen(onboarding, SocialSecurityNumberFragment::class.java)
+    }
+
+    /** J12: the SSN is saved without its dashes. */
+    @Test
+    fun socialSecurityNumberIsSaved() {
+        val onboarding = openOnboarding(profile = birthday + mapOf("source_of_funds" to "employment"))
+        val screen = awaitScreen(onboarding, SocialSecurityNumberFragment::class.java)
+
+        type(screen.requireView(), R.id.social_security_number_et, "123-45-6789")
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+
+        assertTrue(Backend.received().takeLast(5).toString(), idleUntil {
+            received("PATCH /api/v2/customers/").any { it.contains("\"ssn\":\"123456789\"") && it.endsWith("-> 200") }
+        })
+        assertTrue(idleUntil { shownFragment(onboarding) !is SocialSecurityNumberFragment })
+    }
+}

@@ -1,0 +1,97 @@
+package com.elverex.rogue.onboarding
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.elverex.mobile.R
+import com.elverex.rogue.entry.idleUntil
+import com.elverex.rogue.entry.nextStarted
+import com.elverex.rogue.entry.prepareApp
+import com.elverex.rogue.entry.presentation.LoginActivity
+import com.elverex.rogue.entry.signIn
+import com.elverex.rogue.onboarding.presentation.common.OnboardingActivity
+import com.elverex.rogue.onboarding.presentation.emailVerification.EmailVerificationFragment
+import com.elverex.rogue.onboarding.presentation.productAvailability.ProductAvailabilityFragment
+import com.elverex.rogue.onboarding.presentation.register.RegisterFragment
+import com.elverex.rogue.testing.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J06 (sign up), J07 (verify the e-mail) and J11 (product availability) from the login screen's "Sign up". */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    private val signUpOpen = mapOf("signup-available" to "{\"enabled\":true,\"title\":\"\",\"body\":\"\"}")
+
+    @Before
+    fun setUp() = prepareApp()
+
+    /** The onboarding the login screen's "Sign up" opens. */
+    private fun openSignUp(): OnboardingActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.sign_up_tv).performClick()
+        var next: android.content.Intent? = null
+        check(idleUntil { nextStarted(login)?.also { next = it } != null }) { "sign-up opened nothing" }
+        assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+    }
+
+    /** J06 + J07: the form creates the account (with the captcha's token) and the e-mail check follows; the account can log in. */
+    @Test
+    fun signUpCreatesTheAccountAndAsksToVerifyTheEmail() {
+        localFlags(data = signUpOpen, off = listOf("register-prod-availability-mobile"))
+        val onboarding = openSignUp()
+        val form = awaitScreen(onboarding, RegisterFragment::class.java).requireView()
+
+        type(form, R.id.name_et, "Taylor")
+        type(form, R.id.last_name_et, "Reed")
+        type(form, R.id.email_et, "taylor@example.com")
+        type(form, R.id.password_et, "Str0ngPass!")
+        form.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
+        check(idleUntil { form.findViewById<View>(R.id.continue_btn).isEnabled }) { "the form stays invalid" }
+        form.findViewById<View>(R.id.continue_btn).performClick()
+
+        assertTrue(Backend.received().takeLast(3).toString(), idleUntil {
+            received("POST /dbconnections/signup").any { it.contains("taylor@example.com") && it.endsWith("-> 200") }
+        })
+        val verification = awaitScreen(onboarding, EmailVerificationFragment::class.java).requireView()
+        assertTrue(verification.findViewById<TextView>(R.id.check_your_email_tv).text.contains("taylor@example.com"))
+
+        // J07: "already verified" goes on to log in, where the new account is accepted
+        verification.findViewById<View>(R.id.alredy_verified_button).performClick()
+        var next: android.content.Intent? = null
+        assertTrue(idleUntil { nextStarted(onboarding)?.also { next = it } != null })
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        signIn("taylor@example.com", "Str0ngPass!")
+    }
+
+    /** J06: with sign-ups closed the login screen shows why and opens nothing. */
+    @Test
+    fun closedSignUpsShowTheirMessage() {
+        defaultFlags()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.sign_up_tv).performClick()
+        idleUntil(500) { false }
+
+        assertEquals(null, nextStarted(login))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: error("no dialog")
+        assertTrue(com.elverex.rogue.entry.texts(dialog.window!!.decorView).any { it.contains("New signups are unavailable") })
+    }
+
+    /** J11: with the product-availability check on, sign-up shows the availability notice first; continue returns to the form. */
+    @Test
+    fun productAvailabilityIsShownBeforeTheForm() {
+        localFlags(data = signUpOpen)
+        val onboarding = openSignUp()
+        val notice = awaitScreen(onboarding, ProductAvailabilityFragment::class.java).requireView()
+
+        notice.findViewById<View>(R.id.continue_btn).performClick()
+
+        awaitScreen(onboarding, RegisterFragment::class.java)
+    }
+}
