@@ -153,7 +153,7 @@ class AlertDialogFragment : HiltBaseFragment {
             MaterialAlertDialogBuilder(it, R.style.BFAlertDialog)
                 .setMessage(message)
                 .apply {
-                    AnalyticsTracker.screenWithDefaults(analyticsProvider, "alert", null, 2)
+                    analyticsProvider.screen("alert")
                     titleRes?.let {
                         setTitle(titleRes!!)
                     }

@@ -34,7 +34,16 @@ object AnalyticsModule {
         client ?: Analytics.Builder(context, context.getString(R.string.segment_write_key))
             .connectionFactory(BackendConnectionFactory(BackendUrl.get(context)))
             .build()
-            .also { client = it }
+            .also { client = it; setAsSingleton(it) }
+
+    /** Segment's static Analytics.with(context) (the alert dialog's click tracking) answers with the same client. */
+    private fun setAsSingleton(analytics: Analytics) {
+        try {
+            Analytics.setSingletonInstance(analytics)
+        } catch (e: IllegalStateException) {
+            // already set: SplashActivity.onStart sets it too
+        }
+    }
 
     /** Sends Segment's requests (https://host/v1/...) to the backend: backend/segment/v1/... */
     class BackendConnectionFactory(private val backendUrl: String) : ConnectionFactory() {

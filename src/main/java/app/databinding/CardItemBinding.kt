@@ -123,7 +123,7 @@ open class CardItemBinding private constructor(
         progressBar.layoutParams = params
       }
     }
-    if (java.lang.Long.signum(dirtyFlags and 0x3L) != 0) {
+    if (java.lang.Long.signum(dirtyFlags and 0x3L) != 0 && oldViewModel != null) {
       AppUtils.setButtonText(actionButton, currentViewModelButtonTextRes)
       setOnClickListenerDebounced(actionButton, currentViewModelAction)
       TextViewBindingAdapter.setText(descriptionText, currentViewModelDescription)

@@ -37,6 +37,9 @@ public final class PaymentAndApplicationObserver implements Observer {
                         // null data.
                         if (data != null) {
                             result = new Resource.Success<>(data);
+                            // Kept in the database for the screens that read it there (deposit,
+                            // withdraw, settings methods).
+                            payment.availability.PaymentAvailabilityDaoKt.store(viewModel.getDataManagerImpl(), data);
                         }
                         if (result == null) {
                             // nothing is allowed when no availability came back

@@ -50,6 +50,9 @@ sealed class SettingsItemViewHolder(val view: View) : RecyclerView.ViewHolder(vi
             // The one-line layout shows the chevron through valueTwo; the two-line layout uses
             // valueFour instead.
             binding.valueTwo = R.drawable.ic_chevron_right_24dp
+            // Bound now: the binding's first pass sets the row's click listener from its own
+            // (unset) clickListener, which would replace the adapter's row click set after bind.
+            binding.executePendingBindings()
         }
     }
 
@@ -64,6 +67,7 @@ sealed class SettingsItemViewHolder(val view: View) : RecyclerView.ViewHolder(vi
             binding.valueTwo =
                 item.subtitle?.let { binding.root.context.getString(it) }
             binding.valueFour = R.drawable.ic_chevron_right_24dp
+            binding.executePendingBindings()
         }
     }
 }

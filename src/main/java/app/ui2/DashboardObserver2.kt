@@ -98,12 +98,14 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
                             // The refresh spinner stops here only for non-null success data. The
                             // error branch of this stream leaves it running.
                             fragment.binding.swipeRefresh.isRefreshing = false
-                            fragment.binding.interestCard.detailsButton.setOnClickListener(
-                                ClickDispatcher(
-                                    accountOverview,
-                                    fragment
-                                )
-                            )
+                            // fragment_dashboard (DashboardBinding) has no interestCard/detailsButton; the BIA
+                            // card's taps go through DashboardClickListener (content_bia_overview).
+                            // fragment.binding.interestCard.detailsButton.setOnClickListener(
+                            //     ClickDispatcher(
+                            //         accountOverview,
+                            //         fragment
+                            //     )
+                            // )
                             // The error view is hidden whenever the interest account is enabled.
                             // The content card is shown only when there is also a balance.
                             if (accountOverview.data.interestAccountEnabled) {

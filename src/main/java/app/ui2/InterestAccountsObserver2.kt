@@ -29,7 +29,7 @@ class InterestAccountsObserver2(
                         is Resource.Success -> {
                             // An empty list hides the empty-state texts; any other result, null
                             // data included, shows them.
-                            fragment.binding.emptyState.subtitleView.visibility =
+                            fragment.binding.emptyState.footerText.visibility =
                                 if (resource.data?.isEmpty() == true) {
                                     View.GONE
                                 } else {
@@ -45,11 +45,11 @@ class InterestAccountsObserver2(
                             )
 
                             if (resource.data?.isEmpty() == true) {
-                                fragment.binding.emptyState.titleView.visibility = View.GONE
-                                fragment.binding.emptyState.subtitleView.visibility = View.GONE
+                                fragment.binding.emptyState.titleText.visibility = View.GONE
+                                fragment.binding.emptyState.footerText.visibility = View.GONE
                             } else {
-                                fragment.binding.emptyState.titleView.visibility = View.VISIBLE
-                                fragment.binding.emptyState.subtitleView.visibility = View.VISIBLE
+                                fragment.binding.emptyState.titleText.visibility = View.VISIBLE
+                                fragment.binding.emptyState.footerText.visibility = View.VISIBLE
 
                                 fragment.transactionsAdapter.submitList(
                                     fragment.activityItemMapper.value.mapActivities(
@@ -71,10 +71,11 @@ class InterestAccountsObserver2(
                     // The whole resource becomes the single item of the buttons list, so every
                     // state, Auth included, is submitted before any navigation.
                     fragment.dashboardButtonsAdapter.submitList(
-                        listOf(resource)
+                        listOf(resource as Resource<Unit>)
                     )
                     when(resource) {
                         is Resource.Auth -> fragment.navigateToSplash()
+                        else -> {}
                     }
                 }
             }

@@ -22,7 +22,7 @@ public final class OpenHelpLinkAction extends Lambda implements Function0 {
     Fragment fragment = this.fragment;
     String string = fragment.getString(R.string.help_bia_link);
     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_bia_link)");
-    FragmentResultHelper.openLink(fragment, string);
+    FragmentResultHelper.INSTANCE.openUrl(fragment, string);
     return Unit.INSTANCE;
   }
 

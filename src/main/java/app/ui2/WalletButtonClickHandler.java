@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.util.LiveDataExtensionsKt;
-import nav.NavActions;
 import app.wallet.buttons.WalletButtonItem;
 
 import java.io.Serializable;
@@ -47,11 +46,11 @@ public final class WalletButtonClickHandler extends Lambda implements Function1 
         // When the warning applies, the result listener is registered before navigating, so it is
         // already in place when the warning screen reports "ProceedWithTransferFlow".
         if (itp.getTransferSettings().showTransferWarning()) {
-          FragmentResultHelper.listenForResult(itp, R.id.interestAccountsFragment, "ProceedWithTransferFlow", new TransferToWalletListener(itp));
+          FragmentResultHelper.INSTANCE.setResultListener(itp, R.id.interestAccountsFragment, "ProceedWithTransferFlow", new TransferToWalletListener(itp));
           Intrinsics.checkParameterIsNotNull(itp, "$this$findNavController");
           NavController findNavController = NavHostFragment.findNavController(itp);
           Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-          NavActions.navigate(R.id.navigate_to_oneWayTransferWarningFragment, findNavController);
+          findNavController.navigate(R.id.navigate_to_oneWayTransferWarningFragment);
         } else {
           Intrinsics.checkParameterIsNotNull(itp, "$this$findNavController");
           NavController findNavController2 = NavHostFragment.findNavController(itp);

@@ -31,7 +31,7 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
         switch (this.eventType) {
             case 0: {
                 String text = (String) it;
-                fragment.getBinding().nameInput.setText(text);
+                fragment.getBinding().emailInput.setText(text);
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                     // A Success with null data changes nothing and skips validateForm().
                     if (data != null) {
                         if (!data.getValid()) {
-                            CharSequence swiftCode = fragment.getBinding().emailInput.getText();
+                            CharSequence swiftCode = fragment.getBinding().nameInput.getText();
                             // An empty SWIFT field is not reported as invalid
                             boolean swiftCodeEmpty = swiftCode != null && swiftCode.length() == 0;
                             // A null field text counts as non-empty here, so it gets the
@@ -49,15 +49,15 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                             if (!swiftCodeEmpty) {
                                 // The bank name is cleared so it never shows beside a rejected
                                 // code.
-                                fragment.getBinding().phoneInput.setText("");
-                                fragment.getBinding().emailLayout.setError(fragment.getString(R.string.error_invalid_swift_code));
+                                fragment.getBinding().confirmInput.setText("");
+                                fragment.getBinding().nameLayout.setError(fragment.getString(R.string.error_invalid_swift_code));
                             } else {
-                                fragment.getBinding().phoneInput.setText(data.getBankName());
-                                fragment.getBinding().emailLayout.setError(null);
+                                fragment.getBinding().confirmInput.setText(data.getBankName());
+                                fragment.getBinding().nameLayout.setError(null);
                             }
                         } else {
-                            fragment.getBinding().phoneInput.setText(data.getBankName());
-                            fragment.getBinding().emailLayout.setError(null);
+                            fragment.getBinding().confirmInput.setText(data.getBankName());
+                            fragment.getBinding().nameLayout.setError(null);
                         }
                         fragment.validateForm();
                     }
@@ -69,7 +69,7 @@ public final class AddBankDetailWireObserver implements androidx.lifecycle.Obser
                         String message = fragment.getString(R.string.something_went_wrong);
                         SnackbarUtils.showSnackbarWithDefaults(view, message, 0, SnackbarType.NEGATIVE, null, null, 24);
                     }
-                    fragment.getBinding().emailLayout.setError(fragment.getString(R.string.something_went_wrong));
+                    fragment.getBinding().nameLayout.setError(fragment.getString(R.string.something_went_wrong));
                 }
                 return;
             }

@@ -34,7 +34,7 @@ class BankAccountAdapter(private var listener: BankAccountSelectListener) :
                     valueOne = R.attr.backgroundPrimary
                     // adapterPosition is read at click time, so it follows moves since binding. It
                     // is RecyclerView.NO_POSITION (-1) while the row is being removed.
-                    clickListener = FragmentClickHandler { holder.selectBankListener.onBankSelected(holder.adapterPosition) }
+                    clickListener = android.view.View.OnClickListener { holder.selectBankListener.onBankSelected(holder.adapterPosition) }
                 }
             }
         }

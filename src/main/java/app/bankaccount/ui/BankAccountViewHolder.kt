@@ -54,7 +54,10 @@ sealed class BankAccountViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.subtitle = account.institutionName ?: binding.root.context
                 .getString(R.string.institution_pending) + " " + maskPrefix(account.mask)
             binding.fabAction.setImageResource(R.drawable.ic_trashcan)
-            binding.iconRes = R.string.delete
+            // The row binding (ActionButtonsBinding) takes the delete button's description as
+            // tintColor (a string resource) and the row's icon as iconRes.
+            binding.tintColor = R.string.delete
+            binding.iconRes = R.drawable.ic_bank_generic
             // The same listener serves the action button and the FAB.
             binding.fabAction.setOnClickListener(listener)
         }

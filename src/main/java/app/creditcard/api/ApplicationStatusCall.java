@@ -45,6 +45,12 @@ public final class ApplicationStatusCall extends NetworkBoundResourceNoCaching<D
 
    @Override
    public void handleApiSuccessResponse(@NotNull ApiSuccessResponse<DeadpoolData<ApplicationAttributes>> response) {
+      // The status is the repository's shared state: the main screen's card tab and the dashboard's
+      // card sections read it, also when the start screen loaded it.
+      ApplicationAttributes attributes = response.getBody().getData().getAttributes();
+      if (attributes != null) {
+         repository.applicationStatus = attributes.getStatus();
+      }
       this.getResult().setValue(new Resource.Success(response.getBody()));
    }
 }

@@ -190,7 +190,7 @@ final class Accounts {
             && "withdrawal_request".equals(a.get("activity_type"))).findFirst().orElseThrow(() -> J.notFound("withdrawal request"));
         String currency = q.text().replace("\"", "").trim();
         if (!currency.equalsIgnoreCase(account.currency)) throw J.invalid("currency", "does not match the account");
-        if (!"pending".equals(request.get("status"))) throw J.fail(422, J.o("errors", J.o("detail", "withdrawal request is " + request.get("status"))));
+        if (!"in_progress".equals(request.get("status")) && !"pending".equals(request.get("status"))) throw J.fail(422, J.o("errors", J.o("detail", "withdrawal request is " + request.get("status"))));
         request.put("status", "canceled");
         request.put("end_at", J.now());
         account.pending = account.pending.subtract(new BigDecimal((String) request.get("amount"))).max(BigDecimal.ZERO);

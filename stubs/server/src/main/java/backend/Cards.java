@@ -42,7 +42,7 @@ final class Cards {
         r.on("POST " + c + "/application/accept_product", q -> decide(q, s, true));
         r.on("POST " + c + "/application/decline_product", q -> decide(q, s, false));
         r.on("POST " + c + "/credit_cards/{creditCardId}/activate", q -> activate(q));
-        r.on("GET " + c + "/credit_cards", q -> J.o("data", account(q).cards.stream().map(i -> resource(i.id, "credit-card", J.o("activated-at", i.activatedAt,
+        r.on("GET " + c + "/credit_cards", q -> J.o("data", newestFirst(account(q)).stream().map(i -> resource(i.id, "credit-card", J.o("activated-at", i.activatedAt,
             "card-number", i.number, "cvv", i.cvv, "expiration-date", i.expiration, "last-4-digits", i.number.substring(12), "physical-card", i.physical,
             "status", i.status), q)).toList()));
         r.on("POST " + c + "/credit_cards/{creditCardId}/freeze", q -> freeze(q, "ACTIVE", "FROZEN"));
@@ -90,6 +90,13 @@ final class Cards {
         return card;
     }
 
+    /** The account's cards as the card API lists them: the newest (the last issued) first. */
+    static List<CardItem> newestFirst(Card card) {
+        List<CardItem> out = new ArrayList<>(card.cards);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     private static String appId(Store s, Req q) {
         Card card = q.customer().card;
         if (card.applicationId == null) card.applicationId = s.newId();
@@ -124,7 +131,7 @@ final class Cards {
             "remaining-statement-balance", cur.max(BigDecimal.ZERO),
             "due-date", due.toString(), "due-date-utc", due + "T23:59:59Z", "minimum-payment", minimum(card), "remaining-minimum-payment-due", minimum(card),
             "pending-balance", pending, "pending-otb-balance", pending,
-            "simple-credit-cards", card.cards.stream()
+            "simple-credit-cards", newestFirst(card).stream()
                 .map(i -> J.o("id", i.id, "last-4-digits", i.number.substring(12), "physical-card", i.physical, "status", i.status)).toList(),
             "status", "ACTIVE", "usage", "GLOBAL");
     }

@@ -86,14 +86,30 @@ final class Customers {
     }
 
     /** PATCH {"customer": {...}}: profile fields by their snake_case keys, validated; replies with the customer. */
+    /** The customer fields PATCH changes (the others the app sends are read-only and ignored). */
+    static final Set<String> PATCHABLE = Set.of("type", "first_name", "last_name", "business_name", "business_phone", "phone", "dob", "ssn",
+        "us_person", "address_line1", "address_line2", "city", "state", "postal_code", "country_code", "source_of_funds", "payment_currency",
+        "referred_by_code");
+
     private static Object patch(Req q, Store s) {
         Customer c = q.customer();
         JsonObject body = J.obj(q.json(), "customer");
         if (body == null) throw J.invalid("customer", "is required");
         Map<String, List<String>> errors = new LinkedHashMap<>();
         Map<String, String> values = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : body.entrySet())
-            values.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        // The app sends its whole Customer with only the changed fields set: empty strings are fields it did not
+        // change, and the read-only fields it sends along (email, statuses, products, ...) are ignored.
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            JsonElement v = e.getValue();
+            if (!PATCHABLE.contains(e.getKey()) || v.isJsonObject() || v.isJsonArray()) continue;
+            if (!v.isJsonNull() && v.getAsString().isEmpty()) continue;
+            values.put(e.getKey(), v.isJsonNull() ? null : v.getAsString());
+        }
+        // "default" (or "usd") as the interest currency is the reset to the default one
+        if (values.get("payment_currency") != null && Set.of("default", "usd").contains(values.get("payment_currency").toLowerCase())) {
+            values.remove("payment_currency");
+            c.paymentCurrency = null;
+        }
         String dob = values.get("dob");
         if (dob != null) {
             try {
@@ -145,7 +161,8 @@ final class Customers {
         for (JsonElement id : ids.getAsJsonArray())
             if (c.unsignedTerms.stream().noneMatch(t -> t[0].equals(id.getAsString()))) throw J.invalid("ids", "unknown terms " + id.getAsString());
         for (JsonElement id : ids.getAsJsonArray()) c.unsignedTerms.removeIf(t -> t[0].equals(id.getAsString()));
-        return null;
+        // a 204 fails the app's call (its suspend call wants a body): answer with the accepted ids
+        return J.o("ids", ids);
     }
 
     private static Object referral(Customer c) {
@@ -189,6 +206,15 @@ final class Customers {
             "external_accounts_enabled", ok && us, "international_wires_enabled", ok && !us, "wire_enabled", ok);
     }
 
+    /** ACH deposits a day. */
+    static final int ACH_DAILY_COUNT = 5;
+
+    /** ACH deposits made today. */
+    static long achCountToday(Customer c) {
+        String today = LocalDate.now().toString();
+        return c.activities.stream().filter(a -> "ach_deposit".equals(a.get("tx_type")) && String.valueOf(a.get("inserted_at")).startsWith(today)).count();
+    }
+
     /** ACH deposits made today, in dollars. */
     static BigDecimal achToday(Customer c) {
         String today = LocalDate.now().toString();
@@ -203,8 +229,14 @@ final class Customers {
                 crypto.put(a.currency, fees(Store.STABLE.contains(a.currency) ? "1.00" : "0.0005", a.available(), Store.STABLE.contains(a.currency) ? "10" : "0.001"));
         Account usd = s.account(c, "interest", "gusd");
         BigDecimal cash = usd == null ? BigDecimal.ZERO : usd.available();
-        return J.o("ach_deposit", J.o("limits", List.of(J.o("left_limit", J.usd(ACH_DAILY_LIMIT.subtract(achToday(c)).max(BigDecimal.ZERO)), "period", "daily",
-                "total_limit", J.usd(ACH_DAILY_LIMIT), "type", "ach_deposit"))),
+        // The app reads the limits by type: "value" (dollars left today / the daily limit) and "number" (deposits
+        // left today / the daily number).
+        BigDecimal left = ACH_DAILY_LIMIT.subtract(achToday(c)).max(BigDecimal.ZERO);
+        return J.o("ach_deposit", J.o("limits", List.of(J.o("left_limit", J.usd(left), "period", "daily",
+                "total_limit", J.usd(ACH_DAILY_LIMIT), "type", "ach_deposit"),
+                J.o("left_limit", J.usd(left), "period", "daily", "total_limit", J.usd(ACH_DAILY_LIMIT), "type", "value"),
+                J.o("left_limit", String.valueOf(Math.max(0, ACH_DAILY_COUNT - achCountToday(c))), "period", "daily",
+                    "total_limit", String.valueOf(ACH_DAILY_COUNT), "type", "number"))),
             "ach_withdrawal", Map.of("usd", fees("0", cash, "1")), "allowlisting_enabled", false, "allowlisting_updated_at", "", "crypto_withdrawal", crypto,
             "wire_withdrawal", J.o("domestic", Map.of("usd", fees("25", cash, "100")), "international", Map.of("usd", fees("45", cash, "100"))),
             "withdrawal_hold_duration_in_days", 0, "withdrawal_hold_end_date", null);

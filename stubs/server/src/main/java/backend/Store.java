@@ -238,7 +238,7 @@ final class Store {
         trade.putAll(J.o("action", "buy", "source_amount", "6361.00", "source_currency_code", "usdc", "target_amount", "2.00000000",
             "target_currency_code", "eth", "trade_id", newId()));
         btc.pending = new BigDecimal("0.05000000");
-        activity(alex, "withdrawal_request", "withdrawal", btc, btc.pending, "pending").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
+        activity(alex, "withdrawal_request", "withdrawal", btc, btc.pending, "in_progress").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
         alex.recurring.add(J.o("id", newId(), "customer_id", alex.id, "action", "buy", "want_ccy", "btc", "have_ccy", "usdc", "amount", "50.00",
             "amount_ccy", "usdc", "frequency", "weekly", "day_of_execution", 1, "type", "biat", "status", "active", "inserted_at", J.now()));
         alex.mfa.add(J.o("id", "totp|" + newId(), "type", "authenticator", "status", "confirmed", "name", "Authenticator app", "auth_method", "authenticator",

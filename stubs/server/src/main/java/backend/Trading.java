@@ -197,7 +197,9 @@ final class Trading {
         if (frequency.equals("weekly") && (day < 1 || day > 7) || frequency.equals("monthly") && (day < 1 || day > 28))
             throw J.invalid("day_of_execution", "is out of range");
         if (!action.equals("buy") && !action.equals("sell")) throw J.invalid("action", "must be buy or sell");
-        if (!ach && !(action.equals("buy") ? have.equals("usdc") && coins(s).contains(want) : want.equals("usdc") && coins(s).contains(have)))
+        // the app schedules trades out of a stablecoin (its review offers a frequency only then) and sends them as "sell"
+        boolean fromStable = Store.STABLE.contains(have) && coins(s).contains(want);
+        if (!ach && !fromStable && !(action.equals("buy") ? have.equals("usdc") && coins(s).contains(want) : want.equals("usdc") && coins(s).contains(have)))
             throw J.invalid("want_ccy", "this pair can't be traded on a schedule");
         BigDecimal usd = J.dec(b, "usd_value"), amount = usd != null ? usd : J.dec(b, "have_quantity");
         String amountCcy = usd != null ? "usd" : have;

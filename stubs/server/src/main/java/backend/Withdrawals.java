@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * Withdrawals (the app's WithdrawService): saved crypto addresses, withdrawal requests of an interest account and the
  * SWIFT check of an international wire. A request is made in two posts: the first checks it and sends a six-digit
  * code to the customer's e-mail (kept here, {@link #lastCode}); the second carries that code as {@code 2fa_token} and
- * creates the request: a pending "withdrawal_request" activity whose amount (plus fee) is held on the account until
+ * creates the request: a pending ("in_progress", the status the app offers to cancel) "withdrawal_request" activity whose amount (plus fee) is held on the account until
  * it is cancelled. Crypto goes from the currency's interest account, ACH and wires from the dollar (GUSD) account.
  */
 public final class Withdrawals {
@@ -123,7 +123,7 @@ public final class Withdrawals {
         }
         account.pending = account.pending.add(amount).add(fee);
         account.updatedAt = J.now();
-        Map<String, Object> activity = s.activity(c, "withdrawal_request", "withdrawal", account, amount, "pending");
+        Map<String, Object> activity = s.activity(c, "withdrawal_request", "withdrawal", account, amount, "in_progress");
         activity.put("fee", J.amt(fee, account.currency));
         activity.put("type", type.equals("crypto") ? "crypto" : type);
         if (type.equals("crypto")) {

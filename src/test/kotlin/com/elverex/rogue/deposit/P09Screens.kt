@@ -14,10 +14,11 @@ import app.di.CoreModule
 import dagger.hilt.android.EntryPointAccessors
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.PaymentAvailability
+import com.elverex.rogue.common.api.mystique.model.Customer
+import app.trade.TradeCurrencySelector
 import kotlinx.coroutines.runBlocking
 import deposit.di.DepositEntryPoint
 import com.elverex.rogue.transactions.ApiSession
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
@@ -67,20 +68,12 @@ object P09Screens {
         return main
     }
 
-    /** Navigates the main screen's graph with [action] (an activity destination) and starts the activity it asks for. */
-    fun <T : Activity> startFromMain(main: MainActivity, action: Int, args: android.os.Bundle? = null, type: Class<T>): T {
-        Navigation.findNavController(main, R.id.nav_host).navigate(action, args)
-        idle()
-        val intent = shadowOf(main).nextStartedActivity ?: error("no activity started")
-        check(intent.component!!.className == type.name) { "started ${intent.component!!.className}" }
-        return Robolectric.buildActivity(type, intent).setup().get().also { shown = it; idle() }
-    }
-
     /**
      * A customer of the stand-in signed in as the sign-in and the start screen leave the app: the access token and
      * the customer id in the user preferences (CoreModule.USER_PREFERENCES: "jwt", "CUSTOMER_ID"), the customer id
      * on the repositories (what TransitionLoadingViewModel sets: MystiqueRepository, the deposit Session) and the
-     * customer's payment availability in the app's database (what the start screen loads).
+     * customer's payment availability in the app's database (what the start screen loads), the currencies the customer
+     * may deposit and withdraw (what the main screen's customer load sets).
      */
     fun signIn(email: String): ApiSession {
         Backend.start()
@@ -100,6 +93,16 @@ object P09Screens {
         live.removeObserver(observer)
         // the DAO reads the row with id 0 (RoomPaymentAvailabilityDao: "WHERE id = 0"), whatever id the API gave it
         runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!.copy(id = 0)) }
+        // the currencies the customer may deposit, which the main screen's customer load (CustomerViewModel.
+        // setTradeOnlyAssets) hands to TradeCurrencySelector
+        var customer: Customer? = null
+        val profile = graph.mystiqueRepository().loadCustomerProfile()
+        val profileObserver = androidx.lifecycle.Observer<Resource<Customer>> { if (it is Resource.Success) customer = it.data }
+        profile.observeForever(profileObserver)
+        idleUntil("the customer") { customer != null }
+        profile.removeObserver(profileObserver)
+        TradeCurrencySelector.restrictedCurrencies = customer!!.currencyActions.deposit
+        TradeCurrencySelector.excludedCurrencies = customer!!.currencyActions.withdraw
         return session
     }
 
@@ -140,9 +143,21 @@ object P09Screens {
         else -> null
     }
 
+    /** The shown view with [text], scrolling the screen's lists to their rows when it is not on screen yet. */
+    fun findText(activity: Activity, text: String): View? {
+        viewWithText(activity.window.decorView, text)?.let { return it }
+        val list = firstList(activity.window.decorView) ?: return null
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            idle()
+            viewWithText(activity.window.decorView, text)?.let { return it }
+        }
+        return null
+    }
+
     /** Clicks the list row (or button) that shows [text]: the nearest clickable view around it. */
     fun clickText(activity: Activity, text: String) {
-        var v: View = viewWithText(activity.window.decorView, text) ?: error("\"$text\" is not shown; shown: ${texts(activity)}")
+        var v: View = findText(activity, text) ?: error("\"$text\" is not shown; shown: ${texts(activity)}")
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
         idle()
@@ -155,11 +170,18 @@ object P09Screens {
         idle()
     }
 
-    /** The fragment shown by the activity's nav host. */
+    /** The fragment shown by the activity's nav host (the last one it added). */
     fun current(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden }
 
     fun requests(prefix: String) = Backend.received().filter { it.startsWith(prefix) }
+
+    /** The first android.widget.Button inside [view] (a compound button's inner button). */
+    fun innerButton(view: View): View = when (view) {
+        is android.widget.Button -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { runCatching { innerButton(view.getChildAt(it)) }.getOrNull() }.first()
+        else -> error("no button in $view")
+    }
 
     fun firstList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view.takeIf { it.isShown }

@@ -147,17 +147,20 @@ class AddBankDetailInternationalWireWithdrawFragment :
         )
     }
 
-    /** The form's fields (the layout reuses a form binding: account number, its confirmation, SWIFT code). */
+    /**
+     * The form's fields (the layout's abstract binding is a reused form binding: account_number_et,
+     * confirm_account_number_et and swift_number_et under its names).
+     */
     private val SignUpFormBinding.accountNumberEt get() = passwordInput
-    private val SignUpFormBinding.confirmAccountNumberEt get() = confirmInput
-    private val SignUpFormBinding.swiftNumberEt get() = emailInput
+    private val SignUpFormBinding.confirmAccountNumberEt get() = phoneInput
+    private val SignUpFormBinding.swiftNumberEt get() = nameInput
 
     /** Re-checks the form after each field result (AddBankDetailWireObserver). */
     fun validateForm() = updateSubmitButtonState()
 
     /** Whether the two account numbers match (ViewObserver): a mismatch is shown on the confirmation field. */
     override fun onDispatched(value: Any?) {
-        binding.confirmInput.error = if (value == false) getString(com.elverex.mobile.R.string.account_numbers_do_not_match) else null
+        binding.emailLayout.error = if (value == false) getString(com.elverex.mobile.R.string.account_numbers_do_not_match) else null
         updateSubmitButtonState()
     }
 

@@ -32,6 +32,11 @@ class AddNewCryptoAddressViewModel @Inject constructor(
 
     var mutableValid = MutableLiveData<Boolean>()
 
+    /** The checked address (stringutil.ResultObserver's name for it). */
+    var validatedAddress: String
+        get() = cryptoAddress
+        set(value) { cryptoAddress = value }
+
     /** Whether the field holds text (the screen enables its button by it). */
     val isValid get() = mutableValid
 

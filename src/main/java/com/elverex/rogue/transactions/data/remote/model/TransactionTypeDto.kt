@@ -5,7 +5,7 @@ import com.elverex.rogue.common.api.HasValue
 import com.google.gson.annotations.JsonAdapter
 
 /**
- * The tx_type of an activity. TxType lists the same constants in the same order (mapped by ordinal).
+ * The tx_type of an activity. TxType lists the same constants (mapped by name).
  */
 @JsonAdapter(EnumByValueAdapter::class)
 enum class TransactionTypeDto(

@@ -1,4 +1,4 @@
-package com.elverex.rogue.trade
+package com.elverex.rogue.trade.presentation.trade
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -61,7 +61,7 @@ class TradeTest {
         val trade = tradeAs("alex@example.com")
         submit(trade, review(trade, "100"))
 
-        val quotes = requests("POST /api/v2/customers/").filter { it.contains("/trading/prices") }
+        val quotes = requests("GET /api/v2/customers/").filter { it.contains("/trading/prices") }
         val exchanges = requests("POST /api/v2/customers/").filter { it.contains("/trading/exchanges") }
         assertTrue(quotes.isNotEmpty())
         assertEquals(1, exchanges.size)

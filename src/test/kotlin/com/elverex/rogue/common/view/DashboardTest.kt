@@ -1,0 +1,154 @@
+package com.elverex.rogue.common.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elverex.mobile.R
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.ui2.NavigateToAccountDetails
+import com.elverex.rogue.common.model.CurrencyEnum
+import com.elverex.rogue.entry.presentation.LoginActivity
+import com.elverex.rogue.wallet.domain.model.ProductAccount
+import com.elverex.rogue.testing.Backend
+import com.elverex.rogue.testing.loginAs
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J21 dashboard, J23 market prices, J24 refer a friend, J22 account details. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        // The attribution SDK must not start a session in tests (no install-referrer library).
+        io.branch.referral.Branch.expectDelayedSessionInitialization(true)
+    }
+
+    private fun signIn(email: String): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        check(loginAs(login, email, "Passw0rd!")) { "the stand-in refused $email" }
+        return shadowOf(login).nextStartedActivity ?: error("the login screen opened nothing")
+    }
+
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun navHost(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    private fun currentDestination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dashboardAs(email: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(email)).setup().get()
+        // A customer without money is first offered the products; "Skip for now" goes on to the dashboard.
+        idleUntil { currentDestination(main) in listOf(R.id.chooseYourProductFragment, R.id.updateTermsFragment, R.id.dashboardFragment) }
+        // A customer with unsigned terms accepts them first.
+        if (currentDestination(main) == R.id.updateTermsFragment) {
+            main.findViewById<ProgressButton>(R.id.btn_accept).binding.actionButton.performClick()
+            idleUntil { currentDestination(main) != R.id.updateTermsFragment }
+        }
+        if (currentDestination(main) == R.id.chooseYourProductFragment) {
+            views(main.window.decorView).first { it is TextView && it.text.toString() == "Skip for now" }.performClick()
+        }
+        // The dashboard offers biometric sign-in once (a bottom sheet over it): dismissed.
+        val reached = idleUntil {
+            if (currentDestination(main) == R.id.enableBiometricFragment) navHost(main).navController.popBackStack()
+            currentDestination(main) == R.id.dashboardFragment && texts(main.window.decorView).isNotEmpty()
+        }
+        assertTrue("on " + currentDestination(main)?.let { main.resources.getResourceName(it) } + ": " + texts(main.window.decorView), reached)
+        return main
+    }
+
+    @Test
+    fun j21_dashboardShowsTheAccountsTheFirstMarketPricesAndTheActivity() {
+        val main = dashboardAs("jordan@example.com")
+        assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bitcoin", "Ethereum", "Interest account")))
+        // four prices on the dashboard; the rest is behind "more"
+        assertEquals(4, main.findViewById<RecyclerView>(R.id.market_prices_list).adapter!!.itemCount)
+        for (path in listOf("/dashboard", "/market_prices", "/dashboard/recent_activities")) {
+            assertTrue(path, Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains(path) })
+        }
+    }
+
+    @Test
+    fun j23_morePricesOpensTheMarketPricesScreenWithEveryPrice() {
+        val main = dashboardAs("jordan@example.com")
+        assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
+        main.findViewById<View>(R.id.market_prices_show_more).performClick()
+        assertTrue(idleUntil(5000) { currentDestination(main) == R.id.marketPricesFragment })
+        idleUntil(2000) { false }
+        val list = navHost(main).childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.market_prices_list)
+        assertTrue("" + list.adapter!!.itemCount, list.adapter!!.itemCount > 4)
+    }
+
+    @Test
+    fun j24_theReferralSectionShowsTheCustomersLinkAndSharesIt() {
+        val main = dashboardAs("jordan@example.com")
+        assertTrue(idleUntil { texts(main.window.decorView).any { it.contains("?ref=") } })
+        val link = texts(main.window.decorView).first { it.contains("?ref=") }
+        val code = link.substringAfter("?ref=")
+        assertTrue(link, code.isNotBlank())
+        main.findViewById<View>(R.id.send_referral).performClick()
+        var share: Intent? = null
+        assertTrue(idleUntil(5000) { shadowOf(main).nextStartedActivity?.also { share = it } != null })
+        share!!
+        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+        val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun j22_accountDetailsShowTheButtonsAndRecurringTradesOfOneCurrency() {
+        val main = dashboardAs("jordan@example.com")
+        navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.00", false, ProductAccount.WALLET))
+        assertTrue(idleUntil { currentDestination(main) == R.id.accountDetailsFragment })
+        // the account's wallet buttons and its (empty) recurring trades
+        assertTrue(texts(main.window.decorView).toString(),
+            idleUntil { texts(main.window.decorView).containsAll(listOf("No recurring trades", "Fund", "Withdraw")) })
+        for (path in listOf("/wallet/interest_accounts_without_transactions", "/trading/recurring_orders", "/withdrawal_addresses", "/payment_settings")) {
+            assertTrue(path, Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains(path) })
+        }
+    }
+
+    @Test
+    fun j22_theInterestAccountScreenShowsItsBalancesAndTransferButton() {
+        val main = dashboardAs("jordan@example.com")
+        navHost(main).navController.navigate(app.ui2.ActionDashboardToInterestAccounts(ProductAccount.BIA, false, false,
+            com.elverex.rogue.wallet.domain.model.ClientAccountType.USA_EXISTING))
+        assertTrue(idleUntil { currentDestination(main) == R.id.interestAccountsFragment })
+        // the BIA account offers a transfer; its recurring trades live in the wallet
+        assertTrue(idleUntil { texts(main.window.decorView).containsAll(listOf("Transfer", "Moved to wallet")) })
+        assertTrue(Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains("/accounts/balances/bia_v2") })
+    }
+}

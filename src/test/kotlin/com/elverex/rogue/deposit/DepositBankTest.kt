@@ -1,0 +1,53 @@
+package com.elverex.rogue.deposit
+
+import android.widget.CheckBox
+import android.widget.EditText
+import com.elverex.mobile.R
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.depositAs
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.view.InputAmountFragment
+import com.elverex.rogue.deposit.view.ReviewDepositFragment
+import com.elverex.rogue.deposit.view.SelectBankFragment
+import com.elverex.rogue.deposit.view.SuccessDepositFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J30: a deposit by bank transfer - the linked bank, the amount, the review, the success screen (deposit_requests). */
+@RunWith(RobolectricTestRunner::class)
+class DepositBankTest {
+
+    @Test
+    fun j30_bankTransferDeposit_bankAmountReviewSuccess() {
+        val deposit = depositAs("alex@example.com")
+
+        idleUntil("the method offered") { texts(deposit).contains(deposit.getString(R.string.ach_title)) }
+        clickText(deposit, deposit.getString(R.string.ach_title))
+        idleUntil("the linked banks") { current(deposit) is SelectBankFragment && texts(deposit).any { it.contains("Chase") } }
+        clickText(deposit, texts(deposit).first { it.contains("Chase") })
+        idleUntil("the amount form") { current(deposit) is InputAmountFragment }
+
+        deposit.findViewById<EditText>(R.id.amount_tiet).setText("150")
+        deposit.findViewById<android.view.View>(R.id.review_and_continue_btn).performClick()
+        idleUntil("the review") { current(deposit) is ReviewDepositFragment }
+        assertTrue(texts(deposit).any { it.contains("150") })
+
+        deposit.findViewById<CheckBox>(R.id.authorize_elverex_cb).performClick()
+        deposit.findViewById<CheckBox>(R.id.hold_60_days_cb).performClick()
+        idle()
+        // the confirm button (a ProgressButton) takes its clicks on its inner button
+        P09Screens.innerButton(deposit.findViewById(R.id.continue_btn)).performClick()
+        idleUntil("the success screen") { current(deposit) is SuccessDepositFragment }
+
+        val posted = requests("POST /api/v2/customers/").filter { it.contains("/deposit_requests") }
+        assertEquals(1, posted.size)
+        assertTrue(posted[0], posted[0].contains("150"))
+    }
+}

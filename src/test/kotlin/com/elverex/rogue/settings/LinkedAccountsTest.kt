@@ -1,0 +1,98 @@
+package com.elverex.rogue.settings
+
+import android.os.Looper
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.elverex.mobile.R
+import com.elverex.rogue.deposit.P09Screens.confirmDialog
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.signIn
+import com.elverex.rogue.deposit.P09Screens.start
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity
+import com.elverex.rogue.settings.bankaccounts.presentation.LinkedAccountsFragment
+import com.elverex.rogue.testing.Backend
+import com.pelleza.internal.link.LinkWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J36 (the bank accounts for deposits and withdrawals): settings' bank accounts for a customer without the card
+ * (BankAccountsActivity opens on the linked accounts), linking a bank through the bank-link SDK, relinking a lapsed
+ * one and removing one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkedAccountsTest {
+
+    private fun linkedAs(email: String, bank: String): BankAccountsActivity {
+        signIn(email)
+        val accounts = start(BankAccountsActivity::class.java, bundleOf("hasAcceptedCreditCardOffer" to false))
+        idleUntil("the linked accounts") { current(accounts) is LinkedAccountsFragment && texts(accounts).any { it.contains(bank) } }
+        return accounts
+    }
+
+    private fun row(accounts: BankAccountsActivity, bank: String): android.view.View {
+        val list = accounts.findViewById<RecyclerView>(R.id.bank_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { it.contains(bank) } }
+    }
+
+    /** The bank-link SDK's screen, which the app opened for a result: the user submits [submit], the result goes back. */
+    private fun completeLink(accounts: BankAccountsActivity, submit: String) {
+        val started = shadowOf(accounts).nextStartedActivityForResult ?: error("the bank-link flow did not open")
+        val link = Robolectric.buildActivity(LinkWebViewActivity::class.java, started.intent).setup().get()
+        val web = findWebView(link.window.decorView)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, submit))
+        idleUntil("the bank-link screen to finish") { link.isFinishing }
+        shadowOf(accounts).receiveResult(started.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findWebView(view: android.view.View): WebView =
+        view as? WebView ?: (view as android.view.ViewGroup).let { g ->
+            (0 until g.childCount).asSequence().mapNotNull { runCatching { findWebView(g.getChildAt(it)) }.getOrNull() }.first()
+        }
+
+    @Test
+    fun j36_linkANewBankThroughTheBankLinkFlow() {
+        val accounts = linkedAs("alex@example.com", "Chase")
+        accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
+        idle()
+        completeLink(accounts, "pellezalink://submit?institution_name=First%20Bank&account_number=123456789")
+
+        idleUntil("the new bank in the list") { texts(accounts).any { it.contains("First Bank") } }
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/plaid/public_token/exchange") && it.endsWith("200") })
+    }
+
+    @Test
+    fun j36_relinkALapsedBank() {
+        val accounts = linkedAs("jordan@example.com", "Wells Fargo")
+        assertTrue(texts(accounts).contains(accounts.getString(R.string.unlinked)))
+        row(accounts, "Wells Fargo").findViewById<android.view.View>(R.id.secondary_action).performClick()
+        idleUntil("the relink token") { requests("POST /api/v2/customers/").any { it.contains("/plaid/items/") && it.contains("/public_token") } }
+        idle()
+        completeLink(accounts, "pellezalink://submit")
+
+        idleUntil("the bank linked again") { !texts(accounts).contains(accounts.getString(R.string.unlinked)) && texts(accounts).any { it.contains("Wells Fargo") } }
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/finish_relinking") })
+    }
+
+    @Test
+    fun j36_removeALinkedBankAfterConfirming() {
+        val accounts = linkedAs("alex@example.com", "Chase")
+        row(accounts, "Chase").findViewById<android.view.View>(R.id.primary_action).performClick()
+        idle()
+        confirmDialog()
+        idleUntil("the bank removed") { texts(accounts).none { it.contains("Chase") } }
+        assertEquals(1, Backend.received().count { it.startsWith("DELETE /api/v2/customers/") && it.contains("/plaid/items/") })
+    }
+}

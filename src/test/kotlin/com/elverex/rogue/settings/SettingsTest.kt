@@ -1,0 +1,111 @@
+package com.elverex.rogue.settings
+
+import android.app.KeyguardManager
+import android.content.Context
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.di.CoreModule
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.MainActivity
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.confirmDialog
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.mainAs
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.entry.presentation.TransitionLoadingFragment
+import com.elverex.rogue.settings.view.HelpFragment
+import com.elverex.rogue.settings.view.InterestPrefsFragment
+import com.elverex.rogue.settings.view.ProfileFragment
+import com.elverex.rogue.settings.view.SecurityFragment
+import com.elverex.rogue.settings.view.SettingsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J46-J49: the settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
+ * the screens its rows open: profile, security, interest payments, help.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    private fun settingsAs(email: String): MainActivity {
+        val main = mainAs(email)
+        // the start screen hands over to the main screen's tabs (or, for a customer with new terms, to the terms)
+        idleUntil("the start screen to hand over") { current(main) !is TransitionLoadingFragment }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsFragment
+        idleUntil("the settings rows") { current(main) is SettingsFragment && texts(main).contains(main.getString(R.string.profile)) }
+        return main
+    }
+
+    @Test
+    fun j46_profile_showsTheCustomersDetails() {
+        val main = settingsAs("alex@example.com")
+        clickText(main, main.getString(R.string.profile))
+        idleUntil("the profile") { current(main) is ProfileFragment && texts(main).contains("Alex Rivera") }
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") })
+        assertTrue(requests("GET /api/v2/customers/").isNotEmpty())
+    }
+
+    @Test
+    fun j47_security_showsTheSecondFactorAndKeepsTheBiometricChoice() {
+        val keyguard = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>().getSystemService(KeyguardManager::class.java)
+        shadowOf(keyguard).setIsKeyguardSecure(true)
+        shadowOf(keyguard).setIsDeviceSecure(true)
+        val main = settingsAs("alex@example.com")
+        clickText(main, main.getString(R.string.security))
+        idleUntil("the second factor") { (current(main) as? SecurityFragment)?.binding?.mfaEnabled == true }
+        assertEquals(1, requests("GET /api/mfa").size)
+
+        val security = current(main) as SecurityFragment
+        security.binding.biometricsDetail.toggle.switchButton.isChecked = true
+        idle()
+        assertTrue(main.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE).getBoolean("BIOMETRIC_ENABLED", false))
+    }
+
+    @Test
+    fun j48_interestPayments_savesTheChosenCurrency() {
+        val main = settingsAs("alex@example.com")
+        clickText(main, main.getString(R.string.interest_prefs_screen_title))
+        idleUntil("the currencies") { current(main) is InterestPrefsFragment && texts(main).contains(main.getString(R.string.currency_name_eth)) }
+
+        // the row's radio button picks its currency
+        var row = com.elverex.rogue.deposit.P09Screens.findText(main, main.getString(R.string.currency_name_eth))!!
+        while (row.parent !is RecyclerView) row = row.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.interest_pref_radio).performClick()
+        idle()
+        main.findViewById<android.view.View>(R.id.save_interest_prefs_btn).performClick()
+        idle()
+        confirmDialog()
+        idleUntil("the save") { requests("PATCH /api/v2/customers/").isNotEmpty() && texts(main).none { it == main.getString(R.string.interest_prefs_save_fail) } }
+
+        val patch = requests("PATCH /api/v2/customers/").single()
+        assertTrue(patch, patch.contains("\"payment_currency\":\"eth\"") && patch.endsWith("200"))
+    }
+
+    @Test
+    fun j49_help_showsHowToReachSupport_inTheLocalTimeZone() {
+        // The support hours are New York's 9:30-17:00, shown in the device's zone: 14:30-22:00 in UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val main = settingsAs("alex@example.com")
+        clickText(main, main.getString(R.string.help))
+        idleUntil("the help screen") { current(main) is HelpFragment }
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.any { it.contains("+1 800 555 0199") })
+        assertTrue(shown.toString(), shown.any { it.contains("Monday-Friday") && it.contains("2:30 PM-10:00 PM") && it.contains("Coordinated Universal Time") })
+    }
+}
