@@ -2,11 +2,11 @@ package transactions
 
 /**
  * Domain copies of the activity DTO enums. ActivityInfoMapper maps each DTO constant to the
- * constant with the same ordinal (TxType: the same name), so each enum keeps its DTO's order.
+ * constant with the same ordinal, so each enum keeps its DTO's order.
  */
 
 /**
- * TransactionTypeDto's constants (ActivityInfoMapper maps them by name) in the order ActivityTextFormatter switches on
+ * = TransactionTypeDto (same constants, same order), in the order ActivityTextFormatter switches on
  * (its case numbers are these ordinals); 2, 12 and 13 are the three constants it has no case for of its own.
  */
 enum class TxType {

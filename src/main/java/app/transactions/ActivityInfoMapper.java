@@ -107,8 +107,8 @@ public final class ActivityInfoMapper {
         String txHash = type.getTxHash();
         TransactionTypeDto txTypeDto = type.getTxType();
         Objects.requireNonNull(this.transactionTypeMapper);
-        // A null tx type throws here; TxType has TransactionTypeDto's constants (by name) in ActivityTextFormatter's order.
-        TxType txType = TxType.valueOf(txTypeDto.name());
+        // A null tx type throws here; TxType must keep TransactionTypeDto's constant order.
+        TxType txType = TxType.values()[txTypeDto.ordinal()];
         TypeDto typeDto = type.getType();
         Objects.requireNonNull(this.typeMapper);
         // A null type throws here; ActivityKind must keep TypeDto's constant order.

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoLineBinding;
 
+import app.screens.SettingsClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +20,6 @@ public final class TransferTypeViewHolder extends RecyclerView.ViewHolder {
     super(binding.getRoot());
     this.binding = binding;
     // The whole row is clickable; the listener gets both the callback and this holder.
-    binding.getRoot().setOnClickListener(view -> onClick.invoke(getBindingAdapterPosition()));
+    binding.getRoot().setOnClickListener(new SettingsClickListener(onClick, this));
   }
 }

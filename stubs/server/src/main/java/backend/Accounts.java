@@ -156,7 +156,7 @@ final class Accounts {
         from.updatedAt = to.updatedAt = J.now();
         s.activity(c, "transaction", "transfer", to, amount, "completed").putAll(J.o("action", toKind.equals("bia") ? "deposit_to_bia" : "withdraw_to_wallet",
             "source_amount", J.amt(amount, currency), "source_currency_code", currency, "target_amount", J.amt(amount, currency), "target_currency_code", currency));
-        return null;
+        return J.o(); // 200 with a body: the app's suspend call (no return type) fails on a 204's missing body
     }
 
     private static Object tickers(Store s, boolean bidAsk) {

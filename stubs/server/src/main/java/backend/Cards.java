@@ -323,7 +323,8 @@ final class Cards {
             card.payments.add(0, J.o("id", s.newId(), "amount", J.usd(x.amount), "payment-type", x.frequency, "transacted-at", J.now()));
             x.status = "ACTIVE";
         } else if (x.frequency.equals("ONE-TIME")) {
-            x.status = "SCHEDULED";
+            // a payment for a later day stays an active schedule until that day (the app lists active one-time schedules)
+            x.status = "ACTIVE";
             card.schedules.add(x);
         } else {
             card.schedules.removeIf(k -> Set.of("MONTHLY", "DUE-DATE").contains(k.frequency));

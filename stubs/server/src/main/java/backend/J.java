@@ -83,6 +83,9 @@ final class J {
 
     static String now() { return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(); }
 
+    /** The same time without its offset (UTC): how the trading API dates its recurring orders. */
+    static String naiveNow() { return now().replace("Z", ""); }
+
     /** Items of a page (1-based) of a list. */
     static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.min(all.size(), (page - 1) * size);

@@ -47,7 +47,7 @@ final class Onboarding {
         for (String[] qn : QUESTIONS) {
             if (!qn[0].equals(question)) continue;
             for (int i = 2; i < qn.length; i += 2)
-                if (qn[i].equals(answer)) { c.riskAnswers.put(question, answer); return null; }
+                if (qn[i].equals(answer)) { c.riskAnswers.put(question, answer); return J.o("question_id", question, "answer_id", answer); }
             throw J.invalid("answer_id", "is not an answer to " + question);
         }
         throw J.invalid("question_id", "is unknown");

@@ -233,14 +233,14 @@ final class Store {
         chase.id = newId(); chase.itemId = newId(); chase.institution = "Chase"; chase.accountNumber = "000123456789";
         alex.banks.add(chase);
         activity(alex, "transaction", "deposit", btc, new BigDecimal("0.25"), "completed")
-            .put("tx_hash", "f4184fc596403b9d638783cf57adfe4c75c605f6356fbc91338530e9831e9e16");
+            .putAll(J.o("tx_hash", "f4184fc596403b9d638783cf57adfe4c75c605f6356fbc91338530e9831e9e16", "confirmed", true, "confirmations", 6));
         Map<String, Object> trade = activity(alex, "trade", "exchange", account(alex, "interest", "eth"), new BigDecimal("2.0"), "completed");
         trade.putAll(J.o("action", "buy", "source_amount", "6361.00", "source_currency_code", "usdc", "target_amount", "2.00000000",
             "target_currency_code", "eth", "trade_id", newId()));
         btc.pending = new BigDecimal("0.05000000");
         activity(alex, "withdrawal_request", "withdrawal", btc, btc.pending, "in_progress").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
         alex.recurring.add(J.o("id", newId(), "customer_id", alex.id, "action", "buy", "want_ccy", "btc", "have_ccy", "usdc", "amount", "50.00",
-            "amount_ccy", "usdc", "frequency", "weekly", "day_of_execution", 1, "type", "biat", "status", "active", "inserted_at", J.now()));
+            "amount_ccy", "usdc", "frequency", "weekly", "day_of_execution", 1, "type", "biat", "status", "active", "inserted_at", J.naiveNow()));
         alex.mfa.add(J.o("id", "totp|" + newId(), "type", "authenticator", "status", "confirmed", "name", "Authenticator app", "auth_method", "authenticator",
             "identifier", "", "enrolled_at", "2024-01-15T10:00:00Z", "last_auth", J.now()));
         Card card = alex.card;

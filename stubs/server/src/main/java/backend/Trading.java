@@ -212,7 +212,7 @@ final class Trading {
             bank = k.id;
         }
         Map<String, Object> o = J.o("id", s.newId(), "customer_id", c.id, "action", action, "want_ccy", want, "have_ccy", have, "amount", J.amt(amount, amountCcy),
-            "amount_ccy", amountCcy, "frequency", frequency, "day_of_execution", day, "type", ach ? "acht" : "biat", "status", "active", "inserted_at", J.now(),
+            "amount_ccy", amountCcy, "frequency", frequency, "day_of_execution", day, "type", ach ? "acht" : "biat", "status", "active", "inserted_at", J.naiveNow(),
             "external_account_id", bank);
         c.recurring.add(o);
         return J.o("recurring_exchange_order", o.get("id"), "action", action, "external_account_id", bank, "status", "active",

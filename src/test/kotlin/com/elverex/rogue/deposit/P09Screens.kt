@@ -22,6 +22,7 @@ import com.elverex.rogue.transactions.ApiSession
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
+import com.elverex.rogue.common.view.SplashActivity
 import com.elverex.rogue.deposit.view.DepositActivity
 import com.elverex.rogue.entry.presentation.LoginActivity
 import com.elverex.rogue.testing.Backend
@@ -57,10 +58,18 @@ object P09Screens {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
-    /** Signs in as [email] (password Passw0rd!) and opens the main screen as the login screen does. */
+    /**
+     * Opens the app as its launcher does (SplashActivity, which opens the login screen), signs in as [email]
+     * (password Passw0rd!) and opens the main screen as the login screen does.
+     */
     fun mainAs(email: String): MainActivity {
         Backend.start()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        var next: Intent? = null
+        idleUntil("the launcher to open the login screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        check(next!!.component?.className == LoginActivity::class.java.name) { "the launcher opened $next" }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         check(loginAs(login, email, "Passw0rd!")) { "sign-in failed" }
         val intent: Intent = shadowOf(login).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { shown = it }
@@ -113,16 +122,34 @@ object P09Screens {
         return Robolectric.buildActivity(type, intent).setup().get().also { shown = it; idle() }
     }
 
-    /**
-     * The deposit screens as the main screen's deposit button opens them (WalletButtonClickHandler:
-     * navigate_to_depositActivity with apyInfoCrypto = null), for a signed-in [email].
-     */
+    /** The activity that [from] started last (as the app's navigation starts it), created from that intent. */
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was opened; shown: ${texts(from)}")
+        check(intent.component?.className == type.name) { "opened $intent instead of ${type.simpleName}" }
+        return Robolectric.buildActivity(type, intent).setup().get().also { shown = it; idle() }
+    }
+
+    /** The deposit screens as the dashboard's Fund button opens them (DashboardFragment.navigateToDeposit), after sign-in. */
     fun depositAs(email: String): DepositActivity {
-        signIn(email)
-        val deposit = start(DepositActivity::class.java, android.os.Bundle().apply { putParcelable("apyInfoCrypto", null) })
+        val main = com.elverex.rogue.transactions.MainScreen.dashboardAs(email)
+        idleUntil("the Fund button") { viewWithText(main.window.decorView, main.getString(R.string.fund)) != null }
+        clickText(main, main.getString(R.string.fund))
+        val deposit = opened(main, DepositActivity::class.java)
         // the methods come from the payment availability and settings
         idleUntil("the deposit methods") { texts(deposit).contains(deposit.getString(R.string.crypto_address_title)) }
         return deposit
+    }
+
+    /** The settings tab of the main screen, after sign-in and the start screen (TransitionLoadingFragment). */
+    fun settingsAs(email: String): MainActivity {
+        val main = mainAs(email)
+        // the start screen hands over to the main screen's tabs (or, for a customer with new terms, to the terms)
+        idleUntil("the start screen to hand over") { current(main) !is com.elverex.rogue.entry.presentation.TransitionLoadingFragment }
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsFragment
+        idleUntil("the settings rows") {
+            current(main) is com.elverex.rogue.settings.view.SettingsFragment && texts(main).contains(main.getString(R.string.profile))
+        }
+        return main
     }
 
     /** The texts shown under [view] (hints in brackets). */

@@ -12,6 +12,7 @@ import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
 import com.elverex.rogue.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ class AddressTest {
         prepareApp()
         localFlags()
     }
+
+    /** The flags go back to the build's, for the test classes that follow. */
+    @After
+    fun tearDown() = defaultFlags()
 
     @Test
     fun pickedSuggestionFillsTheAddressWhichIsSaved() {

@@ -20,6 +20,7 @@ import com.elverex.rogue.testing.Backend
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class RiskAndKycTest {
         prepareApp()
         defaultFlags()
     }
+
+    /** The flags go back to the build's, for the test classes that follow. */
+    @After
+    fun tearDown() = defaultFlags()
 
     /** J14: with the risk questionnaire on, the unanswered questions follow the SSN one by one; each answer is sent. */
     @Test

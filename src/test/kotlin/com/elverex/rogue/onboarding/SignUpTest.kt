@@ -16,6 +16,7 @@ import com.elverex.rogue.onboarding.presentation.register.RegisterFragment
 import com.elverex.rogue.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,10 @@ class SignUpTest {
 
     @Before
     fun setUp() = prepareApp()
+
+    /** The flags go back to the build's, for the test classes that follow. */
+    @After
+    fun tearDown() = defaultFlags()
 
     /** The onboarding the login screen's "Sign up" opens. */
     private fun openSignUp(): OnboardingActivity {

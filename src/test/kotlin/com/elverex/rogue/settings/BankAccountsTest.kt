@@ -3,7 +3,6 @@ package com.elverex.rogue.settings
 import android.app.Activity
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.clickText
@@ -12,8 +11,8 @@ import com.elverex.rogue.deposit.P09Screens.current
 import com.elverex.rogue.deposit.P09Screens.idle
 import com.elverex.rogue.deposit.P09Screens.idleUntil
 import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.signIn
-import com.elverex.rogue.deposit.P09Screens.start
+import com.elverex.rogue.deposit.P09Screens.opened
+import com.elverex.rogue.deposit.P09Screens.settingsAs
 import com.elverex.rogue.deposit.P09Screens.texts
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity
@@ -36,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 class BankAccountsTest {
 
     private fun cardAccountsAs(email: String): BankAccountsActivity {
-        signIn(email)
-        val accounts = start(BankAccountsActivity::class.java, bundleOf("hasAcceptedCreditCardOffer" to true))
+        val main = settingsAs(email)
+        clickText(main, main.getString(R.string.bank_accounts))
+        val accounts = opened(main, BankAccountsActivity::class.java)
         idleUntil("the kinds of bank accounts") { texts(accounts).contains(accounts.getString(R.string.manage_bank_accounts_credit_card)) }
         clickText(accounts, accounts.getString(R.string.manage_bank_accounts_credit_card))
         idleUntil("the card's bank accounts") { current(accounts) is LinkedCCAccountsFragment && texts(accounts).any { it.contains("Chase Checking") } }

@@ -2,7 +2,6 @@ package com.elverex.rogue.settings
 
 import android.os.Looper
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.confirmDialog
@@ -10,11 +9,13 @@ import com.elverex.rogue.deposit.P09Screens.current
 import com.elverex.rogue.deposit.P09Screens.idle
 import com.elverex.rogue.deposit.P09Screens.idleUntil
 import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.signIn
-import com.elverex.rogue.deposit.P09Screens.start
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.opened
+import com.elverex.rogue.deposit.P09Screens.settingsAs
 import com.elverex.rogue.deposit.P09Screens.texts
 import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedAccountsFragment
+import com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsFragment
 import com.elverex.rogue.testing.Backend
 import com.pelleza.internal.link.LinkWebViewActivity
 import org.junit.Assert.assertEquals
@@ -26,16 +27,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 (the bank accounts for deposits and withdrawals): settings' bank accounts for a customer without the card
- * (BankAccountsActivity opens on the linked accounts), linking a bank through the bank-link SDK, relinking a lapsed
+ * J36 (the bank accounts for deposits and withdrawals): settings' bank accounts row (BankAccountsActivity, on the
+ * linked accounts, after the choice a card holder gets), linking a bank through the bank-link SDK, relinking a lapsed
  * one and removing one.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkedAccountsTest {
 
     private fun linkedAs(email: String, bank: String): BankAccountsActivity {
-        signIn(email)
-        val accounts = start(BankAccountsActivity::class.java, bundleOf("hasAcceptedCreditCardOffer" to false))
+        val main = settingsAs(email)
+        clickText(main, main.getString(R.string.bank_accounts))
+        val accounts = opened(main, BankAccountsActivity::class.java)
+        // a card holder first chooses between the accounts for deposits and withdrawals and the card's
+        if (current(accounts) is ManageBankAccountsFragment) {
+            idleUntil("the kinds of bank accounts") { texts(accounts).contains(accounts.getString(R.string.manage_bank_accounts_interest_accounts_subtitle)) }
+            clickText(accounts, accounts.getString(R.string.manage_bank_accounts_interest_accounts_subtitle))
+        }
         idleUntil("the linked accounts") { current(accounts) is LinkedAccountsFragment && texts(accounts).any { it.contains(bank) } }
         return accounts
     }

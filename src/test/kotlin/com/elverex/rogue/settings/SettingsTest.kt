@@ -6,22 +6,18 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.di.CoreModule
 import com.elverex.mobile.R
-import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.deposit.P09Screens.clickText
 import com.elverex.rogue.deposit.P09Screens.confirmDialog
 import com.elverex.rogue.deposit.P09Screens.current
 import com.elverex.rogue.deposit.P09Screens.idle
 import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.mainAs
+import com.elverex.rogue.deposit.P09Screens.settingsAs
 import com.elverex.rogue.deposit.P09Screens.requests
 import com.elverex.rogue.deposit.P09Screens.texts
-import com.elverex.rogue.entry.presentation.TransitionLoadingFragment
 import com.elverex.rogue.settings.view.HelpFragment
 import com.elverex.rogue.settings.view.InterestPrefsFragment
 import com.elverex.rogue.settings.view.ProfileFragment
 import com.elverex.rogue.settings.view.SecurityFragment
-import com.elverex.rogue.settings.view.SettingsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,15 +38,6 @@ class SettingsTest {
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
-
-    private fun settingsAs(email: String): MainActivity {
-        val main = mainAs(email)
-        // the start screen hands over to the main screen's tabs (or, for a customer with new terms, to the terms)
-        idleUntil("the start screen to hand over") { current(main) !is TransitionLoadingFragment }
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsFragment
-        idleUntil("the settings rows") { current(main) is SettingsFragment && texts(main).contains(main.getString(R.string.profile)) }
-        return main
-    }
 
     @Test
     fun j46_profile_showsTheCustomersDetails() {

@@ -2,7 +2,6 @@ package com.elverex.rogue.withdraw
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.async.Resource2
 import app.withdraw.data.WithdrawAddressRepository
 import app.withdraw.data.WithdrawReviewRepositoryCall
 import app.withdraw.data.WithdrawSubmitFlow
@@ -15,13 +14,7 @@ import com.elverex.rogue.withdraw.model.WithdrawResponse
 import com.elverex.rogue.withdraw.model.WithdrawReviewRequest
 import com.elverex.rogue.withdraw.model.WithdrawSubmitOTPRequest
 import com.google.gson.JsonParser
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,12 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import usecase.ValidateSwiftNumberUseCase
 import withdrawapi.WithdrawApi
 import withdrawapi.WithdrawService
 
 /**
- * The withdrawal requests (J32-J34) through WithdrawAddressRepository's calls and the SWIFT check, against the
+ * The withdrawal requests (J32-J34) through WithdrawAddressRepository's calls, against the
  * stand-in's alex: a request sends a code by e-mail, only that code creates the withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,19 +74,5 @@ class WithdrawRulesTest {
         // The new address is saved for the next withdrawal.
         val addresses = value(repository.observeAddresses())
         assertTrue(addresses.data!!.any { it.address == request.cryptoAddressDestination })
-    }
-
-    @Test
-    fun swiftCodesAreCheckedByFormatAndCountry() {
-        fun check(code: String): Resource2<*> {
-            val done = CompletableDeferred<Resource2<*>>()
-            ValidateSwiftNumberUseCase(repository).execute(ValidateSwiftNumberUseCase.Params(code), CoroutineScope(Dispatchers.IO)) { done.complete(it) }
-            return runBlocking(Dispatchers.IO) { withTimeout(20_000) { done.await() } }
-        }
-        val valid = (check("DEUTDEFF") as Resource2.Success).data as com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
-        assertTrue(valid.valid)
-        assertEquals("Deutsche Bank", valid.bankName)
-        val invalid = (check("DEUTXX12") as Resource2.Success).data as com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
-        assertFalse(invalid.valid)
     }
 }

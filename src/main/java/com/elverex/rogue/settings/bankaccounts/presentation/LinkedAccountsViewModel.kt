@@ -1,6 +1,8 @@
 package com.elverex.rogue.settings.bankaccounts.presentation
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -16,6 +18,10 @@ class LinkedAccountsViewModel @Inject constructor(
     override var mystiqueRepository: MystiqueRepository,
     application: Application
 ) : PlaidViewModel(application) {
+
+    /** A bank-account result as LinkedAccountsResultHandler maps it (success data, or the error's name). */
+    @JvmField
+    val bankAccountData = MutableLiveData<Resource<Any?>>()
 
     /** Loads the accounts again (after a link). */
     fun refresh() = loadBankAccounts()

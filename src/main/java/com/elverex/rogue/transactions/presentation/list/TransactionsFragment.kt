@@ -8,12 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.Observer
-import activity.format.RefreshTransactionsCoroutine
-import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.transactions.domain.model.ActivityInfo
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import app.screens.ChangeObserver
 import app.databinding.RecyclerListBinding
 import app.transactions.items.Transaction
 import app.support2.NavigationHelper
@@ -106,7 +101,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.activitiesData.observe(viewLifecycleOwner, Observer { onActivities(it) })
+        viewModel.activitiesData.observe(viewLifecycleOwner, ChangeObserver(this))
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -159,22 +154,5 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
         loadTransactions(1)
         binding.header.root.visibility = View.VISIBLE
         binding.refreshLayout.visibility = View.GONE
-    }
-
-    /** The loaded activities: the empty text or the list, mapped to rows off the main thread. */
-    private fun onActivities(resource: Resource<List<ActivityInfo>>?) {
-        if (resource is Resource.Success) {
-            val isTransactionsEmpty = resource.data.isNullOrEmpty()
-            binding.titleView.visibility = if (isTransactionsEmpty) View.VISIBLE else View.GONE
-            binding.recyclerView.visibility = if (isTransactionsEmpty) View.GONE else View.VISIBLE
-            binding.refreshLayout.isRefreshing = false
-            binding.header.root.visibility = View.GONE
-            binding.refreshLayout.visibility = View.VISIBLE
-            val list = resource.data ?: emptyList()
-            @Suppress("UNCHECKED_CAST")
-            lifecycleScope.launch(Dispatchers.Default, block = RefreshTransactionsCoroutine(this, list, null) as suspend CoroutineScope.() -> Unit)
-        } else if (resource is Resource.NetworkConnectionError) {
-            handleApiNetworkConnectionErrorNavigation()
-        }
     }
 }

@@ -9,19 +9,14 @@ import app.binding.SelectCurrencyFragment
 import app.binding.TextViewBinder
 import app.clicks.ClickActionListener
 import app.databinding.TransferBinding
-import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
-import app.ui.loading.ReloadErrorModel
-import app.ui.util.setVisibleIf
-import app.variants.Outcome
-import com.elverex.rogue.wallet.domain.model.TransferDetails
-import java.math.BigDecimal
+import app.screens.ChangeObserver
+import app.screens.SettingsClickListener
 import app.di.BottomSheetFragment as SheetDialog
 import app.transfer.AmountTextWatcher
 import app.transfer.TransferArgs
 import app.ui.binding.BaseViewModelFragment
 import app.ui.click2.ClickDispatcher
-import app.ui.click2.ClickHandler
+import app.ui.click.ScreenClickRouter
 import app.ui.util.hideKeyboard
 import app.support2.AppExtensionsKt
 import android.widget.TextView
@@ -78,7 +73,7 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
             // The currency can only be changed when none was passed in. Otherwise the dropdown
             // arrow is hidden and the name is bound as fixed text.
             if (args.currency == CurrencyEnum.DEFAULT) {
-                val currencyListener = ClickHandler(this@TransferFragment)
+                val currencyListener = ScreenClickRouter(this@TransferFragment)
                 header.toolbarInclude.setClickListener(currencyListener)
             } else {
                 header.toolbarInclude.endIcon.visibility = View.GONE
@@ -101,9 +96,9 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
             header.valueTv.setOnClickListener(
                 ClickActionListener(this@TransferFragment, this, header.valueTv)
             )
-            submitButton.setOnClickListener { onSubmit(this) }
+            submitButton.setOnClickListener(SettingsClickListener(this@TransferFragment, this))
 
-            this@TransferFragment.viewModel.error.observe(viewLifecycleOwner, Observer { onError(it) })
+            this@TransferFragment.viewModel.error.observe(viewLifecycleOwner, ChangeObserver(this@TransferFragment))
 
             // Balances come from the transfer's source account.
             this@TransferFragment.viewModel.loadBalances(args.transferType.source)
@@ -127,29 +122,5 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
         binding.header.cardInclude.inputField.setText(amountText)
         textView.hideKeyboard()
         binding.header.cardInclude.inputField.clearFocus()
-    }
-
-    /** Continue: an amount up to the balance goes to the confirmation; more shows an error on the field. */
-    private fun onSubmit(binding: TransferBinding) {
-        val amount = binding.header.cardInclude.inputField.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
-        if (amount <= viewModel.cryptoBalance) {
-            val currency = viewModel.selectedCurrency.value ?: CurrencyEnum.DEFAULT
-            val details = TransferDetails(amount, currency, args.transferType, args.isSendEnable)
-            findNavController().navigate(R.id.navigate_to_confirmActionFragment, Bundle().apply { putParcelable("transferDetails", details) })
-        } else {
-            binding.header.cardInclude.inputLayout.error = getString(R.string.error_msg_for_more_than_balance)
-        }
-    }
-
-    /** A failed balance load: the footer offers to load the balances again. */
-    private fun onError(error: Outcome?) {
-        if (error != null) {
-            with(binding!!.footer) {
-                root.setVisibleIf(true)
-                setViewModel(ReloadErrorModel(R.string.transfer, R.string.transfer_error, {
-                    this@TransferFragment.viewModel.loadBalances(args.transferType.source)
-                }, true))
-            }
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.elverex.rogue.trade.presentation.trade
 
-import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.trade.review.RecurrentTradeSelectorDialog
 import com.elverex.mobile.R
@@ -8,13 +7,21 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.deposit.P09Screens.idle
 import com.elverex.rogue.deposit.P09Screens.idleUntil
 import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.signIn
-import com.elverex.rogue.deposit.P09Screens.start
+import com.elverex.rogue.deposit.P09Screens
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.elverex.rogue.deposit.P09Screens.texts
 import com.elverex.rogue.trade.presentation.review.ReviewTradeFragment
 import com.elverex.rogue.trade.presentation.review.SuccessTradeFragment
 import com.elverex.rogue.trade.presentation.trade.TradeActivity
 import com.elverex.rogue.trade.presentation.trade.TradeFragment
+import app.ui2.NavigateToAccountDetails
+import com.elverex.rogue.common.view.RecurringTradeDetailsFragment
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.findText
+import com.elverex.rogue.testing.Backend
+import com.elverex.rogue.transactions.MainScreen
+import com.elverex.rogue.wallet.domain.model.ProductAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,18 +29,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27/J28: a trade as the dashboard's trade button opens it (TradeActivity, buying BTC): the amount in USD, the
- * quote, the review and the exchange; and the same review with a frequency picked places a recurring order.
+ * J27/J28: a trade as the BTC account's buy/sell button opens it (TradeActivity, buying BTC): the amount in USD, the
+ * quote, the review and the exchange; and the same review with a frequency picked places a recurring order. A recurring
+ * trade is seen and cancelled from its account's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeTest {
 
+    /** The BTC account's details as the dashboard's BTC row opens them. */
+    private fun btcAccountAs(email: String): com.elverex.rogue.common.view.MainActivity {
+        val main = MainScreen.dashboardAs(email)
+        MainScreen.navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.00", false, ProductAccount.WALLET))
+        return main
+    }
+
+    /** The trade screen as the BTC account's buy/sell button starts it (to_TradeActivity: buy BTC). */
     private fun tradeAs(email: String): TradeActivity {
-        signIn(email)
-        return start(TradeActivity::class.java, Bundle().apply {
-            putSerializable("buyCurrency", CurrencyEnum.BTC)
-            putSerializable("sellCurrency", CurrencyEnum.DEFAULT)
-        })
+        val main = btcAccountAs(email)
+        val button = main.getString(R.string.buysell)
+        idleUntil("the account's buttons") { findText(main, button) != null }
+        clickText(main, button)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TradeActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(TradeActivity::class.java, intent).setup().get().also { P09Screens.shown = it; idle() }
     }
 
     private fun current(activity: FragmentActivity) =
@@ -85,5 +103,20 @@ class TradeTest {
         assertEquals(1, orders.size)
         assertTrue(orders[0], orders[0].contains("frequency") && orders[0].endsWith("-> 200"))
         assertTrue(requests("POST /api/v2/customers/").none { it.contains("/trading/exchanges") })
+    }
+
+    @Test
+    fun j28_aRecurringTrade_isShownFromItsAccountAndCancelled() {
+        // alex's weekly USDC -> BTC trade is listed on the BTC account
+        val main = btcAccountAs("alex@example.com")
+        val nav = MainScreen.navHost(main).navController
+        idleUntil("the recurring trade") { findText(main, "USDC") != null }
+        clickText(main, "USDC")
+        idleUntil("its details") { nav.currentDestination?.id == R.id.recurringTradeDetailsFragment }
+
+        val details = MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as RecurringTradeDetailsFragment
+        details.requireView().findViewById<android.view.View>(R.id.delete_message).performClick()
+        idleUntil("back on the account") { nav.currentDestination?.id == R.id.accountDetailsFragment }
+        assertEquals(1, Backend.received().count { it.startsWith("DELETE /api/v2/customers/") && it.contains("/trading/recurring_orders/") })
     }
 }

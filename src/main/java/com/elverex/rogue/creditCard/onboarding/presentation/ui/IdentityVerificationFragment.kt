@@ -68,6 +68,8 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment(), ClickDi
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.lifecycleOwner = viewLifecycleOwner
+    // Started from onboarding, no overview step has loaded the customer and the financial options.
+    if (navArgs.isFromOnboarding) creditCardViewModel.fetchData()
 
     with(binding) {
       saveButton.setOnClickListener(ClickHandler(this@IdentityVerificationFragment))

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.transfer.confirm.ConfirmActionResultHandler
 import app.ui.click2.ClickDispatcher
-import app.ui.click2.ClickHandler
+import app.ui.click.ScreenClickRouter
 import com.elverex.rogue.common.api.Resource
 import usecases.TransferUseCase
 import androidx.navigation.fragment.navArgs
 import com.elverex.mobile.R
 import app.databinding.BaseProgressButtonBinding
 import app.support2.formatNumberDefaults
-import androidx.lifecycle.Observer
+import app.screens.ChangeObserver
 import app.transfer.confirm.ConfirmActionDetailAdapter
 import app.transfer.confirm.ConfirmActionDetailItem
 import app.transfer.confirm.ConfirmActionFragmentArgs
@@ -92,7 +92,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
             )
         }
 
-        binding!!.submitButton.setOnClickListener(ClickHandler(this))
+        binding!!.submitButton.setOnClickListener(ScreenClickRouter(this))
 
         // Display checkbox for "One-Way" transfers
         binding!!.checkBox.apply {
@@ -115,7 +115,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
         // starts, so the adapter still gets filled.
         viewModel.detailItems.observe(viewLifecycleOwner, ConfirmActionObserver(this, 1))
 
-        viewModel.oneWayConfirmed.observe(viewLifecycleOwner, Observer { binding!!.submitButton.setButtonStatus(it) })
+        viewModel.oneWayConfirmed.observe(viewLifecycleOwner, ChangeObserver(this))
 
         viewModel.transferResult.observe(viewLifecycleOwner, ConfirmActionObserver(this, 0))
     }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.BottomSheetFragment
 import app.ui.click2.ClickDispatcher
-import app.ui.click2.ClickHandler
+import app.zaltenia.FragmentClickHandler
+import app.ui.click.ScreenClickRouter
 import app.support2.FragmentResultHelper.setNavResult
 import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
@@ -34,8 +35,8 @@ class OneWayTransferWarningFragment : BottomSheetFragment(), ClickDispatcher.Tar
         // The two buttons use different handlers: the primary button uses FragmentClickHandler and
         // the secondary uses ScreenClickRouter. The binding exists by this point, since
         // onCreateView ran first.
-        binding.primaryButton.setOnClickListener(ClickHandler(this))
-        binding.secondaryButton.setOnClickListener(ClickHandler(this))
+        binding.primaryButton.setOnClickListener(FragmentClickHandler(this))
+        binding.secondaryButton.setOnClickListener(ScreenClickRouter(this))
     }
 
     /** Primary: the caller goes on with the transfer ("ProceedWithTransferFlow"); both close the sheet. */

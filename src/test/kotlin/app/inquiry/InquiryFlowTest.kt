@@ -1,0 +1,112 @@
+package app.inquiry
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.inquiry.InquiryTesting.click
+import app.inquiry.InquiryTesting.shows
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.ProgressButton
+import com.elverex.rogue.entry.idleUntil
+import com.elverex.rogue.entry.prepareApp
+import com.elverex.rogue.onboarding.SAM
+import com.elverex.rogue.onboarding.awaitScreen
+import com.elverex.rogue.onboarding.defaultFlags
+import com.elverex.rogue.onboarding.openOnboarding
+import com.elverex.rogue.onboarding.patchCustomer
+import com.elverex.rogue.onboarding.postAsCustomer
+import com.elverex.rogue.onboarding.received
+import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgressFragment
+import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
+import com.elverex.rogue.testing.Backend
+import com.jalrador.sdk.inquiry.Inquiry
+import com.jalrador.sdk.inquiry.internal.InquiryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J16: an inquiry from its start to its end: country, government id (both sides of a driver license), details, done. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InquiryFlowTest {
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        InquiryTesting.addBackCamera(app)
+    }
+
+    /** J16 as the app reaches it: onboarding's "Verify" opens the inquiry; its success submits the KYC. */
+    @Test
+    fun verifyIdentityFromOnboardingCompletesTheInquiry() {
+        prepareApp()
+        defaultFlags()
+        patchCustomer(SAM, mapOf("type" to "individual", "country_code" to "US", "us_person" to "true", "address_line1" to "100 Congress Ave",
+            "city" to "Austin", "state" to "TX", "postal_code" to "78701", "phone" to "+12015550123", "dob" to "1990-12-10",
+            "source_of_funds" to "employment", "ssn" to "123456789"))
+        for (question in listOf("rr-1", "rr-2", "rr-3"))
+            postAsCustomer(SAM, "risk_rating/answer", "{\"question_id\":\"$question\",\"answer_id\":\"$question-a\"}")
+        val onboarding = openOnboarding()
+        val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
+            .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
+        check(idleUntil { verify.isEnabled })
+        verify.performClick()
+        var inquiry: Intent? = null
+        check(idleUntil {
+            shadowOf(onboarding).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
+        })
+        val sdk = Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get()
+
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.captureDriverLicense(sdk)
+        InquiryTesting.fillDetails(sdk, "Sam", "Lee", "1990-12-10")
+        sdk.click("Submit")
+        sdk.click("Done")
+        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+
+        assertEquals(2, received("PUT /api/internal/verify/v1/verification/government-ids/").size)
+        assertTrue(received("POST /api/internal/verify/v1/verification/databases/").any { it.contains("/submit") && it.endsWith("-> 200") })
+        assertTrue(idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/submit") } })
+        awaitScreen(onboarding, KycDecisionInProgressFragment::class.java)
+    }
+
+    @Test
+    fun closingTheInquiryReportsACancel() {
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_kyc"))
+        InquiryTesting.waitFor("the start screen") { sdk.shows("Begin verifying") }
+
+        sdk.findViewById<android.view.View>(R.id.close).performClick()
+        InquiryTesting.waitFor("the activity to finish") { sdk.isFinishing }
+
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Cancel)
+    }
+
+    @Test
+    fun aProofOfAddressFromTheFilePickerCompletesADocumentInquiry() {
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_document"))
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.waitFor("the document step") { sdk.shows("Proof of address") }
+
+        sdk.click("Choose file")
+        val picker = shadowOf(sdk).nextStartedActivityForResult
+        val statement = java.io.File(sdk.cacheDir, "statement.pdf").apply { writeText("%PDF-1.4 a bank statement") }
+        shadowOf(sdk).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(statement)))
+        sdk.click("Done")
+
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
+        assertTrue(Backend.received().any { it.startsWith("POST /api/internal/verify/v1/document/generics ") && it.endsWith("-> 201") })
+    }
+}

@@ -1,0 +1,58 @@
+package com.elverex.rogue.wallet
+
+import androidx.recyclerview.widget.RecyclerView
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.MainActivity
+import com.elverex.rogue.deposit.P09Screens.firstList
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.wallet.presentation.transfer.TransferFragment
+import com.elverex.rogue.wallet.presentation.transfer.confirm.ConfirmActionFragment
+import com.elverex.rogue.wallet.presentation.transfer.select.SelectTransferTypeFragment
+import com.elverex.rogue.wallet.presentation.transfer.success.TransferSuccessFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J35: a transfer from the wallet to the interest account, as the main screen's transfer button starts it. */
+@RunWith(RobolectricTestRunner::class)
+class TransferTest {
+
+    /** The nav host's screen: a sheet (a dialog destination) over it if one is shown. */
+    private fun current(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.let { fm ->
+            fm.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment && it.isAdded } ?: fm.primaryNavigationFragment
+        }
+
+    @Test
+    fun j35_walletToInterestAccount_transfersTheAmount() {
+        val main = com.elverex.rogue.transactions.MainScreen.dashboardAs("alex@example.com")
+        // what the dashboard's transfer button does
+        (com.elverex.rogue.transactions.MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as com.elverex.rogue.common.view.DashboardFragment).startTransferFlow()
+        idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
+        val sheet = current(main) as SelectTransferTypeFragment
+        val list = firstList(sheet.requireView())!!
+        idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // wallet -> interest account
+
+        idleUntil("the transfer form") { current(main) is TransferFragment }
+        val form = current(main) as TransferFragment
+        idleUntil("the balances") { form.viewModel.cryptoBalance > BigDecimal.ZERO }
+        form.binding!!.header.cardInclude.inputField.setText("0.01")
+        form.binding!!.submitButton.performClick()
+
+        idleUntil("the confirmation") { current(main) is ConfirmActionFragment }
+        val confirm = current(main) as ConfirmActionFragment
+        idle()
+        confirm.binding!!.submitButton.binding.button.performClick()
+        idleUntil("the success screen") { current(main) is TransferSuccessFragment }
+
+        val transfers = requests("POST /api/v2/customers/").filter { it.contains("/bia_v2/deposit_to_bia_v2") }
+        assertEquals(1, transfers.size)
+        assertTrue(transfers[0], transfers[0].contains("0.01") && transfers[0].endsWith("-> 200"))
+    }
+}

@@ -1,0 +1,148 @@
+package com.elverex.rogue.withdraw
+
+import backend.Withdrawals
+import com.elverex.mobile.R
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.opened
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.testing.Backend
+import com.elverex.rogue.transactions.ApiSession
+import com.elverex.rogue.transactions.MainScreen.dashboardAs
+import com.elverex.rogue.withdraw.view.AddBankDetailInternationalWireWithdrawFragment
+import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment
+import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
+import com.elverex.rogue.withdraw.view.WithdrawActivity
+import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
+import android.app.Application
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ApplicationProvider
+import com.elverex.rogue.common.api.Resource
+import com.elverex.rogue.common.model.PaymentAvailability
+import dagger.hilt.android.EntryPointAccessors
+import deposit.di.DepositEntryPoint
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J33/J34: dollars out of the GUSD interest account to a bank, from the dashboard's Withdraw button after sign-in:
+ * to the linked bank by ACH, and by international wire to an IBAN whose SWIFT code the server checks. Both end with the e-mailed code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawBankTest {
+
+    private fun methodsAs(email: String, beforeWithdraw: (ApiSession) -> Unit = {}): WithdrawActivity {
+        val main = dashboardAs(email)
+        beforeWithdraw(ApiSession(email))
+        // the dashboard's Withdraw button opens the withdraw screens on the balances list
+        idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }
+        clickText(main, main.getString(R.string.withdraw))
+        val withdraw = opened(main, WithdrawActivity::class.java)
+        idleUntil("the balances") { texts(withdraw).contains("GUSD") }
+        clickText(withdraw, "GUSD")
+        return withdraw
+    }
+
+    /** The amount, the review's submit and the e-mailed code; returns the withdrawal posts. */
+    private fun amountReviewAndCode(withdraw: WithdrawActivity, email: String, amount: String): List<String> {
+        idleUntil("the amount") { current(withdraw) is CryptoWithdrawAmountFragment }
+        val form = current(withdraw) as CryptoWithdrawAmountFragment
+        idleUntil("the limits") { form.viewModel.zipResult.value != null }
+        form.binding.headerBinding.inputField.setText(amount)
+        form.binding.checkBox.isChecked = true
+        idle()
+        form.binding.submitButton.performClick()
+        idleUntil("the review") { current(withdraw)?.javaClass?.simpleName?.startsWith("Review") == true }
+        val review = current(withdraw)!!
+        idleUntil("the interest accounts") { review.view?.findViewById<android.view.View>(R.id.button) != null }
+        idle()
+        review.requireView().findViewById<android.view.View>(R.id.button).performClick()
+        idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
+        val code = current(withdraw) as WithdrawEmailVerificationFragment
+        // the screen sends the code for the account it loads (it sends nothing before)
+        idleUntil("the code screen's accounts") { code.viewModel.interestAccounts.value?.data != null }
+        code.binding.otpView.setText(Withdrawals.lastCode(email)!!)
+        idleUntil("the success screen") { current(withdraw) is SuccessWithdrawFragment }
+        return requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
+    }
+
+    @Test
+    fun j33_achWithdrawal_toTheLinkedBank() {
+        val withdraw = methodsAs("alex@example.com")
+        idleUntil("the methods") { texts(withdraw).contains(withdraw.getString(R.string.ach_title)) }
+        clickText(withdraw, withdraw.getString(R.string.ach_title))
+        idleUntil("the bank accounts") { texts(withdraw).any { it.startsWith("Chase") } }
+        clickText(withdraw, texts(withdraw).first { it.startsWith("Chase") })
+
+        val posts = amountReviewAndCode(withdraw, "alex@example.com", "100")
+        assertEquals(2, posts.size)
+        assertTrue(posts[1], posts[1].contains("\"type\":\"ach\"") && posts[1].endsWith("-> 200"))
+    }
+
+    /** The international wire's bank details form: the same customer living abroad (wires instead of ACH). */
+    private fun wireFormAs(email: String): AddBankDetailInternationalWireWithdrawFragment {
+        val withdraw = methodsAs(email) { session ->
+            val body = """{"customer":{"country_code":"DE"}}""".toRequestBody("application/json".toMediaType())
+            val patch = Request.Builder().url(Backend.server.url() + "api/v2/customers/" + session.customerId)
+                .header("Authorization", "Bearer " + session.token).patch(body).build()
+            OkHttpClient().newCall(patch).execute().use { check(it.isSuccessful) { "PATCH customer: ${it.code}" } }
+            // the app keeps the payment availability in its database (the start screen loads it): load it again
+            val graph = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Application>(), DepositEntryPoint::class.java)
+            var availability: PaymentAvailability? = null
+            val live = graph.mystiqueRepository().loadPaymentAvailability()
+            val observer = Observer<Resource<PaymentAvailability>> { if (it is Resource.Success) availability = it.data }
+            live.observeForever(observer)
+            idleUntil("the payment availability") { availability != null }
+            live.removeObserver(observer)
+            runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!.copy(id = 0)) }
+        }
+        idleUntil("the methods") { texts(withdraw).contains(withdraw.getString(R.string.international_wire_title)) }
+        clickText(withdraw, withdraw.getString(R.string.international_wire_title))
+        idleUntil("the bank details form") { current(withdraw) is AddBankDetailInternationalWireWithdrawFragment }
+        return current(withdraw) as AddBankDetailInternationalWireWithdrawFragment
+    }
+
+    @Test
+    fun j34_internationalWire_checksTheSwiftCode() {
+        val form = wireFormAs("alex@example.com")
+        val withdraw = form.requireActivity() as WithdrawActivity
+        // the layout's swift_number_et, account_number_et and confirm_account_number_et
+        form.binding.nameInput.setText("DEUTDEFF")
+        form.binding.passwordInput.setText("DE89370400440532013000")
+        form.binding.phoneInput.setText("DE89370400440532013000")
+        runCatching { idleUntil("the SWIFT check") { form.viewModel.swiftNumberValidation.value?.data?.valid == true } }
+            .onFailure { throw AssertionError("SWIFT check: ${form.viewModel.swiftNumberValidation.value}", it) }
+        assertEquals("Deutsche Bank", form.binding.confirmInput.text.toString()) // bank_name_et
+        form.binding.submitButton.binding.button.performClick()
+
+        val posts = amountReviewAndCode(withdraw, "alex@example.com", "200")
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/wire/validate_swift") })
+        assertTrue(posts[1], posts[1].contains("international_wire") && posts[1].contains("DEUTDEFF") && posts[1].endsWith("-> 200"))
+    }
+
+    @Test
+    fun aSwiftCodeTheServerRejects_clearsTheBankAndKeepsSubmitOff() {
+        val form = wireFormAs("alex@example.com")
+        form.binding.passwordInput.setText("DE89370400440532013000")
+        form.binding.phoneInput.setText("DE89370400440532013000")
+        form.binding.nameInput.setText("DEUTDEFF")
+        idleUntil("the bank's name") { form.binding.confirmInput.text.toString() == "Deutsche Bank" }
+        form.binding.nameInput.setText("DEUTXX12") // well formed, but no such country
+        idleUntil("the SWIFT check") { form.viewModel.swiftNumberValidation.value?.data?.valid == false }
+        assertEquals(form.getString(R.string.error_invalid_swift_code), form.binding.nameLayout.error)
+        assertEquals("", form.binding.confirmInput.text.toString())
+        assertFalse(form.binding.submitButton.binding.actionButton.isEnabled)
+    }
+}

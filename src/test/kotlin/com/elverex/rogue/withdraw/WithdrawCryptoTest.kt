@@ -1,0 +1,84 @@
+package com.elverex.rogue.withdraw
+
+import backend.Withdrawals
+import com.elverex.mobile.R
+import com.elverex.rogue.deposit.P09Screens.clickText
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.P09Screens.opened
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.transactions.MainScreen.dashboardAs
+import com.elverex.rogue.withdraw.view.AddNewCryptoAddressFragment
+import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment
+import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment
+import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
+import com.elverex.rogue.withdraw.view.WithdrawActivity
+import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J32: a crypto withdrawal as the dashboard's withdraw button opens it (WithdrawActivity on the balances list):
+ * the currency, a new address checked by the server, the amount, the review (a code is e-mailed) and the code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawCryptoTest {
+
+    /** The withdraw screens as the dashboard's Withdraw button opens them (on the balances list), after sign-in. */
+    private fun withdrawAs(email: String): WithdrawActivity {
+        val main = dashboardAs(email)
+        idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }
+        clickText(main, main.getString(R.string.withdraw))
+        return opened(main, WithdrawActivity::class.java)
+    }
+
+    @Test
+    fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
+        val withdraw = withdrawAs("alex@example.com")
+        idleUntil("the balances") { texts(withdraw).contains("BTC") }
+        clickText(withdraw, "BTC")
+
+        idleUntil("the new address form") { current(withdraw) is AddNewCryptoAddressFragment }
+        val address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq"
+        (current(withdraw) as AddNewCryptoAddressFragment).binding.apply {
+            inputField.setText(address)
+            idle()
+            submitButton.binding.button.performClick()
+        }
+        idleUntil("the amount") { current(withdraw) is CryptoWithdrawAmountFragment }
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/crypto/verify_address") })
+
+        val amount = current(withdraw) as CryptoWithdrawAmountFragment
+        idleUntil("the limits") { amount.viewModel.zipResult.value != null }
+        amount.binding.headerBinding.inputField.setText("0.01")
+        amount.binding.checkBox.isChecked = true
+        idle()
+        amount.binding.submitButton.performClick()
+
+        idleUntil("the review") { current(withdraw) is ReviewCryptoWithdrawFragment }
+        val review = current(withdraw) as ReviewCryptoWithdrawFragment
+        idleUntil("the interest accounts") { review.viewModel.interestAccounts.value?.data != null }
+        review.binding.submitButton.binding.button.performClick()
+
+        idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
+        val firstPost = requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
+        assertEquals(1, firstPost.size)
+        assertTrue(firstPost[0], firstPost[0].contains(address) && !firstPost[0].contains("2fa_token"))
+
+        val code = Withdrawals.lastCode("alex@example.com")!!
+        val codeScreen = current(withdraw) as WithdrawEmailVerificationFragment
+        // the screen sends the code for the account it loads (it sends nothing before)
+        idleUntil("the code screen's accounts") { codeScreen.viewModel.interestAccounts.value?.data != null }
+        codeScreen.binding.otpView.setText(code)
+        idleUntil("the success screen") { current(withdraw) is SuccessWithdrawFragment }
+
+        val posts = requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
+        assertEquals(2, posts.size)
+        assertTrue(posts[1], posts[1].contains(code) && posts[1].endsWith("-> 200"))
+    }
+}

@@ -1,0 +1,61 @@
+package phone.verify
+
+import android.app.Activity
+import app.inquiry.InquiryTesting
+import app.inquiry.InquiryTesting.click
+import app.inquiry.InquiryTesting.shows
+import app.inquiry.InquiryTesting.type
+import com.elverex.mobile.R
+import com.elverex.rogue.testing.Backend
+import com.jalrador.sdk.inquiry.Inquiry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J17: verifying a phone number by SMS code in an inquiry of a phone-number template. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneVerificationTest {
+
+    @Before
+    fun setUp() {
+        Backend.start()
+    }
+
+    @Test
+    fun codeFromTheSmsVerifiesTheNumberAndAWrongCodeIsRefused() {
+        val inquiry = InquiryTesting.createInquiry("itmpl_phone_number")
+        val (host, sdk) = InquiryTesting.start(inquiry)
+
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.waitFor("the phone screen") { sdk.shows("Verify your phone number") }
+        sdk.type(R.id.phone_number, "+1 512 555 0100")
+        sdk.click("Send code")
+        InquiryTesting.waitFor("the code screen") { sdk.shows("Enter the code") }
+
+        sdk.type(R.id.confirmation_code, "000000")
+        sdk.click("Confirm")
+        InquiryTesting.waitFor("the refusal") { Backend.received().any { it.startsWith("POST") && it.contains("/submit") && it.endsWith("-> 422") } }
+        InquiryTesting.waitFor("the code screen again") { sdk.shows("Confirm") && sdk.findViewById<android.view.View>(R.id.button).isEnabled }
+        assertFalse(sdk.isFinishing)
+
+        val sms = InquiryTesting.call("GET", "sms/messages?to=%2B15125550100", null, null).getAsJsonArray("list")
+        val code = Regex("[0-9]{6}").find(sms[0].asJsonObject["body"].asString)!!.value
+        sdk.type(R.id.confirmation_code, code)
+        sdk.click("Confirm")
+        sdk.click("Done")
+
+        assertTrue(sdk.isFinishing)
+        val result = shadowOf(sdk).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(sdk).resultCode)
+        assertTrue(Inquiry.onActivityResult(result) is Inquiry.Response.Success)
+        assertEquals("completed", InquiryTesting.call("GET", "api/internal/verify/v1/inquiries/${inquiry.id}", inquiry.sessionToken, null)
+            .getAsJsonObject("data").getAsJsonObject("attributes")["status"].asString)
+        host.finish()
+    }
+}
