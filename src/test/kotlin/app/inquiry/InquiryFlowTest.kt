@@ -21,6 +21,7 @@ import com.elverex.rogue.onboarding.received
 import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgressFragment
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import com.elverex.rogue.testing.Backend
+import com.google.android.material.textfield.TextInputLayout
 import com.jalrador.sdk.inquiry.Inquiry
 import com.jalrador.sdk.inquiry.internal.InquiryActivity
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: an inquiry from its start to its end: country, government id (both sides of a driver license), details, done. */
+/** J16: an inquiry from its start to its end (country, both sides of a driver license, details, done), a cancel, a document-only inquiry, a UI-component step. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InquiryFlowTest {
@@ -108,5 +109,22 @@ class InquiryFlowTest {
 
         assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
         assertTrue(Backend.received().any { it.startsWith("POST /api/internal/verify/v1/document/generics ") && it.endsWith("-> 201") })
+    }
+
+    /** A step of server-driven components (app.inquiry.ui): an empty name is refused on its field, a name completes the inquiry. */
+    @Test
+    fun aUiComponentStepShowsFieldErrorsUntilItsInputIsTaken() {
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_ui"))
+        sdk.click("Begin verifying")
+        sdk.click("Send")
+        InquiryTesting.waitFor("the field's error") { sdk.shows("Enter your name") }
+
+        val container = sdk.findViewById<android.view.ViewGroup>(R.id.container)
+        (0 until container.childCount).map(container::getChildAt).filterIsInstance<TextInputLayout>().single().editText!!.setText("Sam Lee")
+        sdk.click("Send")
+        sdk.click("Done")
+
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
+        assertEquals(listOf("422", "200"), Backend.received().filter { it.contains("/transition ") }.map { it.substringAfterLast("-> ") })
     }
 }

@@ -79,7 +79,6 @@ object InquiryTesting {
             if (done()) return
             Thread.sleep(20)
         }
-        java.io.File("/tmp/p12_threads_" + System.nanoTime() + ".txt").writeText(Thread.getAllStackTraces().entries.joinToString("\n\n") { (t, st) -> t.name + " " + t.state + "\n" + st.joinToString("\n") { "  at $it" } }) // P12-DIAG
         error("timed out waiting for $what; received: " + Backend.received().takeLast(5))
     }
 

@@ -1,18 +1,18 @@
 package app.inquiry.ui;
 
-import app.inquiry.ui.Action;
+import com.squareup.workflow1.WorkflowAction;
 
 import com.jalrador.sdk.inquiry.ui.network.UiComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action body created by ComponentHandler for one component submission.
@@ -24,12 +24,12 @@ public final class ComponentUpdateAction extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		Action.Scope receiver = (Action.Scope) o;
-		NullChecks.checkParameter(receiver, "$receiver");
+		WorkflowAction.Updater receiver = (WorkflowAction.Updater) o;
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		ComponentHandler componentHandler = this.owner;
 		// The owner's state must be FieldErrorsState, or the cast throws. It moves to SubmitState,
 		// keeping inquiryId and components and adding the new fields and the submitted component.
-		receiver.state = new UiState.SubmitState(((UiState.FieldErrorsState) componentHandler.state).inquiryId, this.inquiryFields, ((UiState.FieldErrorsState) componentHandler.state).components, this.component);
+		receiver.setState(new UiState.SubmitState(((UiState.FieldErrorsState) componentHandler.state).getComponents(), this.inquiryFields, ((UiState.FieldErrorsState) componentHandler.state).getStepName(), this.component));
 		return Unit.INSTANCE;
 	}
 

@@ -1,10 +1,10 @@
 package app.inquiry.ui;
 
-import evlemex.CollectionsUtil;
+import kotlin.collections.SetsKt;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class EnvironmentProvider implements InstanceFactory {
+public final class EnvironmentProvider implements Factory {
 	public static final class Holder {
 		public static final EnvironmentProvider instance = new EnvironmentProvider();
 	}
@@ -12,6 +12,6 @@ public final class EnvironmentProvider implements InstanceFactory {
 	@Override
 	public Object get() {
 		// Each call builds a new set holding only InquiryLayout.Companion.
-		return CollectionsUtil.setOf(InquiryLayout.Companion);
+		return SetsKt.setOf(InquiryLayout.Companion);
 	}
 }

@@ -1,15 +1,14 @@
 package app.inquiry.ui;
 
-import app.inquiry.ui.Action;
-import actions.OutputValue;
+import com.squareup.workflow1.WorkflowAction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import submit.Submission;
 
@@ -18,12 +17,12 @@ public final class ErrorStateMapper extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		Action.Scope receiver = (Action.Scope) o;
-		NullChecks.checkParameter(receiver, "$receiver");
+		WorkflowAction.Updater receiver = (WorkflowAction.Updater) o;
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		Submission.Response response = this.state;
 		// Sets output instead of state, emitting the completed response's inquiryId and
 		// components. The response must be Completed.
-		receiver.output = new OutputValue<>(new InquiryWorkflow.Output.ComponentsAction(((Submission.Response.Completed) response).inquiryId, ((Submission.Response.Completed) response).components));
+		receiver.setOutput(new InquiryWorkflow.Action.ComponentsAction(((Submission.Response.Completed) response).components, ((Submission.Response.Completed) response).stepName));
 		return Unit.INSTANCE;
 	}
 

@@ -10,11 +10,11 @@ public final class ImageTypeOrdinals {
 	 * Indexed by enum ordinal and sized from values(). The three listed types map to 1 to 3, and
 	 * any other type stays 0, so a switch on it takes its default branch.
 	 */
-	public static final int[] $SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType = new int[UiComponent.LocalImage.ImageType.values().length];
+	public static final int[] $SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType = new int[UiComponent.LocalImage.ImageKey.values().length];
 
 	static {
-		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageType.START_HERO.ordinal()] = 1;
-		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageType.ANIMATED_CHECK.ordinal()] = 2;
-		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageType.FAILED.ordinal()] = 3;
+		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageKey.START_HERO.ordinal()] = 1;
+		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageKey.ANIMATED_CHECK.ordinal()] = 2;
+		$SwitchMap$com$jalrador$sdk$inquiry$ui$network$UiComponent$LocalImage$ImageType[UiComponent.LocalImage.ImageKey.FAILED.ordinal()] = 3;
 	}
 }

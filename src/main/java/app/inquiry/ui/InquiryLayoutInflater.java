@@ -13,15 +13,15 @@ import app.support2.AppExtensionsKt;
 
 import app.support3.AppUtils;
 
-import app.workflow.ViewEnvironment;
+import com.squareup.workflow1.ui.ViewEnvironment;
 
 import databinding.InquiryUiBinding;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-argument view factory. It inflates the inquiry layout, requires all of its guideline and
@@ -42,8 +42,8 @@ public final class InquiryLayoutInflater extends Lambda implements Function4 {
 		ViewEnvironment initialViewEnvironment = (ViewEnvironment) o2;
 		Context initialContext = (Context) o3;
 		ViewGroup viewGroup = (ViewGroup) o4;
-		NullChecks.checkParameter(initialRendering, "initialRendering");
-		NullChecks.checkParameter(initialViewEnvironment, "initialViewEnvironment");
+		Intrinsics.checkNotNullParameter(initialRendering, "initialRendering");
+		Intrinsics.checkNotNullParameter(initialViewEnvironment, "initialViewEnvironment");
 		// Uses the parent's context when there is one, otherwise initialContext.
 		if (viewGroup == null || (context = viewGroup.getContext()) == null) {
 			context = initialContext;
@@ -59,8 +59,8 @@ public final class InquiryLayoutInflater extends Lambda implements Function4 {
 		// first missing view.
 		Guideline bottomGuideline = (Guideline) AppUtils.findViewRecursive(inflate, com.elverex.mobile.R.id.bottom_guideline);
 		if (bottomGuideline != null) {
-			i = com.pelleza.link.R.id.container;
-			constraintLayout = (ConstraintLayout) AppUtils.findViewRecursive(inflate, com.pelleza.link.R.id.container);
+			i = com.elverex.mobile.R.id.container;
+			constraintLayout = (ConstraintLayout) AppUtils.findViewRecursive(inflate, com.elverex.mobile.R.id.container);
 			if (constraintLayout != null) {
 				i = com.elverex.mobile.R.id.left_guideline;
 				leftGuideline = (Guideline) AppUtils.findViewRecursive(inflate, com.elverex.mobile.R.id.left_guideline);
@@ -74,7 +74,7 @@ public final class InquiryLayoutInflater extends Lambda implements Function4 {
 							// The layout root must be a NestedScrollView for this cast.
 							NestedScrollView root = (NestedScrollView) inflate;
 							InquiryUiBinding binding = new InquiryUiBinding(root, bottomGuideline, constraintLayout, leftGuideline, rightGuideline, topGuideline);
-							NullChecks.checkValue(root, "root");
+							Intrinsics.checkNotNullExpressionValue(root, "root");
 							// Later renderings reach the InquiryLayout through this reference. The
 							// layout keeps the cloned inflater.
 							AppExtensionsKt.bindShowRendering(root, initialRendering, initialViewEnvironment, new ShowRenderingReference(new InquiryLayout(binding, initialRendering, inflater)));

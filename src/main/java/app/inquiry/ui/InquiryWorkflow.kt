@@ -3,19 +3,21 @@ package app.inquiry.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalrador.sdk.inquiry.ui.network.UiComponent
-import app.support2.u
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.runningWorker
 import snapshots.toSnapshot
+import submit.Submission
 import workers.InquiryRequest
-import xf.m_2
-import xf.o_2
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
 
 /**
  * Shows the components of an inquiry step and submits the input of the component that was clicked.
  */
+@Suppress("UNCHECKED_CAST")
 internal class InquiryWorkflow(
     private val config: InquiryRequest.Config
-) : o_2<InquiryWorkflow.Props, UiState, Nothing, InquiryWorkflow.Rendering>() {
+) : StatefulWorkflow<InquiryWorkflow.Props, UiState, InquiryWorkflow.Action, InquiryWorkflow.Rendering>() {
 
     class Props(
         val sessionToken: String,
@@ -24,16 +26,16 @@ internal class InquiryWorkflow(
         val stepName: String
     )
 
-    override fun d(props: Props, snapshot: m_2?): UiState {
+    override fun initialState(props: Props, snapshot: Snapshot?): UiState {
         // Restores the state from a non-empty snapshot, else starts without field errors.
-        val restored = snapshot?.a()?.takeIf { it.e() > 0 }?.let { bytes ->
+        val restored = snapshot?.bytes?.takeIf { it.size > 0 }?.let { bytes ->
             val parcel = Parcel.obtain()
-            val byteArray = bytes.l()
+            val byteArray = bytes.toByteArray()
             parcel.unmarshall(byteArray, 0, byteArray.size)
             // unmarshall leaves the read position at the end of the data, so it must be rewound
             // before reading.
             parcel.setDataPosition(0)
-            val parcelable = parcel.readParcelable<Parcelable>(m_2::class.java.classLoader)!!
+            val parcelable = parcel.readParcelable<Parcelable>(Snapshot::class.java.classLoader)!!
             // The parcel is recycled only after the object has been read out of it.
             parcel.recycle()
             parcelable
@@ -55,10 +57,10 @@ internal class InquiryWorkflow(
      * FieldErrorsState gives an interactive screen. SubmitState sends the request and shows a
      * loading screen instead.
      */
-    override fun f(renderProps: Props, renderState: UiState, context: a_2): Rendering {
+    override fun render(renderProps: Props, renderState: UiState, context: RenderContext): Rendering {
         return when (renderState) {
             is UiState.FieldErrorsState -> {
-                val onClick = ComponentHandler(this, context, renderState)
+                val onClick = ComponentHandler(this, context, renderState) as (UiComponent, Map<String, String>) -> Unit
                 Rendering.ScreenRendering(renderState.components, renderState.fieldErrorMessages, onClick, loading = false)
             }
             is UiState.SubmitState -> {
@@ -74,17 +76,17 @@ internal class InquiryWorkflow(
                     apiKey = config.apiKey,
                     inquiryById = null
                 )
-                context.u(request, typeOf<InquiryRequest>(), "", StateRouter(this, renderState))
+                context.runningWorker(request, "", StateRouter(this, renderState) as (Submission.Response) -> WorkflowAction<Props, UiState, Action>)
                 // While loading, field errors are cleared and clicks go to a no-op callback.
-                Rendering.ScreenRendering(renderState.components, emptyMap(), NoOpCallback, loading = true)
+                Rendering.ScreenRendering(renderState.components, emptyMap(), NoOpCallback.instance as (UiComponent, Map<String, String>) -> Unit, loading = true)
             }
         }
     }
 
-    override fun g(state: UiState): m_2 = state.toSnapshot()
+    override fun snapshotState(state: UiState): Snapshot = state.toSnapshot()
 
     sealed class Action {
-        class ComponentsAction(val components: List<UiComponent>, stepName: String) : Action()
+        class ComponentsAction(val components: List<UiComponent>, val stepName: String) : Action()
 
         class EmptyAction : Action() {
             companion object {

@@ -2,15 +2,15 @@ package app.inquiry.ui;
 
 import com.jalrador.sdk.inquiry.ui.network.UiComponent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback that does nothing, though it still rejects null arguments.
@@ -20,8 +20,8 @@ public final class NoOpCallback extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object o, Object o2) {
-		NullChecks.checkParameter((UiComponent) o, "<anonymous parameter 0>");
-		NullChecks.checkParameter((Map) o2, "<anonymous parameter 1>");
+		Intrinsics.checkNotNullParameter((UiComponent) o, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter((Map) o2, "<anonymous parameter 1>");
 		return Unit.INSTANCE;
 	}
 

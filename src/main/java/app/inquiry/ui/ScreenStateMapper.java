@@ -1,14 +1,14 @@
 package app.inquiry.ui;
 
-import app.inquiry.ui.Action;
+import com.squareup.workflow1.WorkflowAction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import submit.Submission;
 
@@ -18,12 +18,12 @@ public final class ScreenStateMapper extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		Action.Scope receiver = (Action.Scope) o;
-		NullChecks.checkParameter(receiver, "$receiver");
+		WorkflowAction.Updater receiver = (WorkflowAction.Updater) o;
+		Intrinsics.checkNotNullParameter(receiver, "$receiver");
 		StateRouter stateRouter = this.mapper;
 		// Expects the router's state to be SubmitState and the response to be FieldErrors. It
 		// returns to FieldErrorsState with the same inquiryId and components plus the errors.
-		receiver.state = new UiState.FieldErrorsState(((UiState.SubmitState) stateRouter.renderer).inquiryId, ((UiState.SubmitState) stateRouter.renderer).components, ((Submission.Response.FieldErrors) this.stateSource).errors);
+		receiver.setState(new UiState.FieldErrorsState(((UiState.SubmitState) stateRouter.renderer).getComponents(), ((UiState.SubmitState) stateRouter.renderer).getStepName(), ((Submission.Response.FieldErrors) this.stateSource).errors));
 		return Unit.INSTANCE;
 	}
 

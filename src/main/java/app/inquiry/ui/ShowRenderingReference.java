@@ -1,14 +1,14 @@
 package app.inquiry.ui;
 
-import app.workflow.ViewEnvironment;
+import com.squareup.workflow1.ui.ViewEnvironment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to showRendering on the InquiryLayout given as receiver. The 2 passed to super
@@ -22,8 +22,8 @@ public final class ShowRenderingReference extends FunctionReferenceImpl implemen
 		InquiryWorkflow.Rendering.ScreenRendering screenRendering = (InquiryWorkflow.Rendering.ScreenRendering) p1;
 		ViewEnvironment viewEnvironment = (ViewEnvironment) p2;
 
-		NullChecks.checkParameter(screenRendering, "p1");
-		NullChecks.checkParameter(viewEnvironment, "p2");
+		Intrinsics.checkNotNullParameter(screenRendering, "p1");
+		Intrinsics.checkNotNullParameter(viewEnvironment, "p2");
 		((InquiryLayout) receiver).showRendering(screenRendering, viewEnvironment);
 		return Unit.INSTANCE;
 	}

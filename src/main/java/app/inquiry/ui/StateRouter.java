@@ -1,16 +1,16 @@
 package app.inquiry.ui;
 
-import app.inquiry.ui.Action;
+import com.squareup.workflow1.WorkflowAction;
 
 import app.support2.AppExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import submit.Submission;
 
@@ -23,15 +23,15 @@ public final class StateRouter extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object o) {
-		Action action;
+		WorkflowAction action;
 		Submission.Response response = (Submission.Response) o;
-		NullChecks.checkParameter(response, "it");
+		Intrinsics.checkNotNullParameter(response, "it");
 		// FieldErrors keeps the UI running with the errors shown, and Completed ends with an
 		// output. Any other response type throws NoWhenBranchMatchedException.
 		if (response instanceof Submission.Response.FieldErrors) {
-			action = AppExtensionsKt.createAction$default(this.session, (String) null, new ScreenStateMapper(this, response), 1, (Object) null);
+			action = AppExtensionsKt.createAction(this.session, (String) null, new ScreenStateMapper(this, response), 1, (Object) null);
 		} else if (response instanceof Submission.Response.Completed) {
-			action = AppExtensionsKt.createAction$default(this.session, (String) null, new ErrorStateMapper(response), 1, (Object) null);
+			action = AppExtensionsKt.createAction(this.session, (String) null, new ErrorStateMapper(response), 1, (Object) null);
 		} else {
 			throw new NoWhenBranchMatchedException();
 		}

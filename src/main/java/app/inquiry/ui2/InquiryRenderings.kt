@@ -87,6 +87,7 @@ internal object InquiryRenderings {
             }
         },
         CompleteScreenRunner.factory,
+        app.inquiry.ui.InquiryLayout,
         FailedScreenRunner,
         PhoneNumberEntryViewHolder.factory,
         PhoneNumberConfirmViewHolder.factory,

@@ -6,6 +6,7 @@ import com.jalrador.sdk.inquiry.governmentid.network.Id
 import com.jalrador.sdk.inquiry.internal.network.CheckInquiryResponse
 import com.jalrador.sdk.inquiry.internal.network.NextStep
 import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
+import com.jalrador.sdk.inquiry.ui.network.UiComponent
 
 /** Where InquiryWorkflow is: the inquiry's next step as the backend last gave it, or a request running. */
 internal sealed class InquiryState {
@@ -37,6 +38,9 @@ internal sealed class InquiryState {
     class Completed(val config: NextStep.Completed.Config?) : InquiryState()
 
     class Failed(val config: NextStep.Failed.Config?) : InquiryState()
+
+    /** A step of server-driven components, shown and sent by app.inquiry.ui.InquiryWorkflow. */
+    class Ui(val stepName: String, val components: List<UiComponent>) : InquiryState()
 }
 
 /** The state of the inquiry's next step. */
@@ -54,6 +58,7 @@ internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquirySta
         is NextStep.DocumentsUpload -> InquiryState.DocumentsUpload(step.config.required, 0, null)
         is NextStep.Completed -> InquiryState.Completed(step.config)
         is NextStep.Failed -> InquiryState.Failed(step.config)
+        is NextStep.Ui -> InquiryState.Ui(step.name, step.config.components)
         // Steps this SDK build has no screens for end the flow as the inquiry's status says.
         else -> if (attributes.status == "completed") InquiryState.Completed(null) else InquiryState.Failed(null)
     }

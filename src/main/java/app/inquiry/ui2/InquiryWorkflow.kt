@@ -19,7 +19,10 @@ import govid.verification.VerificationService
 import inquiry.network.InquiryApi
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Named
 import phone.verify.PhoneVerificationWorkflow
+import retrofit2.Retrofit
+import workers.InquiryRequest
 
 /**
  * Runs an inquiry: reads its next step from the backend and shows that step (start, country,
@@ -35,6 +38,7 @@ internal class InquiryWorkflow @Inject constructor(
     private val phoneVerificationWorkflow: PhoneVerificationWorkflow,
     private val deviceIdStore: DeviceIdStore,
     private val documentApi: DocumentApi,
+    @Named("inquiry") identityApi: Retrofit,
 ) : StatefulWorkflow<InquiryWorkflow.Props, InquiryState, InquiryWorkflow.Output, Any>() {
 
     class Props(val inquiryId: String, val sessionToken: String)
@@ -44,6 +48,9 @@ internal class InquiryWorkflow @Inject constructor(
         object Failed : Output()
         object Cancelled : Output()
     }
+
+    /** The UI-component steps, sent to the identity API at the backend setting's URL. */
+    private val uiWorkflow = app.inquiry.ui.InquiryWorkflow(InquiryRequest.Config(identityApi.baseUrl().toString(), null))
 
     override fun initialState(props: Props, snapshot: Snapshot?): InquiryState = InquiryState.Loading
 
@@ -173,6 +180,10 @@ internal class InquiryWorkflow @Inject constructor(
                 customTranslations = state.config?.customTranslations,
                 onClose = context.eventHandler { setOutput(Output.Completed(renderProps.inquiryId)) },
             )
+            // Once the step's input is taken, the inquiry's next step is read again.
+            is InquiryState.Ui -> context.renderChild(uiWorkflow, app.inquiry.ui.InquiryWorkflow.Props(session, renderProps.inquiryId, state.components, state.stepName)) {
+                action { this.state = InquiryState.Loading }
+            }
             is InquiryState.Failed -> InquiryRenderings.FailedScreens.FailedScreenRendering(
                 pictograph = state.config?.pictograph,
                 customTranslations = state.config?.customTranslations,

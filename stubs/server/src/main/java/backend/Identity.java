@@ -41,6 +41,7 @@ final class Identity {
             i.tickets.add(J.o("inserted_at", J.now(), "body", a == null ? q.text() : a.toString()));
             return inquiryJson(s, i);
         });
+        r.on("POST " + v + "/inquiries/{inquiryId}/transition", q -> transition(q, s));
         r.on("POST " + v + "/inquiry-sessions", q -> createSession(q, s));
         r.on("POST " + v + "/verification/government-ids", q -> create(q, s, "verification/government-id"));
         r.on("PUT " + v + "/verification/government-ids/{token}", q -> upload(q, s));
@@ -115,6 +116,12 @@ final class Identity {
     private static Map<String, Object> nextStep(Store s, Inquiry i) {
         if (i.status.equals("failed")) return J.o("name", "failed", "config", J.o("pictograph", "default", "hasSupport", true, "customTranslations", J.o()));
         if (!i.acceptedPolicies) return J.o("name", "start");
+        // A UI template (templateId containing "ui") asks in one step of server-driven components for the name.
+        if (i.templateId != null && i.templateId.contains("ui")) return !i.status.equals("completed") ? J.o("name", "ui", "config", J.o("components", List.of(
+            J.o("type", "title", "name", "title", "attributes", J.o("text", "Your name")),
+            J.o("type", "input_text", "name", "name_input", "attributes", J.o("field", "name", "label", "Full name")),
+            J.o("type", "submit_button", "name", "submit", "attributes", J.o("text", "Send")))))
+            : J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
         if (i.countryCode == null) return J.o("name", "country_select", "config", J.o("enabledCountryCodes", COUNTRIES));
         // A document template (templateId containing "document") asks only for a proof of address.
         if (documentsOnly(i)) {
@@ -176,6 +183,17 @@ final class Identity {
         if (J.bool(a, "acceptedPolicies") != null) i.acceptedPolicies = J.bool(a, "acceptedPolicies");
         if (i.status.equals("created")) i.status = "pending";
         return inquiryJson(s, i);
+    }
+
+    /** The input of a UI step: an empty name is refused field by field, else the inquiry is completed and its next step answered. */
+    private static Object transition(Req q, Store s) {
+        Inquiry i = inquiry(q, s);
+        if (!"ui".equals(nextStep(s, i).get("name")) || !"ui".equals(J.str(J.obj(q.json(), "meta"), "fromStep")))
+            throw J.fail(422, J.o("errors", List.of(J.o("title", "the inquiry is not on this step", "details", J.o()))));
+        String name = J.str(J.obj(J.obj(J.obj(q.json(), "data"), "attributes"), "fields"), "name");
+        if (name == null || name.isBlank()) throw J.fail(422, J.o("errors", List.of(J.o("title", "invalid fields", "details", J.o("name", "Enter your name")))));
+        i.status = "completed";
+        return J.o("data", J.o("id", i.id, "type", "inquiry", "attributes", J.o("nextStep", J.o("name", "completed", "config", J.o("components", List.of())))));
     }
 
     private static Object createSession(Req q, Store s) {

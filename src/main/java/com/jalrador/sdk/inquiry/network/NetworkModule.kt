@@ -9,6 +9,7 @@ import app.inquiry.document.DocumentApi
 import app.inquiry.ui2.DeviceIdStore
 import app.verification.DatabaseVerificationApi
 import com.jalrador.sdk.inquiry.internal.network.NextStepJsonAdapterFactory
+import com.jalrador.sdk.inquiry.ui.network.UiComponentJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -62,6 +63,7 @@ internal object NetworkModule {
     @Named("inquiry")
     fun moshi(): Moshi = Moshi.Builder()
         .add(NextStepJsonAdapterFactory)
+        .add(UiComponentJsonAdapterFactory)
         .addLast(KotlinJsonAdapterFactory())
         .build()
 
