@@ -1,18 +1,20 @@
 package callbacks
 
 import app.async.Resource2
-import com.elverex.rogue.common.api.Resource
+import app.withdraw2.AddBankDetailResultObserver
 import com.elverex.rogue.withdraw.model.SwiftNumberValidationResponse
 import com.elverex.rogue.withdraw.viewmodel.AddBankDetailInternationalWireWithdrawViewModel
 
-/** Hands the SWIFT code check's result to the wire form: the reply, or an error when the check failed. */
+/**
+ * Hands the SWIFT code check's result to the wire form: AddBankDetailResultObserver posts it on the view model (the
+ * reply, or an error when the check failed).
+ */
 class SwiftNumberValidationCallback(
-    private val viewModel: AddBankDetailInternationalWireWithdrawViewModel
+    viewModel: AddBankDetailInternationalWireWithdrawViewModel
 ) : (Resource2<SwiftNumberValidationResponse>) -> Unit {
+    private val observer = AddBankDetailResultObserver(viewModel)
+
     override fun invoke(result: Resource2<SwiftNumberValidationResponse>) {
-        viewModel.mutableSwiftNumberValidation.value = when (result) {
-            is Resource2.Success -> Resource.Success(result.data)
-            is Resource2.Failure -> Resource.Error(result.error.toString())
-        }
+        observer.invoke(result)
     }
 }
