@@ -136,6 +136,12 @@ final class Identity {
             if (p == null || !p.status.equals("passed")) return J.o("name", "phone_number");
             return J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
         }
+        // A selfie template (IdentitySelfie) asks only for a selfie.
+        if (IdentitySelfie.selfieOnly(i)) {
+            Verification f = latest(s, i, IdentitySelfie.KIND);
+            if (f == null || !f.status.equals("passed")) return J.o("name", "selfie", "config", J.o("requireSelfieMatch", "false", "skipStart", false));
+            return J.o("name", "completed", "config", J.o("pictograph", "default", "customTranslations", J.o()));
+        }
         Verification g = latest(s, i, "verification/government-id");
         if (g == null || !g.status.equals("passed")) return J.o("name", "government_id", "config", J.o("enabledIdClassesByCountry",
             Map.of(i.countryCode, List.of(J.o("class", "dl", "requiresBack", true), J.o("class", "pp", "requiresBack", false),

@@ -51,6 +51,7 @@ public final class Main {
         Cards.register(router, store);
         Identity.register(router, store);
         IdentityPhone.register(router, store);
+        IdentitySelfie.register(router, store);
         Analytics.register(router, store);
         Withdrawals.register(router, store);
 

@@ -146,6 +146,7 @@ class TradeFragment : TradeFragmentBase(), View.OnClickListener, SelectCurrencyF
     }
 
     override fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum) {
+        if (inputType != AccountInputType.INPUT) return onCryptoSelected(currencyEnum) // a crypto row of the source/target picker
         currentDialog?.dismiss()
         currentDialog = null
         val form = tradeSharedViewModel.formState

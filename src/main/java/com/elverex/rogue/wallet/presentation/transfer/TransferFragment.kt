@@ -109,7 +109,7 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
     override fun onDispatchedClick(view: View) {
         val currencies = viewModel.balances.value.orEmpty().map { it.currency }
         currencyDialog = SelectCurrencyFragment(
-            AccountInputType.SOURCE, currencyPickerListener, currencies, emptyList(), false,
+            AccountInputType.INPUT, currencyPickerListener, currencies, emptyList(), false,
             viewModel.selectedCurrency.value, null
         ).also { it.show(childFragmentManager, "currency") }
     }
