@@ -16,11 +16,11 @@ public final class ApplyManualEntry extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Manual entries are always recorded as RIGHT and MANUAL and appended after earlier
         // selfies. For example, one held becomes two.
-        $receiver.c = new SelfieState.Pending(new SelfieState.Collected(CollectionsKt.plus(((SelfieState) $receiver.c).getSelfies(), new Selfie(this.path, Selfie.Direction.RIGHT, Selfie.CaptureMethod.MANUAL))));
+        $receiver.setState(new SelfieState.Pending(new SelfieState.Collected(CollectionsKt.plus(((SelfieState) $receiver.getState()).getSelfies(), new Selfie(this.path, Selfie.Direction.RIGHT, Selfie.CaptureMethod.MANUAL)))));
         return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ public final class ApplyResultFilter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         CaptureWorkflow.Output current = this.output;
         // Captured adds the new selfie after the existing ones in a new list. For example, two
         // held plus one captured gives Pending(Collected) holding three. c must hold a
         // SelfieState.
         if (current instanceof CaptureWorkflow.Output.Captured) {
-            $receiver.c = new SelfieState.Pending(new SelfieState.Collected(CollectionsKt.plus(((SelfieState) $receiver.c).getSelfies(), ((CaptureWorkflow.Output.Captured) this.output).selfie)));
+            $receiver.setState(new SelfieState.Pending(new SelfieState.Collected(CollectionsKt.plus(((SelfieState) $receiver.getState()).getSelfies(), ((CaptureWorkflow.Output.Captured) this.output).selfie))));
         } else if (current instanceof CaptureWorkflow.Output.Stopped) {
-            SelfieState state = (SelfieState) $receiver.c;
-            $receiver.c = new SelfieState.Done(state.getSelfies(), true);
+            SelfieState state = (SelfieState) $receiver.getState();
+            $receiver.setState(new SelfieState.Done(state.getSelfies(), true));
         }
         return Unit.INSTANCE;
     }

@@ -14,16 +14,16 @@ public final class ClearPendingResult extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        Object state = $receiver.c;
+        Object state = $receiver.getState();
         // A non-Pending state, or a Pending whose next is null, leaves c unchanged.
         SelfieState.Pending pending = state instanceof SelfieState.Pending ? (SelfieState.Pending) state : null;
         if (pending != null) {
             SelfieState origin = pending.next;
             if (origin != null) {
                 // Unwraps exactly one level: c becomes the state that Pending was holding.
-                $receiver.c = origin;
+                $receiver.setState(origin);
             }
         }
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class OpenResultStep extends Lambda implements Function0 {
     public final SelfieFlow owner;
-    public final xf.o_2.a_2 store;
+    public final com.squareup.workflow1.StatefulWorkflow.RenderContext store;
 
-    public OpenResultStep(SelfieFlow owner, xf.o_2.a_2 store) {
+    public OpenResultStep(SelfieFlow owner, com.squareup.workflow1.StatefulWorkflow.RenderContext store) {
         super(0);
         this.owner = owner;
         this.store = store;
@@ -17,7 +17,7 @@ public final class OpenResultStep extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Each call builds a new value from owner and SetEmptyStatus and hands it to the store.
-        this.store.c().d(i.d_2.b(this.owner, null, SetEmptyStatus.INSTANCE, 1, null));
+        this.store.getActionSink().send(com.squareup.workflow1.Workflows.action(this.owner, "", SetEmptyStatus.INSTANCE));
         return Unit.INSTANCE;
     }
 }

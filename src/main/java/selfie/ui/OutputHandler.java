@@ -18,6 +18,6 @@ public final class OutputHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(output, "output");
         // Maps each capture output to a new value carrying an ApplyResultFilter; the state is read
         // only when that filter runs.
-        return i.d_2.b(this.selfieFlow, null, new ApplyResultFilter(output), 1, null);
+        return com.squareup.workflow1.Workflows.action(this.selfieFlow, "", new ApplyResultFilter(output));
     }
 }

@@ -3,22 +3,22 @@ package selfie.ui;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.appboy.ui.R;
+import com.elverex.mobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import util.ResultKt;
 
-public final class PrimaryDarkColorProvider<T> implements v4.d_2 {
+public final class PrimaryDarkColorProvider<T> implements com.airbnb.lottie.value.SimpleLottieValueCallback {
     public final SelfieScreenPresenter presenter;
 
     @Override
-    public Object a(v4.b_2 frameInfo) {
+    public Object getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
         ViewGroup root = this.presenter.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        return ResultKt.resolveColor(context, R.attr.colorPrimaryDark, null, false, 6);
+        return ResultKt.resolveColor(context, R.attr.colorPrimaryDark);
     }
 
     public PrimaryDarkColorProvider(SelfieScreenPresenter presenter, SelfieFlow.Screen.Instructions screen) {

@@ -14,11 +14,11 @@ public final class ResetToIdle extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Any prior state, Pending or Done included, is replaced by Idle; field a is left
         // untouched.
-        $receiver.c = SelfieState.Idle.INSTANCE;
+        $receiver.setState(SelfieState.Idle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public final class SetCancelledStatus extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // A new xf.a0_2 wrapping Cancelled is stored on every call; only field a changes, and the
         // state in c is kept.
-        $receiver.a = new xf.a0_2<>(SelfieFlow.Output.Cancelled.INSTANCE);
+        $receiver.setOutput(SelfieFlow.Output.Cancelled.INSTANCE);
         return Unit.INSTANCE;
     }
 }

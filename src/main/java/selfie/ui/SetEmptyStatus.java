@@ -14,10 +14,10 @@ public final class SetEmptyStatus extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Reports the Error output, as SetErrorStatus does; only field a changes, and c is kept.
-        $receiver.a = new xf.a0_2<>(SelfieFlow.Output.Error.INSTANCE);
+        $receiver.setOutput(SelfieFlow.Output.Error.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public final class SetErrorStatus extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // A new xf.a0_2 wrapping Error is stored on every call; only field a changes, and c is
         // kept.
-        $receiver.a = new xf.a0_2<>(SelfieFlow.Output.Error.INSTANCE);
+        $receiver.setOutput(SelfieFlow.Output.Error.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class SetSuccessState extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        xf.w_2.a_2 $receiver = (xf.w_2.a_2) p1;
+        com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Any prior state is replaced by Success; field a is left untouched.
-        $receiver.c = SelfieState.Success.INSTANCE;
+        $receiver.setState(SelfieState.Success.INSTANCE);
         return Unit.INSTANCE;
     }
 }

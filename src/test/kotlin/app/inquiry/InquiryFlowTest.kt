@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.camera.CameraCapture
 import app.inquiry.InquiryTesting.click
 import app.inquiry.InquiryTesting.shows
 import com.elverex.mobile.R
@@ -22,6 +24,7 @@ import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgre
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import com.elverex.rogue.testing.Backend
 import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.EntryPointAccessors
 import com.jalrador.sdk.inquiry.Inquiry
 import com.jalrador.sdk.inquiry.internal.InquiryActivity
 import org.junit.Assert.assertEquals
@@ -126,5 +129,26 @@ class InquiryFlowTest {
 
         assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
         assertEquals(listOf("422", "200"), Backend.received().filter { it.contains("/transition ") }.map { it.substringAfterLast("-> ") })
+    }
+
+    /** A selfie template: the camera's frames are read until one shows a face, which is uploaded and submitted. */
+    @Test
+    fun aSelfieIsTakenFromTheFirstFrameThatShowsAFace() {
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_selfie"))
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        sdk.click("Start selfie")
+        InquiryTesting.waitFor("the selfie camera") { sdk.shows("Look at the camera") }
+        val capture = EntryPointAccessors.fromApplication(sdk.applicationContext, InquiryActivity.InquiryEntryPoint::class.java)
+            .cameraCallbacks().frontAnalyzer as CameraCapture
+
+        capture.analyze(InquiryTesting.JpegFrame())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sdk.shows("Look at the camera"))
+        capture.analyze(InquiryTesting.JpegFrame(face = true))
+        sdk.click("Done")
+
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
+        assertEquals(listOf("200"), Backend.received().filter { it.startsWith("PUT /api/internal/verify/v1/verification/selfies/") }.map { it.substringAfterLast("-> ") })
     }
 }

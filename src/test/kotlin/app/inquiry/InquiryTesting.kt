@@ -10,6 +10,9 @@ import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImageInfo
 import android.graphics.Color
+import android.graphics.RectF
+import android.graphics.Paint
+import android.graphics.Canvas
 import android.graphics.Bitmap
 import android.content.Context
 import android.graphics.ImageFormat
@@ -156,10 +159,13 @@ object InquiryTesting {
         }
     }
 
-    /** A camera frame in JPEG format, a plain grey picture. */
-    class JpegFrame : ImageProxy {
+    /** A camera frame in JPEG format, a plain grey picture, or with [face] a skin-coloured oval on a dark background. */
+    class JpegFrame(face: Boolean = false) : ImageProxy {
         private val bytes = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(if (face) Color.rgb(20, 30, 60) else Color.GRAY)
+                if (face) Canvas(this).drawOval(RectF(16f, 6f, 48f, 34f), Paint().apply { color = Color.rgb(224, 172, 140) })
+            }.compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
         private val plane = object : ImageProxy.PlaneProxy {
             override fun getRowStride() = 0

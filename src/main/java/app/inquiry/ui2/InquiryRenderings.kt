@@ -60,7 +60,7 @@ internal object InquiryRenderings {
         )
     }
 
-    /** The views of every screen of an inquiry, its government id and its phone steps. */
+    /** The views of every screen of an inquiry, its government id, selfie and phone steps. */
     fun viewRegistry(cameraCallbacks: CameraCallbacks): ViewRegistry = ViewRegistry(
         LayoutRunner.bindNoRunner<LoadingScreen>(R.layout.inquiry_loading),
         LayoutRunner.bind(R.layout.inquiry_start) { view: View ->
@@ -93,6 +93,7 @@ internal object InquiryRenderings {
         PhoneNumberConfirmViewHolder.factory,
         CameraRunner.factory(cameraCallbacks),
         *GovernmentIdScreens.factories,
+        *selfie.ui.SelfieScreens.factories(cameraCallbacks),
     )
 }
 

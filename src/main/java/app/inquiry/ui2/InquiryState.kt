@@ -24,6 +24,9 @@ internal sealed class InquiryState {
     /** The government id step; its verification is created first. */
     class GovernmentId(val countryCode: String, val idClasses: List<Id>, val verificationToken: String? = null) : InquiryState()
 
+    /** The selfie step; its verification is created first. */
+    class Selfie(val verificationToken: String?, val skipStart: Boolean) : InquiryState()
+
     class Database(val countryCode: String?, val inputFields: List<String>) : InquiryState()
 
     /** Creating (no token yet), filling and submitting, then checking a database verification. */
@@ -53,6 +56,7 @@ internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquirySta
             val country = attributes.selectedCountryCode ?: step.config.enabledIdClassesByCountry.keys.first()
             InquiryState.GovernmentId(country, step.config.enabledIdClassesByCountry[country].orEmpty())
         }
+        is NextStep.Selfie -> InquiryState.Selfie(null, step.config.skipStart == true)
         is NextStep.Database -> InquiryState.Database(attributes.selectedCountryCode, step.config.inputFields.orEmpty())
         is NextStep.PhoneNumber -> InquiryState.PhoneNumber(null)
         is NextStep.DocumentsUpload -> InquiryState.DocumentsUpload(step.config.required, 0, null)

@@ -4,6 +4,7 @@ import api.PhoneVerificationService
 import app.verification.DatabaseVerificationApi
 import com.jalrador.sdk.inquiry.database.network.CreateDatabaseVerificationRequest
 import com.jalrador.sdk.inquiry.phone.network.CreateVerificationRequest
+import com.jalrador.sdk.inquiry.selfie.network.SelfieService
 import com.squareup.workflow1.Worker
 import govid.verification.VerificationService
 import inquiry.network.InquiryApi
@@ -50,6 +51,12 @@ internal class CreateVerificationWorker(
             "government_id",
             { service.createVerification(sessionToken, com.jalrador.sdk.inquiry.governmentid.network.CreateVerificationRequest()) },
             { (it as com.jalrador.sdk.inquiry.governmentid.network.CreateVerificationResponse).data.id },
+        )
+
+        fun selfie(sessionToken: String, service: SelfieService) = CreateVerificationWorker(
+            "selfie",
+            { service.createVerification(sessionToken, com.jalrador.sdk.inquiry.selfie.network.CreateVerificationRequest()) },
+            { (it as com.jalrador.sdk.inquiry.selfie.network.CreateVerificationResponse).data.id },
         )
 
         fun phoneNumber(sessionToken: String, countryCode: String?, service: PhoneVerificationService) = CreateVerificationWorker(

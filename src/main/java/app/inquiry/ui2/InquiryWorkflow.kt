@@ -9,6 +9,7 @@ import app.verification.DatabaseVerificationApi
 import app.verification.UpdateVerificationWorker
 import com.jalrador.sdk.inquiry.governmentid.GovernmentIdWorkflow
 import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
+import com.jalrador.sdk.inquiry.selfie.network.SelfieService
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
@@ -21,12 +22,13 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Named
 import phone.verify.PhoneVerificationWorkflow
+import selfie.ui.SelfieFlow
 import retrofit2.Retrofit
 import workers.InquiryRequest
 
 /**
  * Runs an inquiry: reads its next step from the backend and shows that step (start, country,
- * government id, database details, phone number), sends what the user gives, and reads the next
+ * government id, selfie, database details, phone number), sends what the user gives, and reads the next
  * step again, until the inquiry is completed or failed.
  */
 internal class InquiryWorkflow @Inject constructor(
@@ -38,6 +40,8 @@ internal class InquiryWorkflow @Inject constructor(
     private val phoneVerificationWorkflow: PhoneVerificationWorkflow,
     private val deviceIdStore: DeviceIdStore,
     private val documentApi: DocumentApi,
+    private val selfieService: SelfieService,
+    private val selfieFlow: SelfieFlow,
     @Named("inquiry") identityApi: Retrofit,
 ) : StatefulWorkflow<InquiryWorkflow.Props, InquiryState, InquiryWorkflow.Output, Any>() {
 
@@ -101,6 +105,19 @@ internal class InquiryWorkflow @Inject constructor(
                         action {
                             if (output is GovernmentIdWorkflow.Output.Cancelled) setOutput(Output.Cancelled) else this.state = InquiryState.Loading
                         }
+                    }
+                }
+            }
+            is InquiryState.Selfie -> {
+                val token = state.verificationToken
+                if (token == null) {
+                    context.runningWorker(CreateVerificationWorker.selfie(session, selfieService)) { created ->
+                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.Selfie(created, state.skipStart) }
+                    }
+                    InquiryRenderings.LoadingScreen
+                } else {
+                    context.renderChild(selfieFlow, SelfieFlow.Input(session, token, state.skipStart)) { output ->
+                        action { if (output == SelfieFlow.Output.Cancelled) setOutput(Output.Cancelled) else this.state = InquiryState.Loading }
                     }
                 }
             }

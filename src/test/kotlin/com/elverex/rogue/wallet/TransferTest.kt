@@ -30,18 +30,7 @@ class TransferTest {
 
     @Test
     fun j35_walletToInterestAccount_transfersTheAmount() {
-        val main = com.elverex.rogue.transactions.MainScreen.dashboardAs("alex@example.com")
-        // what the dashboard's transfer button does
-        (com.elverex.rogue.transactions.MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as com.elverex.rogue.common.view.DashboardFragment).startTransferFlow()
-        idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
-        val sheet = current(main) as SelectTransferTypeFragment
-        val list = firstList(sheet.requireView())!!
-        idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // wallet -> interest account
-
-        idleUntil("the transfer form") { current(main) is TransferFragment }
-        val form = current(main) as TransferFragment
-        idleUntil("the balances") { form.viewModel.cryptoBalance > BigDecimal.ZERO }
+        val (main, form) = transferForm()
         form.binding!!.header.cardInclude.inputField.setText("0.01")
         form.binding!!.submitButton.performClick()
 
@@ -54,5 +43,37 @@ class TransferTest {
         val transfers = requests("POST /api/v2/customers/").filter { it.contains("/bia_v2/deposit_to_bia_v2") }
         assertEquals(1, transfers.size)
         assertTrue(transfers[0], transfers[0].contains("0.01") && transfers[0].endsWith("-> 200"))
+    }
+
+    @Test
+    fun theCurrencyDropdownListsTheFundedCurrenciesAndTakesThePickedOne() {
+        val (_, form) = transferForm()
+        form.binding!!.header.toolbarInclude.root.performClick()
+        idleUntil("the currency picker") { form.childFragmentManager.findFragmentByTag("currency") != null }
+        val picker = form.childFragmentManager.findFragmentByTag("currency") as androidx.fragment.app.DialogFragment
+        val rows = picker.requireView().findViewById<RecyclerView>(R.id.trade_input_options)
+        idle()
+        val funded = form.viewModel.balances.value!!.map { it.currency }
+        assertEquals(funded.size, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(funded.size - 1)!!.itemView.performClick()
+        idle()
+        assertEquals(funded.last(), form.viewModel.selectedCurrency.value)
+        assertTrue(form.childFragmentManager.findFragmentByTag("currency")?.isAdded != true)
+    }
+
+    private fun transferForm(): Pair<MainActivity, TransferFragment> {
+        val main = com.elverex.rogue.transactions.MainScreen.dashboardAs("alex@example.com")
+        // what the dashboard's transfer button does
+        (com.elverex.rogue.transactions.MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as com.elverex.rogue.common.view.DashboardFragment).startTransferFlow()
+        idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
+        val sheet = current(main) as SelectTransferTypeFragment
+        val list = firstList(sheet.requireView())!!
+        idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // wallet -> interest account
+
+        idleUntil("the transfer form") { current(main) is TransferFragment }
+        val form = current(main) as TransferFragment
+        idleUntil("the balances") { form.viewModel.cryptoBalance > BigDecimal.ZERO }
+        return main to form
     }
 }
