@@ -276,6 +276,17 @@ final class Store {
         wells.id = newId(); wells.itemId = newId(); wells.institution = "Wells Fargo"; wells.accountNumber = "000987654321";
         wells.status = "unlinked"; wells.linkStatus = "unlinked";
         jordan.banks.add(wells);
+
+        // An approved customer whose whole balance (0.02 BTC in the wallet) is held by a pending withdrawal: nothing to withdraw.
+        Customer riley = customer("riley@example.com", "Passw0rd!", "Riley", "Cho");
+        riley.kyc = "complete"; riley.emailVerified = true; riley.termsChecked = "true";
+        riley.phone = "+13035550188"; riley.dob = "1990-02-11"; riley.ssn = "345678901"; riley.usPerson = true;
+        riley.addressLine1 = "1600 Pearl St"; riley.city = "Boulder"; riley.state = "CO"; riley.postalCode = "80302"; riley.countryCode = "US";
+        riley.sourceOfFunds = "savings"; riley.riskAnswers.putAll(jordan.riskAnswers);
+        fund(riley, "interest", "btc", "0.02000000", "0.00000000");
+        Account held = account(riley, "interest", "btc");
+        held.pending = held.balance;
+        activity(riley, "withdrawal_request", "withdrawal", held, held.pending, "in_progress").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
     }
 
     Customer customer(String email, String password, String first, String last) {

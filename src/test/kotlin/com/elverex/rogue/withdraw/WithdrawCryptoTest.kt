@@ -16,6 +16,7 @@ import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment
 import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
 import com.elverex.rogue.withdraw.view.WithdrawActivity
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
+import com.elverex.rogue.withdraw.view.WithdrawNoBalanceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +81,16 @@ class WithdrawCryptoTest {
         val posts = requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
         assertEquals(2, posts.size)
         assertTrue(posts[1], posts[1].contains(code) && posts[1].endsWith("-> 200"))
+    }
+
+    @Test
+    fun j32_withNothingToWithdraw_theDashboardsWithdrawShowsTheNoBalanceScreen() {
+        // riley's whole balance is held by a pending withdrawal: the dashboard offers Withdraw, the withdrawable list is empty
+        val main = dashboardAs("riley@example.com")
+        idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }
+        clickText(main, main.getString(R.string.withdraw))
+        idleUntil("the no-balance screen") { current(main) is WithdrawNoBalanceFragment }
+        assertTrue(texts(main).containsAll(listOf(main.getString(R.string.withdraw_no_balance), main.getString(R.string.fund))))
+        assertTrue(requests("GET /api/v2/customers/").any { it.contains("/accounts/balances/") && it.contains("withdrawal") })
     }
 }

@@ -143,6 +143,7 @@ class InterestAccountsFragment : InterestAccountsHiltFragment(), BalancesAdapter
         transferSettings.loadCustomer(args.accountType, true, false)
         interestAccountViewModel.loadInterestAccountMainData()
         interestAccountViewModel.loadAccountBalances()
+        interestAccountViewModel.loadWithdrawAccountBalances()
         interestAccountViewModel.loadRecurringTrades()
         transactionsViewModel.loadLatest()
     }

@@ -144,11 +144,15 @@ class DashboardTest {
     @Test
     fun j22_theInterestAccountScreenShowsItsBalancesAndTransferButton() {
         val main = dashboardAs("jordan@example.com")
+        fun withdrawable() = Backend.received().count { it.contains("/accounts/balances/") && it.contains("withdrawal") }
+        val before = withdrawable()
         navHost(main).navController.navigate(app.ui2.ActionDashboardToInterestAccounts(ProductAccount.BIA, false, false,
             com.elverex.rogue.wallet.domain.model.ClientAccountType.USA_EXISTING))
         assertTrue(idleUntil { currentDestination(main) == R.id.interestAccountsFragment })
         // the BIA account offers a transfer; its recurring trades live in the wallet
         assertTrue(idleUntil { texts(main.window.decorView).containsAll(listOf("Transfer", "Moved to wallet")) })
         assertTrue(Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains("/accounts/balances/bia_v2") })
+        // the withdrawable balances that its Withdraw button waits for
+        assertTrue(withdrawable() > before)
     }
 }
