@@ -23,6 +23,8 @@ import com.elverex.rogue.onboarding.received
 import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgressFragment
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import com.elverex.rogue.testing.Backend
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.EntryPointAccessors
 import com.jalrador.sdk.inquiry.Inquiry
@@ -95,6 +97,30 @@ class InquiryFlowTest {
         InquiryTesting.waitFor("the activity to finish") { sdk.isFinishing }
 
         assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Cancel)
+    }
+
+    /** Continue with the country sheet open only closes it; a country picked from the list is the one sent. */
+    @Test
+    fun theCountryPickedFromTheListIsSent() {
+        val inquiry = InquiryTesting.createInquiry("itmpl_kyc")
+        val (_, sdk) = InquiryTesting.start(inquiry)
+        fun sent() = InquiryTesting.call("GET", "api/internal/verify/v1/inquiries/${inquiry.id}", inquiry.sessionToken, null)
+            .getAsJsonObject("data").getAsJsonObject("attributes")["selectedCountryCode"]?.takeUnless { it.isJsonNull }?.asString
+        sdk.click("Begin verifying")
+        InquiryTesting.waitFor("the country list") { sdk.shows("Canada") }
+        val sheet = BottomSheetBehavior.from(sdk.findViewById<android.view.View>(R.id.list_content))
+        sdk.findViewById<android.view.View>(R.id.view_countryselect_selector).performClick()
+        assertTrue(sheet.state != BottomSheetBehavior.STATE_COLLAPSED)
+        sdk.click("Continue")
+        InquiryTesting.waitFor("the sheet to close") { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+
+        sdk.findViewById<RecyclerView>(R.id.recyclerview_inquiry_countrylist).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Canada", sdk.findViewById<android.widget.TextView>(R.id.country_default).text.toString())
+        assertEquals(null, sent())
+        sdk.click("Continue")
+        InquiryTesting.waitFor("the id types") { sdk.shows("Driver license") }
+        assertEquals("CA", sent())
     }
 
     @Test

@@ -26,7 +26,8 @@ class InquiryStepsTest {
     fun eachNextStepGivesItsScreen() {
         assertTrue(state("created", null, """{"name": "start"}""") is InquiryState.Start)
         val countries = state("pending", null, """{"name": "country_select", "config": {"enabledCountryCodes": ["US", "CA"]}}""")
-        assertEquals(listOf("US", "CA"), (countries as InquiryState.CountrySelect).countryCodes)
+        assertEquals(listOf("US", "CA"), (countries as InquiryState.CountryState).enabledCountryCodes)
+        assertEquals("US", countries.selectedCountryCode)
         val database = state("pending", "US", """{"name": "database", "config": {"inputFields": ["nameFirst", "birthdate"],
             "enabledCountryCodes": ["US"]}}""") as InquiryState.Database
         assertEquals(listOf("nameFirst", "birthdate"), database.inputFields)

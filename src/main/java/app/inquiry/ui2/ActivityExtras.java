@@ -13,7 +13,7 @@ public final class ActivityExtras {
      */
     public static Bundle extractExtras(InquiryActivity activity, String message) {
         Intent it = activity.getIntent();
-        Intrinsics.d(it, message);
+        Intrinsics.checkNotNullExpressionValue(it, message);
         return it.getExtras();
     }
 }

@@ -1,10 +1,10 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
-import xf.Update;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.squareup.workflow1.WorkflowAction;
 
 public final class BuildCountryStateLambda extends Lambda implements Function1 {
     public final FetchCountriesAction host;
@@ -16,12 +16,12 @@ public final class BuildCountryStateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Update.Builder createAction = (Update.Builder) obj;
+        WorkflowAction.Updater createAction = (WorkflowAction.Updater) obj;
         Intrinsics.checkNotNullParameter(createAction, "$receiver");
         // The cast requires CountryState dependencies. The enabled-country list is dropped; only
         // id, token and the selected code carry into CountryLoaded.
-        ChartBinding.CountryState countryState = (ChartBinding.CountryState) this.host.dependencies;
-        createAction.nextState = new ChartBinding.CountryLoaded(countryState.inquiryId, countryState.sessionToken, countryState.selectedCountryCode);
+        InquiryState.CountryState countryState = (InquiryState.CountryState) this.host.dependencies;
+        createAction.setState(new InquiryState.CountryLoaded(countryState.inquiryId, countryState.sessionToken, countryState.selectedCountryCode));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.inquiry.ui2;
 
-import databinding.InquiryCountrySelectBinding;
+import com.jalrador.sdk.inquiry.internal.databinding.InquiryCountrySelectBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * screen wherever a one-argument function is expected.
  */
 public final class CountrySelectBindingFactory extends FunctionReferenceImpl
-    implements Function1<InquiryCountrySelectBinding, CountrySelectScreen> {
+    implements Function1 {
   /**
    * Holds no state, so this one shared instance serves every caller.
    */
@@ -23,8 +23,12 @@ public final class CountrySelectBindingFactory extends FunctionReferenceImpl
     super(1, CountrySelectScreen.class, "<init>", "<init>(Lcom/jalrador/sdk/inquiry/internal/databinding/InquiryCountrySelectBinding;)V", 0);
   }
 
-  @NotNull
   @Override
+  public final Object invoke(Object p1) {
+    return invoke((InquiryCountrySelectBinding) p1);
+  }
+
+  @NotNull
   public final CountrySelectScreen invoke(@NotNull InquiryCountrySelectBinding p1) {
     Intrinsics.checkNotNullParameter(p1, "p1");
     // A new screen is built on every call.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.inquiry.document.DocumentPicker
 import com.elverex.mobile.R
 import com.jalrador.sdk.inquiry.document.DocumentDescription
@@ -37,8 +38,6 @@ internal object InquiryRenderings {
     object LoadingScreen
 
     class StartScreen(val onBegin: () -> Unit, val onCancel: () -> Unit)
-
-    class CountryScreen(val countryCodes: List<String>, val onSelect: (String) -> Unit, val onCancel: () -> Unit)
 
     /** The database step's form: one text field per input field the step asks for. */
     class DatabaseScreen(val inputFields: List<String>, val onSubmit: (Map<String, String>) -> Unit, val onCancel: () -> Unit)
@@ -97,21 +96,30 @@ internal object InquiryRenderings {
     )
 }
 
-/** The country step: a list of the enabled countries; picking one answers the step. */
-internal class CountrySelectScreen(private val binding: InquiryCountrySelectBinding) : LayoutRunner<InquiryRenderings.CountryScreen> {
-    override fun showRendering(rendering: InquiryRenderings.CountryScreen, viewEnvironment: ViewEnvironment) {
+/**
+ * The country step: the selected country over a sheet listing the enabled ones ([stateMachine], collapsed while a
+ * country is picked); continuing with the sheet open first closes it.
+ */
+internal class CountrySelectScreen(private val binding: InquiryCountrySelectBinding) : LayoutRunner<InquiryWorkflow.State.ReadyState> {
+    @JvmField val stateMachine: BottomSheetBehavior<View> = BottomSheetBehavior.from(binding.listContent)
+
+    override fun showRendering(rendering: InquiryWorkflow.State.ReadyState, viewEnvironment: ViewEnvironment) {
         val names = rendering.countryCodes.map { Locale("", it).displayCountry }
-        binding.recyclerviewInquiryCountrylist.adapter = CountryListAdapter(names, rendering.countryCodes) { code -> rendering.onSelect(code) }
-        binding.countryDefault.text = names.firstOrNull()
-        binding.countrySelect.setOnClickListener { rendering.countryCodes.firstOrNull()?.let(rendering.onSelect) }
+        binding.recyclerviewInquiryCountrylist.adapter = CountryListAdapter(names, rendering.countryCodes, CountryCodeSelectedAction(this, rendering))
+        binding.countryDefault.text = Locale("", rendering.country).displayCountry
+        binding.countryDefault.setOnClickListener(SelectCountryClickListener(this, rendering))
+        binding.viewCountryselectSelector.setOnClickListener { stateMachine.state = BottomSheetBehavior.STATE_EXPANDED }
+        binding.countryListShadow.setOnClickListener(ReadyClickListener(this))
+        val onContinue = ContinueAction(this, rendering)
+        binding.countrySelect.setOnClickListener { onContinue() }
         binding.close.setOnClickListener { rendering.onCancel() }
     }
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        val factory: ViewFactory<InquiryRenderings.CountryScreen> = LayoutRunner.bind(
+        val factory: ViewFactory<InquiryWorkflow.State.ReadyState> = LayoutRunner.bind(
             CountrySelectBindingInflater.INSTANCE as (LayoutInflater, ViewGroup?, Boolean) -> InquiryCountrySelectBinding,
-            ::CountrySelectScreen,
+            CountrySelectBindingFactory.INSTANCE as (InquiryCountrySelectBinding) -> CountrySelectScreen,
         )
     }
 }

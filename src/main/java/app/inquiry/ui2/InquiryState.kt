@@ -16,7 +16,16 @@ internal sealed class InquiryState {
     /** The start screen: the user accepts the policies to begin. */
     object Start : InquiryState()
 
-    class CountrySelect(val countryCodes: List<String>) : InquiryState()
+    /** The country step: the enabled countries and the one picked so far. */
+    class CountryState(
+        @JvmField val inquiryId: String,
+        @JvmField val sessionToken: String,
+        @JvmField val selectedCountryCode: String,
+        @JvmField val enabledCountryCodes: List<String>,
+    ) : InquiryState()
+
+    /** The country step answered: [selectedCountryCode] is being sent to the inquiry. */
+    class CountryLoaded(val inquiryId: String, val sessionToken: String, val selectedCountryCode: String) : InquiryState()
 
     /** Sending the user's answer (policies, country) to the inquiry. */
     class Updating(val request: UpdateInquiryRequest) : InquiryState()
@@ -51,7 +60,10 @@ internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquirySta
     val attributes = data.attributes
     return when (val step = attributes.nextStep) {
         is NextStep.Start -> InquiryState.Start
-        is NextStep.CountrySelect -> InquiryState.CountrySelect(step.config.enabledCountryCodes)
+        is NextStep.CountrySelect -> InquiryState.CountryState(
+            inquiryId ?: data.id, meta?.sessionToken.orEmpty(),
+            attributes.selectedCountryCode ?: step.config.enabledCountryCodes.first(), step.config.enabledCountryCodes,
+        )
         is NextStep.GovernmentId -> {
             val country = attributes.selectedCountryCode ?: step.config.enabledIdClassesByCountry.keys.first()
             InquiryState.GovernmentId(country, step.config.enabledIdClassesByCountry[country].orEmpty())

@@ -47,6 +47,17 @@ internal class InquiryWorkflow @Inject constructor(
 
     class Props(val inquiryId: String, val sessionToken: String)
 
+    object State {
+        /** The country step's screen: the selected country, the enabled ones, and what picking and continuing do. */
+        class ReadyState(
+            @JvmField val country: String,
+            val countryCodes: List<String>,
+            @JvmField val onSelect: (String) -> Unit,
+            @JvmField val onContinue: () -> Unit,
+            val onCancel: () -> Unit,
+        )
+    }
+
     sealed class Output {
         class Completed(val inquiryId: String) : Output()
         object Failed : Output()
@@ -60,9 +71,10 @@ internal class InquiryWorkflow @Inject constructor(
 
     override fun snapshotState(state: InquiryState): Snapshot? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): Any {
         val session = renderProps.sessionToken
-        val cancel = context.eventHandler { setOutput(Output.Cancelled) }
+        val cancel = { context.actionSink.send(action("", ReceiverSetLoadingState.INSTANCE as WorkflowAction<Props, InquiryState, Output>.Updater.() -> Unit)) }
         return when (val state = renderState) {
             InquiryState.Loading -> {
                 context.runningWorker(CheckInquiryWorker(renderProps.inquiryId, session, deviceId(), inquiryApi)) { next ->
@@ -74,13 +86,18 @@ internal class InquiryWorkflow @Inject constructor(
                 onBegin = context.eventHandler { this.state = updating(UpdateInquiryRequest.Attributes(acceptedPolicies = true)) },
                 onCancel = cancel,
             )
-            is InquiryState.CountrySelect -> InquiryRenderings.CountryScreen(
-                countryCodes = state.countryCodes,
-                onSelect = context.eventHandler { code: String ->
-                    this.state = updating(UpdateInquiryRequest.Attributes(selectedCountryCode = code))
-                },
+            is InquiryState.CountryState -> State.ReadyState(
+                country = state.selectedCountryCode,
+                countryCodes = state.enabledCountryCodes,
+                onSelect = CountrySelectedAction(this, context, state) as (String) -> Unit,
+                onContinue = FetchCountriesAction(this, context, state) as () -> Unit,
                 onCancel = cancel,
             )
+            is InquiryState.CountryLoaded -> {
+                val request = updating(UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode)).request
+                context.runningWorker(UpdateInquiryWorker(state.inquiryId, state.sessionToken, request, inquiryApi), handler = stateMapper())
+                InquiryRenderings.LoadingScreen
+            }
             is InquiryState.Updating -> {
                 context.runningWorker(
                     UpdateInquiryWorker(renderProps.inquiryId, session, state.request, inquiryApi),

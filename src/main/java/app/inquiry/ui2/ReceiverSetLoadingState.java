@@ -1,19 +1,19 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import ij.Lambda;
-import vi.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ReceiverSetLoadingState extends Lambda implements hj.Function1 {
+public final class ReceiverSetLoadingState extends Lambda implements kotlin.jvm.functions.Function1 {
 	public static final ReceiverSetLoadingState INSTANCE = new ReceiverSetLoadingState();
 
 	@Override
 	public Object invoke(Object obj) {
-		final xf.WorkflowAction.Updater buildState = (xf.WorkflowAction.Updater) obj;
-		Intrinsics.e(buildState, "$receiver");
+		final com.squareup.workflow1.WorkflowAction.Updater buildState = (com.squareup.workflow1.WorkflowAction.Updater) obj;
+		Intrinsics.checkNotNullParameter(buildState, "$receiver");
 		// Sets only the output, never the state, so one shared instance serves every call.
 		InquiryWorkflow.Output.Cancelled state = InquiryWorkflow.Output.Cancelled.INSTANCE;
-		buildState.output = new xf.WorkflowOutput(state);
+		buildState.setOutput(state);
 		return Unit.INSTANCE;
 	}
 

@@ -1,11 +1,11 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import vi.Unit;
-import xf.Update;
+import kotlin.Unit;
+import com.squareup.workflow1.WorkflowAction;
 
 public final class UpdateCountryLambda extends Lambda implements Function1 {
     public final CountrySelectedAction host;
@@ -19,11 +19,11 @@ public final class UpdateCountryLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Update.Builder createAction = (Update.Builder) obj;
+        WorkflowAction.Updater createAction = (WorkflowAction.Updater) obj;
         Intrinsics.checkNotNullParameter(createAction, "$receiver");
         // The host's dependencies must be a CountryState. The selected code replaces the old one;
         // id, token and the enabled list carry over unchanged.
-        ChartBinding.CountryState countryState = (ChartBinding.CountryState) this.host.dependencies;
+        InquiryState.CountryState countryState = (InquiryState.CountryState) this.host.dependencies;
         String selectedCountryCode = this.selectedCountryCode;
         String inquiryId = countryState.inquiryId;
         String sessionToken = countryState.sessionToken;
@@ -33,7 +33,7 @@ public final class UpdateCountryLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         Intrinsics.checkNotNullParameter(selectedCountryCode, "selectedCountryCode");
         Intrinsics.checkNotNullParameter(enabledCountryCodes, "enabledCountryCodes");
-        createAction.nextState = new ChartBinding.CountryState(inquiryId, sessionToken, selectedCountryCode, enabledCountryCodes);
+        createAction.setState(new InquiryState.CountryState(inquiryId, sessionToken, selectedCountryCode, enabledCountryCodes));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ final class Identity {
 
     static final List<String> DATABASE_FIELDS = List.of("nameFirst", "nameLast", "birthdate", "addressStreet1", "addressCity", "addressSubdivision",
         "addressPostalCode", "identificationNumber");
-    static final List<String> COUNTRIES = List.of("US");
+    static final List<String> COUNTRIES = List.of("US", "CA");
     static final int MAX_FAILURES = 3;
 
     static void register(Router r, Store s) {

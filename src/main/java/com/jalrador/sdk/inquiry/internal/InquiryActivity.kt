@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.inquiry.document.DocumentPicker
+import app.inquiry.ui2.ActivityExtras
 import app.inquiry.ui2.InquiryRenderings
 import app.inquiry.ui2.InquiryWorkflow
 import camera.CameraPermission
@@ -60,9 +61,10 @@ class InquiryActivity : AppCompatActivity() {
         object : AbstractSavedStateViewModelFactory(this@InquiryActivity, null) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+                val extras = ActivityExtras.extractExtras(this@InquiryActivity, "intent")
                 val props = InquiryWorkflow.Props(
-                    intent.getStringExtra(EXTRA_INQUIRY_ID).orEmpty(),
-                    intent.getStringExtra(EXTRA_ACCESS_TOKEN).orEmpty(),
+                    extras?.getString(EXTRA_INQUIRY_ID).orEmpty(),
+                    extras?.getString(EXTRA_ACCESS_TOKEN).orEmpty(),
                 )
                 return InquiryViewModel(handle, entryPoint.inquiryWorkflow(), props) as T
             }
