@@ -1,6 +1,6 @@
 package app.autopay2;
 
-import app.state.DispatchingObserver;
+import app.callback.ResourceDispatcher;
 import com.elverex.rogue.creditCard.model.CreditCardTransactionsQueryParams;
 import com.elverex.rogue.creditCard.viewmodel.CreditCardTransactionsViewModel;
 import kotlin.ResultKt;
@@ -34,7 +34,7 @@ public final class LoadMoreCreditCardTransactionsCoroutine extends SuspendLambda
         ResultKt.throwOnFailure(obj);
         // Sends viewModel.query as it stands when this line runs, so the query must be updated
         // before the coroutine is launched. Each call adds one more source to transactions.
-        this.viewModel.transactions.addSource(this.viewModel.repository.fetchTransactions(new CreditCardTransactionsQueryParams(new Integer(30), this.viewModel.query, "merchant")), new DispatchingObserver(this.viewModel));
+        this.viewModel.transactions.addSource(this.viewModel.repository.fetchTransactions(new CreditCardTransactionsQueryParams(new Integer(30), this.viewModel.query, "merchant")), new ResourceDispatcher(this.viewModel));
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.ResourceDispatcher
 import app.databinding.ButtonListBinding2
 import app.databinding.CreditCardBinding
 import app.databinding.FinancialInformationBinding
@@ -73,10 +74,10 @@ class ProductOfferAcceptClick(
                 val b = (target as CreditCardBinding)
                 val f = (argument as ProductOfferFragment)
                 // Loading starts before the accept-offer request. The result arrives in
-                // acceptResult via AcceptProductResultObserver.
+                // acceptResult through a ResourceDispatcher.
                 b.submitButton.startLoading()
                 val model = f.viewModel
-                model.acceptResult.addSource(model.acceptProductUseCase.execute(), AcceptProductResultObserver(model))
+                model.acceptResult.addSource(model.acceptProductUseCase.execute(), ResourceDispatcher(model))
     }
 }
 

@@ -2,7 +2,6 @@ package app.creditcard.onboarding
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
 import com.elverex.rogue.common.api.ApiResponse
 import com.elverex.rogue.common.api.ApiEmptyResponse
 import com.elverex.rogue.common.api.ApiErrorResponse
@@ -13,13 +12,10 @@ import com.elverex.rogue.creditCard.model.DeadpoolData
 import com.elverex.rogue.creditCard.model.DeadpoolBaseObject
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationResponse
-import com.elverex.rogue.creditCard.onboarding.data.FinancialOptions
-import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel
-import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import app.creditcard.api.CreditCardRepository
 
 /*
- * The card application's use cases and result observers (written by P06; the first commit names
+ * The card application's use cases (written by P06; the first commit names
  * usecase.CreditCardUseCase, mystique.MystiqueUseCase and util.combineLatest but does not contain
  * them).
  */
@@ -80,47 +76,3 @@ fun <A, B, R> combineLatest(first: LiveData<A>, second: LiveData<B>, block: (A, 
         addSource(first) { update() }
         addSource(second) { update() }
     }
-
-/** The financial options result (ResourceDispatcher branch 9 in the first commit). */
-class FinancialOptionsResultObserver(private val target: CreditCardApplicationViewModel) : Observer<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any?) {
-                run {
-                    val resource =
-                        value as Resource<DeadpoolData<FinancialOptions>>
-                    // A Success whose nested data or attributes are missing is reported as Success
-                    // with a default FinancialOptions rather than as an error.
-                    target.financialOptionsResult.value = when (resource) {
-                        is Resource.Auth -> Resource.Auth()
-                        is Resource.Loading -> Resource.Loading()
-                        is Resource.NetworkConnectionError -> Resource.NetworkConnectionError()
-                        is Resource.New -> Resource.New()
-                        is Resource.Success -> Resource.Success(
-                            resource.data?.data?.attributes ?: FinancialOptions()
-                        )
-                        else -> Resource.Error(message = "Error retrieving financial options")
-                    }
-                }
-    }
-}
-
-/** The accept-offer result (ResourceDispatcher branch 8 in the first commit). */
-class AcceptProductResultObserver(private val target: CreditCardApplicationOfferViewModel) : Observer<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: Any?) {
-                run {
-                    // Every Resource subtype is rebuilt as a fresh instance. Error and any
-                    // unlisted subtype collapse into one Error with a fixed message, and the
-                    // upstream message is dropped.
-                    val resource = value as Resource<Unit>
-                    target.acceptResult.value = when (resource) {
-                        is Resource.Auth -> Resource.Auth()
-                        is Resource.Loading -> Resource.Loading()
-                        is Resource.NetworkConnectionError -> Resource.NetworkConnectionError()
-                        is Resource.New -> Resource.New()
-                        is Resource.Success -> Resource.Success(Unit)
-                        else -> Resource.Error(message = "Error accepting product")
-                    }
-                }
-    }
-}

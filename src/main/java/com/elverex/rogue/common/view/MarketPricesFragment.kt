@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.callback.ResourceDispatcher
 import app.databinding.ConstraintLayoutBinding
 import app.databinding.ShimmerBinding3
 import app.di.ToTradeArgs
@@ -142,7 +143,7 @@ class MarketPricesFragment :
 
         with(dashboardViewModel) {
             userEncryptedSharedPreferences = this@MarketPricesFragment.userEncryptedSharedPreferences
-            dashboard.observe(viewLifecycleOwner) { onDashboardChanged(it) }
+            dashboard.observe(viewLifecycleOwner, ResourceDispatcher(this@MarketPricesFragment))
             loadDashboard()
         }
     }
@@ -197,12 +198,9 @@ class MarketPricesFragment :
     override fun getScreenName(): String = "market_prices"
 
     /** Only Auth reacts. Every other state is ignored by this screen. */
-    fun onDashboardChanged(value: Resource<*>?) {
-        run {
-            val resource = value as Resource<*>
-            if (resource is Resource.Auth) {
-                navigateToSplash()
-            }
+    fun onDashboardChanged(resource: Resource<*>) {
+        if (resource is Resource.Auth) {
+            navigateToSplash()
         }
     }
 

@@ -9,7 +9,7 @@ import creditcard.CreditCardDashboardWidgetState
 import app.databinding.ProgressCardBinding as WidgetDashboardCardBinding
 import androidx.lifecycle.findViewTreeLifecycleOwner as findLifecycleOwner
 import creditcard.WidgetStateObserver
-import app.state.DispatchingObserver
+import app.callback.ResourceDispatcher
 import creditcard.ui.CardStatusBanner
 
 /**
@@ -18,7 +18,7 @@ import creditcard.ui.CardStatusBanner
  */
 class CreditCardDashboardWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : LinearLayout(context, attrs, 0), DispatchingObserver.Target {
+) : LinearLayout(context, attrs, 0) {
 
     private val stateLiveData =
         MutableLiveData<CreditCardDashboardWidgetState>(CreditCardDashboardWidgetState.Initial())
@@ -36,7 +36,8 @@ class CreditCardDashboardWidget @JvmOverloads constructor(
     @JvmField
     val bannerView = BannerView()
 
-    private val bannerObserver = DispatchingObserver<CreditCardDashboardWidget, CardStatusBanner?>(this)
+    /** Rebinds the banner from bannerData on each new value (the dispatcher's branch 11). */
+    private val bannerObserver = ResourceDispatcher(this)
 
     inner class BannerView {
         fun bind(banner: CardStatusBanner?) {
@@ -53,17 +54,6 @@ class CreditCardDashboardWidget @JvmOverloads constructor(
     fun render(state: CreditCardDashboardWidgetState) {
         binding.state = state
         binding.executePendingBindings()
-    }
-
-    /** A new banner (ResourceDispatcher branch 11 in the first commit). */
-    override fun onDispatched(value: Any?) {
-        val target = this
-        run {
-            // The emitted value is ignored; the banner is always rebound from the current
-            // bannerData.
-            target.bannerView.bind(target.bannerData.value)
-            target.bannerView.refresh()
-        }
     }
 
     init {

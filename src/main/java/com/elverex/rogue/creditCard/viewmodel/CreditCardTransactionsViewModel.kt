@@ -74,7 +74,10 @@ class CreditCardTransactionsViewModel @Inject constructor(
         viewModelScope.launch { LoadCreditCardTransactionsCoroutine(this@CreditCardTransactionsViewModel, null).invokeSuspend(Unit) }
     }
 
-    /** Each page of transactions: the next cursor is kept and the page is appended to the list. */
+    /**
+     * Each page of transactions (the first through DispatchingObserver, the next ones through
+     * ResourceDispatcher's branch 12): the next cursor is kept and the page is appended to the list.
+     */
     override fun onDispatched(value: Any?) {
         val target = this
                 run {

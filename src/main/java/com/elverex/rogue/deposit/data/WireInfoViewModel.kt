@@ -53,10 +53,10 @@ class WireInfoViewModel @Inject constructor(
     val wireInfoService: DepositRepository get() = depositRepository
     val customerRepository: MystiqueRepository get() = mystiqueRepository
 
-    fun onCustomerProfile(value: Any?) {
+    /** The customer profile's outcome as the recipient's name (branch 13 of app.callback.ResourceDispatcher). */
+    fun onCustomerProfile(resource: Resource<Customer>) {
         val target = this
         run {
-            val resource = value as Resource<Customer>
             if (resource is Resource.Success) {
                 // A Success without data sets the value to null rather than to an error.
                 target.recipientAddress.value = resource.data?.run {

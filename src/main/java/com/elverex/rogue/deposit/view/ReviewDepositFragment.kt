@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
-import app.state.DispatchingObserver
+import app.callback.ResourceDispatcher
 import app.ui.click2.ClickDispatcher
 import app.session.Session
 import com.elverex.rogue.deposit.model.DepositRequest
@@ -30,8 +30,7 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.deposit.viewmodel.ReviewDepositViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 
-class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target, DispatchingObserver.Target,
-    CheckedChangeListener.Target {
+class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target, CheckedChangeListener.Target {
 
     override fun getAppName(): String =
         getString(R.string.confirm_purchase)
@@ -79,7 +78,7 @@ class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Targe
         // The preferences are assigned before the customer name is observed and before
         // loadCustomerProfile runs at the end of this method.
         customerViewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
-        customerViewModel.customerName.observe(viewLifecycleOwner, DispatchingObserver(this))
+        customerViewModel.customerName.observe(viewLifecycleOwner, ResourceDispatcher(this))
 
         binding.titleText.text = formatUsdCurrency(args.amount)
         binding.footerText.text = getString(
@@ -117,14 +116,6 @@ class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Targe
     fun args() = args
 
     fun getViewModel() = reviewDepositViewModel
-
-    /** The customer's name (branch 14 of app.callback.ResourceDispatcher, moved here). */
-    override fun onDispatched(value: Any?) {
-        val target = this
-        run {
-            target.binding.amountValue.text = value as String?
-        }
-    }
 
     /** Submits the deposit of the reviewed amount from the reviewed bank account. */
     override fun onDispatchedClick(view: View) {

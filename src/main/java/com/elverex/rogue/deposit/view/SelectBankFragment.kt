@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
+import app.callback.ResourceDispatcher
 import androidx.core.view.isVisible
 import android.widget.Toast
 import app.ui.util.ToastUtils
@@ -104,7 +105,7 @@ class SelectBankFragment : HiltSelectBankFragment(),
         val model = viewModel
         // The customer profile feeds customerData through a ResourceDispatcher built on the view
         // model, not on this fragment.
-        model.customerData.addSource(model.customerRepository.loadCustomerProfile()) { model.customerData.value = it }
+        model.customerData.addSource(model.customerRepository.loadCustomerProfile(), ResourceDispatcher(model))
         return binding.root
     }
 
@@ -123,7 +124,7 @@ class SelectBankFragment : HiltSelectBankFragment(),
             adapter = accountsAdapter
         }
 
-        viewModel.uiData.observe(viewLifecycleOwner) { onUiData(it) }
+        viewModel.uiData.observe(viewLifecycleOwner, ResourceDispatcher(this))
         viewModel.plaidAction.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         // A null result means no screen set one, so there is nothing to act on or clear. A true
@@ -142,10 +143,10 @@ class SelectBankFragment : HiltSelectBankFragment(),
 
     companion object : KLogging()
 
-    fun onUiData(value: Any?) {
+    /** The customer's name and bank accounts (branch 15 of app.callback.ResourceDispatcher). */
+    fun onUiData(resource: Resource<SelectBankViewModel.SelectBankAccountUiData>) {
         val target = this
         run {
-            val resource = value as Resource<SelectBankViewModel.SelectBankAccountUiData>
             when (resource) {
                 is Resource.Success -> {
                     resource.data?.let { data ->

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.deposit.ui.UnhandledDepositMethodsMessage
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
+import app.callback.ResourceDispatcher
 import app.deposit.ui.DepositMethodAdapter
 import app.deposit.ui.HiltSelectDepositMethodFragment
 import app.deposit.ui.SelectDepositMethodFragmentArgs
@@ -61,7 +62,7 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
         viewModel.paymentSettings.addSource(viewModel.repository.loadPaymentSettings()) { settings ->
             viewModel.paymentSettings.value = settings
         }
-        viewModel.depositMethods.observe(viewLifecycleOwner) { onDepositMethods(it) }
+        viewModel.depositMethods.observe(viewLifecycleOwner, ResourceDispatcher(this))
 
         return binding.root
     }
@@ -129,11 +130,10 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
         const val defaultSelection = 0
     }
 
-    fun onDepositMethods(value: Any?) {
+    /** The deposit methods (branch 16 of app.callback.ResourceDispatcher). */
+    fun onDepositMethods(resource: Resource<List<DepositMethod>?>) {
         val target = this
         run {
-            val resource =
-                value as Resource<List<DepositMethod>?>
             when (resource) {
                 is Resource.Success -> {
                     // Missing data is treated as an empty, mutable list, so the adapter

@@ -15,6 +15,7 @@ import app.deposit.ui.WireInfoTokenErrorMessage
 import app.ui.util.copyToClipboard
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.view.BaseFragment
+import app.callback.ResourceDispatcher
 import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
 import app.session.WireTokenResource as WireInfoResource
@@ -55,9 +56,7 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
         model.recipientName.addSource(WireInfoResource(model.wireInfoService).asLiveData()) { resource ->
             model.recipientName.value = resource
         }
-        model.recipientAddress.addSource(model.customerRepository.loadCustomerProfile()) { profile ->
-            model.onCustomerProfile(profile)
-        }
+        model.recipientAddress.addSource(model.customerRepository.loadCustomerProfile(), ResourceDispatcher(model))
 
         // The wire list starts with defaultSelection, while the address observer below is given
         // index 1.
@@ -68,7 +67,7 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
         })
 
         viewModel.recipientName.observe(viewLifecycleOwner, WireInfoObserver(this, 1))
-        viewModel.recipientName.observe(viewLifecycleOwner) { onWireToken(it) }
+        viewModel.recipientName.observe(viewLifecycleOwner, ResourceDispatcher(this))
 
         binding.backButton.setOnClickListener(ClickHandler(this))
 
@@ -86,10 +85,10 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
         const val defaultSelection = 0
     }
 
-    fun onWireToken(value: Any?) {
+    /** The wire token (branch 17 of app.callback.ResourceDispatcher). */
+    fun onWireToken(resource: Resource<String?>) {
         val target = this
         run {
-            val resource = value as Resource<String?>
             when (resource) {
                 is Resource.Success -> {
                     // A Success without data leaves the progress bar showing.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
@@ -55,7 +56,7 @@ class CryptoDetailsViewModel @Inject constructor(
             // removed here.
             assignWalletResult.addSource(
                 mystiqueRepository.postAssignWallet(interestAccountId),
-                { assignWalletResult.value = it }
+                ResourceDispatcher(this@CryptoDetailsViewModel)
             )
         }
     }

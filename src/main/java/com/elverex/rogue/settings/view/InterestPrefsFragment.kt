@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.ResourceDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.api.mystique.model.RetrieveCustomerResponse
@@ -137,7 +138,7 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
         viewModel.loadCustomerProfile()
         viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
         viewModel.updatedCustomer.observe(viewLifecycleOwner) { onSaveResult(view, it) }
-        viewModel.customer.observe(viewLifecycleOwner) { onCustomer(it) }
+        viewModel.customer.observe(viewLifecycleOwner, ResourceDispatcher(this))
     }
 
     private fun showSaveDialog(action: () -> Unit) {
@@ -167,11 +168,10 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
 
     companion object : KLogging()
 
-    fun onCustomer(value: Any?) {
+    /** The customer profile (viewModel.customer), through ResourceDispatcher's final branch. */
+    fun onCustomer(resource: Resource<Customer>) {
         val target = this
         run {
-            val resource =
-                value as Resource<Customer>
             when (resource) {
                 is Resource.Success -> {
                     resource.data?.let { customer ->

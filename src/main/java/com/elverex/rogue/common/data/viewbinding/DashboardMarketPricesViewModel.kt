@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseNetworkConnectionError
 import com.elverex.rogue.common.api.isResponseResourceAuthError
@@ -113,9 +114,15 @@ class DashboardMarketPricesViewModel @Inject constructor(
         mediator.value = updatedMarketPricesData
     }
 
+    /** A reload's result, as ResourceDispatcher hands it on from reloadData's source. */
+    @Suppress("UNCHECKED_CAST")
+    fun onReloadDataResult(resource: Resource<*>) {
+        marketPricesResponse.postValue(resource as Resource<List<MarketPrice>>)
+    }
+
     private fun reloadData() {
         // Each reload's result is forwarded into marketPricesResponse so that the zip recomputes.
-        marketPrices.addSource(mystiqueRepository.loadMarketPrices()) { marketPricesResponse.postValue(it) }
+        marketPrices.addSource(mystiqueRepository.loadMarketPrices(), ResourceDispatcher(this))
     }
 
     /**

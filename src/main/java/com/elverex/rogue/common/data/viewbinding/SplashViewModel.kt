@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import app.callback.ResourceDispatcher
 import app.auth.AuthSession as AuthenticatorRepository
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
@@ -33,7 +34,7 @@ class SplashViewModel @Inject constructor(
      * The error message is replaced with fixed text, and the auth message is dropped. Other states
      * are only logged and leave the current value unchanged.
      */
-    private fun onAppUpdateVersionChanged(resource: Resource<AppUpdateVersionResponse>) {
+    internal fun onAppUpdateVersionChanged(resource: Resource<AppUpdateVersionResponse>) {
         if (resource is Resource.Success) {
             _appUpdateInfo.value = resource
         } else if (resource is Resource.Error) {
@@ -48,7 +49,7 @@ class SplashViewModel @Inject constructor(
     }
 
     fun checkAppUpdateVersion() {
-        _appUpdateInfo.addSource(mystiqueRepository.forceAppUpdateVersion) { onAppUpdateVersionChanged(it) }
+        _appUpdateInfo.addSource(mystiqueRepository.forceAppUpdateVersion, ResourceDispatcher(this))
     }
 
     fun checkLockScreenAuthenticationResult(requestCode: Int, resultCode: Int): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.variants.Choice
+import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.view.ProgressButton
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodFrequency
 import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
@@ -82,16 +82,7 @@ class ReviewPaymentFragment : HiltReviewPaymentFragmentBase(), ClickActionListen
             // The same observer type serves both streams, told apart only by the second argument
             // (0 or 1).
             paymentSchedule.observe(viewLifecycleOwner, ReviewPaymentClickObserver(this@ReviewPaymentFragment, 0))
-            errorEvent.observe(viewLifecycleOwner) { error ->
-                // The when has no else, so each Choice case must map to a message.
-                val errorMessage = when (error) {
-                    is Choice.Left -> R.string.review_payment_amount_error
-                    is Choice.Right -> R.string.review_payment_recurring_payment_active_error
-                    is Choice.Center -> R.string.review_payment_max_number_payments_per_bank_error
-                    is Choice.Both -> R.string.review_payments_max_payments_per_day_error
-                }
-                showError(getString(errorMessage))
-            }
+            errorEvent.observe(viewLifecycleOwner, ResourceDispatcher(this@ReviewPaymentFragment))
             error.observe(viewLifecycleOwner, ReviewPaymentClickObserver(this@ReviewPaymentFragment, 1))
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.state.DispatchingObserver
+import app.callback.ResourceDispatcher
 import app.ui.util.SingleEvent
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -27,7 +27,7 @@ import app.onboarding.GeneratedComponentActivity
 import app.onboarding.OnboardingStateObserver
 import app.support2.FragmentResultHelper.hideKeyboard
 
-class OnboardingActivity : GeneratedComponentActivity(), DispatchingObserver.Target {
+class OnboardingActivity : GeneratedComponentActivity() {
 
   val viewModel by viewModels<OnboardingViewModel>()
 
@@ -68,7 +68,7 @@ class OnboardingActivity : GeneratedComponentActivity(), DispatchingObserver.Tar
     if (!hasCustomer()) {
       viewModel.shouldShowProductAvailabilityUseCase.invoke(
           Unit, viewModel.viewModelScope, OnboardingStateObserver(viewModel))
-      viewModel.availabilityResult.observe(this, DispatchingObserver(this))
+      viewModel.availabilityResult.observe(this, ResourceDispatcher(this))
     }
     val customer = intent.getParcelableExtra<Customer>("customer")
     if (customer != null) {
@@ -127,11 +127,10 @@ class OnboardingActivity : GeneratedComponentActivity(), DispatchingObserver.Tar
     }
   }
 
-  /** Whether to show the product-availability screen first (moved from the merged ResourceDispatcher, branch 21). */
-  override fun onDispatched(value: Any?) {
+  /** Whether to show the product-availability screen first (ResourceDispatcher, branch 21). */
+  fun onAvailabilityResult(event: SingleEvent<*>) {
     val target = this
     run {
-      val event = value as SingleEvent<*>
       // The event is consumed on first read, so a re-delivered value, for example
       // after the observer re-attaches, does not navigate a second time. Comparing
       // with true also skips null or non-Boolean content.

@@ -20,11 +20,11 @@ import java.util.Locale
 import kyc.KycBaseFragment
 import kyc.KycDecisionArgs
 import kyc.SkipFundingFlagCallback
+import app.callback.ResourceDispatcher
 import android.content.Intent
 import androidx.navigation.ActivityNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
 import app.async.Resource2
-import app.state.DispatchingObserver
 import app.variants.Outcome
 import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus
 import io.branch.referral.util.BranchEvent
@@ -34,7 +34,7 @@ import ui.onboarding.NavigateToKycFailureFragment
  * Displays KYC information and notes that KYC is in progress.
  */
 class KycDecisionInProgressFragment :
-  KycBaseFragment(), DispatchingObserver.Target {
+  KycBaseFragment() {
 
   // -----------------------------------------------------------------------------------------
   // MEMBERS
@@ -167,17 +167,17 @@ class KycDecisionInProgressFragment :
     // may continue.
     viewModel.kycStatusLiveData.observe(
       viewLifecycleOwner,
-      DispatchingObserver(this)
+      ResourceDispatcher(this)
     )
   }
 
   /**
-   * A poll's KYC status (moved from the merged resource observer, kind 22): COMPLETE opens the
+   * A poll's KYC status (ResourceDispatcher, branch 22): COMPLETE opens the
    * main screen on a fresh task (Back cannot lead into onboarding again), DECLINED the failure
    * screen; other statuses keep waiting. A failed poll goes to the common error handling.
    */
-  override fun onDispatched(value: Any?) {
-    when (val result = value as Resource2<*>) {
+  fun onKycStatus(result: Resource2<*>) {
+    when (result) {
       is Resource2.Success -> when (result.data as OnboardingKycStatus) {
         OnboardingKycStatus.COMPLETE -> {
           BranchEvent("Persona_Success").setCustomerEventAlias("Persona_Success").logEvent(requireContext())

@@ -9,8 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.BirthdayContinueHandler
 import android.app.DatePickerDialog
-import app.state.DispatchingObserver
-import app.ui.util.LiveDataExtensionsKt.observeOnce
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
 import app.ui.util.ToastUtils
@@ -26,6 +24,7 @@ import app.zaltenia.ZalteNiaFragmentBase
 import app.zaltenia.BirthdayTextChangeHandler
 import app.zaltenia.FragmentClickHandler
 import app.zaltenia.UpdateCustomerResultHandler
+import app.callback.ResourceDispatcher
 import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -42,11 +41,12 @@ import java.util.Date
 import java.util.Locale
 import app.support2.FragmentResultHelper
 import text.DigitsMaskWatcher
+import app.ui.util.observeOnce
 import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
 class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
-    DispatchingObserver.Target, DateSetListener.Target {
+    DateSetListener.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
     val args: ZalteNiaFragmentArgs by navArgs()
@@ -146,7 +146,7 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
                         UpdateCustomerResultHandler(viewModel)
                     )
                     // observeOnce handles a single result per submit, bound to the view lifecycle.
-                    observeOnce(viewModel.customerResource, viewLifecycleOwner, DispatchingObserver(this))
+                    viewModel.customerResource.observeOnce(viewLifecycleOwner, ResourceDispatcher(this))
                 }
             }
         }
@@ -247,10 +247,9 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
     /** Continue: checks and saves the date of birth. */
     override fun onDispatchedClick(view: View) = submitDateOfBirth()
 
-    /** The profile update's result (moved from the merged ResourceDispatcher, branch 20). */
-    override fun onDispatched(value: Any?) {
+    /** The profile update's result (ResourceDispatcher, branch 20). */
+    fun onCustomerResource(resource: Resource<Any>) {
         val target = this
-                    val resource = value as Resource<Any>
                     when (resource) {
                         is Resource.Success -> {
                             target.binding.submitButton.stopLoading()

@@ -15,6 +15,7 @@ import app.bankaccount.ui.LogPostPlaidDeleteError
 import app.bankaccount.ui.LogPostPlaidLinkError
 import app.bankaccount.ui.LogPostPlaidRelinkError
 import app.bankaccount.ui.PlaidFlowListener
+import app.callback.ResourceDispatcher
 import app.databinding.FlipperDataBinding
 import app.ui.util.ToastUtils
 import com.elverex.mobile.R
@@ -71,7 +72,7 @@ class LinkedAccountsFragment : HiltLinkedAccountsFragment(), View.OnClickListene
             flipper.displayedChild = LayoutState.LOADING.childIndex
         }
         viewModel.bankAccountItems.observe(viewLifecycleOwner) { onBankAccounts(it) }
-        viewModel.plaidAction.observe(viewLifecycleOwner) { onPlaidAction(it) }
+        viewModel.plaidAction.observe(viewLifecycleOwner, ResourceDispatcher(this))
         viewModel.loadBankAccounts()
         // The link token is fetched ahead, so the link buttons open the bank-link flow at once.
         viewModel.createPlaidLinkToken()
@@ -134,13 +135,12 @@ class LinkedAccountsFragment : HiltLinkedAccountsFragment(), View.OnClickListene
         }
     }
 
-    /** The bank-link flow's events (PlaidViewModel.plaidAction). */
-    fun onPlaidAction(value: Any?) {
+    /** The bank-link flow's events (PlaidViewModel.plaidAction), through ResourceDispatcher. */
+    fun onPlaidAction(action: PlaidAction?) {
         val target = this
         run {
             // A null action and any unlisted action are ignored. The UPDATE and
             // DELETE_START cases show a banner but leave progress running.
-            val action = value as PlaidAction?
             when (action) {
                 PlaidAction.POST_PLAID_LINK_SUCCESS -> {
                     target.viewModel.refresh()

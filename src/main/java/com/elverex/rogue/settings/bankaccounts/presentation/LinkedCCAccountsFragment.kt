@@ -20,6 +20,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.settings.bankaccounts.model.BankAccountItem
 import app.databinding.FlipperDataBinding
 import app.alert.AlertDialogFragment
+import app.callback.ResourceDispatcher
 import app.bankaccount.ui.paymentMethodsErrorMessage
 import app.ui2.FabScrollListener
 import app.ui.util.SnackbarType
@@ -96,7 +97,12 @@ class LinkedCCAccountsFragment :
       viewModel.run {
         // The observer is tied to viewLifecycleOwner, so no state is rendered after onDestroyView
         // has nulled the binding.
-        bankAccountItems.observe(viewLifecycleOwner) { renderState(it) }
+        bankAccountItems.observe(
+          viewLifecycleOwner,
+          ResourceDispatcher(
+            target = this@LinkedCCAccountsFragment
+          )
+        )
         // load the accounts
         loadBankAccounts()
       }

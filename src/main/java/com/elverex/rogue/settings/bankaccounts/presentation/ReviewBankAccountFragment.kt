@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.bankaccount.ui.PaymentMethodState
 import app.bankaccount.ui.ReviewBankAccountFragmentArgs
 import app.bankaccount.ui.paymentMethodsErrorMessage
+import app.callback.ResourceDispatcher
 import app.ui.click.ScreenClickRouter
 import app.ui.click2.ClickDispatcher
 import app.ui.util.SnackbarType
@@ -51,7 +52,10 @@ class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
         }
         // Observed with the view's lifecycle, so the dispatcher stops getting updates once this
         // view is destroyed.
-        viewModel.paymentMethodData.observe(viewLifecycleOwner) { onPaymentMethodState(it) }
+        viewModel.paymentMethodData.observe(
+            viewLifecycleOwner,
+            ResourceDispatcher(this)
+        )
     }
 
     /** The confirm button: adds the account as a payment method. */
@@ -76,11 +80,11 @@ class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
         const val DEFAULT_INDEX = 0
     }
 
-    fun onPaymentMethodState(value: Any?) {
+    /** The add's answer (viewModel.paymentMethodData), through ResourceDispatcher. */
+    fun onPaymentMethodState(state: PaymentMethodState<*>) {
         val target = this
         // The button is enabled again for a retry after an error.
         target.binding?.actionButton?.isEnabled = true
-        val state = value as PaymentMethodState<*>
         when (state) {
             is PaymentMethodState.SuccessState -> {
                 val paymentMethod = state.paymentMethod as PaymentMethod

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.creditcard.onboarding.ApplicationOverviewLogObserver as ResourceDispatcher
+import app.callback.ResourceDispatcher
 import app.creditcard.onboarding.showProgress
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel

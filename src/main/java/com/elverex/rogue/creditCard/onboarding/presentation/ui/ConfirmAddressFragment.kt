@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.creditcard.onboarding.ConfirmAddressObserver as ResourceDispatcher
+import app.callback.ResourceDispatcher
 import app.creditcard.onboarding.isEnabled
 import androidx.navigation.fragment.NavHostFragment
 import com.elverex.mobile.R

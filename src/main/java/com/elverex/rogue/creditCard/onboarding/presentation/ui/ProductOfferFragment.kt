@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import app.creditcard.onboarding.ProductOfferAcceptObserver as ResourceDispatcher
+import app.callback.ResourceDispatcher
 import app.creditcard.onboarding.ProductOfferDeclineClick as CancelClickDispatcher
 import app.ui.click2.ClickHandler
 import app.creditcard.onboarding.ProductOfferAcceptClick as ClickDispatcher

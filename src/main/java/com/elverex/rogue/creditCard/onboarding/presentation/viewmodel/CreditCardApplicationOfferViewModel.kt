@@ -36,7 +36,7 @@ class CreditCardApplicationOfferViewModel(
     @JvmField
     val declineResult = MediatorLiveData<Resource<Unit>>()
 
-    /** The decline result, rebuilt like the accept result (AcceptProductResultObserver). */
+    /** The decline result, rebuilt like the accept result (ResourceDispatcher's branch 8). */
     @Suppress("UNCHECKED_CAST")
     override fun onDispatched(value: Any?) {
         val resource = value as Resource<Unit>

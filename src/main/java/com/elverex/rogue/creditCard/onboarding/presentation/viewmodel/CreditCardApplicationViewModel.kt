@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.MystiqueRepository
 import com.elverex.rogue.common.data.viewbinding.ElveRexAndroidViewModel
@@ -18,7 +19,6 @@ import creditcard.onboarding.ResultState
 import app.state.DispatchingObserver
 import app.creditcard.onboarding.CreditCardUseCase
 import app.creditcard.onboarding.combineLatest
-import app.creditcard.onboarding.FinancialOptionsResultObserver
 import app.creditcard.api.CreditCardRepository
 import app.creditcard.api.FinancialOptionsCall
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -53,7 +53,7 @@ class CreditCardApplicationViewModel(
         customerInfoResult.addSource((getApplicationCustomerInfo.repository as MystiqueRepository).loadCustomerProfile(), DispatchingObserver(this))
         // Every call attaches sources again, and MediatorLiveData throws if the identical source
         // is added with a different observer.
-        financialOptionsResult.addSource(getFinancialOptions.createLiveData(), FinancialOptionsResultObserver(this))
+        financialOptionsResult.addSource(getFinancialOptions.createLiveData(), ResourceDispatcher(this))
     }
 
     // Merges both loading results into one state, shared lazily within the view model scope
