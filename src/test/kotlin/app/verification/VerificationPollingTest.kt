@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.inquiry.InquiryTesting
 import app.inquiry.InquiryTesting.click
+import app.inquiry.InquiryTesting.shows
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.jalrador.sdk.inquiry.Inquiry
@@ -52,6 +53,26 @@ class VerificationPollingTest {
         assertEquals(2, polls())
         assertEquals(2, Backend.received().count { it.startsWith("POST /api/internal/verify/v1/verification/databases ") })
         assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
+    }
+
+    /** The third mismatching submission fails the inquiry: the failed screen shows, and closing it reports a failure. */
+    @Test
+    fun threeFailedVerificationsEndTheInquiryAsFailed() {
+        val customerId = ApiSession("alex@example.com").customerId
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_kyc", customerId))
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.captureDriverLicense(sdk)
+        for (attempt in 1..3) {
+            InquiryTesting.fillDetails(sdk, "Alex", "Rivera", "1990-01-01")
+            sdk.click("Submit")
+            InquiryTesting.waitFor("the verification to be checked") { polls() == attempt }
+        }
+
+        InquiryTesting.waitFor("the failed screen") { sdk.shows("Verification failed") }
+        sdk.click("Close")
+        assertTrue(sdk.isFinishing)
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Failure)
     }
 
     /** How often the app read a database verification's status. */
