@@ -3,25 +3,16 @@ package app.inquiry
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.camera.CameraCapture
 import app.inquiry.InquiryTesting.click
 import app.inquiry.InquiryTesting.shows
 import com.elverex.mobile.R
-import com.elverex.rogue.common.view.ProgressButton
 import com.elverex.rogue.entry.idleUntil
-import com.elverex.rogue.entry.prepareApp
-import com.elverex.rogue.onboarding.SAM
 import com.elverex.rogue.onboarding.awaitScreen
-import com.elverex.rogue.onboarding.defaultFlags
-import com.elverex.rogue.onboarding.openOnboarding
-import com.elverex.rogue.onboarding.patchCustomer
-import com.elverex.rogue.onboarding.postAsCustomer
 import com.elverex.rogue.onboarding.received
 import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgressFragment
-import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import com.elverex.rogue.testing.Backend
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -55,24 +45,7 @@ class InquiryFlowTest {
     /** J16 as the app reaches it: onboarding's "Verify" opens the inquiry; its success submits the KYC. */
     @Test
     fun verifyIdentityFromOnboardingCompletesTheInquiry() {
-        prepareApp()
-        defaultFlags()
-        patchCustomer(SAM, mapOf("type" to "individual", "country_code" to "US", "us_person" to "true", "address_line1" to "100 Congress Ave",
-            "city" to "Austin", "state" to "TX", "postal_code" to "78701", "phone" to "+12015550123", "dob" to "1990-12-10",
-            "source_of_funds" to "employment", "ssn" to "123456789"))
-        for (question in listOf("rr-1", "rr-2", "rr-3"))
-            postAsCustomer(SAM, "risk_rating/answer", "{\"question_id\":\"$question\",\"answer_id\":\"$question-a\"}")
-        val onboarding = openOnboarding()
-        val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
-            .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
-        check(idleUntil { verify.isEnabled })
-        verify.performClick()
-        var inquiry: Intent? = null
-        check(idleUntil {
-            shadowOf(onboarding).nextStartedActivityForResult?.intent
-                ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
-        })
-        val sdk = Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get()
+        val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding()
 
         sdk.click("Begin verifying")
         sdk.click("Continue")

@@ -1,6 +1,19 @@
 package app.inquiry
 
 import android.app.Activity
+import android.content.Intent
+import com.elverex.mobile.R
+import com.elverex.rogue.common.view.ProgressButton
+import com.elverex.rogue.entry.idleUntil
+import com.elverex.rogue.entry.prepareApp
+import com.elverex.rogue.onboarding.SAM
+import com.elverex.rogue.onboarding.awaitScreen
+import com.elverex.rogue.onboarding.defaultFlags
+import com.elverex.rogue.onboarding.openOnboarding
+import com.elverex.rogue.onboarding.patchCustomer
+import com.elverex.rogue.onboarding.postAsCustomer
+import com.elverex.rogue.onboarding.presentation.common.OnboardingActivity
+import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import java.nio.ByteBuffer
 import java.io.ByteArrayOutputStream
 import dagger.hilt.android.EntryPointAccessors
@@ -62,6 +75,31 @@ object InquiryTesting {
         }
         val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
         return JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("list", it) } }
+    }
+
+    /**
+     * The way the app reaches an inquiry: Sam (profile and risk answers complete) logs in, onboarding's "Verify" starts
+     * the KYC inquiry; returns the onboarding activity, the intent it started and the SDK's activity.
+     */
+    fun startFromOnboarding(): Triple<OnboardingActivity, Intent, InquiryActivity> {
+        prepareApp()
+        defaultFlags()
+        patchCustomer(SAM, mapOf("type" to "individual", "country_code" to "US", "us_person" to "true", "address_line1" to "100 Congress Ave",
+            "city" to "Austin", "state" to "TX", "postal_code" to "78701", "phone" to "+12015550123", "dob" to "1990-12-10",
+            "source_of_funds" to "employment", "ssn" to "123456789"))
+        for (question in listOf("rr-1", "rr-2", "rr-3"))
+            postAsCustomer(SAM, "risk_rating/answer", "{\"question_id\":\"$question\",\"answer_id\":\"$question-a\"}")
+        val onboarding = openOnboarding()
+        val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
+            .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
+        check(idleUntil { verify.isEnabled })
+        verify.performClick()
+        var inquiry: Intent? = null
+        check(idleUntil {
+            shadowOf(onboarding).nextStartedActivityForResult?.intent
+                ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
+        })
+        return Triple(onboarding, inquiry!!, Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get())
     }
 
     /** Starts the inquiry as a host app does (Inquiry.start) and launches the activity it asked for. */

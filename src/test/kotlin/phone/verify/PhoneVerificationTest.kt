@@ -6,30 +6,38 @@ import app.inquiry.InquiryTesting.click
 import app.inquiry.InquiryTesting.shows
 import app.inquiry.InquiryTesting.type
 import com.elverex.mobile.R
+import com.elverex.rogue.entry.idleUntil
+import com.elverex.rogue.onboarding.received
 import com.elverex.rogue.testing.Backend
 import com.jalrador.sdk.inquiry.Inquiry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: verifying a phone number by SMS code in an inquiry of a phone-number template. */
+/** J17: onboarding's identity check of a phone-number template verifies the phone number by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
 
     @Before
     fun setUp() {
         Backend.start()
+        System.setProperty("backend.kyc.template", "itmpl_phone_number")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("backend.kyc.template")
     }
 
     @Test
     fun codeFromTheSmsVerifiesTheNumberAndAWrongCodeIsRefused() {
-        val inquiry = InquiryTesting.createInquiry("itmpl_phone_number")
-        val (host, sdk) = InquiryTesting.start(inquiry)
+        val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding()
 
         sdk.click("Begin verifying")
         sdk.click("Continue")
@@ -50,12 +58,9 @@ class PhoneVerificationTest {
         sdk.click("Confirm")
         sdk.click("Done")
 
-        assertTrue(sdk.isFinishing)
-        val result = shadowOf(sdk).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(sdk).resultCode)
-        assertTrue(Inquiry.onActivityResult(result) is Inquiry.Response.Success)
-        assertEquals("completed", InquiryTesting.call("GET", "api/internal/verify/v1/inquiries/${inquiry.id}", inquiry.sessionToken, null)
-            .getAsJsonObject("data").getAsJsonObject("attributes")["status"].asString)
-        host.finish()
+        assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Success)
+        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        assertTrue(idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/submit") } })
     }
 }

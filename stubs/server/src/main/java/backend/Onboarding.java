@@ -58,6 +58,8 @@ final class Onboarding {
         Inquiry i = c.inquiryId == null ? null : s.inquiries.get(c.inquiryId);
         if (i == null || i.status.equals("failed")) {
             i = Identity.newInquiry(s, c.id);
+            // The identity provider's standard steps, or those of the template the setting backend.kyc.template names.
+            i.templateId = System.getProperty("backend.kyc.template");
             c.inquiryId = i.id;
         }
         return J.o("inquiry_id", i.id, "session_token", i.sessionToken);
