@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: an inquiry from its start to its end (country, both sides of a driver license, details, done), a cancel, a document-only inquiry, a UI-component step. */
+/**
+ * J16 from onboarding's identity check: the standard inquiry (country, both sides of a driver license, details, done), and
+ * inquiries of a document, a UI-component and a selfie template; a cancel and the country rules.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InquiryFlowTest {
@@ -98,7 +101,7 @@ class InquiryFlowTest {
 
     @Test
     fun aProofOfAddressFromTheFilePickerCompletesADocumentInquiry() {
-        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_document"))
+        val (_, _, sdk) = InquiryTesting.startFromOnboarding("itmpl_document")
         sdk.click("Begin verifying")
         sdk.click("Continue")
         InquiryTesting.waitFor("the document step") { sdk.shows("Proof of address") }
@@ -116,7 +119,7 @@ class InquiryFlowTest {
     /** A step of server-driven components (app.inquiry.ui): an empty name is refused on its field, a name completes the inquiry. */
     @Test
     fun aUiComponentStepShowsFieldErrorsUntilItsInputIsTaken() {
-        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_ui"))
+        val (_, _, sdk) = InquiryTesting.startFromOnboarding("itmpl_ui")
         sdk.click("Begin verifying")
         sdk.click("Send")
         InquiryTesting.waitFor("the field's error") { sdk.shows("Enter your name") }
@@ -133,7 +136,7 @@ class InquiryFlowTest {
     /** A selfie template: the camera's frames are read until one shows a face, which is uploaded and submitted. */
     @Test
     fun aSelfieIsTakenFromTheFirstFrameThatShowsAFace() {
-        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_selfie"))
+        val (_, _, sdk) = InquiryTesting.startFromOnboarding("itmpl_selfie")
         sdk.click("Begin verifying")
         sdk.click("Continue")
         sdk.click("Start selfie")

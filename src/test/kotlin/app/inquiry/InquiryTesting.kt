@@ -79,9 +79,11 @@ object InquiryTesting {
 
     /**
      * The way the app reaches an inquiry: Sam (profile and risk answers complete) logs in, onboarding's "Verify" starts
-     * the KYC inquiry; returns the onboarding activity, the intent it started and the SDK's activity.
+     * the KYC inquiry, of the stand-in's [template] if given; returns the onboarding activity, the intent it started and
+     * the SDK's activity.
      */
-    fun startFromOnboarding(): Triple<OnboardingActivity, Intent, InquiryActivity> {
+    fun startFromOnboarding(template: String? = null): Triple<OnboardingActivity, Intent, InquiryActivity> {
+        template?.let { System.setProperty("backend.kyc.template", it) }
         prepareApp()
         defaultFlags()
         patchCustomer(SAM, mapOf("type" to "individual", "country_code" to "US", "us_person" to "true", "address_line1" to "100 Congress Ave",
@@ -99,6 +101,7 @@ object InquiryTesting {
             shadowOf(onboarding).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
         })
+        System.clearProperty("backend.kyc.template")
         return Triple(onboarding, inquiry!!, Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get())
     }
 

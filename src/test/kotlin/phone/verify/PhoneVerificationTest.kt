@@ -13,7 +13,6 @@ import com.jalrador.sdk.inquiry.Inquiry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +26,11 @@ class PhoneVerificationTest {
     @Before
     fun setUp() {
         Backend.start()
-        System.setProperty("backend.kyc.template", "itmpl_phone_number")
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("backend.kyc.template")
     }
 
     @Test
     fun codeFromTheSmsVerifiesTheNumberAndAWrongCodeIsRefused() {
-        val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding()
+        val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding("itmpl_phone_number")
 
         sdk.click("Begin verifying")
         sdk.click("Continue")
