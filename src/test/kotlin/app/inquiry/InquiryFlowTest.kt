@@ -1,6 +1,5 @@
 package app.inquiry
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -40,9 +39,7 @@ class InquiryFlowTest {
     @Before
     fun setUp() {
         Backend.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        InquiryTesting.addBackCamera(app)
+        InquiryTesting.addBackCamera(ApplicationProvider.getApplicationContext())
     }
 
     /** J16 as the app reaches it: onboarding's "Verify" opens the inquiry; its success submits the KYC. */

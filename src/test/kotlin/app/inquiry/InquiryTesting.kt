@@ -1,6 +1,8 @@
 package app.inquiry
 
 import android.app.Activity
+import android.app.Application
+import android.Manifest
 import android.content.Intent
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.ProgressButton
@@ -126,8 +128,9 @@ object InquiryTesting {
         error("timed out waiting for $what; received: " + Backend.received().takeLast(5))
     }
 
-    /** Robolectric's camera stand-in: one back camera that CameraX can open (it streams no frames). */
-    fun addBackCamera(context: Context) {
+    /** Robolectric's camera stand-in: one back camera that CameraX can open (it streams no frames), the permission granted. */
+    fun addBackCamera(context: Application) {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         val shadow = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
         val sizes = StreamConfigurationMapBuilder.newBuilder()

@@ -1,7 +1,5 @@
 package app.verification
 
-import android.Manifest
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.inquiry.InquiryTesting
 import app.inquiry.InquiryTesting.click
@@ -9,6 +7,7 @@ import app.inquiry.InquiryTesting.shows
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.jalrador.sdk.inquiry.Inquiry
+import com.jalrador.sdk.inquiry.internal.InquiryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,18 +28,12 @@ class VerificationPollingTest {
     @Before
     fun setUp() {
         Backend.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        InquiryTesting.addBackCamera(app)
+        InquiryTesting.addBackCamera(ApplicationProvider.getApplicationContext())
     }
 
     @Test
     fun mismatchingDetailsFailAndMatchingDetailsPass() {
-        val customerId = ApiSession("alex@example.com").customerId
-        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_kyc", customerId))
-        sdk.click("Begin verifying")
-        sdk.click("Continue")
-        InquiryTesting.captureDriverLicense(sdk)
+        val sdk = atDetailsStep()
 
         InquiryTesting.fillDetails(sdk, "Alex", "Rivera", "1990-01-01")
         sdk.click("Submit")
@@ -58,11 +51,7 @@ class VerificationPollingTest {
     /** The third mismatching submission fails the inquiry: the failed screen shows, and closing it reports a failure. */
     @Test
     fun threeFailedVerificationsEndTheInquiryAsFailed() {
-        val customerId = ApiSession("alex@example.com").customerId
-        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_kyc", customerId))
-        sdk.click("Begin verifying")
-        sdk.click("Continue")
-        InquiryTesting.captureDriverLicense(sdk)
+        val sdk = atDetailsStep()
         for (attempt in 1..3) {
             InquiryTesting.fillDetails(sdk, "Alex", "Rivera", "1990-01-01")
             sdk.click("Submit")
@@ -73,6 +62,16 @@ class VerificationPollingTest {
         sdk.click("Close")
         assertTrue(sdk.isFinishing)
         assertTrue(Inquiry.onActivityResult(shadowOf(sdk).resultIntent) is Inquiry.Response.Failure)
+    }
+
+    /** Alex's inquiry, begun, its country given and its driver license captured: the details form comes next. */
+    private fun atDetailsStep(): InquiryActivity {
+        val customerId = ApiSession("alex@example.com").customerId
+        val (_, sdk) = InquiryTesting.start(InquiryTesting.createInquiry("itmpl_kyc", customerId))
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.captureDriverLicense(sdk)
+        return sdk
     }
 
     /** How often the app read a database verification's status. */

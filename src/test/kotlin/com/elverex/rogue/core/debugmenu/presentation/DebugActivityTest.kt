@@ -1,6 +1,5 @@
 package com.elverex.rogue.core.debugmenu.presentation
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -29,7 +28,6 @@ class DebugActivityTest {
     fun setUp() {
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         app.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE).edit()
             .putBoolean("biometric_prompt_shown", true).putString("CUSTOMER_ID", "c-42").commit()
     }
