@@ -83,7 +83,7 @@ class ActivationTest {
         sheet.findViewById<View>(R.id.btn_skip).performClick()
 
         val prefs = host.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE)
-        assertTrue(idleUntil(5_000) { prefs.getBoolean("ENABLE_BIOMETRIC_FLAG", false) })
+        assertTrue(idleUntil { prefs.getBoolean("ENABLE_BIOMETRIC_FLAG", false) })
         assertFalse(prefs.getBoolean("BIOMETRIC_ENABLED", false))
     }
 }
