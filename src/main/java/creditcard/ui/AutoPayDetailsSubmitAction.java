@@ -31,12 +31,12 @@ public final class AutoPayDetailsSubmitAction extends Lambda implements Function
   public Object invoke(Object p1) {
     Intrinsics.checkNotNullParameter((ProgressTextButton) p1, "it");
     AutoPayDetailsFragment detailsFragment = this.fragment;
-    ((AutoPayDetailsViewModel) detailsFragment.getViewModel()).deleteState.observe(
+    ((AutoPayDetailsViewModel) detailsFragment.getViewModel()).getUiState().observe(
         detailsFragment.getViewLifecycleOwner(), new AutoPayDeleteObserver(detailsFragment));
     AutoPayDetailsViewModel viewModel = this.fragment.getViewModel();
     ParamUseCase deletePaymentSchedule = viewModel.deletePaymentSchedule;
     AutopayListComponent.AutopayDisplayModel autoPayDisplayModel =
-        viewModel.autoPayDisplayModel;
+        viewModel.getSelectedAutopay();
 
     // If autoPayDisplayModel was never set, this throws UninitializedPropertyAccessException. The
     // following throw null is never reached.

@@ -3,7 +3,7 @@ package creditcard.ui;
 import com.elverex.rogue.common.view.ProgressTextButton;
 import com.elverex.rogue.creditCard.view.AutoPayDetailsFragment;
 
-import app.transactions.details.SheetDialog;
+import app.alert.ProgressAlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +25,8 @@ public final class AutoPayDismissAction extends Lambda implements Function1 {
   @Override
   public Object invoke(Object p1) {
     Intrinsics.checkNotNullParameter((ProgressTextButton) p1, "it");
-    SheetDialog sheetDialog = this.fragment.binding2;
-    // binding2 may be null. In that case the click does nothing.
+    ProgressAlertDialog sheetDialog = this.fragment.dialog;
+    // dialog may be null. In that case the click does nothing.
     if (sheetDialog != null) {
       sheetDialog.dismiss();
     }

@@ -31,6 +31,7 @@ import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
 import com.elverex.rogue.creditCard.payments.data.PaymentScheduleType
 import com.elverex.rogue.creditCard.payments.presentation.CreditCardPaymentsActivity
 import com.elverex.rogue.creditCard.view.ActivateCardFragment
+import com.elverex.rogue.creditCard.view.AutoPayDetailsFragment
 import com.elverex.rogue.creditCard.view.CreditCardDashboardFragment
 import com.elverex.rogue.creditCard.view.CreditCardTransactionDetailsFragment
 import com.elverex.rogue.creditCard.view.CreditCardTransactionsFragment
@@ -235,6 +236,21 @@ class CreditCardScreensTest {
         assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
     }
 
+    @Test
+    fun j44_autopayFromManageCard_detailsDelete() {
+        val main = manageCardAs(autopay = true)
+        clickText(main, "Autopay and scheduled payments")
+        idleUntil("the autopay") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("25.00") }
+        clickText(main, "25.00")
+        idleUntil("the autopay's details") { current(main) is AutoPayDetailsFragment }
+        main.findViewById<View>(R.id.cancel_auto_pay).performClick()
+        idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
+        idleUntil("the autopay deleted") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("Set up autopay") }
+        assertFalse(texts(main).contains("25.00"))
+        assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
+    }
+
     /**
      * The card's payments, card settings and application screens are behind remote feature flags (off offline):
      * they are turned on as the app's flag playground does (local mode: every boolean flag on), and off again after.
@@ -251,8 +267,8 @@ class CreditCardScreensTest {
         }
     }
 
-    /** Settings' card row as Alex, whose new card was activated (J40) and, if asked, a payment scheduled for tomorrow. */
-    private fun manageCardAs(scheduled: Boolean = false): MainActivity {
+    /** Settings' card row as Alex, whose new card was activated (J40) and, if asked, a payment scheduled for tomorrow or a monthly autopay of 25.00. */
+    private fun manageCardAs(scheduled: Boolean = false, autopay: Boolean = false): MainActivity {
         flags(true)
         val s = CardSession("alex@example.com")
         val repository = s.card.creditCardRepository()
@@ -261,14 +277,16 @@ class CreditCardScreensTest {
         awaitValue(ActivateCardCall(repository, card.id, ActivateCardData(ActivateCard(ActivateCardAttributes(card.lastFourDigits)))).asLiveData()) {
             it is Resource.Success
         }
-        if (scheduled) {
+        if (scheduled || autopay) {
             // the date as the payment form sends it (ReviewPaymentFragment)
             val tomorrow = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Date(System.currentTimeMillis() + 86_400_000L))
             val method = (runUseCase(s.card.getPaymentMethods(), ParamUseCase.None()) as Resource2.Success).data
                 .filterIsInstance<BankAccountItem.BankItem>().first()
             runBlocking {
-                s.card.paymentApi().postPaymentSchedule(PaymentSchedule(amount = BigDecimal("20.00"), paymentDate = tomorrow,
+                s.card.paymentApi().postPaymentSchedule(if (autopay) PaymentSchedule(amount = BigDecimal("25.00"), day = "1",
+                    frequency = PaymentMethodFrequency.MONTHLY, scheduleType = PaymentScheduleType.FIXED_AMOUNT)
+                    else PaymentSchedule(amount = BigDecimal("20.00"), paymentDate = tomorrow,
                     frequency = PaymentMethodFrequency.ONE_TIME, scheduleType = PaymentScheduleType.FIXED_AMOUNT), method.id)
             }
         }

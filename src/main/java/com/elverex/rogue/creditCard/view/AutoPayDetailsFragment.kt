@@ -5,11 +5,15 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import creditcard.ui.AutoPayDetailsFragmentArgs
 import app.databinding.ListItemBinding
-import app.transactions.details.SheetDialog
+import app.alert.ProgressAlertDialog
+import app.alert.ProgressAlertDialogModel
 import app.ui.binding.BaseViewModelFragment
+import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.viewmodel.AutoPayDetailsViewModel
+import creditcard.ui.AutoPayDetailsSubmitAction
+import creditcard.ui.AutoPayDismissAction
 
 /**
  * Shows the details of one autopay setup passed in through the navigation args.
@@ -17,9 +21,10 @@ import com.elverex.rogue.creditCard.viewmodel.AutoPayDetailsViewModel
 class AutoPayDetailsFragment : BaseViewModelFragment<AutoPayDetailsViewModel, ListItemBinding>(
     R.layout.fragment_auto_pay_details,
     AutoPayDetailsViewModel::class
-) {
+), ClickDispatcher.Target {
 
-    var dialog: SheetDialog? = null
+    @JvmField
+    var dialog: ProgressAlertDialog? = null
     private val args: AutoPayDetailsFragmentArgs by navArgs()
     override fun getAppName(): String = getString(R.string.manage_auto_pay)
     override fun getScreenName() = "cc_autopay_details"
@@ -30,5 +35,11 @@ class AutoPayDetailsFragment : BaseViewModelFragment<AutoPayDetailsViewModel, Li
         // finds it set.
         viewModel.selectedAutopay = args.autoPay
         binding!!.title.setOnClickListener(ClickHandler(this))
+    }
+
+    /** The cancel action asks for confirmation before the autopay is deleted. */
+    override fun onDispatchedClick(view: View) {
+        dialog = ProgressAlertDialog(ProgressAlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment, R.string.credit_card_auto_pay_modal_text, false, R.string.delete, R.string.cancel, AutoPayDetailsSubmitAction(this), AutoPayDismissAction(this), 0, 0, true, 388), null)
+        dialog!!.show(parentFragmentManager, "deleteDialog")
     }
 }

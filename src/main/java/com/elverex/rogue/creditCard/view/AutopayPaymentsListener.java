@@ -1,6 +1,9 @@
 package com.elverex.rogue.creditCard.view;
 
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.alert.ProgressAlertDialog;
 import app.alert.ProgressAlertDialogModel;
@@ -14,8 +17,8 @@ import creditcard.ui.ManageAutopayDismissAction;
 import creditcard.ui.ManageAutopayRetryAction;
 
 /**
- * Turns autopay list actions into a delete confirmation dialog or a launch of the payments
- * activity, both hosted by the given fragment.
+ * Turns autopay list actions into a delete confirmation dialog, a launch of the payments activity
+ * or the autopay's details, all hosted by the given fragment.
  */
 public final class AutopayPaymentsListener implements AutopayListAdapter.AutopayActionListener {
   public final ManageAutopayPaymentsFragment fragment;
@@ -57,6 +60,9 @@ public final class AutopayPaymentsListener implements AutopayListAdapter.Autopay
 
   @Override
   public void onEditAutopay(AutopayListComponent.AutopayDisplayModel paymentDisplayModel) {
-    // Editing an autopay from this list does nothing.
+    // A tap on an autopay row opens its details, where it can be deleted.
+    Bundle args = new Bundle();
+    args.putParcelable("autoPay", paymentDisplayModel);
+    NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_autoPayDetailsFragment, args);
   }
 }
