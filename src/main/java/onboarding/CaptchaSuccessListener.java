@@ -1,9 +1,5 @@
 package onboarding;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
-import app.support2.NavigationHelper;
 import androidx.lifecycle.ViewModelKt;
 
 import com.hcaptcha.sdk.HCaptchaTokenResponse;
@@ -37,13 +33,6 @@ public final class CaptchaSuccessListener implements OnSuccessListener<HCaptchaT
         String referralCode = String.valueOf(registerFragment.getBinding().referralCodeInput.getText());
         // Metadata holds booleans as strings. The first is always "true"; the second is the
         // consent box state, "true" or "false".
-        viewModel.createCustomerProfile.execute(new CreateCustomerProfileParams(new CreateCustomerProfileData("YOUR_AUTH0_CLIENT_ID", "Username-Password-Authentication", givenName, familyName, email, password, new CreateCustomerProfileMetadata(String.valueOf(true), String.valueOf(isChecked), givenName, familyName, referralCode)), token), ViewModelKt.getViewModelScope(viewModel), CreateProfileCallback.INSTANCE);
-        // The email is read from the field again here for the navigation argument.
-        String customerEmail = String.valueOf(registerFragment.getBinding().emailInput.getText());
-        NavigateToEmailVerificationAction navigateToEmailVerificationAction = new NavigateToEmailVerificationAction(customerEmail);
-        NavController navController = NavHostFragment.findNavController(registerFragment);
-        // Navigation follows the launch directly, without waiting for the profile request to
-        // finish.
-        NavigationHelper.navigateSafely(navController, navigateToEmailVerificationAction);
+        viewModel.createCustomerProfile.execute(new CreateCustomerProfileParams(new CreateCustomerProfileData("YOUR_AUTH0_CLIENT_ID", "Username-Password-Authentication", givenName, familyName, email, password, new CreateCustomerProfileMetadata(String.valueOf(true), String.valueOf(isChecked), givenName, familyName, referralCode)), token), ViewModelKt.getViewModelScope(viewModel), new CreateProfileCallback(registerFragment));
     }
 }

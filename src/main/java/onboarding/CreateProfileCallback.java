@@ -1,26 +1,40 @@
 package onboarding;
 
-import app.async.Resource2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.elverex.rogue.common.view.BaseFragment;
+import app.async.Resource2;
+import app.support2.NavigationHelper;
+import app.variants.Outcome;
+
+import com.elverex.rogue.onboarding.presentation.register.RegisterFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The sign-up request's result: the screen has already moved on to e-mail verification, so a
- * failure is only logged.
+ * The sign-up request's result: a created account goes on to e-mail verification; a refused one
+ * is handled as the app handles a failed request, and the form stays.
  */
 public final class CreateProfileCallback implements Function1<Resource2<? extends Unit>, Unit> {
-    public static final CreateProfileCallback INSTANCE = new CreateProfileCallback();
+    public final RegisterFragment fragment;
+
+    public CreateProfileCallback(RegisterFragment registerFragment) {
+        this.fragment = registerFragment;
+    }
 
     @Override
     public Unit invoke(Resource2<? extends Unit> result) {
+        RegisterFragment registerFragment = this.fragment;
         if (result instanceof Resource2.Failure) {
-            Object error = ((Resource2.Failure) result).error;
-            BaseFragment.Companion.getLogger().error((Function0<Object>) () -> "Sign-up failed: " + error);
+            registerFragment.handleError((Outcome) ((Resource2.Failure) result).error);
+            return Unit.INSTANCE;
         }
+        // The email is read from the field again here for the navigation argument.
+        String customerEmail = String.valueOf(registerFragment.getBinding().emailInput.getText());
+        NavigateToEmailVerificationAction navigateToEmailVerificationAction = new NavigateToEmailVerificationAction(customerEmail);
+        NavController navController = NavHostFragment.findNavController(registerFragment);
+        NavigationHelper.navigateSafely(navController, navigateToEmailVerificationAction);
         return Unit.INSTANCE;
     }
 }

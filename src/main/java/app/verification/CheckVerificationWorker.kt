@@ -22,12 +22,10 @@ internal class CheckVerificationWorker(
     }
 
     override fun run(): Flow<CheckOutcome> = flow {
-        // Set once a submitted verification has been seen; it is never cleared afterwards.
-        var continueChecking = false
-
         // Each pass makes one request. A "submitted" status waits 1000 ms and asks again; any
-        // other first reply emits one outcome and the flow ends.
+        // other reply emits one outcome and the flow ends.
         do {
+            var continueChecking = false
             val response = service.getDatabaseVerificationStatus(sessionToken, verificationToken)
             if (response.isSuccessful) {
                 // A successful reply is assumed to carry a body. A null body throws
@@ -39,15 +37,17 @@ internal class CheckVerificationWorker(
                     when (successResponse.data.attributes.status) {
                         "initiated" -> DatabaseVerificationStatusResponse.Status.Initial
                         "passed" -> DatabaseVerificationStatusResponse.Status.Completed
-                        "submitted" -> DatabaseVerificationStatusResponse.Status.Failed
+                        "failed" -> DatabaseVerificationStatusResponse.Status.Failed
                         else -> DatabaseVerificationStatusResponse.Status.Unknown
                     }
 
-                if (status == DatabaseVerificationStatusResponse.Status.Failed) {
+                if (successResponse.data.attributes.status == "submitted") {
                     delay(1000L)
                     continueChecking = true
                 } else if (status == DatabaseVerificationStatusResponse.Status.Completed) {
                     emit(CheckOutcome.Passed)
+                } else if (status == DatabaseVerificationStatusResponse.Status.Failed) {
+                    emit(CheckOutcome.Failed)
                 } else {
                     emit(CheckOutcome.Pending)
                 }

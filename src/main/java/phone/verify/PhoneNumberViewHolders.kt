@@ -12,7 +12,7 @@ import com.squareup.workflow1.ui.ViewFactory
 import com.squareup.workflow1.ui.setTextChangedListener
 import com.squareup.workflow1.ui.updateText
 
-/** Shows PhoneVerificationWorkflow's phone number screen. */
+/** Shows PhoneVerificationWorkflow's phone number screen; after a refused number (loading) its field shows the error. */
 class PhoneNumberEntryViewHolder(
     private val binding: PhoneNumberEntryBinding,
 ) : LayoutRunner<PhoneVerificationWorkflow.ScreenModel.PhoneInputScreen> {
@@ -24,6 +24,7 @@ class PhoneNumberEntryViewHolder(
         binding.phoneNumber.updateText(rendering.phoneNumber)
         binding.phoneNumber.setTextChangedListener { rendering.onTextChange(it.toString()) }
         binding.phoneNumber.setOnKeyListener(EnterKeyListener(rendering.onClick))
+        binding.phoneNumber.error = if (rendering.loading) SubmitErrorReducer.MESSAGE else null
         binding.button.isEnabled = rendering.enabled
         binding.button.setOnClickListener(EntryButtonClickListener(rendering))
     }
@@ -38,7 +39,7 @@ class PhoneNumberEntryViewHolder(
     }
 }
 
-/** Shows PhoneVerificationWorkflow's confirmation code screen. */
+/** Shows PhoneVerificationWorkflow's confirmation code screen; after a refused code (loading) its field shows the error. */
 class PhoneNumberConfirmViewHolder(
     private val binding: PhoneNumberConfirmBinding,
 ) : LayoutRunner<PhoneVerificationWorkflow.ScreenModel.CodeInputScreen> {
@@ -50,6 +51,7 @@ class PhoneNumberConfirmViewHolder(
         binding.confirmationCode.updateText(rendering.confirmationCode)
         binding.confirmationCode.setTextChangedListener { rendering.onTextChange(it.toString()) }
         binding.confirmationCode.setOnKeyListener(EnterKeyListener(rendering.onClick))
+        binding.confirmationCode.error = if (rendering.loading) SubmitErrorReducer.MESSAGE else null
         binding.button.isEnabled = rendering.enabled
         binding.button.setOnClickListener(ConfirmButtonClickListener(rendering))
     }

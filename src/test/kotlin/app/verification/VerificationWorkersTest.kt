@@ -10,6 +10,7 @@ import app.inquiry.document.DocumentUploadWorker
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.jalrador.sdk.inquiry.database.network.CreateDatabaseVerificationRequest
+import com.jalrador.sdk.inquiry.database.network.DatabaseVerificationStatusResponse
 import com.jalrador.sdk.inquiry.governmentid.network.CreateVerificationRequest
 import com.jalrador.sdk.inquiry.governmentid.network.FailureReason
 import com.jalrador.sdk.inquiry.network.NetworkModule
@@ -18,6 +19,7 @@ import govid.verification.SubmitVerificationWorker
 import govid.verification.VerificationService
 import java.io.File
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import retrofit2.Response
 
 /** The verification workers against the identity API: what each reports for passed, failed and pending verifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,11 +78,26 @@ class VerificationWorkersTest {
         val passed = decide(inquiry, form("1988-04-12"))
         val unknown = CheckVerificationWorker(inquiry.sessionToken, "ver_unknown", databases).run().first()
 
-        // the worker reports a verification the backend failed as pending; the inquiry's next step tells the rest
-        assertEquals(CheckVerificationWorker.CheckOutcome.Pending, failed)
+        assertEquals(CheckVerificationWorker.CheckOutcome.Failed, failed)
         assertEquals(CheckVerificationWorker.CheckOutcome.Passed, passed)
         assertEquals(CheckVerificationWorker.CheckOutcome.Failed, unknown)
         assertTrue(Backend.received().any { it.startsWith("PUT /api/internal/verify/v1/verification/databases/") && it.contains("\"addressStreet-1\":\"100 Congress Ave\"") })
+    }
+
+    /** A verification still being checked is asked about again after a pause; the decision ends the polling. */
+    @Test
+    fun aSubmittedDatabaseVerificationIsAskedAgainUntilDecided() = runBlocking {
+        val replies = ArrayDeque(listOf("submitted", "submitted", "passed"))
+        val scripted = object : DatabaseVerificationApi by databases {
+            override suspend fun getDatabaseVerificationStatus(sessionToken: String, verificationToken: String) =
+                Response.success(DatabaseVerificationStatusResponse(DatabaseVerificationStatusResponse.Data(
+                    DatabaseVerificationStatusResponse.Attributes(replies.removeFirst()))))
+        }
+
+        val outcomes = CheckVerificationWorker("session", "ver_submitted", scripted).run().toList()
+
+        assertEquals(listOf(CheckVerificationWorker.CheckOutcome.Passed), outcomes)
+        assertTrue(replies.isEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package phone.verify
 
 import android.app.Activity
+import android.widget.EditText
 import app.inquiry.InquiryTesting
 import app.inquiry.InquiryTesting.click
 import app.inquiry.InquiryTesting.shows
@@ -29,12 +30,15 @@ class PhoneVerificationTest {
     }
 
     @Test
-    fun codeFromTheSmsVerifiesTheNumberAndAWrongCodeIsRefused() {
+    fun codeFromTheSmsVerifiesTheNumberAndARefusedNumberOrCodeSaysSo() {
         val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding("itmpl_phone_number")
 
         sdk.click("Begin verifying")
         sdk.click("Continue")
         InquiryTesting.waitFor("the phone screen") { sdk.shows("Verify your phone number") }
+        sdk.type(R.id.phone_number, "617 555")
+        sdk.click("Send code")
+        InquiryTesting.waitFor("the refused number") { sdk.findViewById<EditText>(R.id.phone_number).error?.toString() == SubmitErrorReducer.MESSAGE }
         sdk.type(R.id.phone_number, "+1 512 555 0100")
         sdk.click("Send code")
         InquiryTesting.waitFor("the code screen") { sdk.shows("Enter the code") }
@@ -43,6 +47,7 @@ class PhoneVerificationTest {
         sdk.click("Confirm")
         InquiryTesting.waitFor("the refusal") { Backend.received().any { it.startsWith("POST") && it.contains("/submit") && it.endsWith("-> 422") } }
         InquiryTesting.waitFor("the code screen again") { sdk.shows("Confirm") && sdk.findViewById<android.view.View>(R.id.button).isEnabled }
+        assertEquals(SubmitErrorReducer.MESSAGE, sdk.findViewById<EditText>(R.id.confirmation_code).error?.toString())
         assertFalse(sdk.isFinishing)
 
         val sms = InquiryTesting.call("GET", "sms/messages?to=%2B15125550100", null, null).getAsJsonArray("list")

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** J06 (sign up), J07 (verify the e-mail) and J11 (product availability) from the login screen's "Sign up". */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,10 @@ class SignUpTest {
         return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
     }
 
-    /** J06 + J07: the form creates the account (with the captcha's token) and the e-mail check follows; the account can log in. */
+    /**
+     * J06 + J07: a refused sign-up (a known address) says so and keeps the form; the form then creates the account (with
+     * the captcha's token) and the e-mail check follows; the account can log in.
+     */
     @Test
     fun signUpCreatesTheAccountAndAsksToVerifyTheEmail() {
         localFlags(data = signUpOpen, off = listOf("register-prod-availability-mobile"))
@@ -55,10 +59,16 @@ class SignUpTest {
 
         type(form, R.id.name_et, "Taylor")
         type(form, R.id.last_name_et, "Reed")
-        type(form, R.id.email_et, "taylor@example.com")
+        type(form, R.id.email_et, "sam@example.com")
         type(form, R.id.password_et, "Str0ngPass!")
         form.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
         check(idleUntil { form.findViewById<View>(R.id.continue_btn).isEnabled }) { "the form stays invalid" }
+        form.findViewById<View>(R.id.continue_btn).performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." })
+        assertTrue(received("POST /dbconnections/signup").single().endsWith("-> 400"))
+        assertTrue(shownFragment(onboarding) is RegisterFragment)
+
+        type(form, R.id.email_et, "taylor@example.com")
         form.findViewById<View>(R.id.continue_btn).performClick()
 
         assertTrue(Backend.received().takeLast(3).toString(), idleUntil {
