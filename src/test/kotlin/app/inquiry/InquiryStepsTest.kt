@@ -24,7 +24,7 @@ class InquiryStepsTest {
 
     @Test
     fun eachNextStepGivesItsScreen() {
-        assertTrue(state("created", null, """{"name": "start"}""") is InquiryState.Start)
+        assertTrue(state("created", null, """{"name": "start"}""") is InquiryState.AccountParams)
         val countries = state("pending", null, """{"name": "country_select", "config": {"enabledCountryCodes": ["US", "CA"]}}""")
         assertEquals(listOf("US", "CA"), (countries as InquiryState.CountryState).enabledCountryCodes)
         assertEquals("US", countries.selectedCountryCode)

@@ -90,7 +90,7 @@ internal class InquiryWorkflow(
 
         class EmptyAction : Action() {
             companion object {
-                val EMPTY = EmptyAction()
+                @JvmField val EMPTY = EmptyAction()
             }
         }
     }

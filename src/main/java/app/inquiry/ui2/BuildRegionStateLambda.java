@@ -1,10 +1,10 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
-import xf.Update;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.squareup.workflow1.WorkflowAction;
 
 public final class BuildRegionStateLambda extends Lambda implements Function1 {
     public final LoadCountriesAction host;
@@ -16,12 +16,12 @@ public final class BuildRegionStateLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Update.Builder createAction = (Update.Builder) obj;
+        WorkflowAction.Updater createAction = (WorkflowAction.Updater) obj;
         Intrinsics.checkNotNullParameter(createAction, "$receiver");
         // The host's dependencies must be AccountParams, or the cast throws. Their id and token
         // become the next AccountState.
-        ChartBinding.AccountParams accountParams = (ChartBinding.AccountParams) this.host.dependencies;
-        createAction.nextState = new ChartBinding.AccountState(accountParams.id, accountParams.token);
+        InquiryState.AccountParams accountParams = (InquiryState.AccountParams) this.host.dependencies;
+        createAction.setState(new InquiryState.AccountState(accountParams.id, accountParams.token));
         return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ internal class CountrySelectScreen(private val binding: InquiryCountrySelectBind
         binding.countryListShadow.setOnClickListener(ReadyClickListener(this))
         val onContinue = ContinueAction(this, rendering)
         binding.countrySelect.setOnClickListener { onContinue() }
-        binding.close.setOnClickListener { rendering.onCancel() }
+        binding.close.setOnClickListener(CountrySelectedClickListener(rendering))
     }
 
     companion object {

@@ -5,7 +5,6 @@ import com.jalrador.sdk.inquiry.document.DocumentDescription
 import com.jalrador.sdk.inquiry.governmentid.network.Id
 import com.jalrador.sdk.inquiry.internal.network.CheckInquiryResponse
 import com.jalrador.sdk.inquiry.internal.network.NextStep
-import com.jalrador.sdk.inquiry.internal.network.UpdateInquiryRequest
 import com.jalrador.sdk.inquiry.ui.network.UiComponent
 
 /** Where InquiryWorkflow is: the inquiry's next step as the backend last gave it, or a request running. */
@@ -14,7 +13,10 @@ internal sealed class InquiryState {
     object Loading : InquiryState()
 
     /** The start screen: the user accepts the policies to begin. */
-    object Start : InquiryState()
+    class AccountParams(@JvmField val id: String, @JvmField val token: String) : InquiryState()
+
+    /** The policies accepted: this is being sent to the inquiry. */
+    class AccountState(val id: String, val token: String) : InquiryState()
 
     /** The country step: the enabled countries and the one picked so far. */
     class CountryState(
@@ -26,9 +28,6 @@ internal sealed class InquiryState {
 
     /** The country step answered: [selectedCountryCode] is being sent to the inquiry. */
     class CountryLoaded(val inquiryId: String, val sessionToken: String, val selectedCountryCode: String) : InquiryState()
-
-    /** Sending the user's answer (policies, country) to the inquiry. */
-    class Updating(val request: UpdateInquiryRequest) : InquiryState()
 
     /** The government id step; its verification is created first. */
     class GovernmentId(val countryCode: String, val idClasses: List<Id>, val verificationToken: String? = null) : InquiryState()
@@ -51,15 +50,23 @@ internal sealed class InquiryState {
 
     class Failed(val config: NextStep.Failed.Config?) : InquiryState()
 
-    /** A step of server-driven components, shown and sent by app.inquiry.ui.InquiryWorkflow. */
-    class Ui(val stepName: String, val components: List<UiComponent>) : InquiryState()
+    /** A step of server-driven components (of inquiry [id], session [countryCode]), shown and sent by app.inquiry.ui.InquiryWorkflow. */
+    class RegionParams(
+        @JvmField val id: String,
+        @JvmField val countryCode: String,
+        val stepName: String,
+        val components: List<UiComponent>,
+    ) : InquiryState()
+
+    /** The components step answered: the inquiry is read again. */
+    class RegionState(val id: String, val countryCode: String) : InquiryState()
 }
 
 /** The state of the inquiry's next step. */
 internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquiryState {
     val attributes = data.attributes
     return when (val step = attributes.nextStep) {
-        is NextStep.Start -> InquiryState.Start
+        is NextStep.Start -> InquiryState.AccountParams(inquiryId ?: data.id, meta?.sessionToken.orEmpty())
         is NextStep.CountrySelect -> InquiryState.CountryState(
             inquiryId ?: data.id, meta?.sessionToken.orEmpty(),
             attributes.selectedCountryCode ?: step.config.enabledCountryCodes.first(), step.config.enabledCountryCodes,
@@ -74,7 +81,7 @@ internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquirySta
         is NextStep.DocumentsUpload -> InquiryState.DocumentsUpload(step.config.required, 0, null)
         is NextStep.Completed -> InquiryState.Completed(step.config)
         is NextStep.Failed -> InquiryState.Failed(step.config)
-        is NextStep.Ui -> InquiryState.Ui(step.name, step.config.components)
+        is NextStep.Ui -> InquiryState.RegionParams(inquiryId ?: data.id, meta?.sessionToken.orEmpty(), step.name, step.config.components)
         // Steps this SDK build has no screens for end the flow as the inquiry's status says.
         else -> if (attributes.status == "completed") InquiryState.Completed(null) else InquiryState.Failed(null)
     }

@@ -54,7 +54,7 @@ internal class InquiryWorkflow @Inject constructor(
             val countryCodes: List<String>,
             @JvmField val onSelect: (String) -> Unit,
             @JvmField val onContinue: () -> Unit,
-            val onCancel: () -> Unit,
+            @JvmField val onRetry: () -> Unit,
         )
     }
 
@@ -74,35 +74,30 @@ internal class InquiryWorkflow @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): Any {
         val session = renderProps.sessionToken
-        val cancel = { context.actionSink.send(action("", ReceiverSetLoadingState.INSTANCE as WorkflowAction<Props, InquiryState, Output>.Updater.() -> Unit)) }
+        val cancel = InquiryStartAction(this, context) as () -> Unit
         return when (val state = renderState) {
-            InquiryState.Loading -> {
+            InquiryState.Loading, is InquiryState.RegionState -> {
                 context.runningWorker(CheckInquiryWorker(renderProps.inquiryId, session, deviceId(), inquiryApi)) { next ->
                     action { if (next != null) this.state = next else setOutput(Output.Failed) }
                 }
                 InquiryRenderings.LoadingScreen
             }
-            InquiryState.Start -> InquiryRenderings.StartScreen(
-                onBegin = context.eventHandler { this.state = updating(UpdateInquiryRequest.Attributes(acceptedPolicies = true)) },
-                onCancel = cancel,
-            )
+            is InquiryState.AccountParams -> InquiryRenderings.StartScreen(onBegin = LoadCountriesAction(this, context, state) as () -> Unit, onCancel = cancel)
+            is InquiryState.AccountState -> {
+                val request = request(UpdateInquiryRequest.Attributes(acceptedPolicies = true))
+                context.runningWorker(UpdateInquiryWorker(state.id, state.token, request, inquiryApi), handler = stateMapper())
+                InquiryRenderings.LoadingScreen
+            }
             is InquiryState.CountryState -> State.ReadyState(
                 country = state.selectedCountryCode,
                 countryCodes = state.enabledCountryCodes,
                 onSelect = CountrySelectedAction(this, context, state) as (String) -> Unit,
                 onContinue = FetchCountriesAction(this, context, state) as () -> Unit,
-                onCancel = cancel,
+                onRetry = cancel,
             )
             is InquiryState.CountryLoaded -> {
-                val request = updating(UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode)).request
+                val request = request(UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode))
                 context.runningWorker(UpdateInquiryWorker(state.inquiryId, state.sessionToken, request, inquiryApi), handler = stateMapper())
-                InquiryRenderings.LoadingScreen
-            }
-            is InquiryState.Updating -> {
-                context.runningWorker(
-                    UpdateInquiryWorker(renderProps.inquiryId, session, state.request, inquiryApi),
-                    handler = stateMapper(),
-                )
                 InquiryRenderings.LoadingScreen
             }
             is InquiryState.GovernmentId -> {
@@ -214,10 +209,11 @@ internal class InquiryWorkflow @Inject constructor(
                 customTranslations = state.config?.customTranslations,
                 onClose = context.eventHandler { setOutput(Output.Completed(renderProps.inquiryId)) },
             )
-            // Once the step's input is taken, the inquiry's next step is read again.
-            is InquiryState.Ui -> context.renderChild(uiWorkflow, app.inquiry.ui.InquiryWorkflow.Props(session, renderProps.inquiryId, state.components, state.stepName)) {
-                action { this.state = InquiryState.Loading }
-            }
+            is InquiryState.RegionParams -> context.renderChild(
+                uiWorkflow,
+                app.inquiry.ui.InquiryWorkflow.Props(session, renderProps.inquiryId, state.components, state.stepName),
+                handler = RouteFlowLambda(this, state) as (app.inquiry.ui.InquiryWorkflow.Action) -> WorkflowAction<Props, InquiryState, Output>,
+            )
             is InquiryState.Failed -> InquiryRenderings.FailedScreens.FailedScreenRendering(
                 pictograph = state.config?.pictograph,
                 customTranslations = state.config?.customTranslations,
@@ -230,8 +226,7 @@ internal class InquiryWorkflow @Inject constructor(
     private fun deviceId(): String =
         deviceIdStore.loadDeviceId() ?: UUID.randomUUID().toString().also { deviceIdStore.saveDeviceId(it) }
 
-    private fun updating(attributes: UpdateInquiryRequest.Attributes) =
-        InquiryState.Updating(UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes)))
+    private fun request(attributes: UpdateInquiryRequest.Attributes) = UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes))
 
     /** Success moves to the inquiry's next step, failure ends the inquiry as failed. */
     @Suppress("UNCHECKED_CAST")

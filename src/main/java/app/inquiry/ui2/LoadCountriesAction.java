@@ -1,17 +1,17 @@
 package app.inquiry.ui2;
 
 import app.support2.AppExtensionsKt;
-import hj.Function0;
-import ij.Lambda;
-import vi.Unit;
-import xf.Sessions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.squareup.workflow1.BaseRenderContext;
 
 public final class LoadCountriesAction extends Lambda implements Function0 {
-    public final ChartBinding dependencies;
-    public final Sessions.Session session;
-    public final Store store;
+    public final InquiryState dependencies;
+    public final BaseRenderContext session;
+    public final InquiryWorkflow store;
 
-    public LoadCountriesAction(Store store2, Sessions.Session session2, ChartBinding chartBinding) {
+    public LoadCountriesAction(InquiryWorkflow store2, BaseRenderContext session2, InquiryState chartBinding) {
         super(0);
         this.store = store2;
         this.session = session2;
@@ -20,10 +20,10 @@ public final class LoadCountriesAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Store store2 = this.store;
+        InquiryWorkflow store2 = this.store;
         // The dispatched update builds an AccountState from this instance's dependencies. They
         // must be AccountParams, or the cast in BuildRegionStateLambda throws.
-        this.session.getDispatcher().dispatch(AppExtensionsKt.createAction$default(store2, null, new BuildRegionStateLambda(this), 1, null));
+        this.session.getActionSink().send(AppExtensionsKt.createAction(store2, null, new BuildRegionStateLambda(this), 1, null));
         return Unit.INSTANCE;
     }
 }

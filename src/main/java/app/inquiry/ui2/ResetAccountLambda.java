@@ -1,14 +1,13 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
-import xf.Present;
-import xf.Update;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.squareup.workflow1.WorkflowAction;
 
 /**
- * Stateless singleton that sets the state to Present(ClosedState). RouteFlowLambda uses it for
+ * Stateless singleton that sets the output to Cancelled. RouteFlowLambda uses it for
  * EmptyAction.EMPTY.
  */
 public final class ResetAccountLambda extends Lambda implements Function1 {
@@ -16,9 +15,9 @@ public final class ResetAccountLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Update.Builder createAction = (Update.Builder) obj;
+        WorkflowAction.Updater createAction = (WorkflowAction.Updater) obj;
         Intrinsics.checkNotNullParameter(createAction, "$receiver");
-        createAction.state = new Present(Store.State.ClosedState.INSTANCE);
+        createAction.setOutput(InquiryWorkflow.Output.Cancelled.INSTANCE);
         return Unit.INSTANCE;
     }
 

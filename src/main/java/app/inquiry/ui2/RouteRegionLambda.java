@@ -1,10 +1,10 @@
 package app.inquiry.ui2;
 
-import g0.Intrinsics;
-import hj.Function1;
-import ij.Lambda;
-import vi.Unit;
-import xf.Update;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.squareup.workflow1.WorkflowAction;
 
 public final class RouteRegionLambda extends Lambda implements Function1 {
     public final RouteFlowLambda host;
@@ -16,12 +16,12 @@ public final class RouteRegionLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Update.Builder createAction = (Update.Builder) obj;
+        WorkflowAction.Updater createAction = (WorkflowAction.Updater) obj;
         Intrinsics.checkNotNullParameter(createAction, "$receiver");
         // The host's dependencies must be RegionParams, or the cast throws. Their id and
         // countryCode become the next RegionState.
-        ChartBinding.RegionParams regionParams = (ChartBinding.RegionParams) this.host.dependencies;
-        createAction.nextState = new ChartBinding.RegionState(regionParams.id, regionParams.countryCode);
+        InquiryState.RegionParams regionParams = (InquiryState.RegionParams) this.host.dependencies;
+        createAction.setState(new InquiryState.RegionState(regionParams.id, regionParams.countryCode));
         return Unit.INSTANCE;
     }
 }
