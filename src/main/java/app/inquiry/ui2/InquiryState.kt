@@ -15,7 +15,7 @@ internal sealed class InquiryState {
     /** The start screen: the user accepts the policies to begin. */
     class AccountParams(@JvmField val id: String, @JvmField val token: String) : InquiryState()
 
-    /** The policies accepted: this is being sent to the inquiry. */
+    /** Sending the accepted policies to the inquiry. */
     class AccountState(val id: String, val token: String) : InquiryState()
 
     /** The country step: the enabled countries and the one picked so far. */
@@ -50,13 +50,8 @@ internal sealed class InquiryState {
 
     class Failed(val config: NextStep.Failed.Config?) : InquiryState()
 
-    /** A step of server-driven components (of inquiry [id], session [countryCode]), shown and sent by app.inquiry.ui.InquiryWorkflow. */
-    class RegionParams(
-        @JvmField val id: String,
-        @JvmField val countryCode: String,
-        val stepName: String,
-        val components: List<UiComponent>,
-    ) : InquiryState()
+    /** A step of server-driven components (inquiry [id], session token [countryCode]) for app.inquiry.ui.InquiryWorkflow. */
+    class RegionParams(@JvmField val id: String, @JvmField val countryCode: String, val stepName: String, val components: List<UiComponent>) : InquiryState()
 
     /** The components step answered: the inquiry is read again. */
     class RegionState(val id: String, val countryCode: String) : InquiryState()
@@ -65,12 +60,12 @@ internal sealed class InquiryState {
 /** The state of the inquiry's next step. */
 internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquiryState {
     val attributes = data.attributes
+    val id = inquiryId ?: data.id
+    val token = meta?.sessionToken.orEmpty()
     return when (val step = attributes.nextStep) {
-        is NextStep.Start -> InquiryState.AccountParams(inquiryId ?: data.id, meta?.sessionToken.orEmpty())
-        is NextStep.CountrySelect -> InquiryState.CountryState(
-            inquiryId ?: data.id, meta?.sessionToken.orEmpty(),
-            attributes.selectedCountryCode ?: step.config.enabledCountryCodes.first(), step.config.enabledCountryCodes,
-        )
+        is NextStep.Start -> InquiryState.AccountParams(id, token)
+        is NextStep.CountrySelect ->
+            InquiryState.CountryState(id, token, attributes.selectedCountryCode ?: step.config.enabledCountryCodes.first(), step.config.enabledCountryCodes)
         is NextStep.GovernmentId -> {
             val country = attributes.selectedCountryCode ?: step.config.enabledIdClassesByCountry.keys.first()
             InquiryState.GovernmentId(country, step.config.enabledIdClassesByCountry[country].orEmpty())
@@ -81,7 +76,7 @@ internal fun CheckInquiryResponse.toInquiryState(inquiryId: String?): InquirySta
         is NextStep.DocumentsUpload -> InquiryState.DocumentsUpload(step.config.required, 0, null)
         is NextStep.Completed -> InquiryState.Completed(step.config)
         is NextStep.Failed -> InquiryState.Failed(step.config)
-        is NextStep.Ui -> InquiryState.RegionParams(inquiryId ?: data.id, meta?.sessionToken.orEmpty(), step.name, step.config.components)
+        is NextStep.Ui -> InquiryState.RegionParams(id, token, step.name, step.config.components)
         // Steps this SDK build has no screens for end the flow as the inquiry's status says.
         else -> if (attributes.status == "completed") InquiryState.Completed(null) else InquiryState.Failed(null)
     }

@@ -83,11 +83,7 @@ internal class InquiryWorkflow @Inject constructor(
                 InquiryRenderings.LoadingScreen
             }
             is InquiryState.AccountParams -> InquiryRenderings.StartScreen(onBegin = LoadCountriesAction(this, context, state) as () -> Unit, onCancel = cancel)
-            is InquiryState.AccountState -> {
-                val request = request(UpdateInquiryRequest.Attributes(acceptedPolicies = true))
-                context.runningWorker(UpdateInquiryWorker(state.id, state.token, request, inquiryApi), handler = stateMapper())
-                InquiryRenderings.LoadingScreen
-            }
+            is InquiryState.AccountState -> update(context, state.id, state.token, UpdateInquiryRequest.Attributes(acceptedPolicies = true))
             is InquiryState.CountryState -> State.ReadyState(
                 country = state.selectedCountryCode,
                 countryCodes = state.enabledCountryCodes,
@@ -95,20 +91,12 @@ internal class InquiryWorkflow @Inject constructor(
                 onContinue = FetchCountriesAction(this, context, state) as () -> Unit,
                 onRetry = cancel,
             )
-            is InquiryState.CountryLoaded -> {
-                val request = request(UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode))
-                context.runningWorker(UpdateInquiryWorker(state.inquiryId, state.sessionToken, request, inquiryApi), handler = stateMapper())
-                InquiryRenderings.LoadingScreen
-            }
+            is InquiryState.CountryLoaded ->
+                update(context, state.inquiryId, state.sessionToken, UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode))
             is InquiryState.GovernmentId -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.governmentId(session, verificationService)) { created ->
-                        action {
-                            this.state = if (created == null) InquiryState.Loading else InquiryState.GovernmentId(state.countryCode, state.idClasses, created)
-                        }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.governmentId(session, verificationService)) { InquiryState.GovernmentId(state.countryCode, state.idClasses, it) }
                 } else {
                     context.renderChild(
                         governmentIdWorkflow,
@@ -123,10 +111,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.Selfie -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.selfie(session, selfieService)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.Selfie(created, state.skipStart) }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.selfie(session, selfieService)) { InquiryState.Selfie(it, state.skipStart) }
                 } else {
                     context.renderChild(selfieFlow, SelfieFlow.Input(session, token, state.skipStart)) { output ->
                         action { if (output == SelfieFlow.Output.Cancelled) setOutput(Output.Cancelled) else this.state = InquiryState.Loading }
@@ -143,9 +128,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.DatabaseSubmitting -> {
                 val token = state.verificationToken
                 when {
-                    token == null -> context.runningWorker(CreateVerificationWorker.database(session, databaseApi)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.DatabaseSubmitting(state.form, created, false) }
-                    }
+                    token == null -> creating(context, CreateVerificationWorker.database(session, databaseApi)) { InquiryState.DatabaseSubmitting(state.form, it, false) }
                     !state.submitted -> context.runningWorker(UpdateVerificationWorker(session, token, state.form, databaseApi)) { outcome ->
                         action {
                             this.state = if (outcome is UpdateVerificationWorker.UpdateOutcome.Success) {
@@ -165,10 +148,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.PhoneNumber -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.phoneNumber(session, null, phoneService)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.PhoneNumber(created) }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.phoneNumber(session, null, phoneService)) { InquiryState.PhoneNumber(it) }
                 } else {
                     context.renderChild(phoneVerificationWorkflow, PhoneVerificationWorkflow.Input(session, token, null)) { output ->
                         action {
@@ -226,10 +206,17 @@ internal class InquiryWorkflow @Inject constructor(
     private fun deviceId(): String =
         deviceIdStore.loadDeviceId() ?: UUID.randomUUID().toString().also { deviceIdStore.saveDeviceId(it) }
 
-    private fun request(attributes: UpdateInquiryRequest.Attributes) = UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes))
+    /** Creates the step's verification; its token gives the [next] state, failure reads the inquiry again. */
+    private fun creating(context: RenderContext, worker: CreateVerificationWorker, next: (String) -> InquiryState): Any {
+        context.runningWorker(worker) { created -> action { state = created?.let(next) ?: InquiryState.Loading } }
+        return InquiryRenderings.LoadingScreen
+    }
 
-    /** Success moves to the inquiry's next step, failure ends the inquiry as failed. */
+    /** Sends the user's answer; success moves to the inquiry's next step, failure ends the inquiry as failed. */
     @Suppress("UNCHECKED_CAST")
-    private fun stateMapper() =
-        ResultStateMapper(this) as (UpdateInquiryWorker.UpdateInquiryResult) -> WorkflowAction<Props, InquiryState, Output>
+    private fun update(context: RenderContext, id: String, token: String, attributes: UpdateInquiryRequest.Attributes): Any {
+        val request = UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes))
+        context.runningWorker(UpdateInquiryWorker(id, token, request, inquiryApi), handler = ResultStateMapper(this) as (UpdateInquiryWorker.UpdateInquiryResult) -> WorkflowAction<Props, InquiryState, Output>)
+        return InquiryRenderings.LoadingScreen
+    }
 }
