@@ -54,7 +54,7 @@ internal class InquiryWorkflow @Inject constructor(
             val countryCodes: List<String>,
             @JvmField val onSelect: (String) -> Unit,
             @JvmField val onContinue: () -> Unit,
-            val onCancel: () -> Unit,
+            @JvmField val onRetry: () -> Unit,
         )
     }
 
@@ -74,46 +74,29 @@ internal class InquiryWorkflow @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun render(renderProps: Props, renderState: InquiryState, context: RenderContext): Any {
         val session = renderProps.sessionToken
-        val cancel = { context.actionSink.send(action("", ReceiverSetLoadingState.INSTANCE as WorkflowAction<Props, InquiryState, Output>.Updater.() -> Unit)) }
+        val cancel = InquiryStartAction(this, context) as () -> Unit
         return when (val state = renderState) {
-            InquiryState.Loading -> {
+            InquiryState.Loading, is InquiryState.RegionState -> {
                 context.runningWorker(CheckInquiryWorker(renderProps.inquiryId, session, deviceId(), inquiryApi)) { next ->
                     action { if (next != null) this.state = next else setOutput(Output.Failed) }
                 }
                 InquiryRenderings.LoadingScreen
             }
-            InquiryState.Start -> InquiryRenderings.StartScreen(
-                onBegin = context.eventHandler { this.state = updating(UpdateInquiryRequest.Attributes(acceptedPolicies = true)) },
-                onCancel = cancel,
-            )
+            is InquiryState.AccountParams -> InquiryRenderings.StartScreen(onBegin = LoadCountriesAction(this, context, state) as () -> Unit, onCancel = cancel)
+            is InquiryState.AccountState -> update(context, state.id, state.token, UpdateInquiryRequest.Attributes(acceptedPolicies = true))
             is InquiryState.CountryState -> State.ReadyState(
                 country = state.selectedCountryCode,
                 countryCodes = state.enabledCountryCodes,
                 onSelect = CountrySelectedAction(this, context, state) as (String) -> Unit,
                 onContinue = FetchCountriesAction(this, context, state) as () -> Unit,
-                onCancel = cancel,
+                onRetry = cancel,
             )
-            is InquiryState.CountryLoaded -> {
-                val request = updating(UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode)).request
-                context.runningWorker(UpdateInquiryWorker(state.inquiryId, state.sessionToken, request, inquiryApi), handler = stateMapper())
-                InquiryRenderings.LoadingScreen
-            }
-            is InquiryState.Updating -> {
-                context.runningWorker(
-                    UpdateInquiryWorker(renderProps.inquiryId, session, state.request, inquiryApi),
-                    handler = stateMapper(),
-                )
-                InquiryRenderings.LoadingScreen
-            }
+            is InquiryState.CountryLoaded ->
+                update(context, state.inquiryId, state.sessionToken, UpdateInquiryRequest.Attributes(selectedCountryCode = state.selectedCountryCode))
             is InquiryState.GovernmentId -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.governmentId(session, verificationService)) { created ->
-                        action {
-                            this.state = if (created == null) InquiryState.Loading else InquiryState.GovernmentId(state.countryCode, state.idClasses, created)
-                        }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.governmentId(session, verificationService)) { InquiryState.GovernmentId(state.countryCode, state.idClasses, it) }
                 } else {
                     context.renderChild(
                         governmentIdWorkflow,
@@ -128,10 +111,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.Selfie -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.selfie(session, selfieService)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.Selfie(created, state.skipStart) }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.selfie(session, selfieService)) { InquiryState.Selfie(it, state.skipStart) }
                 } else {
                     context.renderChild(selfieFlow, SelfieFlow.Input(session, token, state.skipStart)) { output ->
                         action { if (output == SelfieFlow.Output.Cancelled) setOutput(Output.Cancelled) else this.state = InquiryState.Loading }
@@ -148,9 +128,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.DatabaseSubmitting -> {
                 val token = state.verificationToken
                 when {
-                    token == null -> context.runningWorker(CreateVerificationWorker.database(session, databaseApi)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.DatabaseSubmitting(state.form, created, false) }
-                    }
+                    token == null -> creating(context, CreateVerificationWorker.database(session, databaseApi)) { InquiryState.DatabaseSubmitting(state.form, it, false) }
                     !state.submitted -> context.runningWorker(UpdateVerificationWorker(session, token, state.form, databaseApi)) { outcome ->
                         action {
                             this.state = if (outcome is UpdateVerificationWorker.UpdateOutcome.Success) {
@@ -170,10 +148,7 @@ internal class InquiryWorkflow @Inject constructor(
             is InquiryState.PhoneNumber -> {
                 val token = state.verificationToken
                 if (token == null) {
-                    context.runningWorker(CreateVerificationWorker.phoneNumber(session, null, phoneService)) { created ->
-                        action { this.state = if (created == null) InquiryState.Loading else InquiryState.PhoneNumber(created) }
-                    }
-                    InquiryRenderings.LoadingScreen
+                    creating(context, CreateVerificationWorker.phoneNumber(session, null, phoneService)) { InquiryState.PhoneNumber(it) }
                 } else {
                     context.renderChild(phoneVerificationWorkflow, PhoneVerificationWorkflow.Input(session, token, null)) { output ->
                         action {
@@ -214,10 +189,11 @@ internal class InquiryWorkflow @Inject constructor(
                 customTranslations = state.config?.customTranslations,
                 onClose = context.eventHandler { setOutput(Output.Completed(renderProps.inquiryId)) },
             )
-            // Once the step's input is taken, the inquiry's next step is read again.
-            is InquiryState.Ui -> context.renderChild(uiWorkflow, app.inquiry.ui.InquiryWorkflow.Props(session, renderProps.inquiryId, state.components, state.stepName)) {
-                action { this.state = InquiryState.Loading }
-            }
+            is InquiryState.RegionParams -> context.renderChild(
+                uiWorkflow,
+                app.inquiry.ui.InquiryWorkflow.Props(session, renderProps.inquiryId, state.components, state.stepName),
+                handler = RouteFlowLambda(this, state) as (app.inquiry.ui.InquiryWorkflow.Action) -> WorkflowAction<Props, InquiryState, Output>,
+            )
             is InquiryState.Failed -> InquiryRenderings.FailedScreens.FailedScreenRendering(
                 pictograph = state.config?.pictograph,
                 customTranslations = state.config?.customTranslations,
@@ -230,11 +206,17 @@ internal class InquiryWorkflow @Inject constructor(
     private fun deviceId(): String =
         deviceIdStore.loadDeviceId() ?: UUID.randomUUID().toString().also { deviceIdStore.saveDeviceId(it) }
 
-    private fun updating(attributes: UpdateInquiryRequest.Attributes) =
-        InquiryState.Updating(UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes)))
+    /** Creates the step's verification; its token gives the [next] state, failure reads the inquiry again. */
+    private fun creating(context: RenderContext, worker: CreateVerificationWorker, next: (String) -> InquiryState): Any {
+        context.runningWorker(worker) { created -> action { state = created?.let(next) ?: InquiryState.Loading } }
+        return InquiryRenderings.LoadingScreen
+    }
 
-    /** Success moves to the inquiry's next step, failure ends the inquiry as failed. */
+    /** Sends the user's answer; success moves to the inquiry's next step, failure ends the inquiry as failed. */
     @Suppress("UNCHECKED_CAST")
-    private fun stateMapper() =
-        ResultStateMapper(this) as (UpdateInquiryWorker.UpdateInquiryResult) -> WorkflowAction<Props, InquiryState, Output>
+    private fun update(context: RenderContext, id: String, token: String, attributes: UpdateInquiryRequest.Attributes): Any {
+        val request = UpdateInquiryRequest(UpdateInquiryRequest.Data(attributes))
+        context.runningWorker(UpdateInquiryWorker(id, token, request, inquiryApi), handler = ResultStateMapper(this) as (UpdateInquiryWorker.UpdateInquiryResult) -> WorkflowAction<Props, InquiryState, Output>)
+        return InquiryRenderings.LoadingScreen
+    }
 }
