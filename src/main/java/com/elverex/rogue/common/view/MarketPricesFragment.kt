@@ -197,13 +197,6 @@ class MarketPricesFragment :
 
     override fun getScreenName(): String = "market_prices"
 
-    /** Only Auth reacts. Every other state is ignored by this screen. */
-    fun onDashboardChanged(resource: Resource<*>) {
-        if (resource is Resource.Auth) {
-            navigateToSplash()
-        }
-    }
-
     /** The polled prices: a new list replaces the shown one; failures show a banner or leave. */
     @Suppress("UNCHECKED_CAST")
     override fun onDispatched(value: Any?) {

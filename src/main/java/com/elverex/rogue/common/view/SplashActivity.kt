@@ -4,9 +4,6 @@ import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.SharedPreferences
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
-import mu.KLogging
 import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
@@ -20,12 +17,8 @@ import app.analytics.Theme
 import app.callback.ResourceDispatcher
 import app.state.DispatchingObserver
 import app.ui.util.ActionHolder
-import app.ui.util.AppVersion
 import app.ui2.InjectableActivity
-import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.data.viewbinding.SplashViewModel
-import com.elverex.rogue.common.model.AppUpdateVersionResponse
-import com.elverex.rogue.core.presentation.NetworkConnectionErrorActivity
 import com.elverex.rogue.entry.data.AuthenticatorStateError
 import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
 import com.elverex.rogue.entry.presentation.LoginActivity
@@ -76,83 +69,6 @@ class SplashActivity : InjectableActivity(), ActionHolder.ActionListener, Dispat
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * The force-update check's answer: an installed version below the minimum, or listed among the
-     * forced versions, opens the update screen; otherwise (or without update information) the
-     * session check runs; no connection opens the network error screen.
-     */
-    fun onAppUpdateInfoChanged(resource: Resource<AppUpdateVersionResponse>) {
-        when (resource) {
-            is Resource.Loading -> Unit
-            is Resource.Success -> {
-                resource.data?.android?.let {
-                    // The activity is registered as the listener before the
-                    // comparison, so the non-forced path below finds it in
-                    // ActionHolder and calls onAction on it.
-                    ActionHolder.listener = this@SplashActivity
-                    val packageManager = this@SplashActivity.packageManager
-                    val packageName = this@SplashActivity.packageName
-                    @Suppress("DEPRECATION")
-                    val versionName = try {
-                        // The flags argument 0 asks for no extra package details,
-                        // since only versionName is read. When the package lookup
-                        // fails, versionName falls back to null.
-                        packageManager.getPackageInfo(packageName, 0).versionName
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        KLogging().logger.error("AppUpdateHelper", e)
-                        null
-                    }
-                    val appVersion = AppVersion(versionName)
-                    // Worked example: with the minimum at 2.4.0, an installed 2.3.0 is
-                    // forced. An installed 2.4.0 is never forced, even if it is
-                    // listed. An installed 2.5.0 is forced only when 2.5.0 appears in
-                    // forceUpdateVersions.
-                    val minimumSupportedVersion =
-                        AppVersion(it.minimumSupportedVersion)
-                    val forceUpdateVersions =
-                        it.forceUpdateVersions.map { version -> AppVersion(version) }
-                    // Force an update when the installed version differs from the minimum
-                    // supported one and is either below it or listed in force_update_versions.
-                    val isForceUpdate =
-                        appVersion.compareTo(minimumSupportedVersion) != 0 &&
-                                (appVersion.compareTo(minimumSupportedVersion) < 0 ||
-                                        forceUpdateVersions.any { fuv -> appVersion.compareTo(fuv) == 0 })
-                    when {
-                        isForceUpdate -> {
-                            val intent = Intent(this@SplashActivity, MainActivity::class.java)
-                            intent.putExtra(
-                                "SHOULD_FORCE_UPDATE",
-                                true
-                            )
-                            // NEW_TASK together with CLEAR_TASK removes the splash and
-                            // any earlier activities from the back stack, so Back
-                            // cannot return past the force-update screen.
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
-                            ContextCompat.startActivity(this@SplashActivity, intent, null)
-                        }
-                        else -> {
-                            val listener = ActionHolder.listener
-                            listener?.onAction()
-                        }
-                    }
-                    // This Unit makes the let block return a non-null value, so the
-                    // elvis below calls initAuthentication only when data or
-                    // data.android is null, never after an update check.
-                    Unit
-                } ?: this@SplashActivity.initAuthentication()
-            }
-            is Resource.NetworkConnectionError -> {
-                val intent =
-                    Intent(this@SplashActivity, NetworkConnectionErrorActivity::class.java)
-                intent.flags =
-                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                this@SplashActivity.startActivity(intent)
-            }
-            else -> this@SplashActivity.initAuthentication()
         }
     }
 

@@ -11,8 +11,8 @@ import app.creditcard.api.CreditCardRepository
 import androidx.lifecycle.viewModelScope
 import app.autopay2.LoadCreditCardTransactionsCoroutine
 import app.state.DispatchingObserver
+import app.callback.ResourceDispatcher
 import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.creditCard.model.CreditCardTransactionPaginated
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -75,64 +75,8 @@ class CreditCardTransactionsViewModel @Inject constructor(
     }
 
     /**
-     * Each page of transactions (the first through DispatchingObserver, the next ones through
-     * ResourceDispatcher's branch 12): the next cursor is kept and the page is appended to the list.
+     * The first page of transactions (through DispatchingObserver): taken as ResourceDispatcher's
+     * branch 12 takes the next ones (the next cursor is kept and the page is appended to the list).
      */
-    override fun onDispatched(value: Any?) {
-        val target = this
-                run {
-                    val resource =
-                        value as Resource<CreditCardTransactionPaginated>
-                    when (resource) {
-                        is Resource.New -> target.transactions.value = Resource.New()
-                        is Resource.Loading -> Unit
-                        is Resource.Success -> {
-                            // callback is Unit when data is present, because the lambda ends in an
-                            // assignment. It is null only when a Success carries no data, and that
-                            // case is turned into an Error below.
-                            val callback = resource.data?.let { validPaginatedData ->
-                                // Update query params for next page
-                                target.query = validPaginatedData.nextCursor
-                                val componentList =
-                                    validPaginatedData.transactions.map {
-                                        CreditCardTransactionListComponent.CreditCardTransactionListItem(
-                                            it.merchant.displayName?.replace(
-                                                "\\s+".toRegex(),
-                                                " "
-                                            ), // Removing new lines and extra spaces
-                                            it.transactedAt,
-                                            it.amount,
-                                            mapToListItemType(
-                                                target, it
-                                            ),
-                                            it,
-                                            it.id
-                                        )
-                                    }
-                                // New pages are appended to whatever list is already held. After a
-                                // New state there is no data, so the first page starts a fresh
-                                // list.
-                                val updatedComponentList =
-                                    target.transactions.value?.data?.plus(componentList)
-                                target.transactions.value = Resource.Success(
-                                    data = updatedComponentList ?: componentList
-                                )
-                            }
-                            callback ?: run {
-                                target.transactions.value = Resource.Error(
-                                    "Error fetching transaction list"
-                                )
-                            }
-                        }
-                        is Resource.Auth -> {
-                            target.transactions.value = Resource.Auth()
-                        }
-                        is Resource.Error -> target.transactions.value = Resource.Error(
-                            message = "Error fetching transaction list"
-                        )
-                        is Resource.NetworkConnectionError -> target.transactions.value =
-                            Resource.NetworkConnectionError()
-                    }
-                }
-    }
+    override fun onDispatched(value: Any?) = ResourceDispatcher(this).onChanged(value)
 }

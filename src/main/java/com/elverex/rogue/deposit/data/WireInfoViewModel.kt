@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.elverex.rogue.common.api.isResponseResourceAuthError
-import com.elverex.rogue.common.api.mystique.model.Customer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.elverex.mobile.R
@@ -52,29 +50,4 @@ class WireInfoViewModel @Inject constructor(
     /** Where the wire token comes from (the deposit API's session) and where the customer profile comes from. */
     val wireInfoService: DepositRepository get() = depositRepository
     val customerRepository: MystiqueRepository get() = mystiqueRepository
-
-    /** The customer profile's outcome as the recipient's name (branch 13 of app.callback.ResourceDispatcher). */
-    fun onCustomerProfile(resource: Resource<Customer>) {
-        val target = this
-        run {
-            if (resource is Resource.Success) {
-                // A Success without data sets the value to null rather than to an error.
-                target.recipientAddress.value = resource.data?.run {
-                    Resource.Success(
-                        data = "$firstName $lastName"
-                    )
-                }
-            } else if (isResponseResourceAuthError(resource)) {
-                val message = resource.message
-                target.recipientAddress.value = Resource.Auth(message)
-            } else if (resource is Resource.Error) {
-                target.recipientAddress.value = Resource.Error(
-                    message = "Something went wrong during customer retrieval."
-                )
-            } else if (resource is Resource.NetworkConnectionError) {
-                target.recipientAddress.value =
-                    Resource.NetworkConnectionError()
-            }
-        }
-    }
 }

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
 import app.callback.ResourceDispatcher
-import androidx.core.view.isVisible
 import android.widget.Toast
 import app.ui.util.ToastUtils
-import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.plaid.PlaidAction
 import app.databinding.ListActionBinding
 import app.deposit.ui.BankAccountAdapter
@@ -45,9 +43,9 @@ class SelectBankFragment : HiltSelectBankFragment(),
     }
 
     private val accountsAdapter = BankAccountAdapter(this)
-    private val adapter get() = accountsAdapter
+    val adapter get() = accountsAdapter
     lateinit var binding: ListActionBinding
-    private var bankAccounts = listOf<BankAccountItem>()
+    var bankAccounts = listOf<BankAccountItem>()
 
     /**
      * The position must index a BankAccount entry. Any other BankAccountItem subtype at that
@@ -142,54 +140,6 @@ class SelectBankFragment : HiltSelectBankFragment(),
     override fun getScreenName(): String = "deposit_select_bank_account"
 
     companion object : KLogging()
-
-    /** The customer's name and bank accounts (branch 15 of app.callback.ResourceDispatcher). */
-    fun onUiData(resource: Resource<SelectBankViewModel.SelectBankAccountUiData>) {
-        val target = this
-        run {
-            when (resource) {
-                is Resource.Success -> {
-                    resource.data?.let { data ->
-                        target.binding.setTitleText(
-                            target.getString(
-                                R.string.add_space_between_texts,
-                                data.customerFirstName,
-                                data.customerLastName
-                            )
-                        )
-                        // An empty account list shows the empty layout and hides the add
-                        // button. bankAccounts keeps its previous contents in that case.
-                        if (data.bankAccountItems.isEmpty()) {
-                            target.binding.loadingLayout.root.isVisible = false
-                            target.binding.accountRecyclerView.isVisible = false
-                            target.binding.emptyLayout.root.isVisible = true
-                            target.binding.addBankAccountButton.isVisible = false
-                        } else {
-                            target.bankAccounts = data.bankAccountItems
-                            target.adapter.submitList(data.bankAccountItems)
-                            target.binding.loadingLayout.root.isVisible = false
-                            target.binding.emptyLayout.root.isVisible = false
-                            target.binding.addBankAccountButton.isVisible = true
-                            target.binding.accountRecyclerView.isVisible = true
-                        }
-                    }
-                }
-                is Resource.Auth -> target.navigateToSplash()
-                is Resource.Loading -> {
-                    target.binding.loadingLayout.root.isVisible = true
-                    target.binding.emptyLayout.root.isVisible = false
-                    target.binding.addBankAccountButton.isVisible = false
-                    target.binding.accountRecyclerView.isVisible = false
-                }
-                is Resource.Error -> target.showErrorMessage(
-                    target.getString(R.string.select_bank_fragment_unknown_error)
-                )
-                is Resource.NetworkConnectionError ->
-                    target.handleApiNetworkConnectionErrorNavigation()
-                else -> Unit
-            }
-        }
-    }
 
     /**
      * The bank-link flow's events (PlaidViewModel.plaidAction): a linked account reloads the list,

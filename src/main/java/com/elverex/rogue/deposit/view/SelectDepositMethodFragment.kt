@@ -14,12 +14,6 @@ import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.model.DepositMethod
 import com.elverex.rogue.deposit.viewmodel.SelectDepositMethodViewModel
 import app.databinding.RecyclerListBinding2
-import androidx.core.view.isVisible
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
-import app.deposit.ui.UnhandledDepositMethodsMessage
-import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.common.view.BaseFragment
 import app.callback.ResourceDispatcher
 import app.deposit.ui.DepositMethodAdapter
 import app.deposit.ui.HiltSelectDepositMethodFragment
@@ -128,41 +122,5 @@ class SelectDepositMethodFragment : HiltSelectDepositMethodFragment(), DepositMe
          * Index of the row highlighted when a list first appears.
          */
         const val defaultSelection = 0
-    }
-
-    /** The deposit methods (branch 16 of app.callback.ResourceDispatcher). */
-    fun onDepositMethods(resource: Resource<List<DepositMethod>?>) {
-        val target = this
-        run {
-            when (resource) {
-                is Resource.Success -> {
-                    // Missing data is treated as an empty, mutable list, so the adapter
-                    // always receives a list.
-                    target.depositMethods = resource.data ?: emptyList<DepositMethod>().toMutableList()
-                    with(target.binding.recyclerView) {
-                        layoutManager =
-                            LinearLayoutManager(context)
-                        setHasFixedSize(true)
-                        addItemDecoration(
-                            DividerItemDecoration(
-                                context,
-                                DividerItemDecoration.VERTICAL
-                            )
-                        )
-                        adapter = DepositMethodAdapter(target.depositMethods, target)
-                        // With no methods, the empty layout and the list visibility are
-                        // left as they were.
-                        if (target.depositMethods.isNotEmpty()) {
-                            target.binding.listItem.root.isVisible = false
-                            isVisible = true
-                        }
-                    }
-                }
-                is Resource.NetworkConnectionError ->
-                    target.handleApiNetworkConnectionErrorNavigation()
-                is Resource.Auth -> target.navigateToSplash()
-                else -> BaseFragment.logger.error(UnhandledDepositMethodsMessage(target, resource))
-            }
-        }
     }
 }

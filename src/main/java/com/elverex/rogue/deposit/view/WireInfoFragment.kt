@@ -11,10 +11,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.deposit.data.WireInfoViewModel
 import app.databinding.ShimmerListBinding2 as ShimmerListBinding
 import androidx.core.view.isVisible
-import app.deposit.ui.WireInfoTokenErrorMessage
 import app.ui.util.copyToClipboard
-import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.common.view.BaseFragment
 import app.callback.ResourceDispatcher
 import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
@@ -85,36 +82,9 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
         const val defaultSelection = 0
     }
 
-    /** The wire token (branch 17 of app.callback.ResourceDispatcher). */
-    fun onWireToken(resource: Resource<String?>) {
-        val target = this
-        run {
-            when (resource) {
-                is Resource.Success -> {
-                    // A Success without data leaves the progress bar showing.
-                    resource.data?.let { data ->
-                        target.binding.wireInfoProgressBar.isVisible = false
-                        target.binding.wireInfoText.isVisible = true
-                        target.binding.wireInfoText.text = data
-                    }
-                }
-                is Resource.Auth -> {
-                    target.navigateToSplash()
-                }
-                is Resource.Error -> {
-                    BaseFragment.logger.warn(WireInfoTokenErrorMessage(resource))
-                }
-                is Resource.NetworkConnectionError -> {
-                    target.handleApiNetworkConnectionErrorNavigation()
-                }
-                else -> Unit
-            }
-        }
-    }
-
     fun binding() = binding
 
-    /** The token shimmers until the wire token arrives (onWireToken). */
+    /** The token shimmers until the wire token arrives (ResourceDispatcher, branch 17). */
     private fun prepareScreen() {
         binding.wireInfoProgressBar.isVisible = true
         binding.wireInfoText.isVisible = false

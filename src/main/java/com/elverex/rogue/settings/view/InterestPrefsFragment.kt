@@ -17,13 +17,10 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import app.databinding.RadioGroupBinding
 import app.zaltenia.FragmentClickHandler
 import mu.KLogging
-import app.screens.CurrencyPositionComparator
 import app.screens.InterestPrefsClickListener
 import app.screens.UnhandledInterestPrefsBooleanEvent
-import app.screens.UnhandledInterestPrefsCustomerEvent
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverex.rogue.common.api.Resource
 import app.screens.InterestPrefsAdapter
 import app.screens.InterestPrefsFragmentBase
@@ -167,72 +164,6 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
     }
 
     companion object : KLogging()
-
-    /** The customer profile (viewModel.customer), through ResourceDispatcher's final branch. */
-    fun onCustomer(resource: Resource<Customer>) {
-        val target = this
-        run {
-            when (resource) {
-                is Resource.Success -> {
-                    resource.data?.let { customer ->
-                        val interest =
-                            customer.paymentCurrency?.uppercase(Locale.ROOT)
-                                ?.let {
-                                    CurrencyEnum.valueOf(it)
-                                } ?: CurrencyEnum.DEFAULT
-                        target.currentInterest = interest
-                        target.savedInterest = interest
-                        // The list is built only on the first Success. Later emissions
-                        // update only currentInterest and savedInterest.
-                        if (target.adapter == null) {
-                            val cryptoCurrencies =
-                                customer.availableProducts.interestAccount
-                                    ?.cryptoCurrencies
-                            // Null entries and a missing interest account both reduce to
-                            // an empty list rather than failing.
-                            val supportedCurrencies: List<CurrencyEnum> =
-                                cryptoCurrencies?.filterNotNull().orEmpty()
-                            // Order the supported currencies for display
-                            val sortedCurrency =
-                                supportedCurrencies.sortedWith(CurrencyPositionComparator())
-
-                            // indexOf returns -1 when the current interest is not among
-                            // the supported currencies, for example DEFAULT, so no row
-                            // starts selected.
-                            val selectedIndex =
-                                sortedCurrency.indexOf(target.currentInterest)
-
-                            target.adapter = InterestPrefsAdapter(
-                                target,
-                                selectedIndex
-                            )
-                            with(target.binding) {
-                                optionList.layoutManager = LinearLayoutManager(
-                                    target.requireContext(),
-                                    RecyclerView.VERTICAL,
-                                    false
-                                )
-                                optionList.adapter = target.adapter
-                            }
-                            target.adapter?.submitList(sortedCurrency)
-
-                            // DEFAULT is not part of the list, so it is shown through the
-                            // separate radio choice instead.
-                            when (target.currentInterest) {
-                                CurrencyEnum.DEFAULT ->
-                                    target.binding.optionGroup.check(R.id.default_choice)
-                                else -> Unit
-                            }
-                        }
-                    }
-                }
-                is Resource.Auth -> target.navigateToSplash()
-                else -> InterestPrefsFragment.logger.error(
-                    UnhandledInterestPrefsCustomerEvent(target, resource)
-                )
-            }
-        }
-    }
 
     /** The save's result (kind 6 of stringutil.ResultObserver, moved here). */
     fun onSaveResult(view: View, obj: Any?) {

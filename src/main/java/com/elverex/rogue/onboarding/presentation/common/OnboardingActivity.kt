@@ -17,7 +17,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.callback.ResourceDispatcher
-import app.ui.util.SingleEvent
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.core.ff.FeatureFlags
@@ -124,24 +123,6 @@ class OnboardingActivity : GeneratedComponentActivity() {
       true
     } else {
       super.onCreateOptionsMenu(menu)
-    }
-  }
-
-  /** Whether to show the product-availability screen first (ResourceDispatcher, branch 21). */
-  fun onAvailabilityResult(event: SingleEvent<*>) {
-    val target = this
-    run {
-      // The event is consumed on first read, so a re-delivered value, for example
-      // after the observer re-attaches, does not navigate a second time. Comparing
-      // with true also skips null or non-Boolean content.
-      if (event.getContentIfNotHandled() == true) {
-        target.getNavController().navigate(
-          R.id.action_to_productAvailabilityFragment,
-          null,
-          null,
-          null
-        )
-      }
     }
   }
 

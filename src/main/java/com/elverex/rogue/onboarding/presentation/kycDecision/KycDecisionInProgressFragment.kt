@@ -21,14 +21,6 @@ import kyc.KycBaseFragment
 import kyc.KycDecisionArgs
 import kyc.SkipFundingFlagCallback
 import app.callback.ResourceDispatcher
-import android.content.Intent
-import androidx.navigation.ActivityNavigatorExtras
-import androidx.navigation.fragment.NavHostFragment
-import app.async.Resource2
-import app.variants.Outcome
-import com.elverex.rogue.onboarding.domain.model.OnboardingKycStatus
-import io.branch.referral.util.BranchEvent
-import ui.onboarding.NavigateToKycFailureFragment
 
 /**
  * Displays KYC information and notes that KYC is in progress.
@@ -75,7 +67,7 @@ class KycDecisionInProgressFragment :
   /**
    * @return retrieves customer object representing customer details for kyc info.
    */
-  private fun getCustomer() = navArgs.customer
+  fun getCustomer() = navArgs.customer
 
   // -----------------------------------------------------------------------------------------
   // OVERRIDES
@@ -169,30 +161,6 @@ class KycDecisionInProgressFragment :
       viewLifecycleOwner,
       ResourceDispatcher(this)
     )
-  }
-
-  /**
-   * A poll's KYC status (ResourceDispatcher, branch 22): COMPLETE opens the
-   * main screen on a fresh task (Back cannot lead into onboarding again), DECLINED the failure
-   * screen; other statuses keep waiting. A failed poll goes to the common error handling.
-   */
-  fun onKycStatus(result: Resource2<*>) {
-    when (result) {
-      is Resource2.Success -> when (result.data as OnboardingKycStatus) {
-        OnboardingKycStatus.COMPLETE -> {
-          BranchEvent("Persona_Success").setCustomerEventAlias("Persona_Success").logEvent(requireContext())
-          val extras = ActivityNavigatorExtras(
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
-              Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-          )
-          NavHostFragment.findNavController(this).navigate(R.id.navigate_to_mainActivity, Bundle(), null, extras)
-        }
-        OnboardingKycStatus.DECLINED ->
-          NavHostFragment.findNavController(this).navigate(NavigateToKycFailureFragment(false, getCustomer()))
-        else -> Unit
-      }
-      is Resource2.Failure -> (result.error as? Outcome)?.let { handleError(it) }
-    }
   }
 
   // -----------------------------------------------------------------------------------------

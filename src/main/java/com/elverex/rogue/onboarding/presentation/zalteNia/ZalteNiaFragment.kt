@@ -9,16 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.BirthdayContinueHandler
 import android.app.DatePickerDialog
-import app.ui.util.SnackbarType
-import app.ui.util.SnackbarUtils
-import app.ui.util.ToastUtils
 import app.onboarding.showLoading
-import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.common.view.BaseFragment
-import androidx.navigation.fragment.NavHostFragment
-import app.support2.NavigationHelper
-import app.zaltenia.NavigateToSourceOfFundsFragment
-import app.zaltenia.UnhandledResourceEventMessage
 import app.zaltenia.ZalteNiaFragmentArgs
 import app.zaltenia.ZalteNiaFragmentBase
 import app.zaltenia.BirthdayTextChangeHandler
@@ -246,57 +237,6 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
 
     /** Continue: checks and saves the date of birth. */
     override fun onDispatchedClick(view: View) = submitDateOfBirth()
-
-    /** The profile update's result (ResourceDispatcher, branch 20). */
-    fun onCustomerResource(resource: Resource<Any>) {
-        val target = this
-                    when (resource) {
-                        is Resource.Success -> {
-                            target.binding.submitButton.stopLoading()
-                            val customer =
-                                target.args.customer
-                            NavigationHelper.navigate(
-                                NavHostFragment.findNavController(target),
-                                NavigateToSourceOfFundsFragment(false, customer)
-                            )
-                            // This runs after navigate, so it applies to the state after the move
-                            // to the source-of-funds screen.
-                            with(FragmentResultHelper) { target.hideKeyboardInFragment() }
-                        }
-                        is Resource.Error -> {
-                            // An Error without a message changes neither the button nor the
-                            // snackbar.
-                            resource.message?.let {
-                                target.binding.submitButton.showError(
-                                    target.getString(R.string.please_try_again)
-                                )
-                                target.view?.let { view ->
-                                    SnackbarUtils.showSnackbarWithDefaults(
-                                        view,
-                                        it,
-                                        0,
-                                        SnackbarType.NEGATIVE, "", null, 0
-                                    )
-                                }
-                            }
-                        }
-                        is Resource.Auth -> {
-                            target.navigateToSplash()
-                        }
-                        is Resource.NetworkConnectionError -> {
-                            target.binding.submitButton.showError(
-                                target.getString(R.string.please_try_again)
-                            )
-                            ToastUtils.showErrorToast(
-                                target.requireActivity(),
-                                target.getString(R.string.no_internet_connection_try_again), 0, null, 0
-                            )
-                        }
-                        else -> {
-                            BaseFragment.logger.error(UnhandledResourceEventMessage(target, resource))
-                        }
-                    }
-    }
 
     companion object {
         const val ZERO = 0

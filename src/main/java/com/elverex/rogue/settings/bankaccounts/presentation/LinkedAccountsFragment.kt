@@ -5,23 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertDialogFragment
 import app.bankaccount.ui.BankAccountListAdapter
 import app.bankaccount.ui.HiltLinkedAccountsFragment
-import app.bankaccount.ui.LogPostPlaidDeleteError
-import app.bankaccount.ui.LogPostPlaidLinkError
-import app.bankaccount.ui.LogPostPlaidRelinkError
 import app.bankaccount.ui.PlaidFlowListener
 import app.callback.ResourceDispatcher
 import app.databinding.FlipperDataBinding
-import app.ui.util.ToastUtils
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.model.BankAccountItem
-import com.elverex.rogue.common.model.plaid.PlaidAction
 import mu.KLogging
 
 /**
@@ -132,59 +126,6 @@ class LinkedAccountsFragment : HiltLinkedAccountsFragment(), View.OnClickListene
         // The bank-link handler gets the first chance at every activity result.
         if (!viewModel.plaidResultHandler.onActivityResult(requestCode, resultCode, data)) {
             logger.info("LinkedAccountsFragment Not handled")
-        }
-    }
-
-    /** The bank-link flow's events (PlaidViewModel.plaidAction), through ResourceDispatcher. */
-    fun onPlaidAction(action: PlaidAction?) {
-        val target = this
-        run {
-            // A null action and any unlisted action are ignored. The UPDATE and
-            // DELETE_START cases show a banner but leave progress running.
-            when (action) {
-                PlaidAction.POST_PLAID_LINK_SUCCESS -> {
-                    target.viewModel.refresh()
-                    target.clearProgress()
-                }
-                PlaidAction.POST_PLAID_LINK_ERROR -> {
-                    ToastUtils.showErrorToast(
-                        target.requireActivity(),
-                        target.getString(R.string.bank_fragment_unknown_error),
-                        Toast.LENGTH_SHORT, null, 0
-                    )
-                    LinkedAccountsFragment.logger.error(LogPostPlaidLinkError.INSTANCE)
-                    target.clearProgress()
-                }
-                PlaidAction.POST_PLAID_LINK_UPDATE ->
-                    target.showErrorMessage(target.getString(R.string.bank_link_banner_text))
-
-                PlaidAction.POST_PLAID_RELINK_SUCCESS -> target.clearProgress()
-                PlaidAction.POST_PLAID_RELINK_ERROR -> {
-                    ToastUtils.showErrorToast(
-                        target.requireActivity(),
-                        target.getString(R.string.bank_fragment_unknown_error),
-                        Toast.LENGTH_SHORT, null, 0
-                    )
-                    LinkedAccountsFragment.logger.error(LogPostPlaidRelinkError.INSTANCE)
-                    target.clearProgress()
-                }
-                PlaidAction.POST_PLAID_RELINK_UPDATE ->
-                    target.showErrorMessage(target.getString(R.string.bank_relink_banner_text))
-
-                PlaidAction.POST_PLAID_DELETE_START ->
-                    target.showErrorMessage(target.getString(R.string.bank_delete_banner_text))
-                PlaidAction.POST_PLAID_DELETE_SUCCESS -> target.clearProgress()
-                PlaidAction.POST_PLAID_DELETE_ERROR -> {
-                    ToastUtils.showErrorToast(
-                        target.requireActivity(),
-                        target.getString(R.string.bank_fragment_unknown_error),
-                        Toast.LENGTH_SHORT, null, 0
-                    )
-                    LinkedAccountsFragment.logger.error(LogPostPlaidDeleteError.INSTANCE)
-                    target.clearProgress()
-                }
-                else -> Unit
-            }
         }
     }
 }
