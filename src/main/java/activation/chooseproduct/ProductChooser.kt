@@ -1,6 +1,7 @@
 package activation.chooseproduct
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.click2.ClickDispatcher
 import app.databinding.ChooseProductItemBinding
 import app.databinding.ChooseProductItemBinding2
 import com.elverex.rogue.activation.presentation.model.ChooseProductItem
@@ -15,10 +16,22 @@ sealed class ProductChooser(root: android.view.View) : RecyclerView.ViewHolder(r
     abstract fun bind(item: ChooseProductItem)
 
     class ProductItemHolder(private val binding: ChooseProductItemBinding) : ProductChooser(binding.root) {
+        /** The bound item, whose click action the button runs (ClickDispatcher, kind 2). */
+        lateinit var item: ChooseProductItem
+
+        init {
+            binding.chooseButton.setOnClickListener(ClickDispatcher(this))
+        }
+
         override fun bind(item: ChooseProductItem) {
+            this.item = item
             binding.setItem(item)
-            binding.chooseButton.setOnClickListener { item.onClick() }
             binding.executePendingBindings()
+        }
+
+        companion object {
+            /** The whole-screen card's view type (ChooseProductAdapter). */
+            const val viewType = 0
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.elverex.rogue.common.model.BalanceInfo;
 
 import app.databinding.TwoLineLabelDecorBinding;
-import app.ui.click2.ClickDispatcher;
+import app.ui.click2.ClickHandler;
 import app.ui.loading.ItemViewHolder;
 
-public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder implements ClickDispatcher.Target {
+public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder {
   public final TwoLineLabelDecorBinding binding;
   public final BalancesAdapter.BalanceClickListener accountClickListener;
   /**
@@ -26,15 +26,6 @@ public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder imp
     this.accountClickListener = accountClickListener;
 
     // One handler is created per holder and reused for every item the holder is rebound to.
-    binding.setOnClickListener(new ClickDispatcher(this));
-  }
-
-  /** A click on the row reports the bound balance's currency and balance to the listener. */
-  @Override
-  public void onDispatchedClick(android.view.View view) {
-    BalanceInfo info = this.balanceInfo;
-    if (info != null) {
-      accountClickListener.onBalanceClick(info.getCurrency(), info.getNvhSafeBalance().toString());
-    }
+    binding.setOnClickListener(new ClickHandler(this));
   }
 }

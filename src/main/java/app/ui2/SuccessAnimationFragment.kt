@@ -10,12 +10,12 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat as AppActivityRegistry
 import app.databinding.MotionCardBinding
-import app.ui.click2.ClickDispatcher as ClickHandler
+import app.ui.click2.ClickHandler
 import app.ui.util.dpToPx
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
 
-abstract class SuccessAnimationFragment : BaseFragment(), ClickHandler.Target {
+abstract class SuccessAnimationFragment : BaseFragment() {
     override fun getScreenName(): String = ""
     lateinit var binding: MotionCardBinding
 
@@ -103,11 +103,6 @@ abstract class SuccessAnimationFragment : BaseFragment(), ClickHandler.Target {
             act.hideSystemBars(true)
         }
         showLoadingOverlay()
-    }
-
-    /** The continue button runs the screen's own way out (setupAnimation). */
-    override fun onDispatchedClick(view: View) {
-        setupAnimation()
     }
 
     companion object {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Single welcome card with view type 0.
  */
-public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder implements ClickDispatcher.Target {
+public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder {
 
     public static final int VIEW_TYPE;
     
@@ -37,14 +37,5 @@ public final class WelcomeViewHolder extends ItemViewHolder.DetailViewHolder imp
         // The close listener is set once per holder, whereas the adapter sets the primary button's
         // listener on every bind.
         binding.iconView.setOnClickListener(new ClickDispatcher(this));
-    }
-
-    /** Both the close icon and the primary button run the close action. */
-    @Override
-    public void onDispatchedClick(android.view.View view) {
-        WelcomeViewHolder welcomeHolder = this;
-        int viewType = WelcomeViewHolder.VIEW_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welcomeHolder, "this$0");
-        welcomeHolder.onCloseClicked.invoke();
     }
 }

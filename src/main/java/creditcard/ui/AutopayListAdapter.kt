@@ -13,7 +13,6 @@ import app.databinding.InfoRowBinding
 import app.databinding.TextPairBinding2
 import app.ui.click2.ClickHandler
 import app.ui.util.setVisibleIf
-import app.ui.click2.ClickDispatcher
 import android.view.LayoutInflater
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.AutopayListComponent
@@ -149,7 +148,7 @@ class AutopayListAdapter(
         }
     }
 
-    interface AutopayActionListener : ClickDispatcher.Target {
+    interface AutopayActionListener {
         fun onSetupAutopay()
         fun onEditAutopay(autopayDisplayModel: AutopayDisplayModel)
         fun onRemoveAutopay(id: String)

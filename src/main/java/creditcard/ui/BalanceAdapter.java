@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +17,7 @@ import app.databinding.ErrorReloadBinding;
 import app.databinding.NineTextBinding;
 import app.support2.AppExtensionsKt;
 import app.ui.click2.ClickDispatcher;
+import app.ui.click2.ClickHandler;
 import app.ui.loading.ItemViewHolder;
 import app.ui.loading.ReloadErrorModel;
 import app.ui.loading.ReloadErrorViewHolder;
@@ -39,8 +38,8 @@ import kotlin.Unit;
  * Adapter for the credit card balance section. It shows a loading row, a reload-error row, or one
  * row per CreditCardBalanceItem taken from the adapter state's data.
  */
-public final class BalanceAdapter extends StateAdapter implements ClickDispatcher.Target {
-  public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder implements ClickDispatcher.Target {
+public final class BalanceAdapter extends StateAdapter {
+  public final class BalanceViewHolder extends ItemViewHolder.DetailViewHolder {
     public final DetailBinding binding;
     public final Function1<TooltipType, Unit> onItemClick;
     public static final int viewType = 0;
@@ -53,17 +52,6 @@ public final class BalanceAdapter extends StateAdapter implements ClickDispatche
       // The cast only narrows the wildcard type. The same callback object is stored.
       this.onItemClick = (Function1<TooltipType, Unit>) onItemClick;
      }
-
-    /** The balance tooltip icon and the rewards tooltip arrow open their tooltips. */
-    @Override
-    public void onDispatchedClick(View view) {
-                // A null callback makes the click a no-op. Otherwise the callback receives the
-                // tooltip type of the clicked icon.
-                Function1<TooltipType, Unit> onItemClick = this.onItemClick;
-                if (onItemClick != null) {
-                    onItemClick.invoke(view.getId() == R.id.rewards_earned_tooltip ? TooltipType.REWARDS : TooltipType.BALANCE);
-                }
-    }
   }
 
   public final class LoadingViewHolder extends ItemViewHolder.HeaderViewHolder {
@@ -157,7 +145,7 @@ public final class BalanceAdapter extends StateAdapter implements ClickDispatche
         // Icon and arrow clicks both go through the view holder, whose onItemClick is
         // onTooltipRequested.
         binding.iconView.setOnClickListener(new ClickDispatcher(viewHolder));
-        binding.arrowView.setOnClickListener(new ClickDispatcher(viewHolder));
+        binding.arrowView.setOnClickListener(new ClickHandler(viewHolder));
         // Returns early when autopay is on, so the title click listener is set only in the
         // autopay-off state.
         if(balanceItem.getAutoPayEnable()){
@@ -174,12 +162,5 @@ public final class BalanceAdapter extends StateAdapter implements ClickDispatche
         binding.titleView.setOnClickListener(new ClickDispatcher(this));
       }
     }
-  }
-
-  /** The autopay label (shown while autopay is off) sets autopay up. */
-  @Override
-  public void onDispatchedClick(View view) {
-                // Unlike the view holder's click, this callback is used without a null check.
-                this.onAddAutopay.invoke();
   }
 }

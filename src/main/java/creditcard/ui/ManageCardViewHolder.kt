@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HeaderRowBinding
 import app.databinding.SwitchItemBinding
-import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import com.elverex.rogue.creditCard.model.ManageCardItems
 import com.elverex.rogue.creditCard.model.SimpleCreditCardStatus
@@ -19,10 +18,7 @@ sealed class ManageCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   open fun bind(items: ManageCardItems) {}
 
   class ActionHolder(val binding: HeaderRowBinding, val manageCardListener: ManageCardCallback) :
-    ManageCardViewHolder(binding.root), ClickDispatcher.Target {
-
-    /** A tap on the row opens the card's autopay and scheduled payments. */
-    override fun onDispatchedClick(view: View) = manageCardListener.onActivateClick()
+    ManageCardViewHolder(binding.root) {
 
     override fun bind(items: ManageCardItems) {
       with(binding) {

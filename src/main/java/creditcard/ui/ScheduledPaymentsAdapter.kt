@@ -12,7 +12,7 @@ import app.databinding.ScheduledPaymentsBinding
 import app.databinding.TextPairBinding2
 import app.clicks2.ClickDispatcher as PositionClickListener
 import app.ui.click2.ClickDispatcher
-import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.ui.util.setVisibleIf
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.model.ScheduledPaymentsListComponent
@@ -27,7 +27,7 @@ class ScheduledPaymentsAdapter(
   val ctaEnabled: Boolean
 ) : ListAdapter<ScheduledPaymentsListComponent, RecyclerView.ViewHolder>(DiffCallback()) {
 
-  interface ScheduledPaymentsListener : ClickDispatcher.Target {
+  interface ScheduledPaymentsListener {
     fun onMakePaymentClick()
     fun onScheduledPaymentClick(model: ScheduledPaymentsDisplayModel)
   }

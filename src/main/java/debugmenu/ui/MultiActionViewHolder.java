@@ -1,14 +1,12 @@
 package debugmenu.ui;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InputFieldBinding;
-import app.ui.click2.ClickDispatcher;
+import app.ui.click2.ClickHandler;
 import debugmenu.SharedPreferencesMenuItem;
 
-public final class MultiActionViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target {
+public final class MultiActionViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Three item slots that are not final, so a recycled row can be pointed at new items. The
@@ -24,26 +22,6 @@ public final class MultiActionViewHolder extends RecyclerView.ViewHolder impleme
         super(inputFieldBinding.getRootLayout());
         this.binding = inputFieldBinding;
         this.listener = debugItemCallback;
-        inputFieldBinding.submitButton.setOnClickListener(new ClickDispatcher(this));
-    }
-
-    /**
-     * Sends the typed number as the new value of the row's item, in the item's own number type
-     * (Integer, Float or Long). Text that is no such number is ignored.
-     */
-    @Override
-    public void onDispatchedClick(View view) {
-        String text = binding.inputField.getText().toString().trim();
-        try {
-            if (itemOne != null) {
-                listener.onItemEdited(new SharedPreferencesMenuItem(itemOne.key, Integer.valueOf(text)));
-            } else if (itemTwo != null) {
-                listener.onItemEdited(new SharedPreferencesMenuItem(itemTwo.key, Float.valueOf(text)));
-            } else if (itemThree != null) {
-                listener.onItemEdited(new SharedPreferencesMenuItem(itemThree.key, Long.valueOf(text)));
-            }
-        } catch (NumberFormatException e) {
-            binding.inputField.setError(view.getResources().getString(com.elverex.mobile.R.string.debug_invalid_number));
-        }
+        inputFieldBinding.submitButton.setOnClickListener(new ClickHandler(this));
     }
 }

@@ -43,7 +43,6 @@ var ButtonListBinding2.isEnabled: Boolean
     }
 
 // The progress button's states as the application's screens name them.
-fun ProgressButton.showProgress() = startLoading()
 fun ProgressButton.showFinished() = restoreText()
 
 /** NavController.navigateUp under its obfuscated name in the first commit. */
@@ -78,13 +77,6 @@ class ProductOfferAcceptClick(
                 b.submitButton.startLoading()
                 val model = f.viewModel
                 model.acceptResult.addSource(model.acceptProductUseCase.execute(), ResourceDispatcher(model))
-    }
-}
-
-/** The offer's decline button: asks first (app.ui.click2.ClickDispatcher case 17 in the first commit). */
-class ProductOfferDeclineClick(private val target: ProductOfferFragment) : View.OnClickListener {
-    override fun onClick(view: View) {
-        target.showDeclineDialog()
     }
 }
 

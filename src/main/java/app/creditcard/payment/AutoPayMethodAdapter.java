@@ -19,6 +19,7 @@ import android.view.View;
 import app.clicks2.ClickDispatcher;
 import app.databinding.TwoLineLabelDecorBinding;
 import app.support2.AppExtensionsKt;
+import app.ui.click2.AddAmountClickListener;
 
 
 /**
@@ -56,7 +57,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
       BigDecimal amount = autoPayMethod.getAmount();
       // A null amount clears the amount text.
       binding.setEndLabel(amount != null ? AppExtensionsKt.formatLocalCurrency(amount, null, null, null, 7) : null);
-      binding.setOnClickListener(new app.ui.click2.ClickDispatcher(holder));
+      binding.setOnClickListener(new AddAmountClickListener(holder));
     }
   }
 
@@ -104,7 +105,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     }
   }
 
-  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
+  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target {
     /**
      * Matches the view type that getItemViewType gives to every row except the last.
      */
@@ -136,12 +137,6 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     @Override
     public void onDispatchedClick(View view, Object other) {
       this.listener.onMethodSelected((AutoPayMethod) other);
-    }
-
-    /** The last row opens amount entry. */
-    @Override
-    public void onDispatchedClick(View view) {
-      this.listener.onAddAmountClick();
     }
   }
 

@@ -1,7 +1,6 @@
 package app.deposit.ui
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -60,12 +59,7 @@ class BankAccountAdapter(private var listener: BankSelectListener) :
         val binding: ListItemOneLineBinding,
         val listener: BankSelectListener
     ) :
-        RecyclerView.ViewHolder(binding.root), ClickDispatcher.Target {
-
-        /** A row click selects the account at this position (case 25 of ClickDispatcher, moved here). */
-        override fun onDispatchedClick(view: View) {
-            listener.onBankSelected(bindingAdapterPosition)
-        }
+        RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             const val viewType = 0

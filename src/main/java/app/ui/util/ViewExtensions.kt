@@ -32,7 +32,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.google.android.material.textfield.TextInputEditText
 import app.ui.click2.ClickDispatcher
-import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.touch.AccessibleTouchDelegateRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,9 +1,6 @@
 package app.wallet.buttons;
 
-import android.view.View;
 import android.widget.Button;
-
-import app.ui.click2.ClickDispatcher;
 
 import app.zaltenia.FragmentClickHandler;
 
@@ -19,7 +16,7 @@ import kotlin.Unit;
  * Holds one action button. onClick receives an Integer, which the adapter treats as the item
  * position.
  */
-public final class WalletButtonViewHolder extends ItemViewHolder.DetailViewHolder implements ClickDispatcher.Target {
+public final class WalletButtonViewHolder extends ItemViewHolder.DetailViewHolder {
   public static final int viewType = 0;
   public final RootViewBinding binding;
   public final Function1<Integer, Unit> onClick;
@@ -29,11 +26,5 @@ public final class WalletButtonViewHolder extends ItemViewHolder.DetailViewHolde
     this.binding = rootViewBinding;
     this.onClick = (Function1<Integer, Unit>) onClick;
     ((Button) rootViewBinding.contents).setOnClickListener(new FragmentClickHandler(this));
-  }
-
-  /** The button's click hands the holder's position to onClick. */
-  @Override
-  public void onDispatchedClick(View view) {
-    onClick.invoke(getBindingAdapterPosition());
   }
 }

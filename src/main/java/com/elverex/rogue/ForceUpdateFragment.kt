@@ -1,13 +1,11 @@
 package com.elverex.rogue
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import app.ui.click2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
 
@@ -30,21 +28,6 @@ class ForceUpdateFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.force_update_button).setOnClickListener { openStore() }
-    }
-
-    /** Opens the app's store page: the store app's own scheme first, else the web page. */
-    fun openStore() {
-        val context = requireContext()
-        try {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elverex.mobile"))
-                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            )
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elverex.mobile"))
-            )
-        }
+        view.findViewById<Button>(R.id.force_update_button).setOnClickListener(ClickDispatcher(this))
     }
 }

@@ -25,24 +25,14 @@ class ClickRoutingTest {
     private val view = View(ApplicationProvider.getApplicationContext())
 
     @Test
-    fun aScreenThatPassesItselfGetsTheClickedView() {
-        val seen = mutableListOf<View>()
-        val screen = object : ClickDispatcher.Target {
-            override fun onDispatchedClick(view: View) { seen += view }
-        }
-        ClickHandler(screen).onClick(view)
-        assertEquals(listOf(view), seen)
-    }
-
-    @Test
     fun functionsRunAndANullFunctionIsANoOp() {
         var clicked: View? = null
         var ran = 0
         val withView: (View) -> Unit = { v -> clicked = v }
         val withoutView: () -> Unit = { ran++ }
-        ClickHandler(withView).onClick(view)
-        ClickHandler(withoutView).onClick(view)
-        ClickHandler(null as (() -> Unit)?).onClick(view)
+        ClickDispatcher(withView).onClick(view)
+        ClickDispatcher(withoutView).onClick(view)
+        ClickDispatcher(null as (() -> Unit)?).onClick(view)
         assertSame(view, clicked)
         assertEquals(1, ran)
     }

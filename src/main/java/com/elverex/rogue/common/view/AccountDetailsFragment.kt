@@ -19,7 +19,7 @@ import app.analytics.AnalyticsProperty
 import app.databinding.BaseAccountDetailBinding
 import app.support2.NavigationHelper
 import androidx.navigation.fragment.findNavController
-import app.ui.click2.ClickDispatcher as ClickHandler
+import app.ui.click2.ClickHandler
 import app.ui2.AccountDetailsAdapter
 import app.ui2.AccountDetailsApyAdapter
 import app.ui2.AccountDetailsFragmentArgs
@@ -44,7 +44,7 @@ import app.transactions.items.Transaction
 import java.io.Serializable
 import java.util.Locale
 
-class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTradesAdapter.OnTradeClickListener, TransactionListAdapter.TransactionClickListener, ClickHandler.Target {
+class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTradesAdapter.OnTradeClickListener, TransactionListAdapter.TransactionClickListener {
 
     val navArgs by navArgs<AccountDetailsFragmentArgs>()
     val trackingParams: AnalyticsProperties
@@ -215,12 +215,6 @@ class AccountDetailsFragment : HiltAccountDetailsFragmentBase(), RecurrentTrades
         if (navArgs.accountType == ProductAccount.INTEREST) {
             accountDetailViewModel.reloadTransactionList(listOf(accountCurrency), 5)
         }
-    }
-
-    /** The summary row's taps (balance icon and rows): the account balance explanation. */
-    override fun onDispatchedClick(view: View) {
-        showAlert(ClickEvent.AccountBalanceClickEvent(getScreenName()),
-            getString(R.string.balance_tooltip, AccountTypeFormatter.format(navArgs.accountType, resources)))
     }
 
     fun handleOutcome(outcome: Outcome) = handleError(outcome)

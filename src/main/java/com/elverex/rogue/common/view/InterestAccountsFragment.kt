@@ -19,7 +19,6 @@ import app.databinding.TransactionsListBinding
 import app.support2.NavigationHelper
 import app.text.StringProvider
 import app.transactions.items.Transaction
-import app.ui.click2.ClickDispatcher
 import app.ui2.BalancesAdapter
 import app.ui2.DashboardButtonsAdapter
 import app.ui2.InterestAccountAdapter
@@ -57,7 +56,7 @@ import mu.KLogging
  * RecurringTradeNavigator.
  */
 class InterestAccountsFragment : InterestAccountsHiltFragment(), BalancesAdapter.BalanceClickListener,
-    TransactionListAdapter.TransactionClickListener, ClickDispatcher.Target {
+    TransactionListAdapter.TransactionClickListener {
 
     companion object : KLogging()
 
@@ -87,7 +86,11 @@ class InterestAccountsFragment : InterestAccountsHiltFragment(), BalancesAdapter
     @JvmField
     val activityItemMapper = lazy { ActivityItemMapper(stringProvider) }
 
-    private val clickListener: View.OnClickListener = ClickDispatcher(this)
+    /** The main-information card's taps: the account balance explanation. */
+    private val clickListener = View.OnClickListener {
+        showEventMessage(ClickEvent.AccountBalanceClickEvent(getEventSource()),
+            getString(R.string.balance_tooltip, AccountTypeFormatter.format(args.accountType, resources)))
+    }
     private var alertDialog: DialogFragment? = null
 
     override fun getScreenName() = "interest_accounts"
@@ -157,12 +160,6 @@ class InterestAccountsFragment : InterestAccountsHiltFragment(), BalancesAdapter
     override fun onTransactionClick(transaction: Transaction) {
         transactionsViewModel.getActivityById(transaction.id)
             ?.let { NavigationHelper.navigate(findNavController(), TransactionDetailsAction(it)) }
-    }
-
-    /** The main-information card's taps: the account balance explanation. */
-    override fun onDispatchedClick(view: View) {
-        showEventMessage(ClickEvent.AccountBalanceClickEvent(getEventSource()),
-            getString(R.string.balance_tooltip, AccountTypeFormatter.format(args.accountType, resources)))
     }
 
     fun showEventMessage(event: ClickEvent, message: CharSequence) {

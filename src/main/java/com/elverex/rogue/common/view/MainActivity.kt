@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.callback.SelectionListener
 import app.databinding.MainBinding2
-import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import app.ui2.HiltMainActivityBase
 import app.ui2.MainActivityLongClickListener
@@ -21,7 +20,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.common.viewmodels.MainActivityViewModel
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 
-class MainActivity : HiltMainActivityBase(), ClickDispatcher.Target {
+class MainActivity : HiltMainActivityBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -131,11 +130,6 @@ class MainActivity : HiltMainActivityBase(), ClickDispatcher.Target {
         // The graph is set only after its start destination is chosen, because setGraph navigates
         // to the start destination it finds.
         navController.setGraph(graph, null)
-    }
-
-    /** The toolbar's up button goes back. */
-    override fun onDispatchedClick(view: View) {
-        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

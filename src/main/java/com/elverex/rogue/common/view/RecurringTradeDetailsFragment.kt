@@ -16,13 +16,9 @@ import app.state.DispatchingObserver
 import app.support2.formatCurrencyDefaults
 import app.support2.formatLocalCurrency
 import app.ui2.HiltRecurringTradeDetailsFragment
-import app.ui2.RecurringTradeDeleteCoroutine
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import android.widget.Toast
 import com.elverex.rogue.common.api.Resource
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.ui2.RecurringTradeDetailsFragmentArgs
 import com.elverex.mobile.R
 import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel
@@ -34,7 +30,7 @@ import java.time.OffsetDateTime
 import java.util.Date
 import mu.KLogging as LoggerProvider
 
-public class RecurringTradeDetailsFragment() : HiltRecurringTradeDetailsFragment(), ClickHandler.Target, DispatchingObserver.Target {
+public class RecurringTradeDetailsFragment() : HiltRecurringTradeDetailsFragment(), DispatchingObserver.Target {
 	private val tradeInfoArgs by navArgs<RecurringTradeDetailsFragmentArgs>()
 
 	override fun getScreenName(): String = "recurring_order_detail"
@@ -136,12 +132,6 @@ public class RecurringTradeDetailsFragment() : HiltRecurringTradeDetailsFragment
 		detailsAdapter.items.addAll(transactionDetails)
 		return binding.root
     }
-
-	/** The delete button: deletes this recurring trade (RecurringTradeDeleteCoroutine). */
-	@Suppress("UNCHECKED_CAST")
-	override fun onDispatchedClick(view: View) {
-		lifecycleScope.launch(block = RecurringTradeDeleteCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-	}
 
 	/** The delete result: back to the account once deleted, a message when it failed. */
 	override fun onDispatched(value: Any?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.click2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseErrorFragment
 
@@ -29,9 +30,7 @@ class NetworkConnectionErrorFragment : BaseErrorFragment() {
             heading = getString(R.string.network_connection_error_title)
             label = getString(R.string.network_connection_error_body)
             subtitle = getString(R.string.retry)
-            // The primary button goes back instead of retrying. After detach, activity is null and
-            // the click does nothing.
-            primaryButton.setOnClickListener { activity?.onBackPressed() }
+            primaryButton.setOnClickListener(ClickDispatcher(this@NetworkConnectionErrorFragment))
         }
         return binding.root
     }

@@ -56,12 +56,6 @@ public final class AutopayNavigationListener implements ScheduledPaymentsAdapter
     fragment.paymentLauncher.launch(intent);
   }
 
-  /** The make-a-payment buttons of the list make a payment. */
-  @Override
-  public void onDispatchedClick(android.view.View view) {
-    onMakePaymentClick();
-  }
-
   @Override
   public void onScheduledPaymentClick(ScheduledPaymentsListComponent.ScheduledPaymentsDisplayModel scheduledPaymentItem) {
     // The controller is looked up from the fragment on every click rather than held by the

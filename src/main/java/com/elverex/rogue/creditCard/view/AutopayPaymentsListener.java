@@ -49,12 +49,6 @@ public final class AutopayPaymentsListener implements AutopayListAdapter.Autopay
     fragment.paymentLauncher.launch(intent);
   }
 
-  /** The set-up row's button sets autopay up. */
-  @Override
-  public void onDispatchedClick(android.view.View view) {
-    onSetupAutopay();
-  }
-
   @Override
   public void onEditAutopay(AutopayListComponent.AutopayDisplayModel paymentDisplayModel) {
     // Editing an autopay from this list does nothing.

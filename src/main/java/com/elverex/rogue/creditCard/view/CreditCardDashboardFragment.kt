@@ -39,6 +39,7 @@ import com.elverex.rogue.creditCard.model.CreditCardDashboard
 import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent
 import creditcard.ui.TooltipDialogLauncher
 import app.ui.loading.ResourceStateMappingKt
+import app.ui.click2.ClickDispatcher
 
 /**
  * Dashboard screen. It also handles action-row clicks and transaction clicks from the adapters it
@@ -190,8 +191,8 @@ class CreditCardDashboardFragment : CreditCardDashboardFragmentBase(),
         rewardsAdapter.setItems(ResourceStateMappingKt.toComponentState(dashboard.creditCardRewardsItem.mapData { it.rewardList }))
         transactionsAdapter.setItems(ResourceStateMappingKt.toComponentState(dashboard.creditCardTransactionList.mapData { items ->
             listOf(CreditCardTransactionListComponent.CreditCardTransactionHeader(
-                R.string.transactions, R.string.credit_card_see_all_transactions
-            ) { findNavController().navigate(R.id.navigate_to_creditCardTransactions) }) + items
+                R.string.transactions, R.string.credit_card_see_all_transactions, ClickDispatcher(this@CreditCardDashboardFragment)
+            )) + items
         }))
     }
 

@@ -7,11 +7,8 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ListLayoutBinding
 import app.support2.formatLocalCurrency as formatCurrency
 import app.alert.ProgressAlertDialog
-import app.alert.ProgressAlertDialogModel
 import app.state.DispatchingObserver
 import app.variants.Outcome
-import creditcard.ui.DismissDialogAction
-import creditcard.ui.SchedulePaymentClickAction
 import app.transactions2.TransactionDetailAdapter
 import app.ui.binding.BaseViewModelFragment
 import app.ui.click2.ClickDispatcher
@@ -22,12 +19,11 @@ import creditcard.ui.ScheduledPaymentDetailsArgs as ScheduledPaymentDetailsFragm
 import creditcard.ui.ScheduledPaymentObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import android.view.View as ClickedView
 
 class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDetailsViewModel, ListLayoutBinding>(
     R.layout.fragment_scheduled_payment_details,
     ScheduledPaymentDetailsViewModel::class
-), ClickDispatcher.Target, DispatchingObserver.Target {
+), DispatchingObserver.Target {
     private val args: ScheduledPaymentDetailsFragmentArgs by navArgs()
 
     /** The delete confirmation dialog while it is open. */
@@ -96,15 +92,6 @@ class ScheduledPaymentDetailsFragment : BaseViewModelFragment<ScheduledPaymentDe
         if(currenttime >= parenttime) {
             binding!!.subtitleView.visibility = View.GONE
         }
-    }
-
-    /** The delete action asks for confirmation before the scheduled payment is deleted. */
-    override fun onDispatchedClick(view: ClickedView) {
-        val scheduledPaymentFragment = this
-        val schedulePaymentClickAction = SchedulePaymentClickAction(scheduledPaymentFragment)
-        val dismissDialogAction = DismissDialogAction(scheduledPaymentFragment)
-        scheduledPaymentFragment.dialog = ProgressAlertDialog(ProgressAlertDialogModel(R.string.credit_card_scheduled_payment_delete_payment, R.string.credit_card_scheduled_payment_modal_text, false, R.string.delete, R.string.cancel, schedulePaymentClickAction, dismissDialogAction, 0, 0, true, 388), null)
-        scheduledPaymentFragment.dialog!!.show(scheduledPaymentFragment.parentFragmentManager, "deleteDialog")
     }
 
     /** A failed delete closes the dialog and goes to the shared error handling. */

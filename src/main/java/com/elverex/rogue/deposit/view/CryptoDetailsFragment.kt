@@ -37,7 +37,7 @@ import java.util.Locale
  * Deposit screen for the single crypto passed in as args.apyInfoCrypto. It shows that asset's
  * warnings, its vendor fee or APY, and the deposit address as a QR code once one is available.
  */
-class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDispatcher.Target {
+class CryptoDetailsFragment : HiltCryptoDetailsFragment() {
 
     companion object {
 
@@ -233,9 +233,6 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
     fun displayErrorInformation() = hideQrCode()
 
     fun onContentLoaded(vendorFee: String) = showVendorFee(vendorFee)
-
-    /** The action button asks for the deposit address again, as the request-address button does. */
-    override fun onDispatchedClick(view: View) = onDispatchedClick(view, args.apyInfoCrypto)
 
     /** The request-address button (kind 19 of app.clicks2.ClickDispatcher, moved here). */
     fun onDispatchedClick(view: View, other: Any?) {

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
 import app.callback.ResourceDispatcher
-import app.ui.click2.ClickDispatcher
 import app.session.Session
 import com.elverex.rogue.deposit.model.DepositRequest
 import app.creditcard.onboarding.ReviewCheckedChangeListener
@@ -30,7 +29,7 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.deposit.viewmodel.ReviewDepositViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 
-class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target, CheckedChangeListener.Target {
+class ReviewDepositFragment : HiltReviewDepositFragment(), CheckedChangeListener.Target {
 
     override fun getAppName(): String =
         getString(R.string.confirm_purchase)
@@ -116,14 +115,6 @@ class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Targe
     fun args() = args
 
     fun getViewModel() = reviewDepositViewModel
-
-    /** Submits the deposit of the reviewed amount from the reviewed bank account. */
-    override fun onDispatchedClick(view: View) {
-        binding.cancelButton.isEnabled = false
-        binding.backButton.isEnabled = false
-        binding.confirmButton.resetButton()
-        reviewDepositViewModel.createDeposit(DepositRequest(args.bankAccount.id, args.amount.toFloat()))
-    }
 
     /** The opt-in box (case 2 of app.listeners.CheckedChangeListener, moved here). */
     override fun onDispatchedCheckedChange(compoundButton: CompoundButton, checked: Boolean) {

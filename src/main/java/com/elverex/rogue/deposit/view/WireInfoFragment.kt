@@ -20,10 +20,9 @@ import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
 import app.session.WireTokenResource as WireInfoResource
 import app.ui.click2.ClickHandler
-import app.ui.click2.ClickDispatcher as ClickTarget
 import app.ui.util.appendStatusDot
 
-class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
+class WireInfoFragment : HiltWireInfoFragment() {
 
     private val viewModel: WireInfoViewModel by viewModels()
     lateinit var binding: ShimmerListBinding
@@ -118,10 +117,5 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
     private fun prepareScreen() {
         binding.wireInfoProgressBar.isVisible = true
         binding.wireInfoText.isVisible = false
-    }
-
-    /** The copy button next to the token copies it. */
-    override fun onDispatchedClick(view: View) {
-        binding.wireInfoText.text.toString().copyToClipboard(requireContext())
     }
 }

@@ -31,8 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.InterestPrefClickListener, View.OnClickListener,
-    app.ui.click2.ClickDispatcher.Target {
+class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.InterestPrefClickListener, View.OnClickListener {
 
     lateinit var binding: RadioGroupBinding
 
@@ -264,7 +263,4 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
 
     /** Asks before saving the chosen interest currency (InterestPrefsClickListener's confirm). */
     fun showConfirmationDialog() = showSaveDialog { savePrefs() }
-
-    /** The default option's name selects the default, as its radio button does. */
-    override fun onDispatchedClick(view: View) = onClick(view)
 }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.elverex.rogue.common.api.Resource
 import app.screens.CustomerResourceErrorMessage
 
-class ProfileFragment : ProfileFragmentBase(), app.ui.click2.ClickDispatcher.Target {
+class ProfileFragment : ProfileFragmentBase() {
     val viewModel: CustomerViewModel by viewModels()
     private val profileViewModel: ProfileViewModel by viewModels()
     lateinit var binding: ProfileBinding
@@ -70,11 +70,6 @@ class ProfileFragment : ProfileFragmentBase(), app.ui.click2.ClickDispatcher.Tar
         } else if (resource is Resource.Error) {
             ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource as Resource<com.elverex.rogue.common.api.mystique.model.Customer>))
         }
-    }
-
-    /** Both back buttons go back to the settings. */
-    override fun onDispatchedClick(view: View) {
-        findNavController().navigateUp()
     }
 
     companion object : KLogging()

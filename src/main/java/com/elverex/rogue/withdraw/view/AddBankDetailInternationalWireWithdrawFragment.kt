@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class AddBankDetailInternationalWireWithdrawFragment :
-    AddBankDetailInternationalWireWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+    AddBankDetailInternationalWireWithdrawFragmentBase(),
     app.state.DispatchingObserver.Target {
 
     lateinit var binding: SignUpFormBinding
@@ -165,7 +165,7 @@ class AddBankDetailInternationalWireWithdrawFragment :
     }
 
     /** The submit button goes on to the amount with the bank's details (IBAN, SWIFT code and bank name). */
-    override fun onDispatchedClick(view: View) {
+    fun continueToAmount() {
         val swift = binding.swiftNumberEt.text.toString().trim()
         val bank = BankAccountData(
             accountNumber = binding.accountNumberEt.text.toString().trim(),

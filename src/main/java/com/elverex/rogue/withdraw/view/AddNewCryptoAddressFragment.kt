@@ -28,7 +28,7 @@ import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.AddNewCryptoAddressViewModel
 
-class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase(), app.ui.click2.ClickDispatcher.Target {
+class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase() {
 
     lateinit var binding: InputBinding
 
@@ -155,7 +155,7 @@ class AddNewCryptoAddressFragment : AddNewCryptoAddressFragmentBase(), app.ui.cl
     }
 
     /** The button (or the keyboard's done) checks the typed address with the server. */
-    override fun onDispatchedClick(view: View) {
+    fun verifyAddress() {
         binding.submitButton.startLoading()
         viewModel.verifyAddress(binding.inputField.text.toString().trim())
     }

@@ -40,7 +40,7 @@ import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
  * Amount entry screen for a withdrawal. It checks the typed amount against the withdrawal limits
  * and the NVH-safe balance, then opens the review screen that matches the withdrawal method.
  */
-class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
   app.state.DispatchingObserver.Target, CheckedChangeListener.Target {
   var maxDecimalPlaces: Int = 0
   lateinit var binding: CryptoWithdrawAmountBinding
@@ -184,9 +184,6 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(), app.ui.
   private val CryptoWithdrawAmountBinding.cryptoTextInputInclude get() = headerBinding
   private val TextInputBinding.textInput get() = inputField
   private val TextInputBinding.textInputLayout get() = inputLayout
-
-  /** The submit button opens the review screen. */
-  override fun onDispatchedClick(view: View) = navigateToReview()
 
   /** The notional-hold checkbox enables the submit button. */
   override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) {

@@ -37,7 +37,7 @@ import java.math.BigDecimal
  * ACH review screen. It shows the amount, the bank account and the ACH notes, and submits the
  * withdrawal.
  */
-class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target,
+class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase(),
     app.state.DispatchingObserver.Target {
   var sheetDialog: SheetDialog? = null
   lateinit var binding: FragmentReviewWithdrawBinding
@@ -128,12 +128,8 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase(), app.ui.click2
   /** A summary card's text (the binding calls it titleView). */
   private val TitleCardBinding.label get() = titleView
 
-  /** The edit icon goes back; the submit button asks for the ACH withdrawal (the e-mail code follows). */
-  override fun onDispatchedClick(view: View) {
-    if (view === binding.iconView) {
-      findNavController().navigateUp()
-      return
-    }
+  /** The submit button asks for the ACH withdrawal (the e-mail code follows). */
+  fun requestWithdrawal() {
     viewModel.withdrawRequest = WithdrawRequest(
         amount = args.amount,
         externalAccountId = args.bankAccount.id,

@@ -40,7 +40,7 @@ import java.math.BigDecimal
  * Review screen for a withdrawal to a crypto address. It copies the nav args into the view model,
  * checks the selected account, submits, and then moves on to email verification.
  */
-class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase(), app.ui.click2.ClickDispatcher.Target {
+class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase() {
 
     lateinit var binding: FragmentReviewWithdrawBinding
     val viewModel by viewModels<ReviewWithdrawViewModel>()
@@ -234,14 +234,10 @@ class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase(), app.ui.
     val errorObserver = ChangeObserver(this)
 
     /**
-     * The edit icon goes back to change the amount; the submit button picks the currency's
-     * interest account (accountObserver then submits, or reports a missing wallet address).
+     * The submit button picks the currency's interest account (accountObserver then submits, or
+     * reports a missing wallet address).
      */
-    override fun onDispatchedClick(view: View) {
-        if (view === binding.iconView) {
-            findNavController().navigateUp()
-            return
-        }
+    fun selectAccount() {
         val account = viewModel.interestAccounts.value?.data?.find { it.currency == viewModel.withdrawCurrency }
         viewModel.selectedAccount.value = app.ui.util.SingleEvent(
             if (account != null) Resource.Success(account) else Resource.Error("no interest account in ${viewModel.withdrawCurrency.code}")

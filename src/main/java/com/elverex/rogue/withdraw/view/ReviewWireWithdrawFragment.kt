@@ -36,7 +36,7 @@ import java.math.BigDecimal
  * Review screen for a domestic or international wire withdrawal to the bank account passed in the
  * args.
  */
-class ReviewWireWithdrawFragment : HiltReviewWireFragment(), app.ui.click2.ClickDispatcher.Target {
+class ReviewWireWithdrawFragment : HiltReviewWireFragment() {
 
     lateinit var binding: FragmentReviewWithdrawBinding
     val customerViewModel by viewModels<CustomerViewModel>()
@@ -171,14 +171,10 @@ class ReviewWireWithdrawFragment : HiltReviewWireFragment(), app.ui.click2.Click
     private val TitleCardBinding.container get() = root
 
     /**
-     * The edit icon goes back; the submit button asks for the wire withdrawal to the bank (the
-     * e-mail code follows): domestic by account id, international with IBAN and SWIFT.
+     * The submit button asks for the wire withdrawal to the bank (the e-mail code follows):
+     * domestic by account id, international with IBAN and SWIFT.
      */
-    override fun onDispatchedClick(view: View) {
-        if (view === binding.iconView) {
-            findNavController().navigateUp()
-            return
-        }
+    fun requestWithdrawal() {
         val bank = args.bankAccount
         viewModel.withdrawRequest = if (args.withdrawMethodType == WithdrawMethodType.INTERNATIONAL) {
             WithdrawRequest(amount = args.amount, accountNumber = bank.accountNumber, swiftCode = bank.swiftCode, type = args.withdrawMethodType.value)

@@ -32,7 +32,7 @@ import app.withdraw.SelectDestinationWalletFragmentArgs
  * Lists the saved crypto addresses for the withdraw currency and opens the amount screen with the
  * chosen address.
  */
-class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment(), app.ui.click2.ClickDispatcher.Target, app.state.DispatchingObserver.Target {
+class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment(), app.state.DispatchingObserver.Target {
     private lateinit var binding: FragmentSelectDestinationWalletBinding
 
     val viewModel by viewModels<SelectDestinationWalletViewModel>()
@@ -142,7 +142,7 @@ class SelectDestinationWalletFragment : HiltSelectDestinationWalletFragment(), a
     )
 
     /** The button adds a new address for the currency. */
-    override fun onDispatchedClick(view: View) {
+    fun addNewAddress() {
         findNavController().navigate(
             R.id.navigate_to_addNewCryptoAddressFragment,
             Bundle().apply {

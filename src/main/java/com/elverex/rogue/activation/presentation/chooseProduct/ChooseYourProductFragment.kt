@@ -4,7 +4,6 @@ import activation.chooseproduct.AddFundsDispatch
 import activation.chooseproduct.ApplyCreditCardDispatch
 import activation.chooseproduct.ChooseProductAdapter
 import activation.chooseproduct.ChooseYourProductFragmentArgs
-import activation.chooseproduct.DashboardNavigation
 import activation.chooseproduct.ProductSelectionObserver
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.click2.ClickDispatcher
 import app.databinding.RecyclerListBinding4
 import com.elverex.mobile.R
 import com.elverex.rogue.activation.presentation.model.ChooseProductItem
@@ -67,10 +67,14 @@ class ChooseYourProductFragment : BaseFragment() {
             itemList.layoutManager = LinearLayoutManager(requireContext())
             itemList.adapter = adapter
             // The skip link (the binding's title view is btn_skip).
-            titleText.setOnClickListener { viewModel.dispatch(DashboardNavigation(this@ChooseYourProductFragment)) }
+            titleText.setOnClickListener(ClickDispatcher(this@ChooseYourProductFragment))
         }
         adapter.submitList(productItems())
         viewModel.navigation.observe(viewLifecycleOwner, ProductSelectionObserver.INSTANCE)
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 
     /** The cards for [args]: the account product(s) first, then the credit card when it is offered. */

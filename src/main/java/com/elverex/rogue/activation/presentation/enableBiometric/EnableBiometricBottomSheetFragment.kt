@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.di.BaseBottomSheetFragment
+import app.ui.click2.ClickDispatcher
 import android.content.SharedPreferences
 import activation.domain.SaveEnableBiometricShownUseCase
 import androidx.lifecycle.viewmodel.initializer
@@ -33,7 +34,7 @@ class EnableBiometricBottomSheetFragment : BaseBottomSheetFragment() {
         fun saveEnableBiometricShownUseCase(): SaveEnableBiometricShownUseCase
     }
 
-    private val viewModel: EnableBiometricViewModel by viewModels {
+    val viewModel: EnableBiometricViewModel by viewModels {
         viewModelFactory {
             initializer {
                 val deps = EntryPointAccessors.fromApplication(requireContext().applicationContext, Dependencies::class.java)
@@ -134,12 +135,7 @@ class EnableBiometricBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView either assigned binding or threw, so it is non-null here.
         binding!!.run {
-            btnEnable.setOnClickListener {
-                viewModel.enableBiometric()
-                // Allowing state loss lets a click dismiss the sheet even after the fragment's
-                // state is saved, instead of throwing.
-                dismissAllowingStateLoss()
-            }
+            btnEnable.setOnClickListener(ClickDispatcher(this@EnableBiometricBottomSheetFragment))
             btnSkip.setOnClickListener {
                 viewModel.markBiometricShown()
                 dismissAllowingStateLoss()

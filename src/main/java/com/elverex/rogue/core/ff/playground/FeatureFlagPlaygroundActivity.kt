@@ -14,6 +14,7 @@ import com.elverex.rogue.core.ff.providers.FFProviderDevelopment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.BankAccountFormBinding as LayoutFfEditDialogBinding
 import app.databinding.ToolbarBinding2
+import app.ui.click2.ClickDispatcher
 
 class FeatureFlagPlaygroundActivity
     : FeatureFlagAdapter.FFAdapterListener, Hilt_FeatureFlagPlaygroundActivity() {
@@ -57,9 +58,7 @@ class FeatureFlagPlaygroundActivity
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
 
-        binding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this))
 
         // Must be assigned before the adapter is built, since the adapter holds it and the tap
         // callbacks use it.

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import app.ui.click2.ClickDispatcher
 import app.ui.click2.ClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
@@ -19,7 +18,7 @@ import app.creditcard.payment.BaseHiltActivity
 import app.creditcard.payment.CreditCardPaymentsArgs
 import java.io.Serializable
 
-class CreditCardPaymentsActivity : BaseHiltActivity(), ClickDispatcher.Target {
+class CreditCardPaymentsActivity : BaseHiltActivity() {
 
 	private val viewModel: CreditCardPaymentsArgs by navArgs()
 	private lateinit var binding: ContainerBinding
@@ -118,10 +117,5 @@ class CreditCardPaymentsActivity : BaseHiltActivity(), ClickDispatcher.Target {
 		arguments.putInt("startDestinationId", viewModel.startDestinationId)
 		arguments.putParcelableArray("paymentMethodsCc", viewModel.paymentMethodsCc)
 		navHostFragment.navController.setGraph(graph, arguments)
-	}
-
-	/** The toolbar's up button goes back. */
-	override fun onDispatchedClick(view: View) {
-		onBackPressedDispatcher.onBackPressed()
 	}
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import app.zaltenia.FragmentClickHandler
-import app.ui.click2.ClickDispatcher
+import app.ui.click2.ClickDispatcher as FragmentClickHandler
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
 import androidx.navigation.fragment.NavHostFragment
 import app.creditcard.payment.PaymentAmountError
@@ -29,7 +28,7 @@ import app.ui.util.SnackbarUtils
 import app.ui.util.setPrecisionFilter
 import java.util.Calendar
 
-class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.clicks2.ClickDispatcher.Target {
+class MakeAPaymentFragment : BankAccountLinkActivity(), app.clicks2.ClickDispatcher.Target {
 	val args: MakeAPaymentFragmentArgs by navArgs()
 	val viewModel: MakeAPaymentViewModel by activityViewModels()
 	@JvmField
@@ -171,11 +170,6 @@ class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target, 
 				}
 			}
 		}
-	}
-
-	/** The pay button confirms the payment request; the confirmed request opens the review. */
-	override fun onDispatchedClick(view: View) {
-		viewModel.isConfirmed.value = true
 	}
 
 	/** The bank account row opens the picker with the payment methods it was given. */

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.clicks2.ClickDispatcher
-import android.content.Intent
 import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -22,7 +21,6 @@ import app.creditcard.payment.ToReviewAutoPayDirections
 import com.elverex.rogue.creditCard.payments.data.AutoPayDate
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
 import com.elverex.rogue.creditCard.payments.data.ReviewAutopayArgs
-import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import app.creditcard.payment.AutopayObserver
 import app.creditcard.payment.BankAccountLinkActivity
 import app.creditcard.payment.MakeAnAutopayArgs
@@ -37,7 +35,7 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod
  * Autopay setup screen. The view model is activity-scoped, so other fragments in the same activity
  * see the same selections.
  */
-class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
+class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target {
 
     val autopayViewModel: MakeAnAutopayViewModel by activityViewModels()
 
@@ -163,11 +161,6 @@ class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target,
         val maskedDigits = maskPrefix(lastFourDigits)
         val args = ReviewAutopayArgs(autoPayMethod, paymentMethod, autoPayDate, maskedDigits)
         NavigationHelper.navigateSafely(controller, ToReviewAutoPayDirections(args))
-    }
-
-    /** With no payment method yet, the bank row links a bank account first. */
-    override fun onDispatchedClick(view: View) {
-        bankAccountLauncher.launch(Intent(requireContext(), AddBankAccountActivity::class.java))
     }
 
     companion object {

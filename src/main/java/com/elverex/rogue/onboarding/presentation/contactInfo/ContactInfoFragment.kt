@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.zaltenia.FragmentClickHandler
+import app.ui.click2.ClickDispatcher as FragmentClickHandler
 import app.zaltenia.PairClickHandler as ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
@@ -33,7 +33,7 @@ import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationRe
 import app.ui.util.doOnTextChanged as afterTextChanged
 import app.ui.util.setOnImeAction as onDone
 
-class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target,
   DispatchingObserver.Target {
 
   private var binding: FragmentContactInfoBinding? = null
@@ -165,9 +165,6 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, a
     // submission.
     f.submitPhoneNumber(b.phoneInput.text.toString())
   }
-
-  /** The country field and its end icon open the country picker. */
-  override fun onDispatchedClick(view: View) = showCountryPicker()
 
   /** The phone update's result: on success the next step (the birthday screen), else the error. */
   override fun onDispatched(value: Any?) {

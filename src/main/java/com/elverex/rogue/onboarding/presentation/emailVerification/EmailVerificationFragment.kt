@@ -17,15 +17,13 @@ import app.onboarding.OnboardingBaseFragment
 import app.support2.ViewUtils2.getFormattedHtml
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import androidx.navigation.ActivityNavigatorExtras
-import androidx.navigation.fragment.NavHostFragment
 import app.verification2.EmailVerificationFragmentArgs
 
 /**
  * Fragment that displays the email verification screen in the onboarding flow.
  */
 class EmailVerificationFragment :
-  OnboardingBaseFragment(), ClickDispatcher.Target {
+  OnboardingBaseFragment() {
 
   // -----------------------------------------------------------------------------------------
   // MEMBERS
@@ -127,26 +125,13 @@ class EmailVerificationFragment :
     return false
   }
 
-  /**
-   * "Check inbox" opens the e-mail app; "already verified" goes to login, on a new task so that
-   * Back does not return to sign-up.
-   */
-  override fun onDispatchedClick(view: View) {
-    when (view.id) {
-      R.id.check_inbox_btn -> try {
-        startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
-          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-      } catch (e: ActivityNotFoundException) {
-        logger.info { "no e-mail app" }
-      }
-      else -> {
-        val extras = ActivityNavigatorExtras(
-          flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val navController = NavHostFragment.findNavController(this)
-        // Goes to the login activity with an empty Bundle. The extras built above are
-        // passed along with the navigation.
-        navController.navigate(R.id.navigate_to_loginActivity, Bundle(), null, extras)
-      }
+  /** "Check inbox" opens the e-mail app. */
+  fun openEmailApp() {
+    try {
+      startActivity(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: ActivityNotFoundException) {
+      logger.info { "no e-mail app" }
     }
   }
 

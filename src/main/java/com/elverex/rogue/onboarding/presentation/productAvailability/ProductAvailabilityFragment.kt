@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import app.databinding.ActionBinding as FragmentProductAvailabilityBinding
-import app.ui.click2.ClickDispatcher
 import app.zaltenia.FragmentClickHandler
 import onboarding.productavailability.HiltInjectedFragment
 import onboarding.productavailability.ProductAvailabilityClickListener
@@ -19,7 +18,7 @@ import onboarding.productavailability.ProductAvailabilityClickListener
 /**
  * Displays the product availability screen.
  */
-class ProductAvailabilityFragment : HiltInjectedFragment(), ClickDispatcher.Target {
+class ProductAvailabilityFragment : HiltInjectedFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
      */
@@ -66,9 +65,6 @@ class ProductAvailabilityFragment : HiltInjectedFragment(), ClickDispatcher.Targ
         )
         hideContent()
     }
-
-    /** Continue: the products are noted as shown, and onboarding goes on. */
-    override fun onDispatchedClick(view: View) = proceed()
 
     /** The close button: same as continue. */
     fun onActionButtonClicked() = proceed()

@@ -50,7 +50,7 @@ import java.util.regex.Pattern
  * When the arguments carry an existing customer, the customer is routed
  * to the next step in the onboarding process.
  */
-class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zaltenia.PairClickHandler.Target,
+class RegisterFragment : InjectableFragment(), app.zaltenia.PairClickHandler.Target,
     DispatchingObserver.Target {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
@@ -92,9 +92,11 @@ class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zalte
 
         getBinding().disclaimerText.movementMethod = LinkMovementMethod.getInstance()
 
-        getBinding().cancelButton.setOnClickListener(FragmentClickHandler(this))
+        // "Already have an account" goes to login (ClickDispatcher's kind 29) and Continue checks
+        // the captcha (FragmentClickHandler): the two listeners stood the other way round.
+        getBinding().cancelButton.setOnClickListener(ClickDispatcher(this))
 
-        getBinding().submitButton.setOnClickListener(ClickDispatcher(this))
+        getBinding().submitButton.setOnClickListener(FragmentClickHandler(this))
 
         getBinding().firstNameField.run {
             // The first name field takes the initial focus, and the input filter limits which
@@ -255,26 +257,6 @@ class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zalte
 
     override fun shouldShowHelpLink(): Boolean {
         return false
-    }
-
-    /**
-     * Continue checks the captcha first (its listeners create the profile and go on to e-mail
-     * verification); "already have an account" goes to login.
-     */
-    override fun onDispatchedClick(view: View) {
-        when (view.id) {
-            R.id.continue_btn -> HCaptcha.getClient(requireActivity())
-                .verifyWithHCaptcha(getString(R.string.hcaptcha_site_key))
-                .addOnSuccessListener(CaptchaSuccessListener(this))
-                .addOnFailureListener(CaptchaErrorListener(this))
-            R.id.already_have_account_tv -> {
-                val intent = Intent(context, LoginActivity::class.java)
-                // NEW_TASK | CLEAR_TASK: login replaces the whole task, so Back cannot return to
-                // registration.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(intent)
-            }
-        }
     }
 
     /** The sign-up alert banner: its feature's url opens in whichever app handles it. */

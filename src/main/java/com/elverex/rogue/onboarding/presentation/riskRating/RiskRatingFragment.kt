@@ -28,7 +28,6 @@ import app.ui.util.appendStatusDot
 
 class RiskRatingFragment :
     HiltRiskRatingFragment(),
-    app.ui.click2.ClickDispatcher.Target,
     ClickDispatcher.Target,
     DispatchingObserver.Target {
 
@@ -104,9 +103,6 @@ class RiskRatingFragment :
     }
 
     override fun getScreenName(): String = "risk_question"
-
-    /** The header's info icon: the FAQ dialog. */
-    override fun onDispatchedClick(view: View) = faqDialog.show(childFragmentManager, "faqDialog")
 
     /**
      * Continue (moved from the merged click dispatcher, kind 26): loading is shown, then the

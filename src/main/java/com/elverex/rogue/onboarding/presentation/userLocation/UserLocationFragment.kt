@@ -22,7 +22,6 @@ import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import com.elverex.rogue.core.ff.Flags
 import app.databinding.RadioFormBinding
 import app.observers.ViewObserver
-import app.ui.click2.ClickDispatcher as SingleClickDispatcher
 import app.zaltenia.FragmentClickHandler
 import app.state.DispatchingObserver
 import ui.onboarding.RadioCheckedListener
@@ -40,7 +39,7 @@ import userlocation.UserLocationClickListener
 import userlocation.UserLocationFragmentArgs
 import userlocation.UserLocationObserver
 
-class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.Target, DispatchingObserver.Target,
+class UserLocationFragment : HiltUserLocationFragment(), DispatchingObserver.Target,
     ClickDispatcher.Target {
 
     companion object {
@@ -123,9 +122,6 @@ class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.T
 
     val isAddressAutofillEnabled: Boolean
         get() = isFlagEnabled(Flags.ADDRESS_AUTOFILL)
-
-    /** The country field: opens the country picker. */
-    override fun onDispatchedClick(view: View) = openCountryPicker()
 
     /** The residency label's info dot: its tooltip dialog (moved from the merged click dispatcher, kind 27). */
     override fun onDispatchedClick(view: View, other: Any?) =

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.async.Resource2
-import app.ui.click2.ClickDispatcher
 import com.elverex.rogue.common.api.mystique.model.UserType
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
@@ -21,7 +20,7 @@ import app.ui.click.HiltUserTypeFragment
 import app.ui.click.ScreenClickRouter
 import app.ui.click.UserTypeFragmentArgs
 
-class UserTypeFragment : HiltUserTypeFragment(), ClickDispatcher.Target {
+class UserTypeFragment : HiltUserTypeFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -68,8 +67,7 @@ class UserTypeFragment : HiltUserTypeFragment(), ClickDispatcher.Target {
      * Individual (primary) or business (secondary): the account type is saved, then the screen
      * asks for the customer's location.
      */
-    override fun onDispatchedClick(view: View) {
-        val type = if (view.id == R.id.secondary_btn) UserType.BUSINESS else UserType.INDIVIDUAL
+    fun updateUserType(type: UserType) {
         viewModel.updateCustomerProfile(Customer(acctType = type.typeString), viewModel.viewModelScope) { result ->
             if (result is Resource2.Success) {
                 customer.acctType = type.typeString

@@ -23,7 +23,6 @@ import app.status.OperationResult
 import app.status.StatusHolder
 import app.onboarding.verifyidentity.HiltVerifyFragment
 import app.onboarding.verifyidentity.KycResultHandler as KycStatusHandler
-import app.ui.click2.ClickDispatcher
 import app.onboarding.verifyidentity.RiskRatingResultHandler
 import app.onboarding.verifyidentity.KycResultPublisher as SubmitKycHandler
 import javax.inject.Inject
@@ -32,7 +31,7 @@ import app.onboarding.verifyidentity.VerifyIdentityObserver
 import java.io.Serializable
 import java.util.Objects
 
-class VerifyIdentityFragment : HiltVerifyFragment(), ClickDispatcher.Target {
+class VerifyIdentityFragment : HiltVerifyFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -155,7 +154,7 @@ class VerifyIdentityFragment : HiltVerifyFragment(), ClickDispatcher.Target {
     fun onKycError(error: app.variants.Outcome) = handleError(error)
 
     /** Verify: the KYC status decides (an incomplete check starts the identity inquiry). */
-    override fun onDispatchedClick(view: View) {
+    fun checkKycStatus() {
         val model = viewModel
         model.getKycStatus.invoke(ParamUseCase.None(), model.viewModelScope, KycStatusHandler(model))
     }

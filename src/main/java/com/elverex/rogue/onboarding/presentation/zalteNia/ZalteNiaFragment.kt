@@ -45,7 +45,7 @@ import app.ui.util.observeOnce
 import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
-class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target,
     DateSetListener.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
@@ -243,9 +243,6 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
                 dialog.datePicker.minDate = FragmentResultHelper.getMinimumBirthDate().time
                 dialog.show()
     }
-
-    /** Continue: checks and saves the date of birth. */
-    override fun onDispatchedClick(view: View) = submitDateOfBirth()
 
     /** The profile update's result (ResourceDispatcher, branch 20). */
     fun onCustomerResource(resource: Resource<Any>) {

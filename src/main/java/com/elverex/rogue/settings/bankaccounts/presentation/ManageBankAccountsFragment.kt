@@ -17,9 +17,8 @@ import app.ui.loading.ReloadErrorModel
 import app.observers.ViewObserver
 import app.state.DispatchingObserver
 import app.ui.click.ScreenClickRouter
-import app.ui.click2.ClickDispatcher
 
-class ManageBankAccountsFragment : HiltManageBankAccountsFragment(), ClickDispatcher.Target,
+class ManageBankAccountsFragment : HiltManageBankAccountsFragment(),
   DispatchingObserver.Target {
 
   private var binding: ManageBankAccountsBinding? = null
@@ -93,19 +92,6 @@ class ManageBankAccountsFragment : HiltManageBankAccountsFragment(), ClickDispat
       isEnabled.observe(viewLifecycleOwner, ViewObserver(this@ManageBankAccountsFragment))
     }
 
-  }
-
-  /**
-   * The rows: the first (wallet or interest accounts) lists the accounts linked through the
-   * bank-link SDK, the second (credit card) the card's payment accounts.
-   */
-  override fun onDispatchedClick(view: View) {
-    val header = binding?.inHeader ?: return
-    val navController = NavHostFragment.findNavController(this)
-    when (view) {
-      header.removeAccountButton.root -> navController.navigate(R.id.action_manageBankAccountsFragment_to_linkedAccountsFragment)
-      header.addAccountButton.root -> navController.navigate(R.id.action_manageBankAccountsFragment_to_linkedCCAccountsFragment)
-    }
   }
 
   /** isEnabled: the credit card row shows only for a customer with the card. */

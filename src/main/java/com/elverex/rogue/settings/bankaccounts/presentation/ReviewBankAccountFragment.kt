@@ -13,7 +13,6 @@ import app.bankaccount.ui.ReviewBankAccountFragmentArgs
 import app.bankaccount.ui.paymentMethodsErrorMessage
 import app.callback.ResourceDispatcher
 import app.ui.click.ScreenClickRouter
-import app.ui.click2.ClickDispatcher
 import app.ui.util.SnackbarType
 import app.ui.util.showSnackbarWithDefaults
 import com.elverex.mobile.R
@@ -22,7 +21,7 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod
 import app.databinding.CardRowBinding
 import java.io.Serializable
 
-class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
+class ReviewBankAccountFragment : BaseFragment() {
     private val navArgs by navArgs<ReviewBankAccountFragmentArgs>()
     private val viewModel: ReviewBankAccountViewModel by viewModels()
     private var binding: CardRowBinding? = null
@@ -59,7 +58,7 @@ class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
     }
 
     /** The confirm button: adds the account as a payment method. */
-    override fun onDispatchedClick(view: View) {
+    fun addPaymentMethod(view: View) {
         // Disabled until the answer arrives, so one tap adds one payment method.
         view.isEnabled = false
         viewModel.addPaymentMethod(navArgs.addBankAccountItem)

@@ -33,7 +33,7 @@ import app.transactions2.TransactionDetailsFragmentArgs
 import app.transactions2.TransactionDetailsInitCoroutine
 import app.transactions2.TransactionDetailsObserver
 
-class TransactionDetailsFragment : HiltTransactionDetailsFragment(), app.ui.click2.ClickDispatcher.Target {
+class TransactionDetailsFragment : HiltTransactionDetailsFragment() {
     lateinit var binding: TransactionDetailsBinding
 
     val viewModel: TransactionDetailsViewModel by viewModels()
@@ -197,7 +197,7 @@ class TransactionDetailsFragment : HiltTransactionDetailsFragment(), app.ui.clic
     }
 
     /** The header (the "request cancellation" text) asks to cancel the pending withdrawal. */
-    override fun onDispatchedClick(view: View) {
+    fun showCancelWithdrawalDialog() {
         if (viewModel.isCancelable.value != true) return
         extra = ProgressAlertDialog(
             ProgressAlertDialogModel(

@@ -15,7 +15,6 @@ import app.di.BottomSheetFragment as SheetDialog
 import app.transfer.AmountTextWatcher
 import app.transfer.TransferArgs
 import app.ui.binding.BaseViewModelFragment
-import app.ui.click2.ClickDispatcher
 import app.ui.click.ScreenClickRouter
 import app.ui.util.hideKeyboard
 import app.support2.AppExtensionsKt
@@ -29,7 +28,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBinding>(
     R.layout.fragment_transfer,
     TransferViewModel::class
-), ClickDispatcher.Target, ClickActionListener.Target {
+), ClickActionListener.Target {
 
     val args: TransferArgs by navArgs()
     private val initialCurrency: CurrencyEnum?
@@ -106,7 +105,7 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
     }
 
     /** The source currency dropdown: picks one of the funded currencies. */
-    override fun onDispatchedClick(view: View) {
+    fun showCurrencyPicker() {
         val currencies = viewModel.balances.value.orEmpty().map { it.currency }
         currencyDialog = SelectCurrencyFragment(
             AccountInputType.INPUT, currencyPickerListener, currencies, emptyList(), false,

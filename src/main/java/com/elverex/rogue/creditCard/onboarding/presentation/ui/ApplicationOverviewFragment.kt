@@ -7,18 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.callback.ResourceDispatcher
-import app.creditcard.onboarding.showProgress
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgressButtonBinding2 as FragmentCcApplicationOverviewBinding
-import app.ui.click2.ClickHandler
-import app.ui.click2.ClickDispatcher
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.state.DispatchingObserver
 import app.creditcard.onboarding.ApplicationOverviewProgressCollector
 import app.creditcard.onboarding.HiltApplicationOverviewFragment
 
-class ApplicationOverviewFragment : HiltApplicationOverviewFragment(), ClickDispatcher.Target, DispatchingObserver.Target {
+class ApplicationOverviewFragment : HiltApplicationOverviewFragment(), DispatchingObserver.Target {
     /**
      * Shared at activity scope, so every application step sees the same customer and financial
      * results.
@@ -66,20 +64,6 @@ class ApplicationOverviewFragment : HiltApplicationOverviewFragment(), ClickDisp
     /** The view model under the name the progress collector reads it by. */
     val creditCardViewModel: CreditCardApplicationViewModel
         get() = viewModel
-
-    /**
-     * Begin (app.ui.click2.ClickDispatcher case 13 in the first commit): loads the customer and the
-     * financial options; the progress collector moves on once both are there. The snackbar's retry
-     * loads them again.
-     */
-    override fun onDispatchedClick(view: View) {
-        val overviewFragment = this
-        val binding = overviewFragment.binding
-                    // The button shows progress before the submit starts, so the pending state is
-                    // visible while the view model works.
-                    binding.submitButton.showProgress()
-                    overviewFragment.viewModel.submitApplication()
-    }
 
     /** The customer's profile result: an expired session goes back to the start. */
     override fun onDispatched(value: Any?) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.callback.ResourceDispatcher
 import app.creditcard.onboarding.isEnabled
-import androidx.navigation.fragment.NavHostFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +16,7 @@ import app.ui.click2.ClickDispatcher
 import app.creditcard.onboarding.HiltConfirmAddressFragment
 import app.ui.util.stripUrlUnderlines
 
-class ConfirmAddressFragment : HiltConfirmAddressFragment(), ClickDispatcher.Target {
+class ConfirmAddressFragment : HiltConfirmAddressFragment() {
     override fun getScreenName(): String = "cc_application_address"
 
     lateinit var binding: FragmentCcInfoConfirmationBinding
@@ -56,19 +55,5 @@ class ConfirmAddressFragment : HiltConfirmAddressFragment(), ClickDispatcher.Tar
 
     companion object {
         const val DEFAULT_POSITION = 0
-    }
-
-    /**
-     * Next (app.ui.click2.ClickDispatcher case 14 in the first commit): on to the SSN step, which is
-     * told it was not opened from onboarding.
-     */
-    override fun onDispatchedClick(view: View) {
-        val confirmAddressFragment = this
-                val navController = NavHostFragment.findNavController(confirmAddressFragment)
-                val bundle = Bundle()
-                // Tells the identity verification screen that it was reached from the address
-                // confirmation, not from onboarding.
-                bundle.putBoolean("isFromOnboarding", false)
-                navController.navigate(R.id.navigate_to_verifyIdentityFragment, bundle, null, null)
     }
 }

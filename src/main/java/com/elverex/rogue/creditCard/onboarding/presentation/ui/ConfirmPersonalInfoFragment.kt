@@ -14,7 +14,6 @@ import app.creditcard.onboarding.isEnabled
 import app.creditcard.onboarding.verifiedInformation
 import app.creditcard.onboarding.VerificationListAdapter
 import app.creditcard.onboarding.VerificationModel
-import app.ui.click2.ClickDispatcher
 import androidx.navigation.fragment.NavHostFragment
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.creditCard.onboarding.data.ApplicationCustomerInfo
@@ -23,7 +22,7 @@ import app.state.DispatchingObserver
 import app.creditcard.onboarding.ConfirmInfoFragment
 import app.ui.util.stripUrlUnderlines
 
-class ConfirmPersonalInfoFragment : ConfirmInfoFragment(), ClickDispatcher.Target, DispatchingObserver.Target {
+class ConfirmPersonalInfoFragment : ConfirmInfoFragment(), DispatchingObserver.Target {
     override fun getScreenName(): String = "cc_application_personal_information"
     private lateinit var binding: FragmentCcInfoConfirmationBinding
 
@@ -67,11 +66,6 @@ class ConfirmPersonalInfoFragment : ConfirmInfoFragment(), ClickDispatcher.Targe
 
     companion object {
         const val DEFAULT_POSITION = 0
-    }
-
-    /** Next: on to the address confirmation. */
-    override fun onDispatchedClick(view: View) {
-        NavHostFragment.findNavController(this).navigate(R.id.navigate_to_confirmAddressFragment, Bundle(), null, null)
     }
 
     /** The customer's personal details as rows; an expired session goes back to the start. */

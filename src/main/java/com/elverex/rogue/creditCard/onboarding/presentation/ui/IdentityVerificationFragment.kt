@@ -10,8 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.click2.ClickDispatcher
-import app.alert.AlertDialogFragment
-import app.support2.ViewUtils2
 import app.ui.click2.ClickHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationViewModel
@@ -21,7 +19,7 @@ import app.creditcard.onboarding.IdentityVerificationFragmentArgs
 import app.creditcard.onboarding.IdentityVerificationTextListener
 import util.addTextWatcher
 
-class IdentityVerificationFragment : IdentityVerificationBaseFragment(), ClickDispatcher.Target {
+class IdentityVerificationFragment : IdentityVerificationBaseFragment() {
 
   override fun getTitle(): String {
     return getString(R.string.verify_your_identity)
@@ -36,7 +34,8 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment(), ClickDi
 
   val creditCardViewModel by activityViewModels<CreditCardApplicationViewModel>()
 
-  private var ssnTooltipDialog: DialogFragment? = null
+  @JvmField
+  var ssnTooltipDialog: DialogFragment? = null
   /**
    * Hyphens are stripped from the input, so "12-34" becomes "1234".
    */
@@ -96,31 +95,5 @@ class IdentityVerificationFragment : IdentityVerificationBaseFragment(), ClickDi
     // navArgs.ssn.
     bundle.putString("ssn", ssn)
     navController.navigate(R.id.navigate_to_financialInformationFragment, bundle, null, null)
-  }
-
-  /**
-   * The SSN tooltip (app.ui.click2.ClickDispatcher case 16 in the first commit) and the save button,
-   * which goes on to the financial step once nine digits are entered.
-   */
-  override fun onDispatchedClick(view: View) {
-    if (view === binding.photoImage) {
-      val identityFragment = this
-                // Any dialog still held in ssnTooltipDialog is dismissed before the field is
-                // replaced. Without this, an earlier dialog would stay on screen with nothing
-                // referring to it.
-                identityFragment.ssnTooltipDialog?.dismiss()
-                val context = identityFragment.requireContext()
-                // The tooltip body is built from an HTML string resource for the current context.
-                val formattedHtml = ViewUtils2.getFormattedHtml(context, R.string.cc_application_ssn_tooltip_info)
-                identityFragment.ssnTooltipDialog = AlertDialogFragment(formattedHtml, R.string.ok, true)
-                identityFragment.ssnTooltipDialog?.show(identityFragment.childFragmentManager, "dialog")
-      return
-    }
-    if (ssnDigits.length == 9) {
-      binding.noteLayout.error = null
-      navigateToFinancialInformation()
-    } else {
-      binding.noteLayout.error = getString(R.string.required_field)
-    }
   }
 }

@@ -10,13 +10,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.callback.ResourceDispatcher
-import app.creditcard.onboarding.ProductOfferDeclineClick as CancelClickDispatcher
-import app.ui.click2.ClickHandler
+import app.ui.click2.ClickDispatcher as CancelClickDispatcher
+import app.ui.click2.ClickDispatcher as ClickHandler
 import app.creditcard.onboarding.ProductOfferAcceptClick as ClickDispatcher
 import app.creditcard.onboarding.CreditCardBaseFragment
-import app.creditcard.onboarding.ProductOfferButtonClickHandler
-import app.creditcard.onboarding.ProductOfferDismissHandler
-import app.alert.ProgressAlertDialogModel
 import com.elverex.rogue.common.api.Resource
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCardApplicationOfferViewModel
@@ -104,18 +101,6 @@ class ProductOfferFragment : CreditCardBaseFragment(), DispatchingObserver.Targe
         // already arrived gets that result delivered again.
         viewModel.acceptResult.observe(viewLifecycleOwner, ResourceDispatcher(this))
         viewModel.declineResult.observe(viewLifecycleOwner, DispatchingObserver(this))
-    }
-
-    /** Asks before declining the offer (app.ui.click2.ClickDispatcher case 17 in the first commit). */
-    fun showDeclineDialog() {
-        val productOfferFragment = this
-        val productOfferButtonClickHandler = ProductOfferButtonClickHandler(productOfferFragment)
-        val productOfferDismissHandler = ProductOfferDismissHandler(productOfferFragment)
-        val negativeColor = R.color.widget_outline_button_secondary_negative
-        val secondaryColor = R.color.widget_outline_button_secondary
-        ProgressAlertDialog(ProgressAlertDialogModel(R.string.cc_application_decline_header, R.string.cc_application_decline_description, false, R.string.decline, R.string.cancel, productOfferButtonClickHandler, productOfferDismissHandler, negativeColor, secondaryColor, false, 516), null)
-            .also { productOfferFragment.dialog = it }
-            .show(productOfferFragment.childFragmentManager, "dialog")
     }
 
     /** The decline result: declined closes the application; errors offer a retry of nothing. */

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.transfer.confirm.ConfirmActionResultHandler
-import app.ui.click2.ClickDispatcher
 import app.ui.click.ScreenClickRouter
 import com.elverex.rogue.common.api.Resource
 import usecases.TransferUseCase
@@ -28,7 +27,7 @@ import app.ui.util.setVisibleIf
 internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewModel, BaseProgressButtonBinding>(
         R.layout.fragment_confirm_action,
         ConfirmActionViewModel::class
-), ClickDispatcher.Target {
+) {
     override fun getAppName(): String =
         getString(R.string.confirm_transfer)
 
@@ -121,7 +120,7 @@ internal class ConfirmActionFragment : BaseViewModelFragment<ConfirmActionViewMo
     }
 
     /** Submit: the transfer goes out, and transferResult shows it loading until it ends. */
-    override fun onDispatchedClick(view: View) {
+    fun submitTransfer() {
         viewModel.transferResult.value = Resource.Loading()
         viewModel.transferUseCase.execute(
             TransferUseCase.Params(viewModel.customerId, viewModel.transferDetails),

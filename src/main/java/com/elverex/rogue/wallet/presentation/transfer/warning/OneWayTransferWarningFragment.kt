@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.BottomSheetFragment
-import app.ui.click2.ClickDispatcher
 import app.zaltenia.FragmentClickHandler
 import app.ui.click.ScreenClickRouter
-import app.support2.FragmentResultHelper.setNavResult
-import androidx.navigation.fragment.findNavController
 import com.elverex.mobile.R
 import app.databinding.BaseButtonsBinding
 
-class OneWayTransferWarningFragment : BottomSheetFragment(), ClickDispatcher.Target {
+class OneWayTransferWarningFragment : BottomSheetFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -37,11 +34,5 @@ class OneWayTransferWarningFragment : BottomSheetFragment(), ClickDispatcher.Tar
         // onCreateView ran first.
         binding.primaryButton.setOnClickListener(FragmentClickHandler(this))
         binding.secondaryButton.setOnClickListener(ScreenClickRouter(this))
-    }
-
-    /** Primary: the caller goes on with the transfer ("ProceedWithTransferFlow"); both close the sheet. */
-    override fun onDispatchedClick(view: View) {
-        if (view.id == binding.primaryButton.id) setNavResult(true, "ProceedWithTransferFlow")
-        findNavController().navigateUp()
     }
 }
