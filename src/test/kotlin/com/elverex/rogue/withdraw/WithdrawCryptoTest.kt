@@ -10,6 +10,7 @@ import com.elverex.rogue.deposit.P09Screens.requests
 import com.elverex.rogue.deposit.P09Screens.opened
 import com.elverex.rogue.deposit.P09Screens.texts
 import com.elverex.rogue.transactions.MainScreen.dashboardAs
+import com.elverex.rogue.deposit.view.DepositActivity
 import com.elverex.rogue.withdraw.view.AddNewCryptoAddressFragment
 import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment
 import com.elverex.rogue.withdraw.view.ReviewCryptoWithdrawFragment
@@ -92,5 +93,8 @@ class WithdrawCryptoTest {
         idleUntil("the no-balance screen") { current(main) is WithdrawNoBalanceFragment }
         assertTrue(texts(main).containsAll(listOf(main.getString(R.string.withdraw_no_balance), main.getString(R.string.fund))))
         assertTrue(requests("GET /api/v2/customers/").any { it.contains("/accounts/balances/") && it.contains("withdrawal") })
+        // Fund opens the deposit flow instead.
+        clickText(main, main.getString(R.string.fund))
+        opened(main, DepositActivity::class.java)
     }
 }

@@ -56,6 +56,7 @@ class NetworkConnectionErrorTest {
         val retry = buttons(screen.window.decorView).first { it.text.toString() == app.getString(R.string.retry) }
         retry.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
     }
 

@@ -3,12 +3,15 @@ package com.elverex.rogue.core.debugmenu.presentation
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.CoreModule
 import com.elverex.mobile.R
+import com.elverex.rogue.core.ff.playground.FeatureFlagPlaygroundActivity
 import com.elverex.rogue.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,17 @@ class DebugActivityTest {
         val prefs = activity.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE)
         assertFalse(prefs.getBoolean("biometric_prompt_shown", true))
         assertEquals("c-42", prefs.getString("CUSTOMER_ID", null))
+
+        // A text preference takes the typed value from its row's save button.
+        val textRow = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> allTexts(row).any { it.contains("CUSTOMER_ID") } }
+        textRow.findViewById<EditText>(R.id.edittext_string).setText("c-43")
+        textRow.findViewById<View>(R.id.save_button).performClick()
+        assertEquals("c-43", prefs.getString("CUSTOMER_ID", null))
+
+        // The menu's edit button goes on to the feature flags.
+        activity.findViewById<View>(R.id.button_edit_cache).performClick()
+        assertEquals(FeatureFlagPlaygroundActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     private fun allTexts(view: android.view.View): List<String> = when (view) {
