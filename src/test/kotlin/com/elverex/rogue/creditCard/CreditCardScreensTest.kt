@@ -230,6 +230,11 @@ class CreditCardScreensTest {
         idleUntil("the payment's details") { current(main) is ScheduledPaymentDetailsFragment }
         main.findViewById<View>(R.id.cancel_payment).performClick()
         idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Cancel closes the confirmation the screen keeps; asked again, it deletes.
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.cancel))
+        idleUntil("the confirmation closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        main.findViewById<View>(R.id.cancel_payment).performClick()
+        idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
         idleUntil("the payment deleted") { current(main) is ManageAutopayPaymentsFragment && !texts(main).contains("$20.00") }
         assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
