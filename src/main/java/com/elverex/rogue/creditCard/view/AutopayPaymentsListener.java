@@ -52,12 +52,6 @@ public final class AutopayPaymentsListener implements AutopayListAdapter.Autopay
     fragment.paymentLauncher.launch(intent);
   }
 
-  /** The set-up row's button sets autopay up. */
-  @Override
-  public void onDispatchedClick(android.view.View view) {
-    onSetupAutopay();
-  }
-
   @Override
   public void onEditAutopay(AutopayListComponent.AutopayDisplayModel paymentDisplayModel) {
     // A tap on an autopay row opens its details, where it can be deleted.

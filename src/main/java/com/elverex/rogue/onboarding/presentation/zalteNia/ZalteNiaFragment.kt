@@ -36,7 +36,7 @@ import app.ui.util.observeOnce
 import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
-class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target,
     DateSetListener.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
@@ -235,8 +235,6 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
                 dialog.show()
     }
 
-    /** Continue: checks and saves the date of birth. */
-    override fun onDispatchedClick(view: View) = submitDateOfBirth()
 
     companion object {
         const val ZERO = 0

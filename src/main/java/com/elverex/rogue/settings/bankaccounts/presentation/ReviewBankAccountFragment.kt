@@ -9,12 +9,11 @@ import androidx.navigation.fragment.navArgs
 import app.bankaccount.ui.ReviewBankAccountFragmentArgs
 import app.callback.ResourceDispatcher
 import app.ui.click.ScreenClickRouter
-import app.ui.click2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.BaseFragment
 import app.databinding.CardRowBinding
 
-class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
+class ReviewBankAccountFragment : BaseFragment() {
     private val navArgs by navArgs<ReviewBankAccountFragmentArgs>()
     private val viewModel: ReviewBankAccountViewModel by viewModels()
     var binding: CardRowBinding? = null
@@ -51,7 +50,7 @@ class ReviewBankAccountFragment : BaseFragment(), ClickDispatcher.Target {
     }
 
     /** The confirm button: adds the account as a payment method. */
-    override fun onDispatchedClick(view: View) {
+    fun addPaymentMethod(view: View) {
         // Disabled until the answer arrives, so one tap adds one payment method.
         view.isEnabled = false
         viewModel.addPaymentMethod(navArgs.addBankAccountItem)
