@@ -41,11 +41,12 @@ class WithdrawCryptoTest {
     @Test
     fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
         val withdraw = withdrawAs("alex@example.com")
-        idleUntil("the balances") { texts(withdraw).contains("BTC") }
-        clickText(withdraw, "BTC")
+        // alex's ETH account has no wallet yet: the withdrawal has one assigned on its way
+        idleUntil("the balances") { texts(withdraw).contains("ETH") }
+        clickText(withdraw, "ETH")
 
         idleUntil("the new address form") { current(withdraw) is AddNewCryptoAddressFragment }
-        val address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq"
+        val address = "0x52908400098527886e0f7030069857d2e4169ee7"
         (current(withdraw) as AddNewCryptoAddressFragment).binding.apply {
             inputField.setText(address)
             idle()
@@ -56,7 +57,7 @@ class WithdrawCryptoTest {
 
         val amount = current(withdraw) as CryptoWithdrawAmountFragment
         idleUntil("the limits") { amount.viewModel.zipResult.value != null }
-        amount.binding.headerBinding.inputField.setText("0.01")
+        amount.binding.headerBinding.inputField.setText("1.25")
         amount.binding.checkBox.isChecked = true
         idle()
         amount.binding.submitButton.performClick()
@@ -69,6 +70,7 @@ class WithdrawCryptoTest {
         idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
         val firstPost = requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
         assertEquals(1, firstPost.size)
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/assign_wallet") })
         assertTrue(firstPost[0], firstPost[0].contains(address) && !firstPost[0].contains("2fa_token"))
 
         val code = Withdrawals.lastCode("alex@example.com")!!

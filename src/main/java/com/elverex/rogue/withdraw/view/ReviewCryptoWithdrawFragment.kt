@@ -243,9 +243,8 @@ class ReviewCryptoWithdrawFragment : ReviewCryptoWithdrawFragmentBase(), app.ui.
             return
         }
         val account = viewModel.interestAccounts.value?.data?.find { it.currency == viewModel.withdrawCurrency }
-        viewModel.selectedAccount.value = app.ui.util.SingleEvent(
-            if (account != null) Resource.Success(account) else Resource.Error("no interest account in ${viewModel.withdrawCurrency.code}")
-        )
+        if (account != null) viewModel.assignWallet(account.id)
+        else viewModel.selectedAccount.value = app.ui.util.SingleEvent(Resource.Error("no interest account in ${viewModel.withdrawCurrency.code}"))
     }
 
     /**

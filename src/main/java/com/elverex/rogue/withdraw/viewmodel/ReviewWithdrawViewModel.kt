@@ -79,6 +79,11 @@ class ReviewWithdrawViewModel @Inject constructor(var mystiqueRepository: Mystiq
         )
     }
 
+    /** Hands the account on to selectedAccount as assign_wallet returns it, with its wallet address. */
+    fun assignWallet(interestAccountId: String) {
+        selectedAccount.addSource(mystiqueRepository.postAssignWallet(interestAccountId), ReviewFeesObserver(this, 1))
+    }
+
     fun requestWithdrawalReview() {
         viewModelScope.launch {
             // If the accounts have not loaded yet, or no account matches withdrawCurrency, no
