@@ -77,7 +77,13 @@ class LinkedAccountsTest {
         completeLink(accounts, "pellezalink://submit?institution_name=First%20Bank&account_number=123456789")
 
         idleUntil("the new bank in the list") { texts(accounts).any { it.contains("First Bank") } }
-        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/plaid/public_token/exchange") && it.endsWith("200") })
+        // a second link from the same screen works like the first, once the add button's 800 ms debounce has run out
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
+        idle()
+        completeLink(accounts, "pellezalink://submit?institution_name=Second%20Bank&account_number=987654321")
+        idleUntil("the second bank in the list") { texts(accounts).any { it.contains("Second Bank") } }
+        assertEquals(2, requests("POST /api/v2/customers/").count { it.contains("/plaid/public_token/exchange") && it.endsWith("200") })
     }
 
     @Test
