@@ -84,44 +84,13 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         this.incomeInput.setTag(null);
         this.netWorthInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Pairs occupationInput with selectedIncomeSource. If the view model or its LiveData is
-        // null, the edit is dropped.
+        // Pairs occupationInput (employment) with selectedOccupation. If the view model or its
+        // LiveData is null, the edit is dropped.
         this.selectedIncomeSourceListener = new InverseBindingListener() {
 
             public void onChange() {
                 boolean present = true;
                 String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.occupationInput);
-                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
-                boolean notNull;
-                if (viewModel != null) {
-                    notNull = true;
-                } else {
-                    notNull = false;
-                }
-
-                if (notNull) {
-                    MutableLiveData<String> liveData = viewModel.selectedIncomeSource;
-                    if (liveData != null) {
-                        notNull = present;
-                    } else {
-                        notNull = false;
-                    }
-
-                    if (notNull) {
-                        // The new value returns through onFieldChange bit 1 and executeBindings
-                        // into occupationInput.
-                        liveData.setValue(text);
-                    }
-                }
-
-            }
-        };
-        // Pairs sourceInput with selectedOccupation.
-        this.selectedOccupationListener = new InverseBindingListener() {
-
-            public void onChange() {
-                boolean present = true;
-                String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.sourceInput);
                 FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
                 boolean notNull;
                 if (viewModel != null) {
@@ -139,13 +108,44 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                     }
 
                     if (notNull) {
+                        // The new value returns through onFieldChange bit 0x20 and executeBindings
+                        // into occupationInput.
                         liveData.setValue(text);
                     }
                 }
 
             }
         };
-        // Pairs countryInput with selectedEmploymentStatus.
+        // Pairs sourceInput (housing) with selectedEmploymentStatus.
+        this.selectedOccupationListener = new InverseBindingListener() {
+
+            public void onChange() {
+                boolean present = true;
+                String text = TextViewBindingAdapter.getTextString(FinancialInformationBinding2.this.sourceInput);
+                FinancialInformationViewModel viewModel = FinancialInformationBinding2.this.viewModel;
+                boolean notNull;
+                if (viewModel != null) {
+                    notNull = true;
+                } else {
+                    notNull = false;
+                }
+
+                if (notNull) {
+                    MutableLiveData<String> liveData = viewModel.selectedEmploymentStatus;
+                    if (liveData != null) {
+                        notNull = present;
+                    } else {
+                        notNull = false;
+                    }
+
+                    if (notNull) {
+                        liveData.setValue(text);
+                    }
+                }
+
+            }
+        };
+        // Pairs countryInput (income) with selectedIncomeSource.
         this.selectedEmploymentStatusListener = new InverseBindingListener() {
 
             public void onChange() {
@@ -160,7 +160,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
                 }
 
                 if (notNull) {
-                    MutableLiveData<String> liveData = viewModel.selectedEmploymentStatus;
+                    MutableLiveData<String> liveData = viewModel.selectedIncomeSource;
                     if (liveData != null) {
                         notNull = present;
                     } else {
@@ -365,7 +365,7 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         }
 
         if ((flags & 193L) != 0L) {
-            TextViewBindingAdapter.setText(this.occupationInput, selectedIncomeSource);
+            TextViewBindingAdapter.setText(this.countryInput, selectedIncomeSource);
         }
 
         // Watchers are attached only on a full invalidate. They read mViewModel when they fire, so
@@ -388,11 +388,11 @@ public class FinancialInformationBinding2 extends FinancialInformationBinding {
         }
 
         if ((flags & 224L) != 0L) {
-            TextViewBindingAdapter.setText(this.sourceInput, selectedOccupation);
+            TextViewBindingAdapter.setText(this.occupationInput, selectedOccupation);
         }
 
         if ((flags & 196L) != 0L) {
-            TextViewBindingAdapter.setText(this.countryInput, selectedEmploymentStatus);
+            TextViewBindingAdapter.setText(this.sourceInput, selectedEmploymentStatus);
         }
 
         if ((flags & 208L) != 0L) {

@@ -103,6 +103,7 @@ class CreditCardScreensTest {
             idleUntil("the picker") { nav.currentDestination?.id == R.id.financialInformationDropDownFragment }
             clickText(application, choice)
             idleUntil("$choice chosen") { nav.currentDestination?.id == R.id.financialInformationFragment && viewWithText(application.window.decorView, choice) != null }
+            assertEquals(choice, application.findViewById<TextInputLayout>(field).editText!!.text.toString())
         }
         application.findViewById<TextInputLayout>(R.id.total_annual_income_til).editText!!.setText("85000")
         application.findViewById<TextInputLayout>(R.id.total_monthly_housing_expenses_til).editText!!.setText("1500")
