@@ -13,3 +13,7 @@ fun <A, B, R> LiveData<A>.combineWith(liveData: LiveData<B>, block: (A?, B?) -> 
     result.addSource(liveData) { result.value = block(this.value, it) }
     return result
 }
+
+/** [app.creditcard.onboarding.combineLatest] on this and [liveData]: emits only once both have a value. */
+fun <A, B, R> LiveData<A>.combineLatest(liveData: LiveData<B>, block: (A, B) -> R): LiveData<R> =
+    app.creditcard.onboarding.combineLatest(this, liveData, block)

@@ -21,7 +21,7 @@ import app.creditcard.api.CreditCardRepository
 import listing.InterestAccountListBuilder
 import app.observers.ViewObserver
 import payment.availability.PaymentAvailabilityRepository
-import unnamed.combineWith as combineLatest
+import unnamed.combineLatest
 import app.state.DispatchingObserver
 import com.elverex.rogue.settings.model.SettingsListItem as MenuItem
 import dagger.hilt.android.lifecycle.HiltViewModel
