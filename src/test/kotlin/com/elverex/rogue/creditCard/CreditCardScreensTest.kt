@@ -168,6 +168,11 @@ class CreditCardScreensTest {
         val main = mainAs("alex@example.com")
         clickText(main, main.getString(R.string.activate_card_card_button))
         idleUntil("the activation screen") { current(main) is ActivateCardFragment }
+        // wrong digits: the main screen's message banner says so (its motion layout moves on as it is drawn; frames by hand)
+        main.findViewById<OTPView>(R.id.last_4_digits_input).setText("0000")
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil("the wrong-digits message") { main.binding.messageContainer.draw(frame); main.binding.messageBanner.labelView.isShown }
+        assertEquals(main.getString(R.string.activate_card_wrong_digits), main.binding.messageBanner.labelView.text.toString())
         main.findViewById<OTPView>(R.id.last_4_digits_input).setText("4242")
         idleUntil("the card tab") { current(main) is CreditCardDashboardFragment }
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/activate {") && it.contains("4242") && it.endsWith("-> 204") })
