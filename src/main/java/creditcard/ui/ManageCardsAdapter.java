@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HeaderRowBinding;
 import app.databinding.SwitchItemBinding;
+import app.listeners.CheckedChangeListener;
 
 
 import com.elverex.mobile.R;
@@ -99,7 +100,7 @@ public final class ManageCardsAdapter extends ListAdapter {
           false,null);
       // The checked listener is attached once, at creation, and stays with the view when it is
       // recycled.
-      binding.toggleSwitch.setOnCheckedChangeListener((button, isChecked) -> this.onToggleChanged.invoke(isChecked));
+      binding.toggleSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
       // The switch holder gets cardId.
       holder=new ManageCardViewHolder.SwitchHolder(binding,cardId);
 

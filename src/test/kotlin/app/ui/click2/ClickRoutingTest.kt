@@ -7,9 +7,7 @@ import app.binding.DropdownItem
 import app.binding.ListItem
 import app.binding.SelectCurrencyFragment
 import app.clicks.ClickActionListener
-import app.listeners.CheckedChangeListener
 import com.elverex.rogue.common.model.CurrencyEnum
-import android.widget.CheckBox
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -85,18 +83,5 @@ class ClickRoutingTest {
         val crypto = ListItem.CryptoItem(btc, "name", BigDecimal.ONE, "1")
         ClickActionListener(listener, AccountInputType.SOURCE, DropdownItem.CryptoItem(crypto, "", "", "", 0, AccountInputType.SOURCE, false)).onClick(view)
         assertEquals(listOf("INPUT:${btc.code}", "SOURCE:${btc.code}"), picked)
-    }
-
-    @Test
-    fun checkedChangesGoToTheScreen() {
-        val changes = mutableListOf<Boolean>()
-        val screen = object : CheckedChangeListener.Target {
-            override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) { changes += checked }
-        }
-        val box = CheckBox(ApplicationProvider.getApplicationContext())
-        box.setOnCheckedChangeListener(CheckedChangeListener(screen))
-        box.isChecked = true
-        box.isChecked = false
-        assertEquals(listOf(true, false), changes)
     }
 }

@@ -6,7 +6,6 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsProperties
@@ -30,7 +29,7 @@ import com.elverex.rogue.common.data.viewbinding.CustomerViewModel
 import com.elverex.rogue.deposit.viewmodel.ReviewDepositViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 
-class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target, CheckedChangeListener.Target {
+class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Target {
 
     override fun getAppName(): String =
         getString(R.string.confirm_purchase)
@@ -123,10 +122,5 @@ class ReviewDepositFragment : HiltReviewDepositFragment(), ClickDispatcher.Targe
         binding.backButton.isEnabled = false
         binding.confirmButton.resetButton()
         reviewDepositViewModel.createDeposit(DepositRequest(args.bankAccount.id, args.amount.toFloat()))
-    }
-
-    /** The opt-in box (case 2 of app.listeners.CheckedChangeListener, moved here). */
-    override fun onDispatchedCheckedChange(compoundButton: CompoundButton, checked: Boolean) {
-        getViewModel().checked.value = checked
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.listeners.CheckedChangeListener as BiometricSwitchListener
-import android.widget.CompoundButton
 import app.state.DispatchingObserver
 import com.elverex.rogue.common.api.Resource
 import com.elverex.mobile.R
@@ -19,7 +18,7 @@ import app.screens.SecurityChangeObserver
 import app.screens.SecurityFragmentBase
 import app.support2.FragmentResultHelper
 
-class SecurityFragment : SecurityFragmentBase(), BiometricSwitchListener.Target, DispatchingObserver.Target {
+class SecurityFragment : SecurityFragmentBase(), DispatchingObserver.Target {
     lateinit var binding: CustomerDataBinding
     val viewModel: CustomerViewModel by viewModels()
 
@@ -62,13 +61,6 @@ class SecurityFragment : SecurityFragmentBase(), BiometricSwitchListener.Target,
         viewModel.loadCustomerProfile()
         viewModel.loadCustomerMFA()
         viewModel.loadPaymentSettings()
-    }
-
-    /** The biometric login switch stores the choice (case 3 of app.listeners.CheckedChangeListener, moved here). */
-    override fun onDispatchedCheckedChange(compoundButton: CompoundButton, checked: Boolean) {
-        val edit = userEncryptedSharedPreferences.edit()
-        edit.putBoolean("BIOMETRIC_ENABLED", checked)
-        edit.apply()
     }
 
     /** The customer profile: an expired session goes back to sign-in. */

@@ -41,7 +41,7 @@ import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
  * and the NVH-safe balance, then opens the review screen that matches the withdrawal method.
  */
 class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(), app.ui.click2.ClickDispatcher.Target,
-  app.state.DispatchingObserver.Target, CheckedChangeListener.Target {
+  app.state.DispatchingObserver.Target {
   var maxDecimalPlaces: Int = 0
   lateinit var binding: CryptoWithdrawAmountBinding
   val args: CryptoWithdrawAmountFragmentArgs by navArgs()
@@ -187,11 +187,6 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(), app.ui.
 
   /** The submit button opens the review screen. */
   override fun onDispatchedClick(view: View) = navigateToReview()
-
-  /** The notional-hold checkbox enables the submit button. */
-  override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) {
-    binding.submitButton.isEnabled = checked
-  }
 
   /** Interest accounts (ViewObserver): a lost session or connection leaves the screen, other states are logged. */
   @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import app.databinding.TitleSwitchBinding
 class FFBooleanViewHolder(
     private val binding: TitleSwitchBinding,
     private val provider: FFProvider,
-    private val listener: (index: Int, enabled: Boolean) -> Unit
+    val listener: (index: Int, enabled: Boolean) -> Unit
 )
     : RecyclerView.ViewHolder(binding.root) {
 

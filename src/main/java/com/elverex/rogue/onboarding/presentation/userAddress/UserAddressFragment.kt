@@ -58,10 +58,9 @@ import app.onboarding.useraddress.ZipCodeValidator
 import app.onboarding.useraddress.afterTextChanged
 import app.onboarding.useraddress.onDoneAction
 import app.ui.util.textChanges
-import android.view.MotionEvent
 import javax.inject.Inject
 
-class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredictionClickListener, FeedTouchListener.Target {
+class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredictionClickListener {
 
     /**
      * Non-null only between onCreateView and onDestroyView. requireBinding throws outside that
@@ -312,17 +311,6 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
             .build()
         dataSource.placesClient.fetchPlace(request)
             .addOnSuccessListener(PlaceFetchedListener(dataSource, prediction))
-    }
-
-    /**
-     * A touch on the street field: while suggestions are on, their list is shown (it is hidden
-     * again by a touch on the rest of the form). The touch itself goes on to the field.
-     */
-    override fun onDispatchedTouch(view: View, motionEvent: MotionEvent): Boolean {
-        if (autofillEnabled && !manualEntryEnabled) {
-            manualEntryEnabled = true
-        }
-        return false
     }
 
     /** Text changes are ignored (no searches) once suggestions are off. */

@@ -2,9 +2,7 @@ package com.elverex.rogue.settings.bankaccounts.presentation
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.view.GestureDetector
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -30,8 +28,7 @@ import app.ui.events.FeedTouchListener
 class LinkedCCAccountsFragment :
   HiltLinkedCCAccountsFragment(),
   View.OnClickListener,
-  BankAccountItemConsumer,
-  FeedTouchListener.Target {
+  BankAccountItemConsumer {
 
   lateinit var fabControl: FabScrollListener
   private var binding: FlipperDataBinding? = null
@@ -216,8 +213,4 @@ class LinkedCCAccountsFragment :
       }
     }
   }
-
-  /** Touches on the list drive the add button's hide-on-scroll (FabScrollListener). */
-  override fun onDispatchedTouch(view: View, motionEvent: MotionEvent): Boolean =
-    GestureDetector(requireContext(), fabControl).onTouchEvent(motionEvent)
 }

@@ -15,7 +15,6 @@ import app.support2.NavigationHelper
 import androidx.navigation.fragment.findNavController
 import app.ui.util.ToastUtils
 import app.ui2.EndlessScrollListener
-import app.ui.events.DispatchRunnable
 import activity.format.TransactionListAdapter.ListItem
 import activity.format.NavigateToTransactionDetailsAction
 import activity.format.TransactionListAdapter
@@ -25,7 +24,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import kotlinx.coroutines.launch
 
 class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
-    TransactionListAdapter.TransactionClickListener, DispatchRunnable.Target {
+    TransactionListAdapter.TransactionClickListener {
 
     override fun getScreenName(): String =
          "transaction_list"
@@ -135,15 +134,6 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
                 )
             }
         }
-    }
-
-    /** A mapped page is ready (RefreshTransactionsCoroutine): it replaces the list, without the spinner row. */
-    @Suppress("UNCHECKED_CAST")
-    override fun onDispatchedRun(argument: Any?) {
-        adapter.submitList(adapter.currentList.filter { it != ListItem.Spinner })
-        adapter.submitList(argument as List<ListItem>)
-        scrollListener.loading = false
-        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
     }
 
     /** A pull to refresh: paging starts again at page 1, and the placeholder shows until the list is back. */
