@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.clicks.ClickActionListener
 import app.databinding.ListItemOneLineBinding
 import app.databinding.ListItemTwoLineBinding
 import mu.KLogging
@@ -66,7 +67,7 @@ class SettingsAdapter(
     holder.bind(item = settingsListItem)
     // The click listener is set again on every bind because recycled holders get a new item and
     // must not keep the old one.
-    holder.itemView.setOnClickListener { holder.onDispatchedClick(it, settingsListItem, this) }
+    holder.itemView.setOnClickListener(ClickActionListener(holder, settingsListItem, this))
   }
 
   interface Listener {

@@ -1,7 +1,6 @@
 package app.screens
 
 import android.view.View
-import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemOneLineBinding
 import app.databinding.ListItemTwoLineBinding
@@ -14,27 +13,6 @@ import com.elverex.rogue.settings.model.SettingsListItem
 sealed class SettingsItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     open fun bind(item: SettingsListItem) {
         // Do nothing in default case.
-    }
-
-    /**
-     * A row click opens its screen (case 6 of ClickActionListener, moved here). Items are routed by
-     * comparing resolved title text, not resource ids, so the order of these checks matters; a title
-     * that matches none only shows a short toast.
-     */
-    fun onDispatchedClick(view: View, first: Any?, second: Any?) {
-        val item = first as SettingsListItem
-        val adapter = second as SettingsAdapter
-        val title = itemView.context.getString(item.title)
-        val resources = adapter.context.resources
-        when (title) {
-            resources.getString(R.string.profile) -> adapter.navigator.onProfileClicked()
-            resources.getString(R.string.security) -> adapter.navigator.onSecurityClicked()
-            resources.getString(R.string.bank_accounts) -> adapter.navigator.onBankAccountsClicked()
-            adapter.context.getString(R.string.interest_prefs_screen_title) -> adapter.navigator.onInterestPrefsClicked()
-            resources.getString(R.string.help) -> adapter.navigator.onHelpClicked()
-            resources.getString(R.string.manage_credit_card) -> adapter.listener.onItemAction()
-            else -> Toast.makeText(adapter.context, item.title, Toast.LENGTH_SHORT).show()
-        }
     }
 
     companion object : mu.KLogging()

@@ -78,12 +78,7 @@ class BalanceListAdapter(
         val context: Context,
         val binding: TwoLineLabelDecorBinding,
         val clickListener: BalanceClickListener
-    ) : RecyclerView.ViewHolder(binding.root), ClickActionListener.Target {
-
-        /** A row click (ClickActionListener(holder, currency, balance)) picks that currency with its safe balance. */
-        override fun onDispatchedClick(view: android.view.View, first: Any?, second: Any?) {
-            clickListener.onCurrencyClicked(first as CurrencyEnum, (second as BalanceInfo).nvhSafeBalance.toString())
-        }
+    ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             const val defaultType = 0

@@ -2,15 +2,10 @@ package creditcard.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.view.View;
-
-import app.clicks2.ClickDispatcher;
-import com.elverex.rogue.creditCard.model.CreditCardTransactionListComponent;
-
 import app.databinding.ViewBindingWrapper;
 import app.ui.loading.ItemViewHolder;
 
-public final class CreditCardTransactionViewHolder extends ItemViewHolder.DetailViewHolder implements ClickDispatcher.Target {
+public final class CreditCardTransactionViewHolder extends ItemViewHolder.DetailViewHolder {
     public static final int viewType;
 
     public final ViewBindingWrapper binding;
@@ -29,11 +24,5 @@ public final class CreditCardTransactionViewHolder extends ItemViewHolder.Detail
         Intrinsics.checkNotNullParameter(transactionClickListener, "transactionClickListener");
         this.binding = viewBindingWrapper;
         this.transactionClickListener = transactionClickListener;
-    }
-
-    /** A tap on the row opens the details of its transaction. */
-    @Override
-    public void onDispatchedClick(View view, Object other) {
-        this.transactionClickListener.onTransactionClick(((CreditCardTransactionListComponent.CreditCardTransactionListItem) other).getTransaction());
     }
 }

@@ -5,14 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.ClickDispatcher
 import app.databinding.FabActionBinding
 import app.ui2.TitleViewHolder
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.common.model.BankAccountStatus
-import com.elverex.rogue.common.model.IdentityVerificationStatus
-import com.elverex.rogue.common.model.PlaidItemLinkStatus
-import android.view.View
 
 internal class BankAccountListAdapter(val listener: PlaidFlowListener) :
     ListAdapter<BankAccountItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -50,7 +48,7 @@ internal class BankAccountListAdapter(val listener: PlaidFlowListener) :
                 val account = getItem(position) as BankAccountItem.BankAccount
                 // A new dispatcher is built on every bind, so it always refers to the account
                 // currently shown.
-                holder.bind(account, View.OnClickListener { onDispatchedClick(it, account) })
+                holder.bind(account, ClickDispatcher(this, account))
             }
             is TitleViewHolder -> {
                 val headerItem = getItem(position) as BankAccountItem.BankAccountHeader
@@ -83,27 +81,6 @@ internal class BankAccountListAdapter(val listener: PlaidFlowListener) :
 
             override fun areContentsTheSame(oldItem: BankAccountItem, newItem: BankAccountItem): Boolean =
                 oldItem == newItem
-        }
-    }
-
-    /**
-     * A click on an account row (other = the account): the row is selected first, whatever was
-     * clicked. The delete button (primary_action) deletes; the link button (secondary_action)
-     * relinks, except for a linked account that waits for an extra identity upload.
-     */
-    fun onDispatchedClick(view: View, other: Any?) {
-        val bankAccountItem = other as BankAccountItem.BankAccount
-        selectedBankAccount = bankAccountItem
-        when (view.id) {
-            R.id.primary_action -> listener.onPrimaryAction()
-            R.id.secondary_action -> {
-                val account = selectedBankAccount
-                if (account.itemLinkStatus != PlaidItemLinkStatus.LINKED
-                    || account.verificationStatus != IdentityVerificationStatus.PENDING_EXTRA_IDENTITY_UPLOAD
-                ) {
-                    listener.onSecondaryAction()
-                }
-            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.ClickDispatcher
 import app.databinding.FabCardBinding
 import app.ui2.TitleViewHolder
 import com.elverex.mobile.R
@@ -31,7 +32,7 @@ internal class PaymentMethodListAdapter(val listener: BankAccountItemConsumer) :
                     // The click listener is attached once at creation rather than per bind. The
                     // dispatcher takes the holder, not an item, so the target can be resolved when
                     // the click happens.
-                    binding.actionButton.setOnClickListener { onDispatchedClick(it, this@apply) }
+                    binding.actionButton.setOnClickListener(ClickDispatcher(this@apply, this@PaymentMethodListAdapter))
                 }
             }
             else -> {
@@ -87,17 +88,6 @@ internal class PaymentMethodListAdapter(val listener: BankAccountItemConsumer) :
 
             override fun areContentsTheSame(oldItem: BankAccountItem, newItem: BankAccountItem): Boolean =
                 oldItem == newItem
-        }
-    }
-
-    /**
-     * The delete button of a row (other = its DeleteViewHolder). bindingAdapterPosition is -1
-     * (RecyclerView.NO_POSITION) while the holder is not bound, and such a click is ignored.
-     */
-    fun onDispatchedClick(view: View, other: Any?) {
-        val position = (other as DeleteViewHolder).bindingAdapterPosition
-        if (position != RecyclerView.NO_POSITION) {
-            listener.accept(getItem(position))
         }
     }
 }

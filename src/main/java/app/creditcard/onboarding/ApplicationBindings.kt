@@ -5,13 +5,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResourceDispatcher
 import app.databinding.ButtonListBinding2
-import app.databinding.CreditCardBinding
 import app.databinding.FinancialInformationBinding
 import app.databinding.LabelBinding
 import com.elverex.rogue.common.view.ProgressButton
-import com.elverex.rogue.creditCard.onboarding.presentation.ui.FinancialInformationFragment
 import com.elverex.rogue.creditCard.onboarding.presentation.ui.ProductOfferFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -48,38 +45,6 @@ fun ProgressButton.showFinished() = restoreText()
 
 /** NavController.navigateUp under its obfuscated name in the first commit. */
 fun NavController.k(): Boolean = navigateUp()
-
-/** The financial step's submit (app.clicks2.ClickDispatcher kind 10 in the first commit). */
-class FinancialInformationSubmitClick(
-    private val target: FinancialInformationBinding,
-    private val argument: FinancialInformationFragment
-) : View.OnClickListener {
-    override fun onClick(view: View) {
-                val b = (target as FinancialInformationBinding)
-                val f = (argument as FinancialInformationFragment)
-                // Loading is shown before the request is built, so it is visible for the whole
-                // submission.
-                b.submitButton.startLoading()
-                // A create-application request is made only when the attributes are present.
-                f.financialViewModel.submitApplication()
-    }
-}
-
-/** The offer's accept button (app.clicks2.ClickDispatcher kind 11 in the first commit). */
-class ProductOfferAcceptClick(
-    private val target: CreditCardBinding,
-    private val argument: ProductOfferFragment
-) : View.OnClickListener {
-    override fun onClick(view: View) {
-                val b = (target as CreditCardBinding)
-                val f = (argument as ProductOfferFragment)
-                // Loading starts before the accept-offer request. The result arrives in
-                // acceptResult through a ResourceDispatcher.
-                b.submitButton.startLoading()
-                val model = f.viewModel
-                model.acceptResult.addSource(model.acceptProductUseCase.execute(), ResourceDispatcher(model))
-    }
-}
 
 /** The offer's decline button: asks first (app.ui.click2.ClickDispatcher case 17 in the first commit). */
 class ProductOfferDeclineClick(private val target: ProductOfferFragment) : View.OnClickListener {

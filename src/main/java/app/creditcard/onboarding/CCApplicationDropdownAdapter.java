@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One label row per dropdown item. The array is held as passed, not copied, so later changes to it
  * show only after the adapter is notified.
  */
-public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter implements ClickDispatcher.Target {
+public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter {
     public final DropdownItemListener listener;
     public final CCApplicationDropdownItem[] items;
 
@@ -72,15 +72,5 @@ public final class CCApplicationDropdownAdapter extends RecyclerView.Adapter imp
         Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.listener = listener;
-    }
-
-    /** A row tap (app.clicks2.ClickDispatcher kind 9 in the first commit). */
-    @Override
-    public void onDispatchedClick(android.view.View view, Object other) {
-        final DropdownItemViewHolder vh = (DropdownItemViewHolder) other;
-        // The position is read at click time rather than bind time. After items are
-        // inserted or removed, the current item is chosen, not the one present when the
-        // row was bound.
-        listener.onItemSelected(items[vh.getAbsoluteAdapterPosition()]);
     }
 }

@@ -104,7 +104,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     }
   }
 
-  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
+  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements app.ui.click2.ClickDispatcher.Target {
     /**
      * Matches the view type that getItemViewType gives to every row except the last.
      */
@@ -130,12 +130,6 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
-    }
-
-    /** A method row selects its method. */
-    @Override
-    public void onDispatchedClick(View view, Object other) {
-      this.listener.onMethodSelected((AutoPayMethod) other);
     }
 
     /** The last row opens amount entry. */

@@ -90,7 +90,7 @@ public final class PaymentMethodSelectorAdapter extends ListAdapter {
         }
     }
 
-    public static final class PaymentMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target {
+    public static final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INDEX;
         public final TwoLineLabelDecorBinding binding;
         public final OnPaymentMethodClickListener listener;
@@ -107,12 +107,6 @@ public final class PaymentMethodSelectorAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = binding;
             this.listener = listener;
-        }
-
-        /** A tap on the row picks its payment method. */
-        @Override
-        public void onDispatchedClick(android.view.View view, Object other) {
-            this.listener.onPaymentMethodSelected((PaymentMethodSelectorItem) other);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elverex.mobile.R;
 import com.elverex.rogue.deposit.model.APYInfoCrypto;
+import app.clicks2.ClickDispatcher;
 import app.databinding.TwoLineLabelDecorBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,11 +75,6 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
       this.listener = listener;
     }
 
-    /** A row click opens that crypto (kind 20 of ClickDispatcher, moved here). */
-    public void onDispatchedClick(View view, Object other) {
-      listener.onItemClick((APYInfoCrypto) other);
-    }
-
     public final void bind(final APYInfoCrypto apyInfoCrypto) {
       Intrinsics.checkNotNullParameter(apyInfoCrypto, "currency");
       final TwoLineLabelDecorBinding binding = this.binding;
@@ -108,7 +104,7 @@ public final class ApyInfoCryptoAdapter extends ListAdapter {
       binding.setEndIconRes(R.drawable.ic_chevron_right_24dp);
       // A new dispatcher on every bind carries this holder and the item just bound, so a reused
       // row reports its current item.
-      binding.setOnClickListener(view -> onDispatchedClick(view, apyInfoCrypto));
+      binding.setOnClickListener(new ClickDispatcher(this, apyInfoCrypto));
     }
   }
 

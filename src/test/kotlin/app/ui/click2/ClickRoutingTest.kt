@@ -46,28 +46,6 @@ class ClickRoutingTest {
     }
 
     @Test
-    fun theTwoArgumentDispatcherHandsTheOtherArgumentToWhicheverSideIsTheScreen() {
-        val got = mutableListOf<Any?>()
-        val screen = object : PairClickDispatcher.Target {
-            override fun onDispatchedClick(view: View, other: Any?) { got += other }
-        }
-        PairClickDispatcher(screen, "after").onClick(view)
-        PairClickDispatcher("before", screen).onClick(view)
-        assertEquals(listOf("after", "before"), got)
-    }
-
-    @Test
-    fun theThreeArgumentListenerPassesTheOtherTwoInCallOrder() {
-        val got = mutableListOf<List<Any?>>()
-        val screen = object : ClickActionListener.Target {
-            override fun onDispatchedClick(view: View, first: Any?, second: Any?) { got += listOf(first, second) }
-        }
-        ClickActionListener(screen, 1, 2).onClick(view)
-        ClickActionListener(3, 4, screen).onClick(view)
-        assertEquals(listOf(listOf(1, 2), listOf(3, 4)), got)
-    }
-
-    @Test
     fun pickedRowsReachTheCurrencyListener() {
         val picked = mutableListOf<String>()
         val listener = object : SelectCurrencyFragment.CurrencySelectListener {

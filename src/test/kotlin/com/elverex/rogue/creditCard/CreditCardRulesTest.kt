@@ -74,8 +74,7 @@ class CreditCardRulesTest {
             form.additionalInfo.value = "1500"
             form.additionalNotes = ssn
             form.agreesToTerms.value = true
-            awaitValue(form.attributesResult) { it is Resource.Success }
-            form.submitApplication()
+            form.submitApplication(awaitValue(form.attributesResult) { it is Resource.Success }!!.data!!)
             return awaitValue(form.submitResult) { it is Resource.Success || it is Resource.Error }
         }
         assertTrue(submit("85000", "111223333") is Resource.Error)

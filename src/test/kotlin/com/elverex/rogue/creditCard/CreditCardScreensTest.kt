@@ -126,8 +126,7 @@ class CreditCardScreensTest {
         form.selectedEmploymentStatus.value = "Rent"; form.selectedHousingStatus.value = "rent"
         form.requiredText.value = "85000"; form.additionalInfo.value = "1500"; form.additionalNotes = "234567890"
         form.agreesToTerms.value = true
-        awaitValue(form.attributesResult) { it is Resource.Success }
-        form.submitApplication()
+        form.submitApplication(awaitValue(form.attributesResult) { it is Resource.Success }!!.data!!)
         awaitValue(form.submitResult) { it is Resource.Success }
         val main = mainAs("jordan@example.com")
         clickText(main, main.getString(R.string.cc_application_accept_offer_button))

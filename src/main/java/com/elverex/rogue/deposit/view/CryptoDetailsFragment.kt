@@ -22,6 +22,7 @@ import app.deposit.ui.CryptoDetailsObserver
 import app.deposit.ui.CryptoDetailsObserver2
 import app.deposit.ui.HiltCryptoDetailsFragment
 import app.ui.click2.ClickHandler
+import app.clicks2.ClickDispatcher
 import com.google.zxing.MultiFormatWriter as BarcodeWriterDispatcher
 import com.elverex.mobile.R
 import app.databinding.ScrollableDetailBinding
@@ -207,7 +208,7 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
 
         with(binding) {
             actionButton.setOnClickListener(ClickHandler(this@CryptoDetailsFragment))
-            requestAddressButton.setOnClickListener { onDispatchedClick(it, viewCrypto) }
+            requestAddressButton.setOnClickListener(ClickDispatcher(this@CryptoDetailsFragment, viewCrypto))
         }
 
         viewModel.selectCurrency(args.apyInfoCrypto.crypto)
@@ -235,17 +236,5 @@ class CryptoDetailsFragment : HiltCryptoDetailsFragment(), app.ui.click2.ClickDi
     fun onContentLoaded(vendorFee: String) = showVendorFee(vendorFee)
 
     /** The action button asks for the deposit address again, as the request-address button does. */
-    override fun onDispatchedClick(view: View) = onDispatchedClick(view, args.apyInfoCrypto)
-
-    /** The request-address button (kind 19 of app.clicks2.ClickDispatcher, moved here). */
-    fun onDispatchedClick(view: View, other: Any?) {
-        val f = this
-        val apyInfo = (other as APYInfoCrypto)
-        // Progress is shown and the details container hidden while details reload for this
-        // crypto. The clicked view is hidden as well.
-        f.viewModel.selectCurrency(apyInfo.crypto)
-        f.binding.qrCodeLoading.root.visibility = View.VISIBLE
-        f.binding.addressLayout.visibility = View.GONE
-        view.visibility = View.GONE
-    }
+    override fun onDispatchedClick(view: View) = ClickDispatcher(this, args.apyInfoCrypto).onClick(view)
 }

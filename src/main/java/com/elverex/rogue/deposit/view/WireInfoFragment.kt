@@ -20,6 +20,7 @@ import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
 import app.session.WireTokenResource as WireInfoResource
 import app.ui.click2.ClickHandler
+import app.clicks2.ClickDispatcher
 import app.ui.click2.ClickDispatcher as ClickTarget
 import app.ui.util.appendStatusDot
 
@@ -77,7 +78,7 @@ class WireInfoFragment : HiltWireInfoFragment(), ClickTarget.Target {
         with(binding.errorText) {
             // The info dot is added before the click handler, so tapping it also opens the dialog.
             appendStatusDot(R.drawable.ic_outline_info_24)
-            setOnClickListener { alertDialogFragment.show(childFragmentManager, "dialog") }
+            setOnClickListener(ClickDispatcher(alertDialogFragment, this@WireInfoFragment))
         }
     }
 

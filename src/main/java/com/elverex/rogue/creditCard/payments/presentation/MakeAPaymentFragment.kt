@@ -10,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
 import app.ui.click2.ClickDispatcher
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
-import androidx.navigation.fragment.NavHostFragment
 import app.creditcard.payment.PaymentAmountError
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
@@ -29,7 +28,7 @@ import app.ui.util.SnackbarUtils
 import app.ui.util.setPrecisionFilter
 import java.util.Calendar
 
-class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.clicks2.ClickDispatcher.Target {
+class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target {
 	val args: MakeAPaymentFragmentArgs by navArgs()
 	val viewModel: MakeAPaymentViewModel by activityViewModels()
 	@JvmField
@@ -176,18 +175,6 @@ class MakeAPaymentFragment : BankAccountLinkActivity(), ClickDispatcher.Target, 
 	/** The pay button confirms the payment request; the confirmed request opens the review. */
 	override fun onDispatchedClick(view: View) {
 		viewModel.isConfirmed.value = true
-	}
-
-	/** The bank account row opens the picker with the payment methods it was given. */
-	override fun onDispatchedClick(view: View, other: Any?) {
-		val paymentMethods = other as List<PaymentMethodSelectorItem>
-		val controller = NavHostFragment.findNavController(this)
-		val items = paymentMethods.toTypedArray()
-		val bundle = Bundle()
-		// The list is copied to an array because Bundle stores parcelables as an array under this
-		// key, the argument the bank account picker reads.
-		bundle.putParcelableArray("paymentMethodsCC", items)
-		controller.navigate(R.id.to_selectBankAccountBottomSheetFragment, bundle, null, null)
 	}
 
 	companion object {

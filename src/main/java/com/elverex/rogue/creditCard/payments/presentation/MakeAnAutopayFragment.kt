@@ -15,13 +15,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.support2.FragmentResultHelper
-import app.support2.NavigationHelper
-import app.support2.ViewUtils2.findSelectedPaymentMethod as findAutoPayMethod
-import app.support3.getSelectedPaymentMethod as findPaymentMethod
-import app.creditcard.payment.ToReviewAutoPayDirections
 import com.elverex.rogue.creditCard.payments.data.AutoPayDate
 import com.elverex.rogue.creditCard.payments.data.PaymentMethodSelectorItem
-import com.elverex.rogue.creditCard.payments.data.ReviewAutopayArgs
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import app.creditcard.payment.AutopayObserver
 import app.creditcard.payment.BankAccountLinkActivity
@@ -37,7 +32,7 @@ import com.elverex.rogue.creditCard.payments.data.PaymentMethod
  * Autopay setup screen. The view model is activity-scoped, so other fragments in the same activity
  * see the same selections.
  */
-class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target {
+class MakeAnAutopayFragment : BankAccountLinkActivity(), app.ui.click2.ClickDispatcher.Target {
 
     val autopayViewModel: MakeAnAutopayViewModel by activityViewModels()
 
@@ -146,23 +141,6 @@ class MakeAnAutopayFragment : BankAccountLinkActivity(), ClickDispatcher.Target,
         autopayViewModel.paymentMethodItems.observe(viewLifecycleOwner, MakeAnAutopayObserver(this, 0))
 
         autopayViewModel.autoPayMethods.observe(viewLifecycleOwner, AutopayObserver(this, 0))
-    }
-
-    /** The authorize button reviews the autopay set up here (the argument is the card's masked digits). */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val f = this
-        val lastFourDigits = (other as String)
-        val controller = NavHostFragment.findNavController(f)
-        val autoPayMethods = f.autopayViewModel.autoPayMethods.value
-        // LiveData values are null until first set. In that case the review arguments carry null
-        // instead of a looked-up method.
-        val autoPayMethod = if (autoPayMethods == null) null else findAutoPayMethod(autoPayMethods)
-        val paymentMethods = f.autopayViewModel.paymentMethodItems.value
-        val paymentMethod = if (paymentMethods == null) null else paymentMethods.findPaymentMethod()
-        val autoPayDate = f.autopayViewModel.autoPayDate.value
-        val maskedDigits = maskPrefix(lastFourDigits)
-        val args = ReviewAutopayArgs(autoPayMethod, paymentMethod, autoPayDate, maskedDigits)
-        NavigationHelper.navigateSafely(controller, ToReviewAutoPayDirections(args))
     }
 
     /** With no payment method yet, the bank row links a bank account first. */

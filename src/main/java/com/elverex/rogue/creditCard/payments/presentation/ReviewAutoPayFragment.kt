@@ -7,14 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.clicks2.ClickDispatcher
-import androidx.lifecycle.viewModelScope
-import app.creditcard.payment.ReviewAutoPayResultObserver
-import com.elverex.rogue.common.view.ProgressButton
-import com.elverex.rogue.creditCard.payments.data.AutoPayMethodType
-import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
-import com.elverex.rogue.creditCard.payments.data.PaymentScheduleType
-import com.elverex.rogue.creditCard.payments.data.PaymentScheduleWithPaymentId
-import com.elverex.rogue.creditCard.payments.data.ReviewAutoPaymentArgumentModel
 import app.creditcard.payment.HiltAutoPayFragmentBase
 import app.creditcard.payment.ReviewAutoPayFragmentArgs
 import app.creditcard.payment.ReviewAutoPayObserver
@@ -26,7 +18,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.ReviewAutopayArgs
 import com.elverex.rogue.creditCard.payments.data.ReviewAutopayModel
 
-class ReviewAutoPayFragment : HiltAutoPayFragmentBase(), ClickDispatcher.Target, DispatchingObserver.Target {
+class ReviewAutoPayFragment : HiltAutoPayFragmentBase(), DispatchingObserver.Target {
     @get:JvmName("getNavArgs")
     private val args by navArgs<ReviewAutoPayFragmentArgs>()
     val viewModel: ReviewAutoPayViewModel by viewModels()
@@ -93,51 +85,6 @@ class ReviewAutoPayFragment : HiltAutoPayFragmentBase(), ClickDispatcher.Target,
     fun showError(message: String) {
         view?.showSnackbarWithDefaults(message, 0, SnackbarType.NEGATIVE)
         binding!!.payButton.showError(getString(R.string.please_try_again))
-    }
-
-    /** The pay button (the call's other argument) sets autopay up from the reviewed arguments. */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val b = (other as ProgressButton)
-        val f = this
-        b.startLoading()
-        val model = f.viewModel
-        val paymentMethodID = f.argsModel.paymentMethodID
-        val amount = f.argsModel.amount
-        val bankName = f.argsModel.bankName
-        val date = f.argsModel.date
-        val lastFourDigits = f.argsModel.lastFourDigits
-        // A missing last-four value is passed on as an empty string, not null.
-        val digits = lastFourDigits ?: ""
-        val method = f.argsModel.method
-        // Unknown or missing auto-pay methods fall back to the statement balance
-        val paymentType = when (method?.method) {
-            AutoPayMethodType.STATEMENT_BALANCE -> PaymentScheduleType.STATEMENT_BALANCE
-            AutoPayMethodType.CURRENT_BALANCE -> PaymentScheduleType.CURRENT_BALANCE
-            AutoPayMethodType.MINIMUM_PAYMENT -> PaymentScheduleType.MINIMUM_PAYMENT
-            AutoPayMethodType.OTHER -> PaymentScheduleType.FIXED_AMOUNT
-            else -> PaymentScheduleType.STATEMENT_BALANCE
-        }
-        val argumentModel = ReviewAutoPaymentArgumentModel(paymentMethodID, amount, bankName, date, digits, paymentType)
-        val argumentDate = argumentModel.date
-        // days is passed on as text only when the date carries a value, so days 15 becomes "15".
-        // Otherwise the schedule gets null.
-        val days = if (argumentDate?.days != null) argumentModel.date?.days.toString() else null
-        val scheduleAmount = argumentModel.amount
-        val scheduleDate = argumentModel.date
-        val frequency = scheduleDate?.frequency
-        val scheduleType = argumentModel.paymentType
-        val schedule = PaymentSchedule(
-            id = "",
-            amount = scheduleAmount,
-            day = days,
-            frequency = frequency,
-            scheduleType = scheduleType
-        )
-        val paymentId = argumentModel.paymentId
-        val scheduleWithPaymentId = PaymentScheduleWithPaymentId(schedule, paymentId)
-        // The schedule is built from the arguments the review screen was opened with, not from
-        // current view-model state. The result is reported to ReviewAutoPayResultObserver.
-        model.postAutoPaymentSchedule.execute(scheduleWithPaymentId, model.viewModelScope, ReviewAutoPayResultObserver(model))
     }
 
     /** A rejected autopay (a known reason) shows its message. */

@@ -7,19 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.callback.ResourceDispatcher
-import com.elverex.rogue.common.view.ProgressButton
-import com.elverex.rogue.creditCard.payments.data.PaymentMethodFrequency
-import com.elverex.rogue.creditCard.payments.data.PaymentSchedule
-import com.elverex.rogue.creditCard.payments.data.PaymentScheduleWithPaymentId
-import com.elverex.rogue.creditCard.payments.data.ReviewPaymentArgumentModel
-import androidx.lifecycle.viewModelScope
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 import app.clicks.ClickActionListener
 import app.creditcard.payment.HiltReviewPaymentFragmentBase
 import app.creditcard.payment.ReviewPaymentClickObserver
 import app.creditcard.payment.ReviewPaymentFragmentArgs
-import app.creditcard.payment.ReviewPaymentScheduleObserver
 import app.databinding.ReviewPaymentBinding
 import app.support2.formatLocalCurrency
 import app.ui.util.SnackbarType
@@ -29,7 +20,7 @@ import app.ui.util.showSnackbarWithDefaults
 import com.elverex.mobile.R
 import com.elverex.rogue.creditCard.payments.data.ReviewPaymentModel
 
-class ReviewPaymentFragment : HiltReviewPaymentFragmentBase(), ClickActionListener.Target {
+class ReviewPaymentFragment : HiltReviewPaymentFragmentBase() {
 
     val args by navArgs<ReviewPaymentFragmentArgs>()
     val viewModel: ReviewPaymentViewModel by viewModels()
@@ -90,33 +81,6 @@ class ReviewPaymentFragment : HiltReviewPaymentFragmentBase(), ClickActionListen
     fun showError(message: String) {
         view?.showSnackbarWithDefaults(message, 0, SnackbarType.NEGATIVE)
         binding!!.submitButton.showError(getString(R.string.error))
-    }
-
-    /**
-     * The submit button schedules the payment (the call's first argument is the review model, the
-     * second the button).
-     */
-    override fun onDispatchedClick(view: View, first: Any?, second: Any?) {
-        val paymentModel = first as ReviewPaymentArgumentModel
-        val button = second as ProgressButton
-        val viewModel = this.viewModel
-        val amount = paymentModel.amount
-        val time = paymentModel.paymentDate
-        // The 'T' and 'Z' here are quoted literals, so the pattern converts nothing to UTC by
-        // itself. The time zone set below is what makes the text UTC.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-        format.timeZone = TimeZone.getTimeZone("UTC")
-        val formattedDate = format.format(time)
-        // Payments made from this screen are always scheduled as ONE_TIME, whatever the review
-        // model holds.
-        val monthly = PaymentMethodFrequency.ONE_TIME
-        val paymentType = paymentModel.paymentType
-        val cardId = paymentModel.paymentId
-        // The payment id is carried beside the schedule in the wrapper, not inside
-        // PaymentSchedule.
-        val model = PaymentScheduleWithPaymentId(PaymentSchedule("", amount, formattedDate, null, monthly, paymentType), cardId)
-        viewModel.postPaymentSchedule.execute(model, viewModel.viewModelScope, ReviewPaymentScheduleObserver(viewModel))
-        button.resetButton()
     }
 
     companion object {

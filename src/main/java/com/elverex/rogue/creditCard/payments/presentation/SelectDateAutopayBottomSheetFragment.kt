@@ -12,17 +12,13 @@ import app.clicks.ClickActionListener
 import app.databinding.PickerViewBinding
 import app.di.BottomSheetFragment
 import androidx.viewbinding.ViewBindings as ViewFinder
-import app.creditcard.setNavigationResult
-import app.support2.FragmentResultHelper
-import com.elverex.rogue.creditCard.payments.data.AutoPayDate
-import com.elverex.rogue.creditCard.payments.data.PaymentMethodFrequency
 import com.elverex.mobile.R
 
 /**
  * Bottom sheet for choosing the autopay day, from the statement closing date through 28 days after
  * it.
  */
-class SelectDateAutopayBottomSheetFragment : BottomSheetFragment(), ClickActionListener.Target {
+class SelectDateAutopayBottomSheetFragment : BottomSheetFragment() {
 
     private var binding: PickerViewBinding? = null
 
@@ -81,24 +77,6 @@ class SelectDateAutopayBottomSheetFragment : BottomSheetFragment(), ClickActionL
                 ClickActionListener(binding, items, this@SelectDateAutopayBottomSheetFragment)
             )
         }
-    }
-
-    /**
-     * The done tap (ClickActionListener kind 4 in the first commit): picker index 0 is the
-     * statement closing date (MONTHLY, day 0), index 28 the due date, any other index the day its
-     * label names. The choice goes back under "date" before the sheet closes.
-     */
-    override fun onDispatchedClick(view: View, first: Any?, second: Any?) {
-        val binding = first as PickerViewBinding
-        val displayedValues = second as Array<String>
-        val picked = (binding.firstView as NumberPicker).value
-        val date = when (picked) {
-            0 -> AutoPayDate(PaymentMethodFrequency.MONTHLY, 0)
-            28 -> AutoPayDate(PaymentMethodFrequency.DUE_DATE)
-            else -> AutoPayDate(PaymentMethodFrequency.MONTHLY, Integer.parseInt(displayedValues[picked]))
-        }
-        FragmentResultHelper.setNavigationResult(this, date, "date")
-        dismiss()
     }
 
     companion object {

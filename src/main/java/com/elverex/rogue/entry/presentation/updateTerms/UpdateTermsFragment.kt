@@ -10,13 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.entry.NavigateToDashboardArgs
 import com.elverex.mobile.R
-import app.support2.AppExtensionsKt.getViewModelScope
-import app.analytics.AnalyticsProperties
-import app.analytics.AnalyticsProperty
-import app.zaltenia.PairClickHandler as ClickDispatcher
-import com.elverex.rogue.common.view.ProgressButton
-import com.elverex.rogue.onboarding.domain.model.TermsAcceptance
-import updateterms.UpdateTermsResultObserver
+import app.clicks2.ClickDispatcher
 import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditions
 import com.elverex.rogue.common.api.mystique.model.CustomerTermsAndConditionsType
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
@@ -27,7 +21,7 @@ import updateterms.ButtonState
 import updateterms.UpdateTermsFragmentArgs
 import updateterms.UpdateTermsFragmentBase
 
-class UpdateTermsFragment : UpdateTermsFragmentBase(), DispatchingObserver.Target, ClickDispatcher.Target {
+class UpdateTermsFragment : UpdateTermsFragmentBase(), DispatchingObserver.Target {
 
     override fun getScreenName(): String = "terms_and_conditions"
 
@@ -118,34 +112,6 @@ class UpdateTermsFragment : UpdateTermsFragmentBase(), DispatchingObserver.Targe
      * Back is blocked, so the user has to act on the terms to leave.
      */
     override fun allowsBackNavigation() = false
-
-    /** "I accept": sends the acceptance of the terms shown (moved from the merged click dispatcher, kind 22). */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val target = this
-        val argument = other
-        val f = (target as UpdateTermsFragment)
-        val button = (argument as ProgressButton)
-        val analytics = f.analytics
-        val properties = listOf(
-            AnalyticsProperty("screen", "terms_and_conditions"),
-            AnalyticsProperty("user", f.args.userId ?: "")
-        )
-        // The click is tracked before loading starts. A missing user id is sent as an
-        // empty string.
-        analytics.track("Clicked on I Accept", AnalyticsProperties(properties))
-        button.startLoading()
-        val viewModel = f.viewModel
-        val ids = f.termsTypeItem.termIds
-        viewModel.termsState.value = UpdateTermsViewModel.TermsState.Loading
-        // With no term ids, no accept request is made and the state is set to Empty
-        // instead.
-        if (ids.isNotEmpty()) {
-            viewModel.acceptTermsUseCase.execute(TermsAcceptance(ids), getViewModelScope(viewModel), UpdateTermsResultObserver(viewModel))
-        } else {
-            viewModel.termsState.value = UpdateTermsViewModel.TermsState.Empty
-        }
-        viewModel.termsState.value = UpdateTermsViewModel.TermsState.Finished
-    }
 
     /** The acceptance outcome: accepted terms lead on to the main screen; a failure is shown and the button restored. */
     override fun onDispatched(value: Any?) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
-import app.zaltenia.PairClickHandler as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.constants.loadCountriesFromJson
@@ -33,7 +33,7 @@ import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationRe
 import app.ui.util.doOnTextChanged as afterTextChanged
 import app.ui.util.setOnImeAction as onDone
 
-class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+class ContactInfoFragment : ContactInfoFragmentBase(), app.ui.click2.ClickDispatcher.Target,
   DispatchingObserver.Target {
 
   private var binding: FragmentContactInfoBinding? = null
@@ -155,15 +155,6 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target, a
   val countries: ArrayList<Country> by lazy {
     // Loaded once per fragment, on first use, which must happen while attached.
     loadCountriesFromJson(requireContext())
-  }
-
-  /** Continue: submits the number typed (moved from the merged click dispatcher, kind 24). */
-  override fun onDispatchedClick(view: View, other: Any?) {
-    val f = this
-    val b = (other as FragmentContactInfoBinding)
-    // The contact text is read at click time and converted to a String before
-    // submission.
-    f.submitPhoneNumber(b.phoneInput.text.toString())
   }
 
   /** The country field and its end icon open the country picker. */

@@ -12,11 +12,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import android.content.Intent
-import android.net.Uri
 import app.state.DispatchingObserver
 import app.ui.click2.ClickDispatcher
+import app.clicks2.ClickDispatcher as AlertBannerClickListener
 import app.ui.util.doOnTextChanged
-import com.elverex.rogue.core.ff.FeatureData
 import com.elverex.rogue.entry.presentation.LoginActivity
 import com.hcaptcha.sdk.HCaptcha
 import com.elverex.mobile.R
@@ -50,7 +49,7 @@ import java.util.regex.Pattern
  * When the arguments carry an existing customer, the customer is routed
  * to the next step in the onboarding process.
  */
-class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zaltenia.PairClickHandler.Target,
+class RegisterFragment : InjectableFragment(), ClickDispatcher.Target,
     DispatchingObserver.Target {
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding throws outside that window.
@@ -163,7 +162,7 @@ class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zalte
                     container.visibility = View.VISIBLE
                     label.text = feature.body
                     container.setOnClickListener(
-                        app.zaltenia.PairClickHandler(feature, this@RegisterFragment)
+                        AlertBannerClickListener(feature, this@RegisterFragment)
                     )
                 }
             } else {
@@ -275,15 +274,6 @@ class RegisterFragment : InjectableFragment(), ClickDispatcher.Target, app.zalte
                 startActivity(intent)
             }
         }
-    }
-
-    /** The sign-up alert banner: its feature's url opens in whichever app handles it. */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val featureData = other as FeatureData
-        val uri = Uri.parse(featureData.url)
-        // The feature's url is opened with a generic VIEW intent, so whichever app handles
-        // the URI scheme receives it.
-        startActivity(Intent("android.intent.action.VIEW", uri))
     }
 
     /** Whether every field is valid: the continue button follows it. */

@@ -10,14 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.FragmentClickHandler
-import app.zaltenia.PairClickHandler as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
 import com.google.android.material.radiobutton.MaterialRadioButton
 import app.databinding.RadioGroupBinding2 as RadioGroupBinding
 import app.state.DispatchingObserver
 import androidx.navigation.fragment.findNavController
-import com.elverex.rogue.onboarding.domain.model.RiskRatingAnswerRequest
 import riskrating.navigation.NavigateToRiskRatingFragment
 import riskrating.navigation.NavigateToVerifyIdentityFragment
 import app.observers.ViewObserver
@@ -29,7 +28,6 @@ import app.ui.util.appendStatusDot
 class RiskRatingFragment :
     HiltRiskRatingFragment(),
     app.ui.click2.ClickDispatcher.Target,
-    ClickDispatcher.Target,
     DispatchingObserver.Target {
 
     val args: RiskRatingFragmentArgs by navArgs()
@@ -107,16 +105,6 @@ class RiskRatingFragment :
 
     /** The header's info icon: the FAQ dialog. */
     override fun onDispatchedClick(view: View) = faqDialog.show(childFragmentManager, "faqDialog")
-
-    /**
-     * Continue (moved from the merged click dispatcher, kind 26): loading is shown, then the
-     * answer picked for this question is sent.
-     */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val b = other as RadioGroupBinding
-        b.progressButton.startLoading()
-        viewModel.submitAnswer(RiskRatingAnswerRequest(questionId, selectedAnswer))
-    }
 
     /**
      * The answer's outcome: RetryEvent (saved) restores the button, DismissEvent moves on to the

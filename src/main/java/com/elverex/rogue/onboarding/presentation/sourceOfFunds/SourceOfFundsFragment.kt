@@ -7,20 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zaltenia.TripleClickHandler as ClickActionListener
+import app.clicks.ClickActionListener
 import app.databinding.RadioOptionsBinding
 import app.observers.ViewObserver
-import android.view.View as AndroidView
-import androidx.lifecycle.viewModelScope
-import app.async.ParamUseCase
-import app.async.Resource2
 import app.state.DispatchingObserver
-import com.elverex.rogue.common.view.ProgressButton
-import com.elverex.rogue.core.ff.FeatureFlags
-import com.elverex.rogue.core.ff.Flags
-import com.google.android.material.radiobutton.MaterialRadioButton
-import ui.onboarding.SetFirstResultFunction
-import ui.onboarding.SetSecondResultFunction
 import app.support2.NavigationHelper
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
@@ -38,11 +28,11 @@ import ui.onboarding.SourceOfFundsFragmentArgs
  * Binding is valid only between onCreateView and onDestroyView; reading it outside that window
  * throws IllegalBindingAccessException.
  */
-class SourceOfFundsFragment : HiltFragment(), ClickActionListener.Target, DispatchingObserver.Target {
+class SourceOfFundsFragment : HiltFragment(), DispatchingObserver.Target {
 
-    private val viewModel by viewModels<SourceOfFundsViewModel>()
+    val viewModel by viewModels<SourceOfFundsViewModel>()
 
-    private val navArgs by navArgs<SourceOfFundsFragmentArgs>()
+    val navArgs by navArgs<SourceOfFundsFragmentArgs>()
 
     private var _binding: RadioOptionsBinding? = null
 
@@ -107,41 +97,6 @@ class SourceOfFundsFragment : HiltFragment(), ClickActionListener.Target, Dispat
             return true
         } else {
             return false
-        }
-    }
-
-    /**
-     * Continue: saves the checked source of funds and, for non-US persons while the flag is on,
-     * fetches the risk questions (moved from the merged click listener, kind 5).
-     */
-    override fun onDispatchedClick(view: AndroidView, first: Any?, second: Any?) {
-        // The clicked view is the progress button's inner button; the progress button itself
-        // comes first with the click.
-        val button = first as ProgressButton
-        // The button is reset before the selection check, so it is reset even when nothing
-        // is checked.
-        button.resetButton()
-        val checkedId = binding.radioGroup.checkedRadioButtonId
-        // getCheckedRadioButtonId returns -1 when no option is checked; the click then
-        // saves nothing and leaves the UI state untouched.
-        if (checkedId != -1) {
-            // The option's value is its tag, so every option must be a MaterialRadioButton
-            // with a non-null tag, or this throws.
-            val sourceOfFunds = (binding.root.findViewById<AndroidView>(checkedId) as MaterialRadioButton).tag.toString()
-            navArgs.customer.sourceOfFunds = sourceOfFunds
-            val nonUsPerson = !navArgs.customer.isUSPerson
-            viewModel.updateCustomerProfile.execute(Customer(sourceOfFunds = sourceOfFunds), viewModel.viewModelScope, SetSecondResultFunction(viewModel))
-            // Risk rating questions are fetched only for non-US persons while the flag is
-            // on. Otherwise an empty Success is posted at once, so observers of
-            // riskRatingQuestions get a value on both paths.
-            if (nonUsPerson && FeatureFlags.isFeatureEnabled(Flags.ONBOARDING_RISK_RATING)) {
-                viewModel.getRiskRatingQuestions.execute(ParamUseCase.None(), viewModel.viewModelScope, SetFirstResultFunction(viewModel))
-            } else {
-                viewModel.riskQuestionsResult.value = Resource2.Success(RiskRatingQuestions(emptyList()))
-            }
-            // Idle is set right after the calls are started, not when their results
-            // arrive.
-            viewModel.uiState.value = SourceOfFundsViewModel.SourceOfFundsState.Idle
         }
     }
 

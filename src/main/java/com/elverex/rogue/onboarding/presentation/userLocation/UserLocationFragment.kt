@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zaltenia.PairClickHandler as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.constants.Country
@@ -40,8 +40,7 @@ import userlocation.UserLocationClickListener
 import userlocation.UserLocationFragmentArgs
 import userlocation.UserLocationObserver
 
-class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.Target, DispatchingObserver.Target,
-    ClickDispatcher.Target {
+class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.Target, DispatchingObserver.Target {
 
     companion object {
         const val NO_REQUEST = 0
@@ -126,10 +125,6 @@ class UserLocationFragment : HiltUserLocationFragment(), SingleClickDispatcher.T
 
     /** The country field: opens the country picker. */
     override fun onDispatchedClick(view: View) = openCountryPicker()
-
-    /** The residency label's info dot: its tooltip dialog (moved from the merged click dispatcher, kind 27). */
-    override fun onDispatchedClick(view: View, other: Any?) =
-        (other as AlertDialogFragment).show(childFragmentManager, "dialog")
 
     /** The country field's end icon: opens the country picker. */
     fun handleCountryClick() = openCountryPicker()

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.zaltenia.BirthdayContinueHandler
-import android.app.DatePickerDialog
 import app.ui.util.SnackbarType
 import app.ui.util.SnackbarUtils
 import app.ui.util.ToastUtils
@@ -25,7 +24,7 @@ import app.zaltenia.BirthdayTextChangeHandler
 import app.zaltenia.FragmentClickHandler
 import app.zaltenia.UpdateCustomerResultHandler
 import app.callback.ResourceDispatcher
-import app.zaltenia.PairClickHandler as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.exception.IllegalBindingAccessException
@@ -45,7 +44,7 @@ import app.ui.util.observeOnce
 import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
-class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.click2.ClickDispatcher.Target,
+class ZalteNiaFragment : ZalteNiaFragmentBase(), app.ui.click2.ClickDispatcher.Target,
     DateSetListener.Target {
     override fun getAppName(): String = getString(R.string.birthday)
 
@@ -218,30 +217,6 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(), ClickDispatcher.Target, app.ui.
         binding.inputLayout.setEndIconOnClickListener(
             ClickDispatcher(this, onDateSet)
         )
-    }
-
-    /** The birthday field's calendar icon: a date picker (moved from the merged click dispatcher, kind 23). */
-    override fun onDispatchedClick(view: View, other: Any?) {
-        val target = this
-        val argument = other
-                val f = (target as ZalteNiaFragment)
-                val dateSetListener = (argument as DatePickerDialog.OnDateSetListener)
-                // Any previous birthday error is cleared before the picker opens.
-                f.binding.inputLayout.setError(null)
-                val context = f.requireContext()
-                val dialog = DatePickerDialog(
-                    context,
-                    R.style.BFDateSpinnerPicker,
-                    dateSetListener,
-                    f.cal.get(Calendar.YEAR),
-                    f.cal.get(Calendar.MONTH),
-                    f.cal.get(Calendar.DAY_OF_MONTH)
-                )
-                // The picker only allows dates between minBirthDate and maxBirthDate. Both are
-                // given as epoch milliseconds.
-                dialog.datePicker.maxDate = FragmentResultHelper.getAdultCutoffDate().time
-                dialog.datePicker.minDate = FragmentResultHelper.getMinimumBirthDate().time
-                dialog.show()
     }
 
     /** Continue: checks and saves the date of birth. */

@@ -17,10 +17,6 @@ import app.transfer.TransferArgs
 import app.ui.binding.BaseViewModelFragment
 import app.ui.click2.ClickDispatcher
 import app.ui.click.ScreenClickRouter
-import app.ui.util.hideKeyboard
-import app.support2.AppExtensionsKt
-import android.widget.TextView
-import java.util.Locale
 import app.ui.util.setPrecisionFilter
 import app.account.getDisplayName
 import com.elverex.mobile.R
@@ -29,7 +25,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBinding>(
     R.layout.fragment_transfer,
     TransferViewModel::class
-), ClickDispatcher.Target, ClickActionListener.Target {
+), ClickDispatcher.Target {
 
     val args: TransferArgs by navArgs()
     private val initialCurrency: CurrencyEnum?
@@ -112,15 +108,5 @@ class TransferFragment : BaseViewModelFragment<TransferViewModel, TransferBindin
             AccountInputType.INPUT, currencyPickerListener, currencies, emptyList(), false,
             viewModel.selectedCurrency.value, null
         ).also { it.show(childFragmentManager, "currency") }
-    }
-
-    /** The available balance: puts the whole balance in the amount field. */
-    override fun onDispatchedClick(view: View, first: Any?, second: Any?) {
-        val binding = first as TransferBinding
-        val textView = second as TextView
-        val amountText = AppExtensionsKt.formatNumberDefaults(viewModel.cryptoBalance, null, null, Locale.US, 3).replace(",", "")
-        binding.header.cardInclude.inputField.setText(amountText)
-        textView.hideKeyboard()
-        binding.header.cardInclude.inputField.clearFocus()
     }
 }

@@ -18,7 +18,7 @@ import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.CreditCard
 import com.elverex.rogue.creditCard.onboarding.presentation.viewmodel.FinancialInformationViewModel
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FinancialInformationBinding as FragmentFinancialInformationBinding
-import app.creditcard.onboarding.FinancialInformationSubmitClick as BindingClickListener
+import app.clicks2.ClickDispatcher as BindingClickListener
 import app.creditcard.onboarding.FinancialInformationBaseFragment
 import app.creditcard.onboarding.*
 import app.creditcard.onboarding.FinancialInformationErrorClearer

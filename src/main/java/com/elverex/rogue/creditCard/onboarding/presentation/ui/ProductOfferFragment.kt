@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.callback.ResourceDispatcher
 import app.creditcard.onboarding.ProductOfferDeclineClick as CancelClickDispatcher
 import app.ui.click2.ClickHandler
-import app.creditcard.onboarding.ProductOfferAcceptClick as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import app.creditcard.onboarding.CreditCardBaseFragment
 import app.creditcard.onboarding.ProductOfferButtonClickHandler
 import app.creditcard.onboarding.ProductOfferDismissHandler

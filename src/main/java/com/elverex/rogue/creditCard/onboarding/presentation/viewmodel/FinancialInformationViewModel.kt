@@ -31,8 +31,7 @@ class FinancialInformationViewModel(
     )
 
     /** Sends the application with the attributes the form has validated; the outcome goes to submitResult. */
-    fun submitApplication() {
-        val attributes = attributesResult.value?.data ?: return
+    fun submitApplication(attributes: CreateApplicationAttributes) {
         val source = createApplicationUseCase.execute(attributes)
         submitResult.addSource(source) { result ->
             if (result !is Resource.Loading) submitResult.removeSource(source)
