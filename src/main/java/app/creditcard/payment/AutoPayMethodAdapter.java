@@ -105,7 +105,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     }
   }
 
-  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder implements ClickDispatcher.Target {
+  public static final class AutoPayMethodViewHolder extends RecyclerView.ViewHolder {
     /**
      * Matches the view type that getItemViewType gives to every row except the last.
      */
@@ -131,12 +131,6 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
-    }
-
-    /** A method row selects its method. */
-    @Override
-    public void onDispatchedClick(View view, Object other) {
-      this.listener.onMethodSelected((AutoPayMethod) other);
     }
   }
 

@@ -72,14 +72,9 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                 .navigate(R.id.navigate_to_confirmAddressFragment, Bundle(), null, null)
             5 -> (target as CreditCardPaymentsActivity).onBackPressedDispatcher.onBackPressed()
             6 -> {
-                // Asks for the deposit address again, as the request-address button does (kind 19
-                // of app.clicks2.ClickDispatcher): progress shows while the details reload, and the
-                // clicked view hides.
+                // Asks for the deposit address again, as the request-address button does.
                 val fragment = target as CryptoDetailsFragment
-                fragment.viewModel.selectCurrency(fragment.args.apyInfoCrypto.crypto)
-                fragment.binding.qrCodeLoading.root.visibility = View.VISIBLE
-                fragment.binding.addressLayout.visibility = View.GONE
-                view.visibility = View.GONE
+                app.clicks2.ClickDispatcher(fragment, fragment.args.apyInfoCrypto).onClick(view)
             }
             7 -> {
                 // Submits the deposit of the reviewed amount from the reviewed bank account.

@@ -7,9 +7,7 @@ import app.binding.DropdownItem
 import app.binding.ListItem
 import app.binding.SelectCurrencyFragment
 import app.clicks.ClickActionListener
-import app.listeners.CheckedChangeListener
 import com.elverex.rogue.common.model.CurrencyEnum
-import android.widget.CheckBox
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -38,28 +36,6 @@ class ClickRoutingTest {
     }
 
     @Test
-    fun theTwoArgumentDispatcherHandsTheOtherArgumentToWhicheverSideIsTheScreen() {
-        val got = mutableListOf<Any?>()
-        val screen = object : PairClickDispatcher.Target {
-            override fun onDispatchedClick(view: View, other: Any?) { got += other }
-        }
-        PairClickDispatcher(screen, "after").onClick(view)
-        PairClickDispatcher("before", screen).onClick(view)
-        assertEquals(listOf("after", "before"), got)
-    }
-
-    @Test
-    fun theThreeArgumentListenerPassesTheOtherTwoInCallOrder() {
-        val got = mutableListOf<List<Any?>>()
-        val screen = object : ClickActionListener.Target {
-            override fun onDispatchedClick(view: View, first: Any?, second: Any?) { got += listOf(first, second) }
-        }
-        ClickActionListener(screen, 1, 2).onClick(view)
-        ClickActionListener(3, 4, screen).onClick(view)
-        assertEquals(listOf(listOf(1, 2), listOf(3, 4)), got)
-    }
-
-    @Test
     fun pickedRowsReachTheCurrencyListener() {
         val picked = mutableListOf<String>()
         val listener = object : SelectCurrencyFragment.CurrencySelectListener {
@@ -75,18 +51,5 @@ class ClickRoutingTest {
         val crypto = ListItem.CryptoItem(btc, "name", BigDecimal.ONE, "1")
         ClickActionListener(listener, AccountInputType.SOURCE, DropdownItem.CryptoItem(crypto, "", "", "", 0, AccountInputType.SOURCE, false)).onClick(view)
         assertEquals(listOf("INPUT:${btc.code}", "SOURCE:${btc.code}"), picked)
-    }
-
-    @Test
-    fun checkedChangesGoToTheScreen() {
-        val changes = mutableListOf<Boolean>()
-        val screen = object : CheckedChangeListener.Target {
-            override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) { changes += checked }
-        }
-        val box = CheckBox(ApplicationProvider.getApplicationContext())
-        box.setOnCheckedChangeListener(CheckedChangeListener(screen))
-        box.isChecked = true
-        box.isChecked = false
-        assertEquals(listOf(true, false), changes)
     }
 }

@@ -17,6 +17,7 @@ import app.deposit.ui.HiltWireInfoFragment
 import app.deposit.ui.WireInfoObserver
 import app.session.WireTokenResource as WireInfoResource
 import app.ui.click2.ClickHandler
+import app.clicks2.ClickDispatcher
 import app.ui.util.appendStatusDot
 
 class WireInfoFragment : HiltWireInfoFragment() {
@@ -73,7 +74,7 @@ class WireInfoFragment : HiltWireInfoFragment() {
         with(binding.errorText) {
             // The info dot is added before the click handler, so tapping it also opens the dialog.
             appendStatusDot(R.drawable.ic_outline_info_24)
-            setOnClickListener { alertDialogFragment.show(childFragmentManager, "dialog") }
+            setOnClickListener(ClickDispatcher(alertDialogFragment, this@WireInfoFragment))
         }
     }
 

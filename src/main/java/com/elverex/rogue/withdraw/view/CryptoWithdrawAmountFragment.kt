@@ -41,7 +41,7 @@ import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
  * and the NVH-safe balance, then opens the review screen that matches the withdrawal method.
  */
 class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
-  app.state.DispatchingObserver.Target, CheckedChangeListener.Target {
+  app.state.DispatchingObserver.Target {
   var maxDecimalPlaces: Int = 0
   lateinit var binding: CryptoWithdrawAmountBinding
   val args: CryptoWithdrawAmountFragmentArgs by navArgs()
@@ -185,10 +185,6 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
   private val TextInputBinding.textInput get() = inputField
   private val TextInputBinding.textInputLayout get() = inputLayout
 
-  /** The notional-hold checkbox enables the submit button. */
-  override fun onDispatchedCheckedChange(compoundButton: android.widget.CompoundButton, checked: Boolean) {
-    binding.submitButton.isEnabled = checked
-  }
 
   /** Interest accounts (ViewObserver): a lost session or connection leaves the screen, other states are logged. */
   @Suppress("UNCHECKED_CAST")

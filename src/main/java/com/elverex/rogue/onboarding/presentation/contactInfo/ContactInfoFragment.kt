@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.click2.ClickDispatcher as FragmentClickHandler
-import app.zaltenia.PairClickHandler as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.constants.loadCountriesFromJson
@@ -33,7 +33,7 @@ import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationRe
 import app.ui.util.doOnTextChanged as afterTextChanged
 import app.ui.util.setOnImeAction as onDone
 
-class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target,
+class ContactInfoFragment : ContactInfoFragmentBase(),
   DispatchingObserver.Target {
 
   private var binding: FragmentContactInfoBinding? = null
@@ -157,14 +157,6 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target,
     loadCountriesFromJson(requireContext())
   }
 
-  /** Continue: submits the number typed (moved from the merged click dispatcher, kind 24). */
-  override fun onDispatchedClick(view: View, other: Any?) {
-    val f = this
-    val b = (other as FragmentContactInfoBinding)
-    // The contact text is read at click time and converted to a String before
-    // submission.
-    f.submitPhoneNumber(b.phoneInput.text.toString())
-  }
 
   /** The phone update's result: on success the next step (the birthday screen), else the error. */
   override fun onDispatched(value: Any?) {
@@ -186,5 +178,4 @@ class ContactInfoFragment : ContactInfoFragmentBase(), ClickDispatcher.Target,
   companion object {
     const val DEFAULT_VALUE = 0
   }
-
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.callback.ResourceDispatcher
 import app.ui.click2.ClickDispatcher as CancelClickDispatcher
 import app.ui.click2.ClickDispatcher as ClickHandler
-import app.creditcard.onboarding.ProductOfferAcceptClick as ClickDispatcher
+import app.clicks2.ClickDispatcher
 import app.creditcard.onboarding.CreditCardBaseFragment
 import com.elverex.rogue.common.api.Resource
 import com.elverex.mobile.R
