@@ -1,7 +1,9 @@
 // Stand-in for the LaunchDarkly Android SDK (not served by any registry). LaunchDarkly's flag
-// service can't be had, so the client works as the SDK does offline: it keeps the flag values it
-// holds for the current user (none until some are stored) and answers every other flag with the
-// caller's default value and the reason FLAG_NOT_FOUND.
+// service can't be had, so the client serves, to every user, the flag values of a settings file in
+// its place: flags.properties beside this class (stubs/sdk/com/launchdarkly/sdk/android/, on the
+// classpath), or the file that the system property flags.file names. Each line is a flag key and its
+// value as JSON (true/false, or an object for a JSON flag); every other flag answers the caller's
+// default value and the reason FLAG_NOT_FOUND.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -13,8 +15,13 @@ import com.launchdarkly.sdk.LDValue;
 import com.launchdarkly.sdk.LDValueType;
 
 import java.io.Closeable;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
@@ -28,6 +35,14 @@ public class LDClient implements Closeable {
     private LDClient(LDConfig config, LDUser user) {
         this.config = config;
         this.user = user;
+        String file = System.getProperty("flags.file");
+        Properties values = new Properties();
+        try (InputStream in = file != null ? new FileInputStream(file) : LDClient.class.getResourceAsStream("flags.properties")) {
+            if (in != null) values.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException("flag values: " + file, e);
+        }
+        values.forEach((key, value) -> flags.put((String) key, LDValue.parse((String) value)));
     }
 
     public static synchronized LDClient init(Application application, LDConfig config, LDUser user, int startWaitSeconds) {
@@ -44,15 +59,12 @@ public class LDClient implements Closeable {
         return instance;
     }
 
-    // Switches to another user; the flags held for the previous user no longer apply.
+    // Switches to another user; the file's values are every user's.
     public synchronized Future<Void> identify(LDUser user) {
         if (user == null || user.getKey() == null) {
             CompletableFuture<Void> failed = new CompletableFuture<>();
             failed.completeExceptionally(new LaunchDarklyException("Invalid user: null user or null user key"));
             return failed;
-        }
-        if (this.user == null || !user.getKey().equals(this.user.getKey())) {
-            flags.clear();
         }
         this.user = user;
         return CompletableFuture.completedFuture(null);

@@ -68,8 +68,10 @@ class OnboardingRulesTest {
         assertTrue(received("PATCH /api/v2/customers/").none { it.contains("\"ssn\"") })
     }
 
+    /** Without address suggestions (shipped on), the location step asks the zip. */
     @Test
     fun continueStaysOffUntilTheZipMatchesTheCountry() {
+        localFlags(off = listOf("address-autofill-mobile"))
         val onboarding = openOnboarding()
         awaitScreen(onboarding, UserTypeFragment::class.java)
         onboarding.findViewById<View>(R.id.primary_btn).performClick()

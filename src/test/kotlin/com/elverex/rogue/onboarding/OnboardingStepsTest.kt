@@ -56,9 +56,10 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, UserLocationFragment::class.java)
     }
 
-    /** J10 (country and zip): the location is saved with the residency answer, then the address is asked. */
+    /** J10 (country and zip, without address suggestions): the location is saved with the residency answer, then the address is asked. */
     @Test
     fun locationIsSavedAndTheAddressIsAskedNext() {
+        localFlags(off = listOf("address-autofill-mobile"))
         val onboarding = openOnboarding()
         awaitScreen(onboarding, UserTypeFragment::class.java)
         onboarding.findViewById<View>(R.id.primary_btn).performClick()

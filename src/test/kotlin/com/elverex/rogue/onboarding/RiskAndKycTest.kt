@@ -1,6 +1,13 @@
 package com.elverex.rogue.onboarding
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.inquiry.InquiryTesting
+import app.inquiry.InquiryTesting.click
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.elverex.mobile.R
@@ -14,20 +21,28 @@ import com.elverex.rogue.onboarding.presentation.kycDecision.KycFailureFragment
 import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingFragment
 import com.elverex.rogue.onboarding.presentation.socialSecurityNumber.SocialSecurityNumberFragment
 import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
+import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment
+import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsFragment
+import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
+import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment
+import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment
+import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment
 import com.elverex.rogue.common.view.ProgressButton
 import com.jalrador.sdk.inquiry.internal.InquiryActivity
 import com.elverex.rogue.testing.Backend
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import placeitem.AddressModel
 import org.robolectric.Shadows.shadowOf
 
-/** J14 (risk questions) and J15 (the KYC decision the app waits for). */
+/** J14 (risk questions) and J15 (the KYC decision the app waits for), in the whole onboarding with the shipped flag values. */
 @RunWith(RobolectricTestRunner::class)
 class RiskAndKycTest {
 
@@ -46,11 +61,40 @@ class RiskAndKycTest {
     @After
     fun tearDown() = defaultFlags()
 
-    /** J14: with the risk questionnaire on, the unanswered questions follow the SSN one by one; each answer is sent. */
+    /**
+     * J09-J16 with the flag values the build ships: Sam, from the sign-in, answers every onboarding step (the address
+     * from a suggestion), then the risk questions one by one (each answer is sent); "Verify" starts the KYC and its
+     * identity inquiry, whose success submits the KYC; the decision is awaited and the approval opens the main screen.
+     */
     @Test
-    fun eachRiskQuestionIsAnsweredInTurn() {
-        localFlags()
-        val onboarding = openOnboarding(profile = profile)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun samWalksTheOnboardingAndAPassedIdentityCheckOpensTheMainScreen() {
+        InquiryTesting.addBackCamera(ApplicationProvider.getApplicationContext())
+        val onboarding = openOnboarding()
+        awaitScreen(onboarding, UserTypeFragment::class.java)
+        onboarding.findViewById<View>(R.id.primary_btn).performClick()
+        val location = awaitScreen(onboarding, UserLocationFragment::class.java).requireView()
+        location.findViewById<RadioButton>(R.id.yes_rb).isChecked = true
+        clickProgressButton(location, R.id.continue_btn)
+        val address = awaitScreen(onboarding, UserAddressFragment::class.java)
+        type(address.requireView(), R.id.street_address_et, "500 Congress")
+        check(idleUntil { address.placesAdapter.currentList.firstOrNull() is AddressModel.Prediction })
+        onboarding.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2400)
+        }
+        address.requireView().findViewById<RecyclerView>(R.id.places_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        check(idleUntil { address.requireView().findViewById<TextView>(R.id.zip_code_et).text.toString() == "78701" })
+        clickProgressButton(address.requireView(), R.id.continue_btn)
+        val contact = awaitScreen(onboarding, ContactInfoFragment::class.java).requireView()
+        type(contact, R.id.phone_number_et, "2015550123")
+        clickProgressButton(contact, R.id.continue_btn)
+        val birthday = awaitScreen(onboarding, ZalteNiaFragment::class.java).requireView()
+        type(birthday, R.id.birthday_et, "12/10/1990")
+        clickProgressButton(birthday, R.id.continue_btn)
+        val funds = awaitScreen(onboarding, SourceOfFundsFragment::class.java).requireView()
+        funds.findViewById<RadioButton>(R.id.employment).isChecked = true
+        clickProgressButton(funds, R.id.continue_btn)
         val ssn = awaitScreen(onboarding, SocialSecurityNumberFragment::class.java)
         type(ssn.requireView(), R.id.social_security_number_et, "123-45-6789")
         clickProgressButton(ssn.requireView(), R.id.continue_btn)
@@ -66,56 +110,34 @@ class RiskAndKycTest {
             })
             if (question != "rr-3") check(idleUntil { shownFragment(onboarding) !== screen })
         }
-        assertTrue(idleUntil { shownFragment(onboarding) !is RiskRatingFragment })
-    }
 
-    /**
-     * J15: "Verify" starts the KYC (the identity inquiry opens); when the inquiry ends well the KYC is
-     * submitted and the decision is awaited.
-     */
-    @Test
-    fun verifyStartsTheInquiryAndItsSuccessSubmitsTheKyc() {
-        patchCustomer(SAM, profile + mapOf("ssn" to "123456789"))
-        answerRiskQuestions()
-        val onboarding = openOnboarding()
-        val screen = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
-        val verify = screen.findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
+        val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
+            .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
         assertTrue(idleUntil { verify.isEnabled })
-
         verify.performClick()
-
         assertTrue(Backend.received().takeLast(4).toString(),
             idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/kyc") && it.endsWith("-> 200") } })
-        var inquiry: android.content.Intent? = null
+        var inquiry: Intent? = null
         assertTrue(idleUntil {
             shadowOf(onboarding).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
         })
-
-        // the inquiry's activity finishes with its success
-        shadowOf(onboarding).receiveResult(inquiry, android.app.Activity.RESULT_OK, android.content.Intent()
-            .putExtra(InquiryActivity.EXTRA_RESULT, InquiryActivity.RESULT_SUCCESS)
-            .putExtra(InquiryActivity.EXTRA_INQUIRY_ID, inquiry!!.getStringExtra(InquiryActivity.EXTRA_INQUIRY_ID)))
-
+        val sdk = Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get()
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        InquiryTesting.captureDriverLicense(sdk)
+        InquiryTesting.fillDetails(sdk, "Sam", "Lee", "1990-12-10")
+        sdk.click("Submit")
+        sdk.click("Done")
+        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         assertTrue(idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/submit") } })
-        awaitScreen(onboarding, KycDecisionInProgressFragment::class.java)
-    }
-
-    /** J15: a submitted KYC is waited for; when the stand-in approves it the main screen opens. */
-    @Test
-    fun approvedKycOpensTheMainScreen() {
-        patchCustomer(SAM, profile + mapOf("ssn" to "123456789"))
-        answerRiskQuestions()
-        postAsCustomer(SAM, "onboarding/submit")
-        val onboarding = openOnboarding()
         awaitScreen(onboarding, KycDecisionInProgressFragment::class.java)
 
         // the screen asks again every 10 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertTrue(idleUntil { received("GET /api/v2/customers/").any { it.contains("/onboarding/status") } })
-        var next: android.content.Intent? = null
-        assertTrue(idleUntil { nextStarted(onboarding)?.also { next = it } != null })
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        // (the activities started after the inquiry's)
+        assertTrue(idleUntil { generateSequence { nextStarted(onboarding) }.any { it.component?.className == MainActivity::class.java.name } })
     }
 
     /** J15: a declined KYC (an SSN never issued) shows the failure screen. */

@@ -75,10 +75,10 @@ class SignUpTest {
         signIn("taylor@example.com", "Str0ngPass!")
     }
 
-    /** J06: with sign-ups closed the login screen shows why and opens nothing. */
+    /** J06: with sign-ups closed (the flag's default, set locally) the login screen shows why and opens nothing. */
     @Test
     fun closedSignUpsShowTheirMessage() {
-        defaultFlags()
+        localFlags()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.sign_up_tv).performClick()
         idleUntil(500) { false }

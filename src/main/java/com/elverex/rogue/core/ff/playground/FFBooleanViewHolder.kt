@@ -13,11 +13,14 @@ class FFBooleanViewHolder(
 )
     : RecyclerView.ViewHolder(binding.root) {
 
+    // Set while bind shows the value, which is not the user's change and is not reported.
+    private var showing = false
+
     init {
         // Set once per holder; the position is read when the switch changes, so a recycled holder
         // reports the row it currently shows.
         binding.switchView.setOnCheckedChangeListener { _, checked ->
-            listener(bindingAdapterPosition, checked)
+            if (!showing) listener(bindingAdapterPosition, checked)
         }
     }
 
@@ -26,6 +29,9 @@ class FFBooleanViewHolder(
         // Completed features show their name with " [Complete]" appended.
         binding.subtitle = if (FeatureFlags.isFeatureComplete(feature)) title + " [Complete]" else title
         binding.title = feature.explanation
-        binding.switchView.isChecked = provider.isFeatureEnabled(feature)
+        // The value the app uses: the local one in local mode, else the flag service's.
+        showing = true
+        binding.switchView.isChecked = FeatureFlags.isFeatureEnabled(feature)
+        showing = false
     }
 }

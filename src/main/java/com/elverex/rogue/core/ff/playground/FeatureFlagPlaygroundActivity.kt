@@ -74,12 +74,13 @@ class FeatureFlagPlaygroundActivity
             )
         }
 
-        // Shows the current local-mode state; the listener only flips the mode and does not
-        // rebuild the list.
+        // Shows the current local-mode state; the listener flips the mode and rebinds the rows,
+        // which show the values the app uses in that mode.
         binding.switchView.let { view ->
             view.isChecked = FeatureFlags.isLocalMode()
             view.setOnCheckedChangeListener { _, checked ->
                 FeatureFlags.toggleLocalMode(checked)
+                binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
     }

@@ -1,64 +1,70 @@
 package com.elverex.rogue.core.ff.playground
 
-import android.Manifest
-import android.app.Application
-import android.os.Looper
+import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.elverex.mobile.R
-import com.elverex.rogue.core.ff.FlagType
+import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.core.ff.Flags
-import com.elverex.rogue.core.ff.providers.FFProviderDevelopment
-import com.elverex.rogue.testing.Backend
+import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.idle
+import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.P09Screens.settingsAs
+import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.P09Screens.viewWithText
+import com.elverex.rogue.settings.view.SettingsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** J50: the playground lists every feature flag and a switch stores a local override. */
+/**
+ * J50: the playground lists every feature flag with the value the app uses; in its local mode a row's switch turns
+ * the flag off and on, and the app follows (settings' "Manage credit card" row, behind "Credit card settings").
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagPlaygroundTest {
 
-    @Before
-    fun setUp() {
-        Backend.start()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.INTERNET)
-    }
-
     @Test
-    fun listsTheFlagsAndASwitchStoresALocalOverride() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val activity = Robolectric.buildActivity(FeatureFlagPlaygroundActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler)
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aRowsSwitchInLocalModeTurnsItsFeatureOffAndOn() {
+        val main = settingsAs("alex@example.com")
+        assertCardRow(main, shown = true)
+
+        val playground = Robolectric.buildActivity(FeatureFlagPlaygroundActivity::class.java).setup().get()
+        val list = playground.findViewById<RecyclerView>(R.id.recycler)
+        // every row laid out (after the window's own layout, which shows only the first ones)
+        fun switchOf(flag: Flags): CompoundButton {
+            idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            return list.findViewHolderForAdapterPosition(Flags.values().indexOf(flag))!!.itemView.findViewById(R.id.switchCompat)
+        }
         assertEquals(Flags.values().size, list.adapter!!.itemCount)
+        // the flag service's values (stubs' flags.properties), then in local mode the local ones (unset: on)
+        assertTrue(switchOf(Flags.CREDIT_CARD_SETTINGS).isChecked)
+        assertFalse(switchOf(Flags.POST_ONBOARDING).isChecked)
+        playground.findViewById<CompoundButton>(R.id.switchLocal).performClick()
+        assertTrue(switchOf(Flags.POST_ONBOARDING).isChecked)
 
-        val index = Flags.values().indexOf(Flags.CC_APPLICATION)
-        assertEquals(FlagType.BOOLEAN, Flags.CC_APPLICATION.type)
-        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
-        val texts = allTexts(row)
-        assertTrue("row shows the flag name: $texts", texts.any { it.startsWith(Flags.CC_APPLICATION.featureName) })
-
-        // An unset flag reads as enabled in the development provider; the row's switch turns it off.
-        val provider = FFProviderDevelopment(app)
-        assertTrue(provider.isFeatureEnabled(Flags.CC_APPLICATION))
-        val switch = row.findViewById<CompoundButton>(R.id.switchCompat)
-        assertTrue(switch.isChecked)
-        switch.performClick()
-        assertFalse(provider.isFeatureEnabled(Flags.CC_APPLICATION))
+        switchOf(Flags.CREDIT_CARD_SETTINGS).performClick()
+        assertCardRow(main, shown = false)
+        switchOf(Flags.CREDIT_CARD_SETTINGS).performClick()
+        assertCardRow(main, shown = true)
     }
 
-    private fun allTexts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Opens the settings tab again (from the activity tab) and waits until its card row is [shown] or not. */
+    private fun assertCardRow(main: MainActivity, shown: Boolean) {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.transactionsFragment
+        idle()
+        tabs.selectedItemId = R.id.settingsFragment
+        idleUntil("the card's row " + if (shown) "shown" else "gone") {
+            current(main) is SettingsFragment && texts(main).contains(main.getString(R.string.profile)) &&
+                (viewWithText(main.window.decorView, main.getString(R.string.manage_credit_card)) != null) == shown
+        }
     }
 }
