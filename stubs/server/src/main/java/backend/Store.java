@@ -211,8 +211,8 @@ final class Store {
             {"atom", "8.80", "0.30"}, {"bat", "0.25", "0.10"}, {"paxg", "2350.00", "0.05"}, {"usdt", "1.00", "0.00"}, {"usdc", "1.00", "0.00"},
             {"busd", "1.00", "0.00"}, {"dai", "1.00", "0.00"}, {"pax", "1.00", "0.00"}, {"gusd", "1.00", "0.00"}, {"usd", "1.00", "0.00"}};
         for (String[] m : market) prices.put(m[0], new BigDecimal[] {new BigDecimal(m[1]), new BigDecimal(m[2])});
-        for (String[] r : new String[][] {{"btc", "4.50"}, {"eth", "5.00"}, {"usdc", "8.00"}, {"gusd", "8.00"}, {"usdt", "7.50"}, {"ltc", "3.75"},
-            {"link", "4.00"}, {"paxg", "3.00"}, {"bch", "3.50"}, {"dai", "7.00"}, {"pax", "7.00"}, {"busd", "7.00"}}) apy.put(r[0], r[1]);
+        for (String[] r : new String[][] {{"btc", "0.045"}, {"eth", "0.05"}, {"usdc", "0.08"}, {"gusd", "0.08"}, {"usdt", "0.075"}, {"ltc", "0.0375"},
+            {"link", "0.04"}, {"paxg", "0.03"}, {"bch", "0.035"}, {"dai", "0.07"}, {"pax", "0.07"}, {"busd", "0.07"}}) apy.put(r[0], r[1]);
 
         // A fully onboarded, active customer with balances, a bank account, trades and a credit card.
         Customer alex = customer("alex@example.com", "Passw0rd!", "Alex", "Rivera");

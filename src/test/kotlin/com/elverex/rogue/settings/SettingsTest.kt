@@ -44,7 +44,8 @@ class SettingsTest {
         val main = settingsAs("alex@example.com")
         clickText(main, main.getString(R.string.profile))
         idleUntil("the profile") { current(main) is ProfileFragment && texts(main).contains("Alex Rivera") }
-        assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") })
+        assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") && it.endsWith("\nUS") })
+        assertTrue(texts(main).toString(), texts(main).contains("+1 512-555-0101"))
         assertTrue(requests("GET /api/v2/customers/").isNotEmpty())
     }
 

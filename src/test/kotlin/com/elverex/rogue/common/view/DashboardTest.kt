@@ -142,6 +142,15 @@ class DashboardTest {
     }
 
     @Test
+    fun j22_anInterestAccountShowsItsRateAsAPercent() {
+        val main = dashboardAs("alex@example.com")
+        navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.50", false, ProductAccount.INTEREST))
+        // the stand-in serves BTC's rate as the fraction the app reads (0.045)
+        val shown = idleUntil { texts(main.window.decorView).contains("4.50%") }
+        assertTrue(texts(main.window.decorView).toString(), shown)
+    }
+
+    @Test
     fun j22_theInterestAccountScreenShowsItsBalancesAndTransferButton() {
         val main = dashboardAs("jordan@example.com")
         fun withdrawable() = Backend.received().count { it.contains("/accounts/balances/") && it.contains("withdrawal") }

@@ -59,7 +59,7 @@ class CustomerViewModel @Inject constructor(
             return if (phoneNumber == null) {
                 ""
             } else if (countryCode != null && regionCode != null) {
-                regionCode + " " + PhoneNumberUtils.formatNumber(phoneNumber, countryCode)
+                PhoneNumberUtils.formatNumber(phoneNumber, countryCode)
             } else {
                 // Fall back to the default locale's country
                 val countryCode = Locale.getDefault().country
@@ -73,9 +73,8 @@ class CustomerViewModel @Inject constructor(
         private fun mapAddress(model: CustomerViewModel, resource: Resource<Customer>): String? {
             val customer = resource.data
             if (customer != null) {
-                val country = customer.countryCode?.let { CountryUtils.getCountryPrefix(it) }
                 return model.getCustomerAddress(customer) + "\n" + customer.city + ", " + model.getCustomerProvinceAndPostal(
-                    customer) + "\n" + country + " " + customer.countryCode
+                    customer) + "\n" + customer.countryCode
             }
             return null
         }
