@@ -104,7 +104,9 @@ class DashboardTest {
     fun j23_morePricesOpensTheMarketPricesScreenWithEveryPrice() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
-        main.findViewById<View>(R.id.market_prices_show_more).performClick()
+        val more = main.findViewById<TextView>(R.id.market_prices_show_more)
+        assertEquals(main.getString(R.string.dashboard_see_more), more.text.toString())
+        more.performClick()
         assertTrue(idleUntil(5000) { currentDestination(main) == R.id.marketPricesFragment })
         idleUntil(2000) { false }
         val list = navHost(main).childFragmentManager.primaryNavigationFragment!!.requireView()
