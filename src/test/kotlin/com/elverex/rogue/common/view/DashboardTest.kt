@@ -104,7 +104,9 @@ class DashboardTest {
     fun j23_morePricesOpensTheMarketPricesScreenWithEveryPrice() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
-        main.findViewById<View>(R.id.market_prices_show_more).performClick()
+        val more = main.findViewById<TextView>(R.id.market_prices_show_more)
+        assertEquals(main.getString(R.string.dashboard_see_more), more.text.toString())
+        more.performClick()
         assertTrue(idleUntil(5000) { currentDestination(main) == R.id.marketPricesFragment })
         idleUntil(2000) { false }
         val list = navHost(main).childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -139,6 +141,15 @@ class DashboardTest {
         for (path in listOf("/wallet/interest_accounts_without_transactions", "/trading/recurring_orders", "/withdrawal_addresses", "/payment_settings")) {
             assertTrue(path, Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains(path) })
         }
+    }
+
+    @Test
+    fun j22_anInterestAccountShowsItsRateAsAPercent() {
+        val main = dashboardAs("alex@example.com")
+        navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.50", false, ProductAccount.INTEREST))
+        // the stand-in serves BTC's rate as the fraction the app reads (0.045)
+        val shown = idleUntil { texts(main.window.decorView).contains("4.50%") }
+        assertTrue(texts(main.window.decorView).toString(), shown)
     }
 
     @Test
