@@ -2,21 +2,18 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
+import com.elverex.rogue.common.data.viewbinding.AccountDetailViewModel;
+import com.elverex.rogue.common.view.RecurringTradeDetailsFragment;
+import com.elverex.rogue.trade.domain.model.RecurrentTrade;
+
 import app.alert.AlertDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared dialog click listener. Kind 1 runs an alert dialog's negative button callback and then
- * dismisses it. A screen that passes itself (the recurring trade details, whose confirmation
- * deletes the trade) implements {@link Target} and acts in its own onDispatchedDialogClick.
- * Only the constructors set kind.
+ * Shared dialog click listener. Kind 0 deletes the owning fragment's recurring trade. Kind 1 runs
+ * an alert dialog's button callback and then dismisses it. Only the constructors set kind.
  */
 public final class RecurringTradeDialogClickListener implements DialogInterface.OnClickListener {
-
-  /** Implemented by each screen that passes itself to a RecurringTradeDialogClickListener. */
-  public interface Target {
-    void onDispatchedDialogClick(DialogInterface dialogInterface, int which);
-  }
 
   public final int kind;
 
@@ -26,8 +23,19 @@ public final class RecurringTradeDialogClickListener implements DialogInterface.
   public final void onClick(DialogInterface dialogInterface, int i) {
     switch (kind) {
       case 0: {
-        ((Target) owner).onDispatchedDialogClick(dialogInterface, i);
-        return;
+        RecurringTradeDetailsFragment fragment = (RecurringTradeDetailsFragment) owner;
+        RecurringTradeDetailsFragment.Companion companion = RecurringTradeDetailsFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AccountDetailViewModel viewModel = fragment.getViewModel();
+        RecurrentTrade trade = fragment.tradeInfo;
+        // tradeInfo must be set before the dialog is clicked. A null value ends in a throw instead
+        // of closing quietly.
+        if(trade != null){
+          viewModel.deleteRecurringTrade(trade.getId());
+          return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tradeInfo");
+        throw null;
       }
       default: {
         AlertDialogFragment dialog = (AlertDialogFragment) owner;
@@ -40,7 +48,7 @@ public final class RecurringTradeDialogClickListener implements DialogInterface.
     }
   }
 
-  public RecurringTradeDialogClickListener(Target fragment) {
+  public RecurringTradeDialogClickListener(RecurringTradeDetailsFragment fragment) {
     kind = 0;
     owner = fragment;
   }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.elverex.rogue.creditCard.payments.presentation.MakeAPaymentFragment;
 import com.elverex.rogue.creditCard.payments.presentation.MakeAPaymentViewModel;
+import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ import java.util.Objects;
  * onDateSet.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
-    // 0: payment date of MakeAPaymentFragment, 2: a Target screen (ZalteNiaFragment's birthday)
+    // 0: payment date of MakeAPaymentFragment, 1: birthday of ZalteNiaFragment
     public final int type;
     public final Object target;
 
@@ -27,23 +28,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         this.target = makeAPaymentFragment;
     }
 
-    /** Implemented by a screen that passes itself: it handles the picked date in its own onDispatchedDateSet. */
-    public interface Target {
-        void onDispatchedDateSet(DatePicker view, int year, int month, int dayOfMonth);
+    public DateSetListener(ZalteNiaFragment zalteNiaFragment) {
+        this.type = 1;
+        this.target = zalteNiaFragment;
     }
-
-    public DateSetListener(Target target) {
-        this.type = 2;
-        this.target = target;
-    }
-
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (this.type) {
-            case 2:
-                ((Target) this.target).onDispatchedDateSet(view, year, month, dayOfMonth);
-                return;
             case 0:
                 final MakeAPaymentFragment paymentFragment = (MakeAPaymentFragment) this.target;
                 int i = MakeAPaymentFragment.DEFAULT_INDEX;
@@ -60,6 +52,33 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 MakeAPaymentViewModel viewModel = paymentFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 viewModel.paymentDate.setValue(cal);
+                return;
+            // Any type other than 0 is handled as the birthday case.
+            default:
+                final ZalteNiaFragment birthdayFragment = (ZalteNiaFragment) this.target;
+                int i2 = ZalteNiaFragment.ZERO;
+                Intrinsics.checkNotNullParameter(birthdayFragment, "this$0");
+                Calendar calendar = birthdayFragment.cal;
+                // The fragment sets cal itself. If a date arrives before cal is set, this throws
+                // instead of writing into null.
+                if (calendar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cal");
+                    throw null;
+                }
+                // This changes the fragment's own calendar in place, so later reads of cal see the
+                // picked date. The input field then shows that date through the fragment's
+                // formatter.
+                calendar.set(1, year);
+                calendar.set(2, month);
+                calendar.set(5, dayOfMonth);
+                SimpleDateFormat dobFormatter = birthdayFragment.getDobFormatter();
+                EditText editText = birthdayFragment.getBinding().inputField;
+                Calendar calendar2 = birthdayFragment.cal;
+                if (calendar2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("cal");
+                    throw null;
+                }
+                editText.setText(dobFormatter.format(calendar2.getTime()));
                 return;
         }
     }

@@ -15,6 +15,7 @@ import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragme
 import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment
 import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment
 import com.elverex.rogue.testing.Backend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,13 +89,20 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, ZalteNiaFragment::class.java)
     }
 
-    /** J13: the birthday and then the source of funds are saved; a US person is asked the SSN next. */
+    /** J13: the birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
     @Test
     fun birthdayAndSourceOfFundsAreSavedAndTheSsnFollows() {
         val onboarding = openOnboarding(profile = contact)
         val birthdayScreen = awaitScreen(onboarding, ZalteNiaFragment::class.java)
 
-        type(birthdayScreen.requireView(), R.id.birthday_et, "01/15/1990")
+        // the date is picked in the field's calendar picker, which writes it into the field
+        birthdayScreen.requireView().findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1990, 0, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val field = birthdayScreen.requireView().findViewById<android.widget.EditText>(R.id.birthday_et)
+        idleUntil(2000) { field.text.isNotEmpty() }
+        assertEquals("01/15/1990", field.text.toString())
         clickProgressButton(birthdayScreen.requireView(), R.id.continue_btn)
         assertTrue(Backend.received().takeLast(5).toString(), patched("dob", "1990-01-15"))
 

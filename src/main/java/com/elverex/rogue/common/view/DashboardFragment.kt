@@ -12,8 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.alert.AlertDialogFragment
-import app.callback.ShowReferralRunnable
-import android.widget.Toast
 import app.analytics.AnalyticsProperties
 import app.databinding.DashboardBinding
 import app.di.ToTradeArgs
@@ -58,7 +56,7 @@ import app.transactions.items.Transaction
 class DashboardFragment :
 	HiltDashboardFragmentBase(),
 	TransactionListAdapter.TransactionClickListener,
-	MarketPricesAdapter.MarketPriceClickListener, ShowReferralRunnable.Target {
+	MarketPricesAdapter.MarketPriceClickListener {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -107,11 +105,6 @@ class DashboardFragment :
 	/** The customer's referral code and the link built from it (set when the referral id loads). */
 	var referralCode = ""
 	var referralLink = ""
-
-	/** After the referral link was copied. */
-	override fun onDispatchedRun() {
-		Toast.makeText(requireContext(), getString(R.string.referral_link_copied), Toast.LENGTH_SHORT).show()
-	}
 	var subtitleText = ""
 
 	fun navigateToTransferTypeSelection() {

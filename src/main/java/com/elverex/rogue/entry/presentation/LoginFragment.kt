@@ -35,8 +35,7 @@ import mu.KLogging
 class LoginFragment :
     InjectableLoginFragment(),
     View.OnClickListener,
-    DispatchingObserver.Target,
-    ShowReferralRunnable.Target {
+    DispatchingObserver.Target {
 
     @Inject lateinit var sharedPreferences: SharedPreferences
 
@@ -122,11 +121,6 @@ class LoginFragment :
     }
 
     override fun allowsBackNavigation(): Boolean = true
-
-    /** A click on a view this screen has no action for: nothing to do but note it. */
-    override fun onDispatchedRun() {
-        logger.debug { "click without an action on the login screen" }
-    }
 
     /**
      * The authenticator state: valid credentials open the main screen (on a new task, so Back does

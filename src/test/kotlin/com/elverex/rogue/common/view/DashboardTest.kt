@@ -119,6 +119,12 @@ class DashboardTest {
         val link = texts(main.window.decorView).first { it.contains("?ref=") }
         val code = link.substringAfter("?ref=")
         assertTrue(link, code.isNotBlank())
+        // the link itself copies it and says so
+        main.findViewById<View>(R.id.refer_a_friend_link).performClick()
+        val clipboard = main.getSystemService(android.content.ClipboardManager::class.java)
+        assertTrue(idleUntil(2000) { clipboard.primaryClip != null })
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(main.getString(R.string.referral_link_copied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.send_referral).performClick()
         var share: Intent? = null
         assertTrue(idleUntil(5000) { shadowOf(main).nextStartedActivity?.also { share = it } != null })

@@ -35,8 +35,7 @@ import app.ui.util.observeOnce
 import app.ui.util.setOnImeAction as setOnContinueActionHandler
 import app.ui.util.doOnTextChanged as setOnTextChangedHandler
 
-class ZalteNiaFragment : ZalteNiaFragmentBase(),
-    DateSetListener.Target {
+class ZalteNiaFragment : ZalteNiaFragmentBase() {
     override fun getAppName(): String = getString(R.string.birthday)
 
     val args: ZalteNiaFragmentArgs by navArgs()
@@ -215,16 +214,4 @@ class ZalteNiaFragment : ZalteNiaFragmentBase(),
     }
 
     override fun getScreenName(): String = "date_of_birth"
-
-    /**
-     * The picked birthday (moved from the shared date listener, type 1): the screen's calendar is
-     * changed in place, so later reads of cal see the picked date, and the field shows it through
-     * the birthday formatter.
-     */
-    override fun onDispatchedDateSet(view: android.widget.DatePicker, year: Int, month: Int, dayOfMonth: Int) {
-        cal.set(Calendar.YEAR, year)
-        cal.set(Calendar.MONTH, month)
-        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-        binding.inputField.setText(dobFormatter.format(cal.time))
-    }
 }
