@@ -6,17 +6,21 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.alert.AlertDialogFragment;
 import app.databinding.TransferBinding;
 import app.trade.review.RecurrentTradeAdapter;
 import app.trade.review.RecurrentTradeOption;
 import app.transfer.TransferTypeViewHolder;
 
 import com.elverex.mobile.R;
+import com.elverex.rogue.common.constants.ClickEvent;
 import com.elverex.rogue.common.model.CurrencyEnum;
+import com.elverex.rogue.settings.view.SettingsFragment;
 import com.elverex.rogue.wallet.domain.model.TransferDetails;
 import com.elverex.rogue.wallet.domain.model.TransferType;
 import com.elverex.rogue.wallet.presentation.transfer.TransferFragment;
@@ -43,18 +47,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    /**
-     * Implemented by a screen or holder that passes itself: the click runs in its own handler, with
-     * the other argument of the call (type 5).
-     */
-    public interface Target {
-        void onDispatchedClick(View view, Object other);
-    }
-
-    public SettingsClickListener(Target target, Object other) {
-        this.type = 5;
-        this.first = target;
-        this.second = other;
+    public SettingsClickListener(SettingsFragment settingsFragment, TextView textView) {
+        this.type = 0;
+        this.first = settingsFragment;
+        this.second = textView;
     }
 
     public SettingsClickListener(Uri uri, Context context) {
@@ -83,11 +79,18 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any type other than 1, 2, 3 and 5 falls through to the last branch, which casts for type 4.
+        // Any type other than 0 to 3 falls through to the last branch, which casts for type 4.
         int i = this.type;
-        if (i == 5) {
-            // Type 0 (the settings sign-out dialog) moved into SettingsFragment.onLogoutClicked.
-            ((Target) this.first).onDispatchedClick(view, this.second);
+        if (i == 0) {
+            SettingsFragment settingsFragment = (SettingsFragment) this.first;
+            TextView textView = (TextView) this.second;
+            String appName = settingsFragment.getAppName();
+            SettingsLogoutAction logoutAction = new SettingsLogoutAction(settingsFragment);
+            String string = settingsFragment.getString(R.string.signout_text);
+            ClickEvent.SignOutClickEvent clickEvent = new ClickEvent.SignOutClickEvent(appName);
+            // The TextView's class name is used as the dialog's fragment tag.
+            new AlertDialogFragment(clickEvent, null, string, false, Integer.valueOf(R.string.sign_out), Integer.valueOf(R.string.cancel), logoutAction, null, Integer.valueOf(R.attr.contentNegative), Integer.valueOf(R.attr.contentAccent), 138)
+                    .show(settingsFragment.getChildFragmentManager(), textView.getClass().getSimpleName());
         } else if (i == 1) {
             RecurrentTradeAdapter.RecurrentTradeViewHolder viewHolder = (RecurrentTradeAdapter.RecurrentTradeViewHolder) this.first;
             RecurrentTradeOption recurrentTradeOption = (RecurrentTradeOption) this.second;

@@ -55,8 +55,8 @@ public final class DepositMethodAdapter extends RecyclerView.Adapter<DepositMeth
     } else {
       holder.binding.description.setText(holder.context.getString(item.getDescription()));
     }
-    // The click handler keeps the position as it was at bind time (first commit: ItemClickHandler kind 0).
-    holder.itemView.setOnClickListener(view -> listener.onDepositMethodClick(position));
+    // The click handler keeps the position as it was at bind time.
+    holder.itemView.setOnClickListener(new ItemClickHandler(this, position));
   }
 
   @Override

@@ -18,6 +18,9 @@ import com.elverex.rogue.settings.view.HelpFragment
 import com.elverex.rogue.settings.view.InterestPrefsFragment
 import com.elverex.rogue.settings.view.ProfileFragment
 import com.elverex.rogue.settings.view.SecurityFragment
+import com.elverex.rogue.settings.view.SettingsFragment
+import com.elverex.rogue.entry.presentation.LoginActivity
+import com.elverex.rogue.testing.finishLogout
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J46-J49: the settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
- * the screens its rows open: profile, security, interest payments, help.
+ * the screens its rows open: profile, security, interest payments, help; signing out from its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -47,6 +50,17 @@ class SettingsTest {
         assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") && it.endsWith("\nUS") })
         assertTrue(texts(main).toString(), texts(main).contains("+1 512-555-0101"))
         assertTrue(requests("GET /api/v2/customers/").isNotEmpty())
+    }
+
+    @Test
+    fun j46_signOut_fromTheTitle_endsTheSessionAndOpensTheLogin() {
+        val main = settingsAs("alex@example.com")
+        (current(main) as SettingsFragment).binding!!.title.performClick()
+        idle()
+        confirmDialog()
+        assertTrue(finishLogout(main))
+        idleUntil("the login screen") { shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        assertEquals(1, requests("GET /v2/logout").size)
     }
 
     @Test

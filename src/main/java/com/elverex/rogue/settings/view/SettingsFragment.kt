@@ -14,9 +14,7 @@ import app.databinding.SectionListBinding
 import mu.KLogging
 import app.screens.SettingsAccountTypeHandler
 import app.screens.SettingsCardObserver
-import app.screens.SettingsLogoutAction
-import app.alert.AlertDialogFragment
-import com.elverex.rogue.common.constants.ClickEvent
+import app.screens.SettingsClickListener
 import app.screens.SettingsListObserver
 import app.screens.SettingsActions as SettingsScreenActions
 import app.support2.FragmentResultHelper
@@ -49,7 +47,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
         binding!!.list.itemAnimator = null
         val fabMore = binding!!.title
         fabMore.postSafely()
-        fabMore.setOnClickListenerDebouncedWithInterval(View.OnClickListener { onLogoutClicked() })
+        fabMore.setOnClickListenerDebouncedWithInterval(SettingsClickListener(this, fabMore))
         // Runs before the observers below are registered, so the view model reads the same
         // preferences this fragment holds.
         viewModel.encryptedPreferences = userEncryptedSharedPreferences
@@ -113,21 +111,6 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel, SectionListBin
 
     override fun getAppName() = getString(R.string.settings)
 
-    /**
-     * The sign-out confirmation (the title's click; first commit: SettingsClickListener type 0): sign
-     * out on the positive button. The title's class name is the dialog's fragment tag.
-     */
-    override fun onLogoutClicked() {
-        val title = binding!!.title
-        AlertDialogFragment(
-            clickEvent = ClickEvent.SignOutClickEvent(getAppName()),
-            message = getString(R.string.signout_text),
-            positiveButtonTextRes = R.string.sign_out,
-            negativeButtonTextRes = R.string.cancel,
-            positiveButtonClickListener = { SettingsLogoutAction(this).invoke() },
-            positiveButtonColorAttr = R.attr.contentNegative,
-            negativeButtonColorAttr = R.attr.contentAccent
-        ).show(childFragmentManager, title.javaClass.simpleName)
-    }
+    override fun onLogoutClicked() = SettingsClickListener(this, binding!!.title).onClick(binding!!.title)
 
 }
