@@ -47,13 +47,7 @@ class InquiryFlowTest {
     fun verifyIdentityFromOnboardingCompletesTheInquiry() {
         val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding()
 
-        sdk.click("Begin verifying")
-        sdk.click("Continue")
-        InquiryTesting.captureDriverLicense(sdk)
-        InquiryTesting.fillDetails(sdk, "Sam", "Lee", "1990-12-10")
-        sdk.click("Submit")
-        sdk.click("Done")
-        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        InquiryTesting.passStandardInquiry(onboarding, inquiry, sdk)
 
         assertEquals(2, received("PUT /api/internal/verify/v1/verification/government-ids/").size)
         assertTrue(received("POST /api/internal/verify/v1/verification/databases/").any { it.contains("/submit") && it.endsWith("-> 200") })

@@ -94,6 +94,13 @@ object InquiryTesting {
         for (question in listOf("rr-1", "rr-2", "rr-3"))
             postAsCustomer(SAM, "risk_rating/answer", "{\"question_id\":\"$question\",\"answer_id\":\"$question-a\"}")
         val onboarding = openOnboarding()
+        val (inquiry, sdk) = openInquiry(onboarding)
+        System.clearProperty("backend.kyc.template")
+        return Triple(onboarding, inquiry, sdk)
+    }
+
+    /** Clicks onboarding's "Verify" and launches the SDK's activity it asks for. */
+    fun openInquiry(onboarding: OnboardingActivity): Pair<Intent, InquiryActivity> {
         val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
             .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
         check(idleUntil { verify.isEnabled })
@@ -103,8 +110,18 @@ object InquiryTesting {
             shadowOf(onboarding).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
         })
-        System.clearProperty("backend.kyc.template")
-        return Triple(onboarding, inquiry!!, Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get())
+        return inquiry!! to Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get()
+    }
+
+    /** The standard inquiry passed with a driver's license; its result goes back to onboarding. */
+    fun passStandardInquiry(onboarding: OnboardingActivity, inquiry: Intent, sdk: InquiryActivity) {
+        sdk.click("Begin verifying")
+        sdk.click("Continue")
+        captureDriverLicense(sdk)
+        fillDetails(sdk, "Sam", "Lee", "1990-12-10")
+        sdk.click("Submit")
+        sdk.click("Done")
+        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
     }
 
     /** Starts the inquiry as a host app does (Inquiry.start) and launches the activity it asked for. */

@@ -1,13 +1,11 @@
 package com.elverex.rogue.onboarding
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.inquiry.InquiryTesting
-import app.inquiry.InquiryTesting.click
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.elverex.mobile.R
@@ -20,15 +18,12 @@ import com.elverex.rogue.onboarding.presentation.kycDecision.KycDecisionInProgre
 import com.elverex.rogue.onboarding.presentation.kycDecision.KycFailureFragment
 import com.elverex.rogue.onboarding.presentation.riskRating.RiskRatingFragment
 import com.elverex.rogue.onboarding.presentation.socialSecurityNumber.SocialSecurityNumberFragment
-import com.elverex.rogue.onboarding.presentation.verifyIdentity.VerifyIdentityFragment
 import com.elverex.rogue.onboarding.presentation.contactInfo.ContactInfoFragment
 import com.elverex.rogue.onboarding.presentation.sourceOfFunds.SourceOfFundsFragment
 import com.elverex.rogue.onboarding.presentation.userAddress.UserAddressFragment
 import com.elverex.rogue.onboarding.presentation.userLocation.UserLocationFragment
 import com.elverex.rogue.onboarding.presentation.userType.UserTypeFragment
 import com.elverex.rogue.onboarding.presentation.zalteNia.ZalteNiaFragment
-import com.elverex.rogue.common.view.ProgressButton
-import com.jalrador.sdk.inquiry.internal.InquiryActivity
 import com.elverex.rogue.testing.Backend
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -36,7 +31,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import placeitem.AddressModel
@@ -111,25 +105,10 @@ class RiskAndKycTest {
             if (question != "rr-3") check(idleUntil { shownFragment(onboarding) !== screen })
         }
 
-        val verify = awaitScreen(onboarding, VerifyIdentityFragment::class.java).requireView()
-            .findViewById<ProgressButton>(R.id.primary_btn).binding.actionButton
-        assertTrue(idleUntil { verify.isEnabled })
-        verify.performClick()
+        val (inquiry, sdk) = InquiryTesting.openInquiry(onboarding)
         assertTrue(Backend.received().takeLast(4).toString(),
-            idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/kyc") && it.endsWith("-> 200") } })
-        var inquiry: Intent? = null
-        assertTrue(idleUntil {
-            shadowOf(onboarding).nextStartedActivityForResult?.intent
-                ?.takeIf { it.component?.className == InquiryActivity::class.java.name }?.also { inquiry = it } != null
-        })
-        val sdk = Robolectric.buildActivity(InquiryActivity::class.java, inquiry).setup().get()
-        sdk.click("Begin verifying")
-        sdk.click("Continue")
-        InquiryTesting.captureDriverLicense(sdk)
-        InquiryTesting.fillDetails(sdk, "Sam", "Lee", "1990-12-10")
-        sdk.click("Submit")
-        sdk.click("Done")
-        shadowOf(onboarding).receiveResult(inquiry, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+            received("POST /api/v2/customers/").any { it.contains("/onboarding/kyc") && it.endsWith("-> 200") })
+        InquiryTesting.passStandardInquiry(onboarding, inquiry, sdk)
         assertTrue(idleUntil { received("POST /api/v2/customers/").any { it.contains("/onboarding/submit") } })
         awaitScreen(onboarding, KycDecisionInProgressFragment::class.java)
 
