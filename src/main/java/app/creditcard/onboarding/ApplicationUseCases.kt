@@ -13,6 +13,7 @@ import com.elverex.rogue.creditCard.model.DeadpoolBaseObject
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationAttributes
 import com.elverex.rogue.creditCard.onboarding.data.CreateApplicationResponse
 import app.creditcard.api.CreditCardRepository
+import com.google.gson.Gson
 
 /*
  * The card application's use cases (written by P06; the first commit names
@@ -60,8 +61,10 @@ fun createApplication(repository: CreditCardRepository, attributes: CreateApplic
             result.value = Resource.Success(Unit)
         }
 
+        /** The message shown is the first error's detail of the card API's error body, else the body as it came. */
         override fun handleApiErrorResponse(response: ApiErrorResponse<CreateApplicationResponse>) {
-            result.value = Resource.Error(response.errorMessage)
+            val detail = runCatching { Gson().fromJson(response.errorMessage, CreateApplicationResponse::class.java).errors.first().detail }.getOrNull()
+            result.value = Resource.Error(detail?.takeIf { it.isNotBlank() } ?: response.errorMessage)
         }
     }.asLiveData()
 

@@ -71,6 +71,9 @@ class LinkSessionTest {
         shouldOverride(link, "pellezalink://submit?institution_name=First%20Bank&account_number=12")
         assertTrue("a refused account number keeps the link UI open", !link.isFinishing)
         assertTrue(Backend.received().any { it.startsWith("POST /link/public_token/create") && it.endsWith("-> 422") })
+        // the page shows again with the server's reason, as a sentence
+        val page = shadowOf(findWebView(link.window.decorView)).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains(">The account number must have 4 to 17 digits.<"))
 
         shouldOverride(link, "pellezalink://exit")
         var exit: LinkExit? = null

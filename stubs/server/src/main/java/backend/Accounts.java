@@ -193,7 +193,9 @@ final class Accounts {
         if (!"in_progress".equals(request.get("status")) && !"pending".equals(request.get("status"))) throw J.fail(422, J.o("errors", J.o("detail", "withdrawal request is " + request.get("status"))));
         request.put("status", "canceled");
         request.put("end_at", J.now());
-        account.pending = account.pending.subtract(new BigDecimal((String) request.get("amount"))).max(BigDecimal.ZERO);
+        // the hold was the amount and its fee
+        BigDecimal fee = new BigDecimal(String.valueOf(request.getOrDefault("fee", "0")));
+        account.pending = account.pending.subtract(new BigDecimal((String) request.get("amount"))).subtract(fee).max(BigDecimal.ZERO);
         account.updatedAt = J.now();
         return request;
     }

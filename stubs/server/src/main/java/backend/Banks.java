@@ -57,8 +57,9 @@ final class Banks {
         String[] link = s.linkTokens.get(String.valueOf(J.str(body, "link_token")));
         if (link == null) throw J.invalid("link_token", "is invalid");
         String institution = J.str(body, "institution_name"), number = J.str(body, "account_number");
-        if (link[1] == null && (institution == null || number == null || !number.matches("\\d{4,17}")))
-            throw J.invalid("account_number", "institution_name and a 4 to 17 digit account_number are required");
+        if (link[1] == null && institution == null) throw J.fail(422, J.error("Please enter your bank's name."));
+        if (link[1] == null && (number == null || !number.matches("\\d{4,17}")))
+            throw J.fail(422, J.error("The account number must have 4 to 17 digits."));
         String token = "public-" + s.token();
         String account = link[1] != null ? s.bank(s.customers.get(link[0]), link[1]).id : s.newId();
         s.publicTokens.put(token, new String[] {link[0], link[1], institution, number, account});

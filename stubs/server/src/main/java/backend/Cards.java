@@ -161,23 +161,23 @@ final class Cards {
     private static Object apply(Req q, Store s) {
         Customer c = Accounts.approved(q);
         Card card = c.card;
-        if (!Set.of("not_started", "product_declined").contains(card.status)) throw errors(422, "an application is already " + card.status);
+        if (!Set.of("not_started", "product_declined").contains(card.status)) throw errors(422, "An application for the card is already " + card.status.replace('_', ' ') + ".");
         JsonObject a = J.obj(J.obj(q.json(), "data"), "attributes");
-        if (a == null) throw errors(422, "data.attributes is required");
+        if (a == null) throw errors(422, "The application has no details.");
         for (String consent : List.of("additional_policy_consents", "card_holder_agreement_consent", "credit_pull_consent"))
-            if (!Boolean.TRUE.equals(J.bool(a, consent))) throw errors(422, consent.replace('_', '-') + " is required");
+            if (!Boolean.TRUE.equals(J.bool(a, consent))) throw errors(422, "Please give the " + consent.replace("_consent", "").replace('_', ' ') + " consent to apply.");
         Map<String, String> values = new LinkedHashMap<>();
         for (String[] o : OPTIONS) {
             String v = J.str(a, o[0].replace('-', '_'));
             boolean known = false;
             for (int i = 2; i < o.length; i += 2) known |= o[i].equals(v);
-            if (!known) throw errors(422, o[0] + " is invalid");
+            if (!known) throw errors(422, "Please choose your " + o[0].replace('-', ' ') + ".");
             values.put(o[0], v);
         }
         BigDecimal income = J.dec(a, "income"), expenses = J.dec(a, "expenses");
-        if (income == null || income.signum() < 0 || expenses == null || expenses.signum() < 0) throw errors(422, "income and expenses are required");
+        if (income == null || income.signum() < 0 || expenses == null || expenses.signum() < 0) throw errors(422, "Please enter your income and housing expenses.");
         String ssn = String.valueOf(J.str(a, "ssn")).replaceAll("[- ]", "");
-        if (c.ssn == null || !(ssn.equals(c.ssn) || ssn.length() == 4 && c.ssn.endsWith(ssn))) throw errors(422, "ssn does not match our records");
+        if (c.ssn == null || !(ssn.equals(c.ssn) || ssn.length() == 4 && c.ssn.endsWith(ssn))) throw errors(422, "The Social Security number does not match our records.");
         values.put("income", income.toPlainString());
         values.put("expenses", expenses.toPlainString());
         card.application = values;

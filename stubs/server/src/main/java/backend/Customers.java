@@ -237,8 +237,8 @@ final class Customers {
                 J.o("left_limit", J.usd(left), "period", "daily", "total_limit", J.usd(ACH_DAILY_LIMIT), "type", "value"),
                 J.o("left_limit", String.valueOf(Math.max(0, ACH_DAILY_COUNT - achCountToday(c))), "period", "daily",
                     "total_limit", String.valueOf(ACH_DAILY_COUNT), "type", "number"))),
-            "ach_withdrawal", Map.of("usd", fees("0", cash, "1")), "allowlisting_enabled", false, "allowlisting_updated_at", "", "crypto_withdrawal", crypto,
-            "wire_withdrawal", J.o("domestic", Map.of("usd", fees("25", cash, "100")), "international", Map.of("usd", fees("45", cash, "100"))),
+            "ach_withdrawal", Map.of("gusd", fees("0", cash, "1")), "allowlisting_enabled", false, "allowlisting_updated_at", "", "crypto_withdrawal", crypto,
+            "wire_withdrawal", J.o("domestic", Map.of("gusd", fees("25", cash, "100")), "international", Map.of("gusd", fees("45", cash, "100"))),
             "withdrawal_hold_duration_in_days", 0, "withdrawal_hold_end_date", null);
     }
 

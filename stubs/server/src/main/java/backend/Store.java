@@ -236,9 +236,9 @@ final class Store {
             .putAll(J.o("tx_hash", "f4184fc596403b9d638783cf57adfe4c75c605f6356fbc91338530e9831e9e16", "confirmed", true, "confirmations", 6));
         Map<String, Object> trade = activity(alex, "trade", "exchange", account(alex, "interest", "eth"), new BigDecimal("2.0"), "completed");
         trade.putAll(J.o("action", "buy", "source_amount", "6361.00", "source_currency_code", "usdc", "target_amount", "2.00000000",
-            "target_currency_code", "eth", "trade_id", newId()));
+            "target_currency_code", "eth", "trade_id", newId(), "rate", "3180.50"));
         btc.pending = new BigDecimal("0.05000000");
-        activity(alex, "withdrawal_request", "withdrawal", btc, btc.pending, "in_progress").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
+        heldWithdrawal(alex, btc);
         alex.recurring.add(J.o("id", newId(), "customer_id", alex.id, "action", "buy", "want_ccy", "btc", "have_ccy", "usdc", "amount", "50.00",
             "amount_ccy", "usdc", "frequency", "weekly", "day_of_execution", 1, "type", "biat", "status", "active", "inserted_at", J.naiveNow()));
         alex.mfa.add(J.o("id", "totp|" + newId(), "type", "authenticator", "status", "confirmed", "name", "Authenticator app", "auth_method", "authenticator",
@@ -286,7 +286,14 @@ final class Store {
         fund(riley, "interest", "btc", "0.02000000", "0.00000000");
         Account held = account(riley, "interest", "btc");
         held.pending = held.balance;
-        activity(riley, "withdrawal_request", "withdrawal", held, held.pending, "in_progress").put("wallet_addr_dst", "bc1qexternal0wallet0destination0address00");
+        heldWithdrawal(riley, held);
+    }
+
+    /** A pending crypto withdrawal request of the account's held amount: that amount less the fee, and the fee. */
+    private void heldWithdrawal(Customer c, Account a) {
+        BigDecimal fee = new BigDecimal("0.0005");
+        activity(c, "withdrawal_request", "withdrawal", a, a.pending.subtract(fee), "in_progress")
+            .putAll(J.o("wallet_addr_dst", "bc1qexternal0wallet0destination0address00", "fee", J.amt(fee, a.currency)));
     }
 
     Customer customer(String email, String password, String first, String last) {

@@ -130,10 +130,15 @@ final class Trading {
             c.quotes.values().removeIf(x -> x.expires().isBefore(Instant.now()));
             c.quotes.put(q.referenceId(), q);
         }
-        BigDecimal perWant = q.target().signum() == 0 ? BigDecimal.ZERO : q.source().divide(q.target(), Store.scale(q.have()), RoundingMode.HALF_EVEN);
-        BigDecimal perHave = q.source().signum() == 0 ? BigDecimal.ZERO : q.target().divide(q.source(), Store.scale(q.want()), RoundingMode.HALF_EVEN);
-        return J.o("action", action, "buy_rate", J.o("base_currency", q.want(), "quote", money(perWant, q.have())),
-            "sell_rate", J.o("base_currency", q.have(), "quote", money(perHave, q.want())), "estimated_value", money(q.usd(), "usd"),
+        // The rates as the app's rate line reads them: a buy (amount in the want coin) shows want per have coin, a sell
+        // have per want coin, and an amount in dollars (usd_value) the dollar price of one have coin.
+        BigDecimal have = s.price(q.have()).multiply(BigDecimal.ONE.subtract(SPREAD)), want = s.price(q.want());
+        BigDecimal perWant = want.divide(have, Store.scale(q.have()), RoundingMode.HALF_EVEN), perHave = have.divide(want, Store.scale(q.want()), RoundingMode.HALF_EVEN);
+        boolean inUsd = r.query("usd_value") != null;
+        Map<String, Object> buy = inUsd ? J.o("base_currency", q.have(), "quote", money(s.price(q.have()), "usd"))
+            : J.o("base_currency", q.have(), "quote", money(perHave, q.want()));
+        Map<String, Object> sell = inUsd ? buy : J.o("base_currency", q.want(), "quote", money(perWant, q.have()));
+        return J.o("action", action, "buy_rate", buy, "sell_rate", sell, "estimated_value", money(q.usd(), "usd"),
             "reference_id", q.referenceId(), "source_money", money(q.source(), q.have()), "target_money", money(q.target(), q.want()),
             "validation_errors", problems(s, c, q, null));
     }
@@ -162,7 +167,8 @@ final class Trading {
         from.updatedAt = to.updatedAt = J.now();
         Map<String, Object> a = s.activity(c, "trade", "exchange", to, q.target(), "completed");
         a.putAll(J.o("action", q.action(), "source_amount", J.amt(q.source(), q.have()), "source_currency_code", q.have(),
-            "target_amount", J.amt(q.target(), q.want()), "target_currency_code", q.want(), "trade_id", a.get("id"), "usd_value", J.usd(q.usd())));
+            "target_amount", J.amt(q.target(), q.want()), "target_currency_code", q.want(), "trade_id", a.get("id"), "usd_value", J.usd(q.usd()),
+            "rate", J.amt(q.source().divide(q.target(), 18, RoundingMode.HALF_EVEN), q.have()))); // have coin per want coin
         return J.o("exchange", J.o("action", q.action(), "deposited", money(q.target(), q.want()), "destination_id", to.id, "id", a.get("id"),
                 "inserted_at", a.get("inserted_at"), "origin_id", from.id, "reference_id", q.referenceId(), "type", "biat", "withdrawn", money(q.source(), q.have())),
             "action", q.action(), "status", "completed", "usd_value", money(q.usd(), "usd"), "want_ccy", q.want(), "want_quantity", J.amt(q.target(), q.want()));

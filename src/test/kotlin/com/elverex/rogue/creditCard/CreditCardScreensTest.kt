@@ -92,29 +92,39 @@ class CreditCardScreensTest {
         clickText(main, "Apply")
         val application = started(main, CreditCardApplicationActivity::class.java)
         val nav = navController(application)
-        idleUntil("the SSN step") { nav.currentDestination?.id == R.id.verifyIdentityFragment }
-        application.findViewById<EditText>(R.id.social_security_number_et).setText("234567890")
-        application.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
-        application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton.performClick()
-        idleUntil("the financial information step") { nav.currentDestination?.id == R.id.financialInformationFragment }
-        for ((field, choice) in listOf(R.id.income_type_dropdown_til to "Salary", R.id.employment_status_dropdown_til to "Employed",
-                R.id.housing_status_dropdown_til to "Rent")) {
-            idleUntil("the options") { application.findViewById<TextInputLayout>(field)?.editText?.hasOnClickListeners() == true }
-            application.findViewById<TextInputLayout>(field).editText!!.performClick()
-            idleUntil("the picker") { nav.currentDestination?.id == R.id.financialInformationDropDownFragment }
-            clickText(application, choice)
-            idleUntil("$choice chosen") { nav.currentDestination?.id == R.id.financialInformationFragment && viewWithText(application.window.decorView, choice) != null }
-            assertEquals(choice, application.findViewById<TextInputLayout>(field).editText!!.text.toString())
+        // the SSN step, then the financial information step, submitted
+        fun apply(ssn: String) {
+            idleUntil("the SSN step") { nav.currentDestination?.id == R.id.verifyIdentityFragment }
+            application.findViewById<EditText>(R.id.social_security_number_et).setText(ssn)
+            application.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
+            application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton.performClick()
+            idleUntil("the financial information step") { nav.currentDestination?.id == R.id.financialInformationFragment }
+            for ((field, choice) in listOf(R.id.income_type_dropdown_til to "Salary", R.id.employment_status_dropdown_til to "Employed",
+                    R.id.housing_status_dropdown_til to "Rent")) {
+                idleUntil("the options") { application.findViewById<TextInputLayout>(field)?.editText?.hasOnClickListeners() == true }
+                application.findViewById<TextInputLayout>(field).editText!!.performClick()
+                idleUntil("the picker") { nav.currentDestination?.id == R.id.financialInformationDropDownFragment }
+                clickText(application, choice)
+                idleUntil("$choice chosen") { nav.currentDestination?.id == R.id.financialInformationFragment && viewWithText(application.window.decorView, choice) != null }
+                assertEquals(choice, application.findViewById<TextInputLayout>(field).editText!!.text.toString())
+            }
+            application.findViewById<TextInputLayout>(R.id.total_annual_income_til).editText!!.setText("85000")
+            application.findViewById<TextInputLayout>(R.id.total_monthly_housing_expenses_til).editText!!.setText("1500")
+            views(application.window.decorView).filterIsInstance<CheckBox>().single().isChecked = true
+            val submit = application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton
+            idleUntil("the form complete") { submit.isEnabled }
+            submit.performClick()
         }
-        application.findViewById<TextInputLayout>(R.id.total_annual_income_til).editText!!.setText("85000")
-        application.findViewById<TextInputLayout>(R.id.total_monthly_housing_expenses_til).editText!!.setText("1500")
-        views(application.window.decorView).filterIsInstance<CheckBox>().single().isChecked = true
-        val submit = application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton
-        idleUntil("the form complete") { submit.isEnabled }
-        submit.performClick()
+        // a well-formed SSN that isn't jordan's is refused with a sentence; back to the SSN step for the right one
+        apply("345-67-8901")
+        val refused = "The Social Security number does not match our records."
+        idleUntil("the refusal") { texts(application).contains(refused) }
+        assertEquals(R.id.financialInformationFragment, nav.currentDestination?.id)
+        application.onBackPressedDispatcher.onBackPressed()
+        apply("234567890")
         idleUntil("the confirmation") { nav.currentDestination?.id == R.id.successCreditCardApplicationFragment }
         assertTrue(texts(application).contains("Your application is submitted."))
-        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/application {") && it.contains("85000") })
+        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/application {") && it.contains("85000") && it.endsWith("-> 201") })
     }
 
     @Test

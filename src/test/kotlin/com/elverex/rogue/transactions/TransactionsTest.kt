@@ -52,6 +52,17 @@ class TransactionsTest {
         idleUntil("the detail rows") { (details.binding.detailList.adapter?.itemCount ?: 0) > 0 }
         // a confirmed deposit: its timestamp and status rows
         assertTrue(texts(main).joinToString(), texts(main).contains(main.getString(R.string.confirmed)))
+
+        // alex's trade (6,361 USDC for 2 ETH) and pending withdrawal request: the rate and the fee
+        for ((row, shows) in listOf(main.getString(R.string.trade) to (main.getString(R.string.conversion_rate_label) to "1 ETH = 3180.50 USDC"),
+                main.getString(R.string.crypto_transfer_request) to (main.getString(R.string.fees_label) to "0.00050000"))) {
+            main.onBackPressedDispatcher.onBackPressed()
+            idleUntil("the activity list") { current(main) is TransactionsFragment }
+            clickText(main, row)
+            idleUntil("the details of the $row") { current(main) is TransactionDetailsFragment }
+            idleUntil("the detail rows") { ((current(main) as TransactionDetailsFragment).binding.detailList.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(texts(main).joinToString(), texts(main).zipWithNext().contains(shows))
+        }
     }
 
     @Test

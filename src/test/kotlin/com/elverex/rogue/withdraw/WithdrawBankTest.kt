@@ -9,11 +9,14 @@ import com.elverex.rogue.deposit.P09Screens.idleUntil
 import com.elverex.rogue.deposit.P09Screens.requests
 import com.elverex.rogue.deposit.P09Screens.opened
 import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.elverex.rogue.transactions.MainScreen.dashboardAs
 import com.elverex.rogue.withdraw.view.AddBankDetailInternationalWireWithdrawFragment
 import com.elverex.rogue.withdraw.view.CryptoWithdrawAmountFragment
+import com.elverex.rogue.withdraw.view.ReviewACHWithdrawFragment
+import com.elverex.rogue.withdraw.view.ReviewWireWithdrawFragment
 import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
 import com.elverex.rogue.withdraw.view.WithdrawActivity
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
@@ -43,9 +46,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WithdrawBankTest {
 
-    private fun methodsAs(email: String, beforeWithdraw: (ApiSession) -> Unit = {}): WithdrawActivity {
-        val main = dashboardAs(email)
-        beforeWithdraw(ApiSession(email))
+    private fun methods(main: MainActivity): WithdrawActivity {
         // the dashboard's Withdraw button opens the withdraw screens on the balances list
         idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }
         clickText(main, main.getString(R.string.withdraw))
@@ -55,19 +56,31 @@ class WithdrawBankTest {
         return withdraw
     }
 
-    /** The amount, the review's submit and the e-mailed code; returns the withdrawal posts. */
-    private fun amountReviewAndCode(withdraw: WithdrawActivity, email: String, amount: String): List<String> {
+    /**
+     * The amount (after [over], refused as over the limit that [limit] names), the review's submit and the e-mailed
+     * code; returns the withdrawal posts.
+     */
+    private fun amountReviewAndCode(withdraw: WithdrawActivity, email: String, amount: String, over: String? = null, limit: String? = null): List<String> {
         idleUntil("the amount") { current(withdraw) is CryptoWithdrawAmountFragment }
         val form = current(withdraw) as CryptoWithdrawAmountFragment
         idleUntil("the limits") { form.viewModel.zipResult.value != null }
-        form.binding.headerBinding.inputField.setText(amount)
-        form.binding.checkBox.isChecked = true
+        val input = form.binding.headerBinding.inputField
+        if (over != null) {
+            input.setText(over)
+            idle()
+            assertEquals(form.getString(R.string.error_msg_max_withdraw_limit, limit), form.binding.headerBinding.inputLayout.error?.toString())
+            assertFalse(form.binding.submitButton.isEnabled)
+        }
+        input.setText(amount)
         idle()
+        assertEquals(null, form.binding.headerBinding.inputLayout.error)
+        assertTrue("the submit button is on for $amount", form.binding.submitButton.isEnabled)
         form.binding.submitButton.performClick()
         idleUntil("the review") { current(withdraw)?.javaClass?.simpleName?.startsWith("Review") == true }
         val review = current(withdraw)!!
-        idleUntil("the interest accounts") { review.view?.findViewById<android.view.View>(R.id.button) != null }
-        idle()
+        // the submit asks for the review of the account that the screen loads (it asks nothing before)
+        val accounts = ((review as? ReviewACHWithdrawFragment)?.viewModel ?: (review as ReviewWireWithdrawFragment).viewModel).interestAccounts
+        idleUntil("the interest accounts") { accounts.value?.data != null && review.view?.findViewById<android.view.View>(R.id.button) != null }
         review.requireView().findViewById<android.view.View>(R.id.button).performClick()
         idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
         val code = current(withdraw) as WithdrawEmailVerificationFragment
@@ -78,22 +91,33 @@ class WithdrawBankTest {
         return requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
     }
 
-    @Test
-    fun j33_achWithdrawal_toTheLinkedBank() {
-        val withdraw = methodsAs("alex@example.com")
+    /** The ACH method and the linked bank (Chase). */
+    private fun achTo(withdraw: WithdrawActivity) {
         idleUntil("the methods") { texts(withdraw).contains(withdraw.getString(R.string.ach_title)) }
         clickText(withdraw, withdraw.getString(R.string.ach_title))
         idleUntil("the bank accounts") { texts(withdraw).any { it.startsWith("Chase") } }
         clickText(withdraw, texts(withdraw).first { it.startsWith("Chase") })
-
-        val posts = amountReviewAndCode(withdraw, "alex@example.com", "100")
-        assertEquals(2, posts.size)
-        assertTrue(posts[1], posts[1].contains("\"type\":\"ach\"") && posts[1].endsWith("-> 200"))
     }
 
-    /** The international wire's bank details form: the same customer living abroad (wires instead of ACH). */
-    private fun wireFormAs(email: String): AddBankDetailInternationalWireWithdrawFragment {
-        val withdraw = methodsAs(email) { session ->
+    @Test
+    fun j33_achWithdrawal_toTheLinkedBank_twiceWithinTheLimit() {
+        // alex's 1,000 GUSD: 5,000 is over the limit, 321.45 and then 275 go out
+        val main = dashboardAs("alex@example.com")
+        val withdraw = methods(main)
+        achTo(withdraw)
+        val first = amountReviewAndCode(withdraw, "alex@example.com", "321.45", over = "5000", limit = "1,000.00000000")
+        val again = methods(main).also { achTo(it) }
+        val posts = amountReviewAndCode(again, "alex@example.com", "275")
+        assertEquals(2, first.size)
+        assertEquals(4, posts.size)
+        assertTrue(posts[1], posts[1].contains("\"type\":\"ach\"") && posts[1].contains("321.45") && posts[1].endsWith("-> 200"))
+        assertTrue(posts[3], posts[3].contains("\"type\":\"ach\"") && posts[3].contains("275") && posts[3].endsWith("-> 200"))
+    }
+
+    /** The dashboard of the customer living abroad (wires instead of ACH). */
+    private fun abroadAs(email: String): MainActivity {
+        val main = dashboardAs(email)
+        ApiSession(email).let { session ->
             val body = """{"customer":{"country_code":"DE"}}""".toRequestBody("application/json".toMediaType())
             val patch = Request.Builder().url(Backend.server.url() + "api/v2/customers/" + session.customerId)
                 .header("Authorization", "Bearer " + session.token).patch(body).build()
@@ -108,16 +132,21 @@ class WithdrawBankTest {
             live.removeObserver(observer)
             runBlocking { graph.paymentAvailabilityRepository().dao.insert(availability!!.copy(id = 0)) }
         }
+        return main
+    }
+
+    /** The international wire's bank details form. */
+    private fun wireForm(withdraw: WithdrawActivity): AddBankDetailInternationalWireWithdrawFragment {
         idleUntil("the methods") { texts(withdraw).contains(withdraw.getString(R.string.international_wire_title)) }
         clickText(withdraw, withdraw.getString(R.string.international_wire_title))
         idleUntil("the bank details form") { current(withdraw) is AddBankDetailInternationalWireWithdrawFragment }
         return current(withdraw) as AddBankDetailInternationalWireWithdrawFragment
     }
 
-    @Test
-    fun j34_internationalWire_checksTheSwiftCode() {
-        val form = wireFormAs("alex@example.com")
-        val withdraw = form.requireActivity() as WithdrawActivity
+    private fun wireFormAs(email: String) = wireForm(methods(abroadAs(email)))
+
+    /** The bank's SWIFT code (checked by the server) and IBAN, then on to the amount. */
+    private fun swiftDetails(form: AddBankDetailInternationalWireWithdrawFragment) {
         // the layout's swift_number_et, account_number_et and confirm_account_number_et
         form.binding.nameInput.setText("DEUTDEFF")
         form.binding.passwordInput.setText("DE89370400440532013000")
@@ -126,10 +155,23 @@ class WithdrawBankTest {
             .onFailure { throw AssertionError("SWIFT check: ${form.viewModel.swiftNumberValidation.value}", it) }
         assertEquals("Deutsche Bank", form.binding.confirmInput.text.toString()) // bank_name_et
         form.binding.submitButton.binding.button.performClick()
+    }
 
-        val posts = amountReviewAndCode(withdraw, "alex@example.com", "200")
-        assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/wire/validate_swift") })
-        assertTrue(posts[1], posts[1].contains("international_wire") && posts[1].contains("DEUTDEFF") && posts[1].endsWith("-> 200"))
+    @Test
+    fun j34_internationalWire_checksTheSwiftCode_twiceWithinTheLimit() {
+        // alex's 1,000 GUSD: 5,000 is over the limit, 200 and then 321.45 go out (45 fee each)
+        val main = abroadAs("alex@example.com")
+        val withdraw = methods(main)
+        swiftDetails(wireForm(withdraw))
+        val first = amountReviewAndCode(withdraw, "alex@example.com", "200", over = "5000", limit = "1,000.00000000")
+        val again = methods(main)
+        swiftDetails(wireForm(again))
+        val posts = amountReviewAndCode(again, "alex@example.com", "321.45")
+        assertEquals(2, first.size)
+        assertEquals(4, posts.size)
+        assertEquals(2, requests("POST /api/v2/customers/").count { it.contains("/wire/validate_swift") })
+        assertTrue(posts[1], posts[1].contains("international_wire") && posts[1].contains("DEUTDEFF") && posts[1].contains("200") && posts[1].endsWith("-> 200"))
+        assertTrue(posts[3], posts[3].contains("international_wire") && posts[3].contains("321.45") && posts[3].endsWith("-> 200"))
     }
 
     @Test

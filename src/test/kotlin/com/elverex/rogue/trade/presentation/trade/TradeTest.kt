@@ -57,13 +57,14 @@ class TradeTest {
     private fun current(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_trade)!!.childFragmentManager.primaryNavigationFragment
 
-    /** Types a USD amount on the trade form and waits for the quote, then opens the review. */
-    private fun review(trade: TradeActivity, usd: String): ReviewTradeFragment {
+    /** Types a USD amount on the trade form and waits for the quote ([quoted] sees the form then), then opens the review. */
+    private fun review(trade: TradeActivity, usd: String, quoted: (TradeFragment) -> Unit = {}): ReviewTradeFragment {
         idleUntil("the trade form") { current(trade) is TradeFragment }
         val form = current(trade) as TradeFragment
         idleUntil("the trading status") { form.tradeViewModel.formState.achTradingEnabled || form.tradeViewModel.state.value != null }
         form.binding.searchInput.setText(usd)
         idleUntil("the quote") { form.tradeSharedViewModel.confirmEnabled.value == true }
+        quoted(form)
         form.binding.submitButton.performClick()
         idleUntil("the review") { current(trade) is ReviewTradeFragment }
         return current(trade) as ReviewTradeFragment
@@ -77,7 +78,8 @@ class TradeTest {
     @Test
     fun j27_buyBitcoinForDollars_exchangesAtTheQuote() {
         val trade = tradeAs("alex@example.com")
-        submit(trade, review(trade, "100"))
+        // the rate line of an amount in dollars: the dollar price of the coin paid with (GUSD)
+        submit(trade, review(trade, "100") { assertEquals("1 GUSD = $1.00", it.binding.title.text.toString()) })
 
         val quotes = requests("GET /api/v2/customers/").filter { it.contains("/trading/prices") }
         val exchanges = requests("POST /api/v2/customers/").filter { it.contains("/trading/exchanges") }
