@@ -20,7 +20,7 @@ import com.elverex.rogue.common.api.mystique.model.CustomerAcceptanceStatus
 import com.elverex.rogue.entry.data.AuthenticatorState
 import com.elverex.rogue.entry.data.AuthenticatorStateSuccess
 import com.elverex.rogue.entry.presentation.TransitionLoadingFragment
-import com.elverex.rogue.activation.presentation.model.ProductAvailability
+import stringutil.ResultObserver
 
 /**
  * TransitionLoadingFragment's observer of the authenticator state. Once the identity is known
@@ -52,7 +52,7 @@ class AuthenticatorStateObserver(private val fragment: TransitionLoadingFragment
                         NavigateToUpdateTermsFragment(
                             customer.unsignedTermsAndConditions.toTypedArray(), customer.acctType))
                     customer.customerAcceptanceStatus == CustomerAcceptanceStatus.APPROVED -> {
-                        viewModel.booleanResult.observe(fragment.viewLifecycleOwner) { toMainScreen(customer, it) }
+                        viewModel.booleanResult.observe(fragment.viewLifecycleOwner, ResultObserver(customer, fragment))
                         viewModel.shouldShowChooseYourYourProductUseCase(customer.id, viewModel.viewModelScope) {
                             viewModel.booleanResult.value = it is Resource2.Success<*> && it.data == true
                         }
@@ -71,26 +71,6 @@ class AuthenticatorStateObserver(private val fragment: TransitionLoadingFragment
                 viewModel.dataManagerImpl,
             )
             else -> TransitionLoadingFragment.logger.debug(UnhandledTransitionResourceMessage(fragment, resource))
-        }
-    }
-
-    /**
-     * An approved customer goes to the main screen (moved from the merged result observer, kind 4).
-     * Without available accounts the dashboard opens directly; otherwise the answer of the
-     * choose-your-product check (a Boolean) decides whether the dashboard gets the customer's
-     * product availability, which makes it forward to the choose-your-product screen.
-     */
-    private fun toMainScreen(customer: Customer, shouldShow: Boolean?) {
-        val availableAccounts = customer.availableAccounts
-        if (availableAccounts.isEmpty()) {
-            fragment.navigateToChooseProduct()
-        } else {
-            val productAvailability = ProductAvailability(
-                availableAccounts,
-                customer.userType(),
-                customer.availableProducts.creditCard != null
-            )
-            fragment.navigateToChooseProduct(if (shouldShow == true) productAvailability else null)
         }
     }
 

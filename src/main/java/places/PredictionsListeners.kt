@@ -1,7 +1,6 @@
 package places
 
 import app.ui.util.SingleEvent
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import placeitem.AddressModel
@@ -22,14 +21,5 @@ class PredictionsSuccessListener(
             )
         }
         autocomplete.predictions.postValue(SingleEvent<PlacePredictions>(PlaceItemState.Success(items)))
-    }
-}
-
-/** A failed search: every failure gives the same error state (the exception is not inspected). */
-class PredictionsFailureListener(
-    private val autocomplete: PlacesAutocomplete,
-) : OnFailureListener {
-    override fun onFailure(exception: Exception) {
-        autocomplete.predictions.postValue(SingleEvent<PlacePredictions>(PlaceItemState.Error))
     }
 }

@@ -1,5 +1,6 @@
 package places;
 
+import app.callback.CallbackAdapter;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.TypeFilter;
@@ -44,7 +45,7 @@ public final class QueryObserver extends kotlin.properties.ObservableProperty {
 
             // Results and failures go to listeners bound to the owning autocomplete, not to this
             // observer.
-            placesClient.findAutocompletePredictions(predictionsRequest).addOnSuccessListener(new PredictionsSuccessListener(autocomplete)).addOnFailureListener(new PredictionsFailureListener(autocomplete));
+            placesClient.findAutocompletePredictions(predictionsRequest).addOnSuccessListener(new PredictionsSuccessListener(autocomplete)).addOnFailureListener(new CallbackAdapter(autocomplete));
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 
 import app.deposit.ui.ApyInfoCryptoAdapter
@@ -34,14 +35,12 @@ import androidx.lifecycle.Observer as v_2
 
 import com.elverex.mobile.R
 import com.elverex.rogue.activation.presentation.model.ProductAvailability
-import com.elverex.rogue.common.api.ApiResponse
-import com.elverex.rogue.common.api.NetworkBoundResourceNoCaching
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.mystique.model.ApyInfo
 import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.constants.Country
-import com.elverex.rogue.common.constants.defaultCountry
-import com.elverex.rogue.common.data.viewbinding.PlaidViewModel
+import com.elverex.rogue.common.constants.getDefaultCountry
+import com.elverex.rogue.common.model.BankAccountItem
 import com.elverex.rogue.common.model.CurrencyEnum
 import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.view.SelectCryptoCurrencyFragment
@@ -54,11 +53,16 @@ import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
 import com.elverex.rogue.withdraw.viewmodel.AddNewCryptoAddressViewModel
 import com.elverex.rogue.withdraw.viewmodel.SelectDestinationWalletViewModel
 import com.elverex.rogue.withdraw.viewmodel.SelectWithdrawMethodViewModel
+import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One observer class for several unrelated callbacks. The constructor sets kind, and kind fixes
  * how first, second and the observed value are cast, so a value of the wrong type fails with
  * ClassCastException.
+ *
+ * Kinds 0 and 1 (the network call's and the bank accounts' callbacks) stay out of the build: README says why.
  */
 class ResultObserver : v_2<Any?> {
     // Selects which callback onChanged runs; set by the constructor used
@@ -72,22 +76,10 @@ class ResultObserver : v_2<Any?> {
         second = fragment
     }
 
-    constructor(result: s_2<*>, viewModel: PlaidViewModel) {
-        kind = 1
-        first = result
-        second = viewModel
-    }
-
     constructor(result: s_2<*>, inputs: List<*>) {
         kind = 2
         first = result
         second = inputs
-    }
-
-    constructor(resource: NetworkBoundResourceNoCaching, liveData: LiveData<*>) {
-        kind = 0
-        first = resource
-        second = liveData
     }
 
     constructor(customer: Customer, fragment: TransitionLoadingFragment) {
@@ -143,18 +135,9 @@ class ResultObserver : v_2<Any?> {
         // Kind 11 has no branch of its own, so it and any other unlisted kind fall through to
         // else.
         when (kind) {
-            0 -> {
-                NetworkBoundResourceNoCaching.onApiResponse(
-                    first as NetworkBoundResourceNoCaching, second as LiveData<*>, obj as ApiResponse<*>
-                )
-            }
-            1 -> {
-                PlaidViewModel.onBankAccountsCallback(
-                    first as s_2<*>, second as PlaidViewModel, obj as Resource<*>
-                )
-            }
             2 -> {
-                val result = first as s_2<Boolean>
+                // LiveData's setter is protected: the result is the caller's MediatorLiveData.
+                val result = first as MutableLiveData<Boolean>
                 val inputs = second as List<*>
 
                 // True only when every input currently holds true
@@ -174,7 +157,37 @@ class ResultObserver : v_2<Any?> {
                 result.value = allTrue
             }
             3 -> {
-                (first as SelectCryptoCurrencyFragment).onCombinedResult(second as ApyInfoCryptoAdapter, obj)
+                val fragment = first as SelectCryptoCurrencyFragment
+                val cryptoAdapter = second as ApyInfoCryptoAdapter
+                val resource = obj as Resource<*>
+
+                if (resource is Resource.Success) {
+                    // Null data is handled like an empty map. An empty map leaves the loading
+                    // layout shown and the recycler unchanged.
+                    var data = resource.data as Map<CurrencyEnum, ApyInfo>?
+                    if (data == null) {
+                        data = emptyMap()
+                    }
+                    if (!data.isEmpty()) {
+                        // The list is built only while it is empty, so later successes resubmit
+                        // the same list without adding to it. Only currencies contained in
+                        // restrictedCurrencies are added.
+                        if (fragment.cryptoList.isEmpty()) {
+                            for ((currency, apyInfo) in data) {
+                                if (TradeCurrencySelector.restrictedCurrencies.contains(currency)) {
+                                    fragment.cryptoList.add(APYInfoCrypto(currency, apyInfo))
+                                }
+                            }
+                        }
+                        cryptoAdapter.submitList(fragment.cryptoList)
+                        fragment.binding.listView.visibility = View.VISIBLE
+                        fragment.binding.headerView.root.visibility = View.GONE
+                    }
+                } else if (resource is Resource.Auth) {
+                    fragment.navigateToSplash()
+                } else if (resource is Resource.NetworkConnectionError) {
+                    fragment.handleApiNetworkConnectionErrorNavigation()
+                }
             }
             4 -> {
                 val customer = first as Customer
@@ -208,21 +221,42 @@ class ResultObserver : v_2<Any?> {
                 var match: Country? = null
                 // The first country whose name equals the transformed text wins. With no match,
                 // defaultCountry is used, so selectedCountry is never null.
-                for (candidate in fragment.getCountries()) {
-                    if (candidate.name == vl.n_2.d0(
-                            vl.n_2.b0(vl.n_2.X(countryText, " ", null, 2), "(", null, 2)
-                        ).toString()
-                    ) {
+                for (candidate in fragment.countries) {
+                    if (candidate.name == countryText.substringAfter(" ").substringBefore("(").trim()) {
                         match = candidate
                         break
                     }
                 }
 
-                fragment.selectedCountry = match ?: defaultCountry
+                fragment.selectedCountry = match ?: getDefaultCountry()
                 binding.countryInput.setText(fragment.formatCountryLabel(fragment.selectedCountry))
             }
             6 -> {
-                (second as InterestPrefsFragment).onSaveResult(first as View, obj)
+                val view = first as View
+                val fragment = second as InterestPrefsFragment
+                val resource = obj as Resource<*>
+
+                if (resource is Resource.Success) {
+                    val message = fragment.resources.getString(R.string.interest_prefs_save_success)
+                    SnackbarUtils.showSnackbarWithDefaults(
+                        view, message, 0, SnackbarType.POSITIVE, null, null, 24
+                    )
+                    // Records the current choice as saved and disables the confirm button after a
+                    // successful save.
+                    fragment.savedInterest = fragment.currentInterest
+                    fragment.binding.confirmButton.isEnabled = false
+                } else if (resource is Resource.Error) {
+                    val message = fragment.resources.getString(R.string.interest_prefs_save_fail)
+                    val title = fragment.getString(R.string.retry)
+                    SnackbarUtils.showSnackbar(
+                        view, message, 0, SnackbarType.NEGATIVE, title, InterestPrefsClickListener(fragment, 1)
+                    )
+                } else if (resource is Resource.NetworkConnectionError) {
+                    fragment.handleApiNetworkConnectionErrorNavigation()
+                } else {
+                    // Any resource type not matched above is logged and not shown to the user.
+                    InterestPrefsFragment.logger.info(UnhandledInterestPrefsBooleanEvent(fragment, resource as Resource<Boolean>))
+                }
             }
             7 -> {
                 val fragment = first as TradeFragment
@@ -233,11 +267,11 @@ class ResultObserver : v_2<Any?> {
                     fragment.navigateToSplash()
                 } else if (resource is Resource.Error) {
                     val message = fragment.getString(R.string.select_bank_fragment_unknown_error)
-                    fragment.showErrorMessage(message, backgroundColor = R.attr.backgroundNegative)
+                    fragment.showErrorMessage(message, backgroundAttr = R.attr.backgroundNegative)
                 } else if (resource is Resource.NetworkConnectionError) {
                     fragment.handleApiNetworkConnectionErrorNavigation()
                 } else if (resource !is Resource.Success) {
-                    TradeFragment.logger.s(TradeBankAccountsEvent(viewModel, resource))
+                    TradeFragment.logger.info(TradeBankAccountsEvent(viewModel, resource as Resource<List<BankAccountItem>>))
                 }
             }
             8 -> {
@@ -246,23 +280,23 @@ class ResultObserver : v_2<Any?> {
                 // A null state matches no branch and leaves the screen unchanged.
                 val state = obj as WithdrawAbstractBase?
 
-                if (state == DefaultDestination) {
+                if (state == DefaultDestination.INSTANCE) {
                     val resendCodeTimer = ResendCodeTimer(fragment)
                     fragment.countdownTimer = resendCodeTimer
                     resendCodeTimer.start()
                     // The resend link is disabled while the countdown runs; the
                     // CompletedWithdrawState branch sets it again.
                     fragment.binding.errorText.setOnClickListener(null)
-                } else if (state == NoneWithdrawState) {
+                } else if (state == NoneWithdrawState.INSTANCE) {
                     val message = fragment.resources.getString(R.string.something_went_wrong)
                     SnackbarUtils.showSnackbarWithDefaults(
                         view, message, 0, SnackbarType.NEGATIVE, null, null, 24
                     )
                     // On failure the countdown stops and the state becomes CompletedWithdrawState,
                     // the state that the next branch turns into a resend link.
-                    fragment.countdownTimer.cancel()
-                    fragment.viewModel.verificationState.value = CompletedWithdrawState
-                } else if (state == CompletedWithdrawState) {
+                    fragment.countdownTimer?.cancel()
+                    fragment.viewModel.verificationState.value = CompletedWithdrawState.INSTANCE
+                } else if (state == CompletedWithdrawState.INSTANCE) {
                     val textView = fragment.binding.errorText
                     val label = fragment.getString(R.string.resend_verification_code)
                     val spannableString = SpannableString(label)
@@ -286,7 +320,7 @@ class ResultObserver : v_2<Any?> {
                     viewModel.validatedAddress = text
                 }
 
-                viewModel.addressResult.value = SingleEvent(resource)
+                viewModel.addressResult.value = SingleEvent(resource as Resource<ValidationState>)
             }
             10 -> {
                 val viewModel = first as SelectDestinationWalletViewModel
@@ -296,13 +330,12 @@ class ResultObserver : v_2<Any?> {
                 if (resource is Resource.Success) {
                     // Only Success goes through SelectDestinationAddressFilter on viewModelScope.
                     // Every other resource is published unchanged.
-                    hg.a0_2.p(
-                        viewModel.viewModelScope, null, null,
-                        SelectDestinationAddressFilter(viewModel, resource, currencyCode, null),
-                        3, null
+                    viewModel.viewModelScope.launch(
+                        block = SelectDestinationAddressFilter(viewModel, resource as Resource<List<WithdrawCryptoAddress>>, currencyCode, null)
+                            as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    viewModel.withdrawCryptoAddresses.value = resource
+                    viewModel.withdrawCryptoAddresses.value = resource as Resource<List<WithdrawCryptoAddress>>
                 }
             }
             else -> {
@@ -314,13 +347,12 @@ class ResultObserver : v_2<Any?> {
                 if (resource is Resource.Success) {
                     // As in kind 10: Success goes through SelectWithdrawMethodAddressFilter, and
                     // every other resource is published unchanged.
-                    hg.a0_2.p(
-                        viewModel.viewModelScope, null, null,
-                        SelectWithdrawMethodAddressFilter(viewModel, resource, currencyCode, null),
-                        3, null
+                    viewModel.viewModelScope.launch(
+                        block = SelectWithdrawMethodAddressFilter(viewModel, resource as Resource<List<WithdrawCryptoAddress>>, currencyCode, null)
+                            as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    viewModel.cryptoAddresses.value = resource
+                    viewModel.cryptoAddresses.value = resource as Resource<List<WithdrawCryptoAddress>>
                 }
             }
         }

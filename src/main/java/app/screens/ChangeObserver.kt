@@ -24,6 +24,7 @@ import app.withdraw.HandlePlaidActionLogMessage
 import com.elverex.mobile.R
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.isResponseResourceAuthError
+import com.elverex.rogue.common.api.mystique.model.Customer
 import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.rogue.common.model.plaid.PlaidAction
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse
@@ -76,8 +77,14 @@ class ChangeObserver private constructor(private val type: Int, private val targ
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
+                val fragment = target as ProfileFragment
                 // A null resource matches neither check and is ignored; errors are only logged.
-                (target as ProfileFragment).onCustomer(value)
+                val resource = value as Resource<*>?
+                if (resource is Resource.Auth) {
+                    fragment.navigateToSplash()
+                } else if (resource is Resource.Error) {
+                    ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource as Resource<Customer>))
+                }
             }
             1 -> {
                 val viewModel = target as TradeSharedViewModel

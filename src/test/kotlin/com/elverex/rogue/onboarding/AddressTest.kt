@@ -18,8 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import placeitem.AddressModel
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
 
-/** J10 (home address): with address suggestions on, a picked suggestion fills the form and the address is saved. */
+/**
+ * J10 (home address): with address suggestions on, a picked suggestion fills the form and the address is saved; a
+ * failed places lookup hides the suggestions.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
 
@@ -65,5 +74,25 @@ class AddressTest {
             }
         })
         awaitScreen(onboarding, ContactInfoFragment::class.java)
+    }
+
+    @Test
+    fun aFailedPlacesLookupHidesTheSuggestions_theAddressIsTypedInstead() {
+        val onboarding = openOnboarding(profile = mapOf("type" to "individual", "country_code" to "US", "us_person" to "true"))
+        val screen = awaitScreen(onboarding, UserAddressFragment::class.java)
+        val view = screen.requireView()
+        val suggestions = view.findViewById<View>(R.id.places_rv)
+        type(view, R.id.street_address_et, "350 5th")
+        assertTrue(idleUntil { suggestions.visibility == View.VISIBLE })
+
+        // the places service fails from now on
+        val places = screen.placesProvider.dataSource
+        val client = places.placesClient
+        places.placesClient = object : PlacesClient by client {
+            override fun findAutocompletePredictions(request: FindAutocompletePredictionsRequest) =
+                Tasks.forException<FindAutocompletePredictionsResponse>(ApiException(Status(7, "NETWORK_ERROR")))
+        }
+        type(view, R.id.street_address_et, "350 5th Av")
+        assertTrue(idleUntil { suggestions.visibility == View.GONE })
     }
 }

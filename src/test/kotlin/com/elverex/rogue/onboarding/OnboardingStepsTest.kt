@@ -89,6 +89,19 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, ZalteNiaFragment::class.java)
     }
 
+    /** J08: a country picked in the searchable list gives the phone its dial code. */
+    @Test
+    fun aPickedCountrysDialCodeIsSavedWithThePhone() {
+        val onboarding = openOnboarding(profile = address)
+        val screen = awaitScreen(onboarding, ContactInfoFragment::class.java)
+        // the list hands its pick back as the navigation result, as "<flag> <name> (<dial code>)"
+        androidx.navigation.fragment.NavHostFragment.findNavController(screen).currentBackStackEntry!!.savedStateHandle["result"] = unnamed.PhoneFormatter.countryFlag("GB") + " United Kingdom (+44)"
+        assertTrue(idleUntil { screen.selectedCountry.isoCode == "GB" })
+        type(screen.requireView(), R.id.phone_number_et, "7911123456")
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+        assertTrue(patched("phone", "+447911123456"))
+    }
+
     /** J13: the birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
     @Test
     fun birthdayAndSourceOfFundsAreSavedAndTheSsnFollows() {

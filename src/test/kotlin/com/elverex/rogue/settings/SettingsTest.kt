@@ -45,6 +45,8 @@ class SettingsTest {
     @Test
     fun j46_profile_showsTheCustomersDetails() {
         val main = settingsAs("alex@example.com")
+        // each row says what it holds
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf(R.string.acct_info, R.string.login_settings, R.string.interest_prefs_subtitle).map { main.getString(it) }))
         clickText(main, main.getString(R.string.profile))
         idleUntil("the profile") { current(main) is ProfileFragment && texts(main).contains("Alex Rivera") }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") && it.endsWith("\nUS") })
@@ -93,7 +95,8 @@ class SettingsTest {
         main.findViewById<android.view.View>(R.id.save_interest_prefs_btn).performClick()
         idle()
         confirmDialog()
-        idleUntil("the save") { requests("PATCH /api/v2/customers/").isNotEmpty() && texts(main).none { it == main.getString(R.string.interest_prefs_save_fail) } }
+        idleUntil("the save") { texts(main).contains(main.getString(R.string.interest_prefs_save_success)) }
+        assertTrue(!main.findViewById<android.view.View>(R.id.save_interest_prefs_btn).isEnabled)
 
         val patch = requests("PATCH /api/v2/customers/").single()
         assertTrue(patch, patch.contains("\"payment_currency\":\"eth\"") && patch.endsWith("200"))

@@ -20,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * HTTP, and a Retrofit made like the app's main-API Retrofit (snake_case Gson, scalars, LiveData calls) that sends
  * the access token.
  */
-class ApiSession(email: String, password: String = "Passw0rd!") {
+class ApiSession(private val email: String, password: String = "Passw0rd!") {
     private val url = Backend.server.url()
     private var bearer: String? = null
     val token: String
@@ -53,6 +53,27 @@ class ApiSession(email: String, password: String = "Passw0rd!") {
             .build()
         val clients = http("GET", url + "api/clients/", null, null).second
         customerId = JsonParser.parseString(clients).asJsonObject["clients"].asJsonObject["retail"].asJsonObject["id"].asString
+    }
+
+    /**
+     * A pending crypto withdrawal of [amount] from the customer's [currency] interest account to [address], as the
+     * withdraw screens make it (the request, then the code the stand-in e-mailed): the amount stays held.
+     */
+    fun withdraw(currency: String, amount: String, address: String) {
+        val api = retrofit.create(withdrawapi.WithdrawService::class.java)
+        // [{"interest_account": {...}}, ...]
+        val accounts = JsonParser.parseString(http("GET", url + "api/v2/customers/$customerId/interest_accounts_without_transactions", null, null).second)
+        val id = accounts.asJsonArray.map { it.asJsonObject["interest_account"].asJsonObject }.first { it["currency_code"].asString == currency }["id"].asString
+        val request = com.elverex.rogue.withdraw.model.WithdrawRequest(amount = amount, cryptoAddressDestination = address, type = "crypto")
+        fun post(live: androidx.lifecycle.LiveData<*>) {
+            var done = false
+            val observer = androidx.lifecycle.Observer<Any?> { done = true }
+            live.observeForever(observer)
+            com.elverex.rogue.deposit.P09Screens.idleUntil("the withdrawal request") { done }
+            live.removeObserver(observer)
+        }
+        post(api.requestWithdrawal(customerId, id, com.elverex.rogue.withdraw.model.WithdrawReviewRequest(request)))
+        post(api.submitWithdrawal(customerId, id, com.elverex.rogue.withdraw.model.WithdrawSubmitOTPRequest(request, backend.Withdrawals.lastCode(email)!!)))
     }
 
     private fun enc(pairs: List<Pair<String, String>>) =

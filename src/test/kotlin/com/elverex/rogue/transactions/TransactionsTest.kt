@@ -1,6 +1,8 @@
 package com.elverex.rogue.transactions
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.deposit.P09Screens.clickText
@@ -45,6 +47,13 @@ class TransactionsTest {
         idleUntil("the deposit row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(main).contains(deposit) }
         // the list loads once (the dashboard loads its own five rows before)
         assertEquals(1, requests("GET /api/v2/customers/").count { it.contains("/dashboard/recent_activities?page=1") })
+        // a pull to refresh loads the first page again; the list is hidden until it is back
+        val refresh = (current(main) as TransactionsFragment).binding.refreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(View.GONE, refresh.visibility)
+        idleUntil("the refreshed list") { refresh.visibility == View.VISIBLE }
+        assertEquals(2, requests("GET /api/v2/customers/").count { it.contains("/dashboard/recent_activities?page=1") })
+        idleUntil("the deposit row again") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(main).contains(deposit) }
 
         clickText(main, deposit)
         idleUntil("the details") { current(main) is TransactionDetailsFragment }
@@ -57,7 +66,7 @@ class TransactionsTest {
     @Test
     fun j26_aPendingWithdrawal_canBeCancelledFromItsDetails() {
         // a crypto withdrawal request (code e-mailed, then confirmed), as the withdraw screens make it
-        val main = activitiesAs("alex@example.com") { pendingWithdrawal("alex@example.com") }
+        val main = activitiesAs("alex@example.com") { ApiSession("alex@example.com").withdraw("btc", "0.01", "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq") }
         val request = main.getString(R.string.crypto_transfer_request)
         idleUntil("the request row") { texts(main).contains(request) }
         clickText(main, request)
@@ -71,33 +80,5 @@ class TransactionsTest {
         assertEquals(1, requests("PATCH /api/v2/customers/").count { it.contains("/withdrawal_requests/") && it.endsWith("-> 200") })
         idle()
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    /** Places a pending crypto withdrawal of 0.01 BTC through the stand-in's API, before the activity list opens. */
-    private fun pendingWithdrawal(email: String) {
-        val session = ApiSession(email)
-        val api = session.retrofit.create(withdrawapi.WithdrawService::class.java)
-        val btc = interestAccountId(session, "btc")
-        val request = com.elverex.rogue.withdraw.model.WithdrawRequest(
-            amount = "0.01", cryptoAddressDestination = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq", type = "crypto")
-        fun post(live: androidx.lifecycle.LiveData<*>) {
-            var done = false
-            val observer = androidx.lifecycle.Observer<Any?> { done = true }
-            live.observeForever(observer)
-            idleUntil("the withdrawal request") { done }
-            live.removeObserver(observer)
-        }
-        post(api.requestWithdrawal(session.customerId, btc, com.elverex.rogue.withdraw.model.WithdrawReviewRequest(request)))
-        post(api.submitWithdrawal(session.customerId, btc,
-            com.elverex.rogue.withdraw.model.WithdrawSubmitOTPRequest(request, backend.Withdrawals.lastCode(email)!!)))
-    }
-
-    private fun interestAccountId(session: ApiSession, currency: String): String {
-        val c = java.net.URL(com.elverex.rogue.testing.Backend.server.url() + "api/v2/customers/" + session.customerId +
-            "/interest_accounts_without_transactions").openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + session.token)
-        val json = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText())
-        // [{"interest_account": {...}}, ...]
-        return json.asJsonArray.map { it.asJsonObject["interest_account"].asJsonObject }.first { it["currency_code"].asString == currency }["id"].asString
     }
 }

@@ -1,6 +1,7 @@
 package com.elverex.rogue.withdraw
 
 import backend.Withdrawals
+import com.elverex.rogue.transactions.ApiSession
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.clickText
 import com.elverex.rogue.deposit.P09Screens.current
@@ -39,15 +40,13 @@ class WithdrawCryptoTest {
         return opened(main, WithdrawActivity::class.java)
     }
 
-    @Test
-    fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
-        val withdraw = withdrawAs("alex@example.com")
+    /** The way to the code screen: alex's ETH, a new address checked by the server, 1.25 ETH, the review (the code is e-mailed). */
+    private fun codeScreen(withdraw: WithdrawActivity, address: String): WithdrawEmailVerificationFragment {
         // alex's ETH account has no wallet yet: the withdrawal has one assigned on its way
         idleUntil("the balances") { texts(withdraw).contains("ETH") }
         clickText(withdraw, "ETH")
 
         idleUntil("the new address form") { current(withdraw) is AddNewCryptoAddressFragment }
-        val address = "0x52908400098527886e0f7030069857d2e4169ee7"
         (current(withdraw) as AddNewCryptoAddressFragment).binding.apply {
             inputField.setText(address)
             idle()
@@ -74,16 +73,40 @@ class WithdrawCryptoTest {
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/assign_wallet") })
         assertTrue(firstPost[0], firstPost[0].contains(address) && !firstPost[0].contains("2fa_token"))
 
-        val code = Withdrawals.lastCode("alex@example.com")!!
         val codeScreen = current(withdraw) as WithdrawEmailVerificationFragment
         // the screen sends the code for the account it loads (it sends nothing before)
         idleUntil("the code screen's accounts") { codeScreen.viewModel.interestAccounts.value?.data != null }
+        return codeScreen
+    }
+
+    @Test
+    fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
+        val withdraw = withdrawAs("alex@example.com")
+        val address = "0x52908400098527886e0f7030069857d2e4169ee7"
+        val codeScreen = codeScreen(withdraw, address)
+        val code = Withdrawals.lastCode("alex@example.com")!!
         codeScreen.binding.otpView.setText(code)
         idleUntil("the success screen") { current(withdraw) is SuccessWithdrawFragment }
 
         val posts = requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
         assertEquals(2, posts.size)
         assertTrue(posts[1], posts[1].contains(code) && posts[1].endsWith("-> 200"))
+    }
+
+    @Test
+    fun j32_aFailedResend_bringsTheResendLinkBack() {
+        val withdraw = withdrawAs("alex@example.com")
+        val link = codeScreen(withdraw, "0x52908400098527886e0f7030069857d2e4169ee7").binding.errorText
+        // meanwhile 3 of alex's 4 ETH are withdrawn elsewhere, so a new code for 1.25 ETH is refused
+        ApiSession("alex@example.com").withdraw("eth", "3", "0x742d35cc6634c0532925a3b844bc454e4438f44e")
+        val resend = withdraw.getString(R.string.resend_verification_code)
+        assertEquals(resend, link.text.toString())
+        link.performClick()
+        idleUntil("the refusal") { texts(withdraw).contains(withdraw.getString(R.string.something_went_wrong)) }
+        assertTrue(requests("POST /api/v2/customers/").last { it.contains("/withdrawal_requests") }.endsWith("-> 422"))
+        // the countdown is over: the link asks for a new code again
+        assertEquals(resend, link.text.toString())
+        assertTrue(link.hasOnClickListeners())
     }
 
     @Test

@@ -14,10 +14,7 @@ import app.deposit.ui.HiltSelectCryptoCurrencyFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.model.APYInfoCrypto
 import com.elverex.rogue.deposit.viewmodel.SelectCryptoCurrencyViewModel
-import app.trade.TradeCurrencySelector
-import com.elverex.rogue.common.api.Resource
-import com.elverex.rogue.common.api.mystique.model.ApyInfo
-import com.elverex.rogue.common.model.CurrencyEnum
+import stringutil.ResultObserver
 import java.io.Serializable
 
 class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
@@ -27,7 +24,8 @@ class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
 
     lateinit var binding: RecyclerBinding
     private val apyInfoList: MutableList<APYInfoCrypto> = mutableListOf()
-    private val cryptoList get() = apyInfoList
+    /** The list ResultObserver builds (the name it reads). */
+    val cryptoList get() = apyInfoList
 
     /**
      * The lazy holder is kept itself and resolved through .value in onViewCreated.
@@ -62,7 +60,8 @@ class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
         // Observed with the view lifecycle. ResultObserver is given the adapter so combined
         // results reach the list.
         viewModel.combinedResult.observe(
-            viewLifecycleOwner) { onCombinedResult(recyclerAdapter, it) }
+            viewLifecycleOwner, ResultObserver(this, recyclerAdapter)
+        )
     }
 
     override fun onItemClick(crypto: APYInfoCrypto) {
@@ -85,40 +84,4 @@ class SelectCryptoCurrencyFragment : HiltSelectCryptoCurrencyFragment(),
     }
 
     override fun getScreenName(): String = "deposit_currency_selector"
-
-    /**
-     * Shows the currencies of a combined result (kind 3 of stringutil.ResultObserver, moved here).
-     */
-    fun onCombinedResult(cryptoAdapter: ApyInfoCryptoAdapter, obj: Any?) {
-        val fragment = this
-        val resource = obj as Resource<*>
-
-        if (resource is Resource.Success) {
-            // Null data is handled like an empty map. An empty map leaves the loading
-            // layout shown and the recycler unchanged.
-            var data = resource.data as Map<CurrencyEnum, ApyInfo>?
-            if (data == null) {
-                data = emptyMap()
-            }
-            if (!data.isEmpty()) {
-                // The list is built only while it is empty, so later successes resubmit
-                // the same list without adding to it. Only currencies contained in
-                // restrictedCurrencies are added.
-                if (fragment.cryptoList.isEmpty()) {
-                    for ((currency, apyInfo) in data) {
-                        if (TradeCurrencySelector.restrictedCurrencies.contains(currency)) {
-                            fragment.cryptoList.add(APYInfoCrypto(currency, apyInfo))
-                        }
-                    }
-                }
-                cryptoAdapter.submitList(fragment.cryptoList)
-                fragment.binding.listView.visibility = View.VISIBLE
-                fragment.binding.headerView.root.visibility = View.GONE
-            }
-        } else if (resource is Resource.Auth) {
-            fragment.navigateToSplash()
-        } else if (resource is Resource.NetworkConnectionError) {
-            fragment.handleApiNetworkConnectionErrorNavigation()
-        }
-    }
 }

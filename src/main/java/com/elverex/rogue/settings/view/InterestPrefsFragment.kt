@@ -17,11 +17,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import app.databinding.RadioGroupBinding
 import app.zaltenia.FragmentClickHandler
 import mu.KLogging
-import app.screens.InterestPrefsClickListener
-import app.screens.UnhandledInterestPrefsBooleanEvent
-import app.ui.util.SnackbarType
-import app.ui.util.SnackbarUtils
-import com.elverex.rogue.common.api.Resource
+import stringutil.ResultObserver
 import app.screens.InterestPrefsAdapter
 import app.screens.InterestPrefsFragmentBase
 import java.text.SimpleDateFormat
@@ -133,7 +129,7 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCustomerProfile()
         viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
-        viewModel.updatedCustomer.observe(viewLifecycleOwner) { onSaveResult(view, it) }
+        viewModel.updatedCustomer.observe(viewLifecycleOwner, ResultObserver(view, this))
         viewModel.customer.observe(viewLifecycleOwner, ResourceDispatcher(this))
     }
 
@@ -163,34 +159,6 @@ class InterestPrefsFragment : InterestPrefsFragmentBase(), InterestPrefsAdapter.
     }
 
     companion object : KLogging()
-
-    /** The save's result (kind 6 of stringutil.ResultObserver, moved here). */
-    fun onSaveResult(view: View, obj: Any?) {
-        val fragment = this
-        val resource = obj as Resource<*>
-
-        if (resource is Resource.Success) {
-            val message = fragment.resources.getString(R.string.interest_prefs_save_success)
-            SnackbarUtils.showSnackbarWithDefaults(
-                view, message, 0, SnackbarType.POSITIVE, null, null, 24
-            )
-            // Records the current choice as saved and disables the confirm button after a
-            // successful save.
-            fragment.savedInterest = fragment.currentInterest
-            fragment.binding.confirmButton.isEnabled = false
-        } else if (resource is Resource.Error) {
-            val message = fragment.resources.getString(R.string.interest_prefs_save_fail)
-            val title = fragment.getString(R.string.retry)
-            SnackbarUtils.showSnackbar(
-                view, message, 0, SnackbarType.NEGATIVE, title, InterestPrefsClickListener(fragment, 1)
-            )
-        } else if (resource is Resource.NetworkConnectionError) {
-            fragment.handleApiNetworkConnectionErrorNavigation()
-        } else {
-            // Any resource type not matched above is logged and not shown to the user.
-            InterestPrefsFragment.logger.info(UnhandledInterestPrefsBooleanEvent(fragment, resource as Resource<Boolean>))
-        }
-    }
 
     /** Asks before saving the chosen interest currency (InterestPrefsClickListener's confirm). */
     fun showConfirmationDialog() = showSaveDialog { savePrefs() }

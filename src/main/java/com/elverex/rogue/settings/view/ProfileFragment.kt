@@ -13,12 +13,9 @@ import com.elverex.rogue.settings.view.profile.ProfileViewModel
 import app.databinding.ProfileBinding
 import app.zaltenia.FragmentClickHandler
 import mu.KLogging
-
+import app.screens.ChangeObserver
 import app.screens.ProfileFragmentBase
 import app.ui.util.postSafely
-import androidx.navigation.fragment.findNavController
-import com.elverex.rogue.common.api.Resource
-import app.screens.CustomerResourceErrorMessage
 
 class ProfileFragment : ProfileFragmentBase() {
     val viewModel: CustomerViewModel by viewModels()
@@ -45,7 +42,7 @@ class ProfileFragment : ProfileFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCustomerProfile()
         viewModel.userEncryptedSharedPreferences = userEncryptedSharedPreferences
-        viewModel.customer.observe(viewLifecycleOwner) { onCustomer(it) }
+        viewModel.customer.observe(viewLifecycleOwner, ChangeObserver(this))
         // This is a separate view from the toolbar back button, which got its own handler in
         // onCreateView.
         binding.backButton.setOnClickListener(ScreenClickRouter(this))
@@ -59,17 +56,6 @@ class ProfileFragment : ProfileFragmentBase() {
         dialog?.dismissAllowingStateLoss()
         dialog = null
         super.onStop()
-    }
-
-    /** The customer profile (case 0 of app.screens.ChangeObserver, moved here). */
-    fun onCustomer(value: Any?) {
-        val fragment = this
-        val resource = value as Resource<*>?
-        if (resource is Resource.Auth) {
-            fragment.navigateToSplash()
-        } else if (resource is Resource.Error) {
-            ProfileFragment.logger.warn(CustomerResourceErrorMessage(resource as Resource<com.elverex.rogue.common.api.mystique.model.Customer>))
-        }
     }
 
     companion object : KLogging()

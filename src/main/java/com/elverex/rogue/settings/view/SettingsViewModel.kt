@@ -23,7 +23,6 @@ import app.observers.ViewObserver
 import payment.availability.PaymentAvailabilityRepository
 import unnamed.combineLatest
 import app.state.DispatchingObserver
-import com.elverex.rogue.settings.model.SettingsListItem as MenuItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import wallet.usecase.AccountTypeUseCase
@@ -107,7 +106,7 @@ class SettingsViewModel @Inject constructor(
         val (availability, type) = value as Pair<PaymentAvailability, ClientAccountType?>
         val items = settingsItems.value ?: return
         if (type == null) return
-        val bankAccounts = MenuItem(R.string.bank_accounts, R.string.bank_subtext)
+        val bankAccounts = listBuilder.getBankAccountsItem()
         val shown = availability.achEnabled || availability.wireEnabled
         if (shown && bankAccounts !in items) {
             settingsItems.value = items.toMutableList().apply { add(items.size - 1, bankAccounts) }

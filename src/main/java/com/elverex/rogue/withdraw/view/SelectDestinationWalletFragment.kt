@@ -20,7 +20,7 @@ import app.databinding.ButtonListBinding as FragmentSelectDestinationWalletBindi
 import androidx.navigation.fragment.findNavController
 import app.observers.ViewObserver
 import app.screens.ChangeObserver
-import wallet.CryptoAddressesObserver
+import stringutil.ResultObserver as CryptoAddressesObserver
 import app.withdraw.CryptoAddressAdapter
 import app.withdraw.UnhandledPaymentSettingsResourceEvent
 import com.elverex.rogue.deposit.model.RetrievePaymentSettingsResponse

@@ -20,7 +20,7 @@ import app.withdraw.SubmitOtpHandler
 import com.elverex.mobile.R
 import com.elverex.rogue.onboarding.presentation.customView.OTPView
 import com.elverex.rogue.withdraw.viewmodel.WithdrawEmailVerificationViewModel
-import app.withdraw.VerificationStateObserver as ResultObserver
+import stringutil.ResultObserver
 import java.util.Locale
 
 class WithdrawEmailVerificationFragment : WithdrawEmailVerificationFragmentBase() {

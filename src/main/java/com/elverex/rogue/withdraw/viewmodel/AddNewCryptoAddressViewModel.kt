@@ -13,6 +13,7 @@ import com.elverex.rogue.common.model.CurrencyEnum
 import app.ui.util.SingleEvent
 import app.withdraw2.ValidationState
 import com.elverex.rogue.common.api.mystique.model.VerifyCryptoAddressRequest
+import stringutil.ResultObserver
 
 @HiltViewModel
 class AddNewCryptoAddressViewModel @Inject constructor(
@@ -46,16 +47,14 @@ class AddNewCryptoAddressViewModel @Inject constructor(
         set(value) { currency = value }
 
     /**
-     * Asks the server whether [address] is a valid address of the currency; on VALID it becomes
-     * cryptoAddress. Every result is posted to addressResult.
+     * Asks the server whether [address] is a valid address of the currency; ResultObserver (kind 9)
+     * makes it cryptoAddress on VALID and posts every result to addressResult.
      */
     fun verifyAddress(address: String) {
         addressResult.addSource(
-            mystiqueRepository.verifyCryptoAddress(VerifyCryptoAddressRequest(address, currency.code.lowercase()))
-        ) { resource ->
-            if (resource is Resource.Success && resource.data == ValidationState.VALID) cryptoAddress = address
-            addressResult.value = SingleEvent(resource)
-        }
+            mystiqueRepository.verifyCryptoAddress(VerifyCryptoAddressRequest(address, currency.code.lowercase())),
+            ResultObserver(this, address)
+        )
     }
 
     companion object {

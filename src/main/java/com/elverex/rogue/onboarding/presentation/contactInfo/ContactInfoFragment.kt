@@ -29,6 +29,7 @@ import unnamed.PhoneFormatter
 import app.onboarding.showLoading
 import app.onboarding.hideLoading
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import stringutil.ResultObserver as CountrySelectionObserver
 import app.support2.FragmentResultHelper.getNavResultLiveData as getNavigationResult
 import app.ui.util.doOnTextChanged as afterTextChanged
 import app.ui.util.setOnImeAction as onDone
@@ -83,7 +84,7 @@ class ContactInfoFragment : ContactInfoFragmentBase(),
       countryInput.setOnClickListener(FragmentClickHandler(this@ContactInfoFragment))
       // The picked country comes back as a navigation result, observed for the view's lifetime
       // only.
-      getNavigationResult<Any?>()?.observe(viewLifecycleOwner) { onCountryPicked(it as String) }
+      getNavigationResult<Any?>()?.observe(viewLifecycleOwner, CountrySelectionObserver(this@ContactInfoFragment, this))
     }
   }
 
@@ -99,17 +100,6 @@ class ContactInfoFragment : ContactInfoFragmentBase(),
           putStringArray("list", items)
           putString("queryHint", queryHint)
         })
-  }
-
-  /**
-   * The country picked in the searchable list (moved from the merged result observer, kind 5): the
-   * item reads "<flag> <name> (<dialCode>)"; the first country with that name wins, else the
-   * default country.
-   */
-  fun onCountryPicked(countryText: String) {
-    val name = countryText.substringAfter(" ").substringBefore("(").trim()
-    selectedCountry = countries.firstOrNull { it.name == name } ?: getDefaultCountry()
-    binding?.countryInput?.setText(formatCountryLabel(selectedCountry))
   }
 
   fun formatCountryLabel(country: Country): String {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.ChangeObserver
+import app.callback.CallbackAdapter
 import app.databinding.RecyclerListBinding
 import app.transactions.items.Transaction
 import app.support2.NavigationHelper
@@ -92,7 +93,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
         }
 
         binding.recyclerView.addOnScrollListener(scrollListener)
-        binding.refreshLayout.setOnRefreshListener { onRefreshList() }
+        binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this))
 
         return binding.root
     }
@@ -105,6 +106,7 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
     }
 
     // The first page replaces the loaded list, later pages are appended to it.
+    @JvmOverloads
     fun loadTransactions(
         page: Int = 1,
         pageSize: Int = 50,
@@ -134,15 +136,5 @@ class TransactionsFragment : ViewComponentFragment(), View.OnClickListener,
                 )
             }
         }
-    }
-
-    /** A pull to refresh: paging starts again at page 1, and the placeholder shows until the list is back. */
-    private fun onRefreshList() {
-        scrollListener.currentPage = scrollListener.startingPage
-        scrollListener.previousTotal = 0
-        scrollListener.loading = true
-        loadTransactions(1)
-        binding.header.root.visibility = View.VISIBLE
-        binding.refreshLayout.visibility = View.GONE
     }
 }

@@ -63,8 +63,13 @@ class FeatureFlagPlaygroundTest {
         idle()
         tabs.selectedItemId = R.id.settingsFragment
         idleUntil("the card's row " + if (shown) "shown" else "gone") {
-            current(main) is SettingsFragment && texts(main).contains(main.getString(R.string.profile)) &&
-                (viewWithText(main.window.decorView, main.getString(R.string.manage_credit_card)) != null) == shown
+            val settings = current(main) as? SettingsFragment
+            settings != null && texts(main).contains(main.getString(R.string.profile)) && settings.binding!!.list.let { list ->
+                // every row laid out (the window shows only the first ones)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (viewWithText(list, main.getString(R.string.manage_credit_card)) != null) == shown
+            }
         }
     }
 }
