@@ -105,13 +105,14 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                 }
             }
             12 -> {
-                // Save goes on to the financial step once nine digits are entered.
+                // Save goes on to the financial step once nine digits are entered; an empty field is
+                // required, a short one is a wrong SSN.
                 val fragment = target as IdentityVerificationFragment
                 if (fragment.ssnDigits.length == 9) {
                     fragment.binding.noteLayout.error = null
                     fragment.navigateToFinancialInformation()
                 } else {
-                    fragment.binding.noteLayout.error = fragment.getString(R.string.required_field)
+                    fragment.binding.noteLayout.error = fragment.getString(if (fragment.ssnDigits.isEmpty()) R.string.required_field else R.string.ssn_error)
                 }
             }
             // The rewards arrow opens the rewards tooltip (the balance icon's is ClickDispatcher's kind 20).

@@ -93,8 +93,13 @@ class CreditCardScreensTest {
         val application = started(main, CreditCardApplicationActivity::class.java)
         val nav = navController(application)
         idleUntil("the SSN step") { nav.currentDestination?.id == R.id.verifyIdentityFragment }
-        application.findViewById<EditText>(R.id.social_security_number_et).setText("234567890")
         application.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
+        // a short number is a wrong SSN, not a missing one
+        application.findViewById<EditText>(R.id.social_security_number_et).setText("1234")
+        application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton.performClick()
+        idleUntil("the SSN's error") { viewWithText(application.window.decorView, application.getString(R.string.ssn_error)) != null }
+        assertEquals(R.id.verifyIdentityFragment, nav.currentDestination?.id)
+        application.findViewById<EditText>(R.id.social_security_number_et).setText("234567890")
         application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton.performClick()
         idleUntil("the financial information step") { nav.currentDestination?.id == R.id.financialInformationFragment }
         for ((field, choice) in listOf(R.id.income_type_dropdown_til to "Salary", R.id.employment_status_dropdown_til to "Employed",
@@ -173,6 +178,10 @@ class CreditCardScreensTest {
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
         idleUntil("the wrong-digits message") { main.binding.messageContainer.draw(frame); main.binding.messageBanner.labelView.isShown }
         assertEquals(main.getString(R.string.activate_card_wrong_digits), main.binding.messageBanner.labelView.text.toString())
+        // once shown, a tap on the banner hides it again
+        idleUntil("the banner shown") { main.binding.messageContainer.draw(frame); main.binding.messageContainer.progress == 1f }
+        main.binding.messageBanner.root.performClick()
+        idleUntil("the banner hidden") { main.binding.messageContainer.draw(frame); !main.binding.messageBanner.labelView.isShown }
         main.findViewById<OTPView>(R.id.last_4_digits_input).setText("4242")
         idleUntil("the card tab") { current(main) is CreditCardDashboardFragment }
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/activate {") && it.contains("4242") && it.endsWith("-> 204") })

@@ -39,6 +39,9 @@ class TransactionsTest {
     @Test
     fun j25_j26_theActivityList_andATransactionsDetails() {
         val main = activitiesAs("alex@example.com")
+        // the list's filters are not there yet, and say so
+        clickText(main, main.getString(R.string.filters))
+        idleUntil("the filters' answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == main.getString(R.string.coming_soon) }
         val deposit = main.getString(R.string.crypto_transfer)
         // the oldest row (alex's deposit) is the list's last one, below the screen
         val list = (current(main) as TransactionsFragment).requireView().let { com.elverex.rogue.deposit.P09Screens.firstList(it)!! }

@@ -276,6 +276,9 @@ class DashboardFragment :
 			contentDashboardMarketPrices.run {
 				clickListener = onButtonClickListener
 			}
+			contentDashboardCcOverview.run {
+				setClickHandler(onButtonClickListener)
+			}
 
 			transactionsAdapter = TransactionListAdapter(this@DashboardFragment)
 			contentTransactions.transactionsList.adapter = transactionsAdapter
@@ -325,7 +328,7 @@ class DashboardFragment :
 			DashboardObserver2(this, 0),
 		)
 
-		binding.featuresDashboardBanner.iconImage.setOnClickListener(DashboardClickListener(this, 0))
+		binding.featuresDashboardBanner.container.setOnClickListener(DashboardClickListener(this, 0))
 
 		dashboardViewModel.walletInfo.observe(
 			viewLifecycleOwner,

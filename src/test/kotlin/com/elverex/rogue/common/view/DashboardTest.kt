@@ -101,6 +101,36 @@ class DashboardTest {
     }
 
     @Test
+    fun j21_theCardsIconsExplainThemAndTheBannerOpensTheDeposit() {
+        val main = dashboardAs("alex@example.com")
+        assertTrue(idleUntil { texts(main.window.decorView).contains("Interest account") })
+        val dashboard = navHost(main).childFragmentManager.primaryNavigationFragment!!
+        // each tap opens its own explanation (DashboardClickListener's branch for the view's id)
+        fun explanation(view: View, tag: String): List<String> {
+            view.performClick()
+            var dialog: androidx.fragment.app.DialogFragment? = null
+            assertTrue(tag, idleUntil { (dashboard.childFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)
+                ?.also { dialog = it }?.dialog?.isShowing == true })
+            return texts(dialog!!.requireDialog().window!!.decorView).also { dialog!!.dismiss() }
+        }
+        // the wallet card's icon and the interest account card's icon each name their own account
+        val tooltips = views(main.window.decorView).filter { it.id == R.id.account_balance_tooltip }
+        val named = tooltips.map { explanation(it, "balanceTooltipDialog").joinToString() }
+        assertTrue(named.toString(), named.size == 2 && named[0].contains("Wallet") && named[1].contains("Interest account"))
+        for ((id, tag) in listOf(R.id.cc_current_balance_tooltip to "creditCardBalanceTooltip",
+                R.id.cc_reward_points_tooltip to "creditCardRewardsPointTooltip", R.id.loans_layout to "dialog")) {
+            assertTrue(tag, explanation(main.findViewById(id), tag).isNotEmpty())
+        }
+        // the banner says what it offers and opens the deposit
+        val banner = main.findViewById<View>(R.id.features_dashboard_banner)
+        assertTrue(texts(banner).toString(), texts(banner).contains(main.getString(R.string.fund_with_crypto_or_usd)))
+        banner.performClick()
+        var next: Intent? = null
+        assertTrue(idleUntil(5000) { shadowOf(main).nextStartedActivity?.also { next = it } != null })
+        assertEquals(com.elverex.rogue.deposit.view.DepositActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
     fun j23_morePricesOpensTheMarketPricesScreenWithEveryPrice() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
