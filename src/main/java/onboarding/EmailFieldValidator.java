@@ -30,8 +30,8 @@ public final class EmailFieldValidator extends Lambda<Unit> implements Function1
         String email = obj;
         RegisterFragment registerFragment = this.fragment;
         RegisterViewModel viewModel = registerFragment.getViewModel();
-        if (email.length() > 0) {
-            valid = true;
+        if (email.length() == 0) {
+            valid = false;
         } else {
             String fieldText = String.valueOf(this.emailField.getText());
             valid = Patterns.EMAIL_ADDRESS.matcher(fieldText).matches();

@@ -15,6 +15,7 @@ import com.elverex.rogue.onboarding.presentation.productAvailability.ProductAvai
 import com.elverex.rogue.onboarding.presentation.register.RegisterFragment
 import com.elverex.rogue.testing.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -59,9 +60,13 @@ class SignUpTest {
 
         type(form, R.id.name_et, "Taylor")
         type(form, R.id.last_name_et, "Reed")
-        type(form, R.id.email_et, "sam@example.com")
+        type(form, R.id.email_et, "sam@example")
         type(form, R.id.password_et, "Str0ngPass!")
         form.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
+        // an address without its domain's end keeps the form from being sent
+        idleUntil(500) { false }
+        assertFalse(form.findViewById<View>(R.id.continue_btn).isEnabled)
+        type(form, R.id.email_et, "sam@example.com")
         check(idleUntil { form.findViewById<View>(R.id.continue_btn).isEnabled }) { "the form stays invalid" }
         form.findViewById<View>(R.id.continue_btn).performClick()
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." })
