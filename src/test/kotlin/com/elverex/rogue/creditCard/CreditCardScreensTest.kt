@@ -115,6 +115,13 @@ class CreditCardScreensTest {
             idleUntil("the form complete") { submit.isEnabled }
             submit.performClick()
         }
+        // a short number is a wrong SSN, not a missing one
+        idleUntil("the SSN step") { nav.currentDestination?.id == R.id.verifyIdentityFragment }
+        application.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
+        application.findViewById<EditText>(R.id.social_security_number_et).setText("1234")
+        application.findViewById<ProgressButton>(R.id.continue_btn).binding.actionButton.performClick()
+        idleUntil("the SSN's error") { viewWithText(application.window.decorView, application.getString(R.string.ssn_error)) != null }
+        assertEquals(R.id.verifyIdentityFragment, nav.currentDestination?.id)
         // a well-formed SSN that isn't jordan's is refused with a sentence; back to the SSN step for the right one
         apply("345-67-8901")
         val refused = "The Social Security number does not match our records."
@@ -183,6 +190,10 @@ class CreditCardScreensTest {
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
         idleUntil("the wrong-digits message") { main.binding.messageContainer.draw(frame); main.binding.messageBanner.labelView.isShown }
         assertEquals(main.getString(R.string.activate_card_wrong_digits), main.binding.messageBanner.labelView.text.toString())
+        // once shown, a tap on the banner hides it again
+        idleUntil("the banner shown") { main.binding.messageContainer.draw(frame); main.binding.messageContainer.progress == 1f }
+        main.binding.messageBanner.root.performClick()
+        idleUntil("the banner hidden") { main.binding.messageContainer.draw(frame); !main.binding.messageBanner.labelView.isShown }
         main.findViewById<OTPView>(R.id.last_4_digits_input).setText("4242")
         idleUntil("the card tab") { current(main) is CreditCardDashboardFragment }
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/activate {") && it.contains("4242") && it.endsWith("-> 204") })
