@@ -27,6 +27,7 @@ public enum TradeErrorType {
   TRADE_EXCEEDED_NUMBER_LIMIT(R.string.trade_ach_limit_error),
   BIA_PRECONDITION_FAILED(R.string.trade_bia_precondition_failed_error),
   SINGLE_TRADE_ABOVE_LIMIT(R.string.trade_single_trade_above_limit_error),
+  INSUFFICIENT_DAILY_LIMIT_ERROR(R.string.trade_insufficient_daily_limit_error),
   UNKNOWN(R.string.trade_unable_to_execute_error);
 
   /**

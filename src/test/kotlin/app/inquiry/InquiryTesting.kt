@@ -208,6 +208,9 @@ object InquiryTesting {
         mapOf("nameFirst" to first, "nameLast" to last, "birthdate" to birthdate, "addressStreet1" to "100 Congress Ave",
             "addressCity" to "Austin", "addressSubdivision" to "TX", "addressPostalCode" to "78701", "identificationNumber" to "123-45-6789")
             .forEach { (field, value) -> sdk.window.decorView.findViewWithTag<EditText>(field).setText(value) }
+        // each field is labelled in words (the state, not the key's "Address subdivision")
+        val state = sdk.window.decorView.findViewWithTag<EditText>("addressSubdivision").hint.toString()
+        check(state == sdk.getString(R.string.onboarding_user_address_state_label)) { "the state field's label: $state" }
     }
 
     /** The camera: hands the screen's frame analyzer one frame (a JPEG image). */

@@ -143,6 +143,14 @@ internal class CompleteScreenRunner(private val binding: InquiryCompleteBinding)
     }
 }
 
+/** The labels of the database step's fields, by field name; another field shows its name in words. */
+private val databaseFieldLabels = mapOf(
+    "nameFirst" to R.string.first_name, "nameLast" to R.string.last_name, "birthdate" to R.string.birthday,
+    "addressStreet1" to R.string.address, "addressCity" to R.string.onboarding_user_address_city_label,
+    "addressSubdivision" to R.string.onboarding_user_address_state_label,
+    "addressPostalCode" to R.string.onboarding_user_location_postal_code_label, "phoneNumber" to R.string.phone,
+)
+
 /** The database step's form. Each field's view is tagged with the field's name. */
 internal class DatabaseFormRunner(private val view: View) : LayoutRunner<InquiryRenderings.DatabaseScreen> {
     private val fields: LinearLayout = view.findViewById(R.id.fields)
@@ -155,7 +163,8 @@ internal class DatabaseFormRunner(private val view: View) : LayoutRunner<Inquiry
             for (field in rendering.inputFields) {
                 fields.addView(EditText(view.context).apply {
                     tag = field
-                    hint = field.replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
+                    hint = databaseFieldLabels[field]?.let { view.context.getString(it) }
+                        ?: field.replace(Regex("([A-Z])"), " $1").lowercase().replaceFirstChar { it.uppercase() }
                     inputType = if (field == "birthdate") InputType.TYPE_CLASS_DATETIME else InputType.TYPE_CLASS_TEXT
                 })
             }

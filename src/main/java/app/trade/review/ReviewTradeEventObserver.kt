@@ -20,7 +20,7 @@ import com.elverex.rogue.trade.presentation.review.ReviewTradeFragment
 class ReviewTradeEventObserver(
     private val fragment: ReviewTradeFragment,
     private val observerId: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (observerId) {
@@ -45,14 +45,14 @@ class ReviewTradeEventObserver(
                                     formState.actionItem == TradeActionType.BUY -> getString(
                                         R.string.conversion_rate_formula,
                                         formState.targetCurrency.code,
-                                        result?.formatNumber(),
+                                        result?.formatNumberDefaults(),
                                         formState.sourceCurrency.code
                                     )
 
                                     else -> getString(
                                         R.string.conversion_rate_formula,
                                         formState.sourceCurrency.code,
-                                        result?.formatNumber(),
+                                        result?.formatNumberDefaults(),
                                         formState.targetCurrency.code
                                     )
                                 }
@@ -110,6 +110,8 @@ class ReviewTradeEventObserver(
                             is Resource.New -> {
                                 binding.submitButton.restoreText()
                             }
+
+                            else -> {}
                         }
                     }
                 }

@@ -62,10 +62,18 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             // The continue button runs the screen's own way out.
             1 -> (target as SuccessAnimationFragment).setupAnimation()
             2 -> {
-                // The summary's balance taps explain the account's balance.
+                // The summary's info areas explain the interest paid so far and the accrued interest; its other taps
+                // the account's balance.
                 val fragment = target as AccountDetailsFragment
-                fragment.showAlert(ClickEvent.AccountBalanceClickEvent(fragment.getScreenName()),
-                    fragment.getString(R.string.balance_tooltip, AccountTypeFormatter.format(fragment.navArgs.accountType, fragment.resources)))
+                val account = AccountTypeFormatter.format(fragment.navArgs.accountType, fragment.resources)
+                val screen = fragment.getScreenName()
+                when (view.id) {
+                    R.id.total_interest_paid_label_layout -> fragment.showAlert(ClickEvent.TotalInterestPaidClickEvent(screen),
+                        fragment.getString(R.string.total_interest_paid_tooltip, account))
+                    R.id.accrued_interest_label_layout -> fragment.showAlert(ClickEvent.AccruedInterestClickEvent(screen),
+                        fragment.getString(R.string.accrued_interest_tooltip, account))
+                    else -> fragment.showAlert(ClickEvent.AccountBalanceClickEvent(screen), fragment.getString(R.string.balance_tooltip, account))
+                }
             }
             3 -> (target as MainActivity).onBackPressedDispatcher.onBackPressed()
             4 -> NavHostFragment.findNavController(target as ConfirmPersonalInfoFragment)

@@ -32,7 +32,7 @@ final class Store {
     final Map<String, String> apy = new LinkedHashMap<>();
     static final BigDecimal EUR_PER_USD = new BigDecimal("0.92");
     static final Set<String> STABLE = Set.of("usd", "usdc", "usdt", "busd", "dai", "pax", "gusd");
-    String minimumAppVersion = "1.0.0";
+    String minimumAppVersion = "5.2.1";
     final List<String> forceUpdateVersions = new ArrayList<>();
     final List<Map<?, ?>> analyticsEvents = new ArrayList<>();      // Segment events the app uploaded (Analytics)
 
@@ -200,7 +200,7 @@ final class Store {
         for (Map<?, ?> m : List.of(customers, logins, codes, accessTokens, refreshTokens, prices, apy, linkTokens, publicTokens, inquiries, verifications)) m.clear();
         forceUpdateVersions.clear();
         analyticsEvents.clear();
-        minimumAppVersion = "1.0.0";
+        minimumAppVersion = "5.2.1";
         seed();
     }
 

@@ -166,6 +166,8 @@ class CreditCardScreensTest {
     @Test
     fun j40_theDashboardsCardBannerActivatesTheNewCard() {
         val main = mainAs("alex@example.com")
+        // the dashboard's card figures under their labels
+        idleUntil("the card's figures") { texts(main).containsAll(listOf(main.getString(R.string.current_balance), "$48.55", main.getString(R.string.reward_points), "96")) }
         clickText(main, main.getString(R.string.activate_card_card_button))
         idleUntil("the activation screen") { current(main) is ActivateCardFragment }
         // wrong digits: the main screen's message banner says so (its motion layout moves on as it is drawn; frames by hand)
@@ -234,6 +236,9 @@ class CreditCardScreensTest {
         idleUntil("the scheduled payment") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("$20.00") }
         clickText(main, "$20.00")
         idleUntil("the payment's details") { current(main) is ScheduledPaymentDetailsFragment }
+        // the amount under its label, the title only in the bar
+        assertEquals(1, texts(main).count { it == main.getString(R.string.credit_card_scheduled_payment_details_title) })
+        assertEquals(main.getString(R.string.amount), main.findViewById<TextView>(R.id.amount_label).text.toString())
         main.findViewById<View>(R.id.cancel_payment).performClick()
         idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         // Cancel closes the confirmation the screen keeps; asked again, it deletes.
@@ -250,14 +255,14 @@ class CreditCardScreensTest {
     fun j44_autopayFromManageCard_detailsDelete() {
         val main = manageCardAs(autopay = true)
         clickText(main, "Autopay and scheduled payments")
-        idleUntil("the autopay") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("25.00") }
-        clickText(main, "25.00")
+        idleUntil("the autopay") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("$25.00") }
+        clickText(main, "$25.00")
         idleUntil("the autopay's details") { current(main) is AutoPayDetailsFragment }
         main.findViewById<View>(R.id.cancel_auto_pay).performClick()
         idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
         idleUntil("the autopay deleted") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("Set up autopay") }
-        assertFalse(texts(main).contains("25.00"))
+        assertFalse(texts(main).contains("$25.00"))
         assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
     }
 

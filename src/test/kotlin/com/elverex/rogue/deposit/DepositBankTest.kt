@@ -2,6 +2,7 @@ package com.elverex.rogue.deposit
 
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.clickText
 import com.elverex.rogue.deposit.P09Screens.current
@@ -37,7 +38,12 @@ class DepositBankTest {
         deposit.findViewById<EditText>(R.id.amount_tiet).setText("150")
         deposit.findViewById<android.view.View>(R.id.review_and_continue_btn).performClick()
         idleUntil("the review") { current(deposit) is ReviewDepositFragment }
-        assertTrue(texts(deposit).any { it.contains("150") })
+        // each row's label beside its own value
+        fun row(label: Int, value: Int) = deposit.findViewById<TextView>(label).text.toString() to deposit.findViewById<TextView>(value).text.toString()
+        idleUntil("the customer's name") { row(R.id.name_tv, R.id.name_content_tv).second.isNotBlank() }
+        assertEquals(deposit.getString(R.string.profile_name) to "Alex Rivera", row(R.id.name_tv, R.id.name_content_tv))
+        assertEquals(deposit.getString(R.string.amount) to "$150.00", row(R.id.amount_tv, R.id.amount_content_tv))
+        assertEquals(deposit.getString(R.string.funding_method) to deposit.getString(R.string.ach), row(R.id.via_tv, R.id.via_content_tv))
 
         deposit.findViewById<CheckBox>(R.id.authorize_elverex_cb).performClick()
         deposit.findViewById<CheckBox>(R.id.hold_60_days_cb).performClick()

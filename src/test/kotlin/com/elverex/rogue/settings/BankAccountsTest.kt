@@ -8,6 +8,7 @@ import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.clickText
 import com.elverex.rogue.deposit.P09Screens.confirmDialog
 import com.elverex.rogue.deposit.P09Screens.current
+import com.elverex.rogue.deposit.P09Screens.findText
 import com.elverex.rogue.deposit.P09Screens.idle
 import com.elverex.rogue.deposit.P09Screens.idleUntil
 import com.elverex.rogue.deposit.P09Screens.requests
@@ -36,6 +37,9 @@ class BankAccountsTest {
 
     private fun cardAccountsAs(email: String): BankAccountsActivity {
         val main = settingsAs(email)
+        // the row's title with its own subtitle
+        val row = findText(main, main.getString(R.string.bank_accounts))!!.parent as android.view.View
+        assertEquals(setOf(main.getString(R.string.bank_accounts), main.getString(R.string.bank_subtext)), texts(row).toSet())
         clickText(main, main.getString(R.string.bank_accounts))
         val accounts = opened(main, BankAccountsActivity::class.java)
         idleUntil("the kinds of bank accounts") { texts(accounts).contains(accounts.getString(R.string.manage_bank_accounts_credit_card)) }

@@ -60,6 +60,10 @@ class WithdrawBankTest {
         idleUntil("the amount") { current(withdraw) is CryptoWithdrawAmountFragment }
         val form = current(withdraw) as CryptoWithdrawAmountFragment
         idleUntil("the limits") { form.viewModel.zipResult.value != null }
+        // the balance that may be withdrawn (GUSD, which the bank gets as dollars) and the labels
+        val balance = form.binding.titleView.text.toString()
+        assertTrue(balance, balance.endsWith(" GUSD") && texts(withdraw).containsAll(listOf(balance,
+            withdraw.getString(R.string.available_to_withdraw), withdraw.getString(R.string.amount_to_withdraw_label))))
         form.binding.headerBinding.inputField.setText(amount)
         form.binding.checkBox.isChecked = true
         idle()

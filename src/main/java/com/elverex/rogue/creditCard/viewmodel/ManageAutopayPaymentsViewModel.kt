@@ -7,6 +7,7 @@ import app.async.ParamUseCase
 import app.autopay2.ManageAutopayPaymentMethodsHandler
 import app.autopay2.ManageAutopayResultHandler
 import app.autopay2.ManageAutopaySchedulesHandler
+import app.support2.formatLocalCurrency
 import app.ui.util.formatDate
 import app.ui.util.maskPrefix
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -64,7 +65,7 @@ class ManageAutopayPaymentsViewModel @Inject constructor(
                 // The delete icon is shown only when at least one autopay schedule exists.
                 add(AutopayListComponent.HeaderDisplayModel(isActive = true))
                 autopaySchedules.forEach { schedule ->
-                    val amount = schedule.amount?.toString()
+                    val amount = schedule.amount?.formatLocalCurrency()
                     // A schedule whose payment method is not in methods, or whose id is null, is
                     // left out and gets no row.
                     methods.find { it.id == schedule.paymentMethodId }?.run {

@@ -15,6 +15,7 @@ import app.analytics.AnalyticsProperties
 import app.analytics.AnalyticsProperty
 import app.databinding.CryptoWithdrawAmountBinding
 import app.listeners.CheckedChangeListener
+import app.support2.formatCurrencyDefaults
 import app.observers.ViewObserver
 import app.ui.click.ScreenClickRouter
 import app.ui.util.hideKeyboard
@@ -35,6 +36,7 @@ import com.elverex.rogue.common.model.InterestAccount
 import com.elverex.mobile.R
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import com.elverex.rogue.withdraw.viewmodel.CryptoWithdrawAmountViewModel
+import java.math.BigDecimal
 
 /**
  * Amount entry screen for a withdrawal. It checks the typed amount against the withdrawal limits
@@ -76,6 +78,8 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
     binding.viewModel = viewModel
     binding.contentBinding.root.visibility = View.VISIBLE
     binding.checkBox.text = getString(R.string.notional_hold_warning)
+    // The balance that may be withdrawn, above its label (balance_tv, the binding's titleView).
+    binding.titleView.text = (args.nvhSafeBalance?.toBigDecimalOrNull() ?: BigDecimal.ZERO).formatCurrencyDefaults(currency = args.currency)
 
     val editText = binding.cryptoTextInputInclude.textInput
 

@@ -93,6 +93,8 @@ class DashboardTest {
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bitcoin", "Ethereum", "Interest account")))
+        // the interest account's figures under their labels
+        assertTrue(shown.toString(), shown.containsAll(listOf(R.string.account_balance, R.string.total_interest_paid, R.string.accrued_interest).map { main.getString(it) }))
         // four prices on the dashboard; the rest is behind "more"
         assertEquals(4, main.findViewById<RecyclerView>(R.id.market_prices_list).adapter!!.itemCount)
         for (path in listOf("/dashboard", "/market_prices", "/dashboard/recent_activities")) {
@@ -155,6 +157,13 @@ class DashboardTest {
         navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.50", false, ProductAccount.INTEREST))
         // the stand-in serves BTC's rate as the fraction the app reads (0.045)
         val shown = idleUntil { texts(main.window.decorView).contains("4.50%") }
+        // the summary's labels, each above its figures
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf(R.string.total_balance, R.string.total_interest_paid,
+            R.string.accrued_interest).map { main.getString(it) }))
+        // the accrued interest's info area explains the accrued interest (not the balance)
+        main.findViewById<View>(R.id.accrued_interest_label_layout).performClick()
+        val info = main.getString(R.string.accrued_interest_tooltip, app.account.AccountTypeFormatter.format(ProductAccount.INTEREST, main.resources))
+        assertTrue(info, idleUntil(5000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(info) } == true })
         assertTrue(texts(main.window.decorView).toString(), shown)
     }
 

@@ -55,7 +55,7 @@ class SplashActivityTest {
     @Test
     fun anInstalledVersionBelowTheMinimumOpensTheForceUpdateScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The stand-in's minimum supported version is 1.0.0: an installed 0.9.0 must update.
+        // The stand-in's minimum supported version is the app's own (5.2.1): an installed 0.9.0 must update.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.0"
 
         val next = nextStarted(Robolectric.buildActivity(SplashActivity::class.java).setup().get())

@@ -27,6 +27,8 @@ import com.elverex.rogue.trade.presentation.common.TradeSharedViewModel
 import kotlinx.coroutines.launch
 import app.trade.review.RecurrentTradeOption
 import app.trade.review.RecurrentTradeSelectorDialog
+import app.trade.review.ReviewTradeEventObserver
+import app.variants.Signal
 import app.trade.review.ReviewTradeFragmentArgs
 import app.trade.review.ReviewTradeFragmentBase
 import app.trade.TradeErrorType as TradeError
@@ -177,6 +179,12 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
         return binding.root
     }
 
+    /** A refused quote or trade in a snackbar. */
+    fun showTradeError(error: Signal) {
+        val message = TradeCurrencySelector.errorMessageResIds[error] ?: R.string.trade_unknown_error
+        view?.showSnackbarWithDefaults(getString(message), 0, SnackbarType.NEGATIVE)
+    }
+
     override fun getAppName(): String = getString(R.string.confirm)
 
     override fun getScreenName(): String = "trade_review"
@@ -209,6 +217,8 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
         // one refreshes the summary.
         viewModel.viewState.observe(viewLifecycleOwner) { onTransactionUpdated(); onTradeResult(it) }
         sharedViewModel.mediator.observe(viewLifecycleOwner) { onTransactionUpdated() }
+        // The quote's conversion rate in the rate row (kind 0: the shared conversion rate state).
+        sharedViewModel.mediator.observe(viewLifecycleOwner, ReviewTradeEventObserver(this, 0))
     }
 
     /**
@@ -261,7 +271,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
     private val TradeSharedViewModel.tradeSharedTransactionItem get() = formState
     private val TradeSharedViewModel.tradeTransactionItem get() = amountState
     private val TradeSharedTransactionItem.externalAccount get() = sourceAccount
-    private val FragmentReviewTradeBinding.preTradeDisclosure get() = statusView
+    private val FragmentReviewTradeBinding.preTradeDisclosure get() = totalView
     private val FragmentReviewTradeBinding.recurrentTradeLayout get() = detailsRow
 
     /**
@@ -277,8 +287,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
             }
             is ReviewTradeViewModel.ViewState.Error -> {
                 tradeSubmitted = false
-                val message = TradeCurrencySelector.errorMessageResIds[state.error] ?: R.string.trade_unknown_error
-                view?.showSnackbarWithDefaults(getString(message), 0, SnackbarType.NEGATIVE)
+                showTradeError(state.error)
                 binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
             }
             is ReviewTradeViewModel.ViewState.CoreErrorState -> handleError(state.error)

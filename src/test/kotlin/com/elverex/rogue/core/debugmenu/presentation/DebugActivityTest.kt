@@ -44,6 +44,8 @@ class DebugActivityTest {
         val texts = (0 until list.childCount).flatMap { row -> allTexts(list.getChildAt(row)) }
         assertTrue(texts.contains(Backend.server.url()))
         assertTrue(texts.contains("c-42"))
+        // the manifest's version, the one the first commit's code knows (5.2.1, 7873)
+        assertTrue(texts.toString(), texts.contains("5.2.1"))
 
         val toggle = (0 until list.childCount).map { list.getChildAt(it) }
             .first { row -> allTexts(row).any { it.contains("biometric_prompt_shown") } }

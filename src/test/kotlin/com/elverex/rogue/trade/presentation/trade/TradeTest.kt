@@ -77,7 +77,13 @@ class TradeTest {
     @Test
     fun j27_buyBitcoinForDollars_exchangesAtTheQuote() {
         val trade = tradeAs("alex@example.com")
-        submit(trade, review(trade, "100"))
+        val review = review(trade, "100")
+        // each row's label with its value (the value, the quote's rate) and the terms' link
+        idleUntil("the rate") { review.binding.quantityView.text.isNotBlank() }
+        val rows = review.binding
+        assertTrue(texts(trade).toString(), texts(trade).containsAll(listOf(trade.getString(R.string.trade_value), rows.statusView.text.toString(),
+            trade.getString(R.string.conversion_rate_label), rows.quantityView.text.toString(), rows.timeView.text.toString())))
+        submit(trade, review)
 
         val quotes = requests("GET /api/v2/customers/").filter { it.contains("/trading/prices") }
         val exchanges = requests("POST /api/v2/customers/").filter { it.contains("/trading/exchanges") }
@@ -115,6 +121,8 @@ class TradeTest {
         idleUntil("its details") { nav.currentDestination?.id == R.id.recurringTradeDetailsFragment }
 
         val details = MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as RecurringTradeDetailsFragment
+        // its details list each row under its label, the amount sold among them
+        idleUntil("the details' rows") { texts(main).containsAll(listOf(main.getString(R.string.repeat_trade_sell), "50.00 USDC")) }
         details.requireView().findViewById<android.view.View>(R.id.delete_message).performClick()
         idleUntil("back on the account") { nav.currentDestination?.id == R.id.accountDetailsFragment }
         assertEquals(1, Backend.received().count { it.startsWith("DELETE /api/v2/customers/") && it.contains("/trading/recurring_orders/") })
