@@ -55,11 +55,11 @@ class TradeCurrencySelector(
         )
 
         /**
-         * Restricted currencies get an inline "no external transfers" suffix; every other currency
+         * Trade-only currencies get an inline "no external transfers" suffix; every other currency
          * gets an empty string.
          */
         fun getExternalTransferNotice(currencyEnum: CurrencyEnum): String {
-            return if (restrictedCurrencies.contains(currencyEnum)) {
+            return if (externalTransferExcludedCurrencies.contains(currencyEnum)) {
                 String.space()
                 " " + "\u2022 No external transfers"
             } else {

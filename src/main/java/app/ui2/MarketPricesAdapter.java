@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 
 import app.binding.TextViewBinder;
 import app.clicks2.ClickDispatcher;
-import app.databinding.TwoLineLabelDecorBinding;
+import app.databinding.MarketPriceRowBinding;
 import app.support2.AppExtensionsKt;
 import app.trade.TradeCurrencySelector;
 
@@ -42,7 +42,7 @@ public final class MarketPricesAdapter
   public MarketPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
-    TwoLineLabelDecorBinding binding = TwoLineLabelDecorBinding.inflate(
+    MarketPriceRowBinding binding = MarketPriceRowBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent, false /* attachToParent */);
 
     return new MarketPriceViewHolder(binding, clickListener);
@@ -67,14 +67,14 @@ public final class MarketPricesAdapter
       BigDecimal pctChange24h = marketPrice.component6();
       boolean isTradeable = marketPrice.component7();
 
-      holder.binding.headerBinding.getRoot().setVisibility(position == lastIndex ? View.GONE : View.VISIBLE);
+      holder.binding.setIsLastItem(position == lastIndex);
 
       holder.binding.setTitle(holder.context.getString(baseCurrency.getNameResId()));
 
       // Currencies in the no-external-transfer set show their code, a space, then the warning
       // text.
       String currencyCode =
-          TradeCurrencySelector.Companion.getRestrictedCurrencies().contains(marketPrice.getBaseCurrency())
+          TradeCurrencySelector.Companion.getExternalTransferExcludedCurrencies().contains(marketPrice.getBaseCurrency())
               ? baseCurrency.getCode() + " " + holder.context.getString(
                   R.string.trade_no_external_transfers)
               : baseCurrency.getCode();
@@ -82,7 +82,7 @@ public final class MarketPricesAdapter
 
       holder.binding.setIconRes(baseCurrency.getDrawableResource());
 
-      ImageView avatarView = holder.binding.startDecorView;
+      ImageView avatarView = holder.binding.icon;
       // Clears any tint so the currency icon keeps its own colors.
       avatarView.setImageTintList(null);
 
@@ -102,32 +102,34 @@ public final class MarketPricesAdapter
         // Zero counts as non-negative: it gets a "+" prefix and the positive color. Negative
         // values get no added sign.
         if (pctChange24h.compareTo(BigDecimal.ZERO) >= 0) {
-          holder.binding.endSubtitleView.setText("+" + pct + "%");
-          TextView endSubtitle = holder.binding.endSubtitleView;
+          holder.binding.setEndSubtitle("+" + pct + "%");
+          TextView endSubtitle = holder.binding.endSubtitle;
           TextViewBinder.bindTexts(endSubtitle, "endSubtitle", R.attr.contentPositive, endSubtitle);
         } else {
-          holder.binding.endSubtitleView.setText(pct + "%");
-          TextView endSubtitle = holder.binding.endSubtitleView;
+          holder.binding.setEndSubtitle(pct + "%");
+          TextView endSubtitle = holder.binding.endSubtitle;
           TextViewBinder.bindTexts(endSubtitle, "endSubtitle", R.attr.contentNegative, endSubtitle);
         }
       } else {
         // With no 24h change the end subtitle is hidden.
-        holder.binding.endSubtitleView.setVisibility(View.GONE);
+        holder.binding.endSubtitle.setVisibility(View.GONE);
       }
 
       holder.binding.setEndTitle(AppExtensionsKt.formatLocalCurrency(usdValue, null, null, null, 7));
 
       // INVISIBLE rather than GONE keeps the chevron's space, so tradeable and non-tradeable rows
       // stay aligned.
-      holder.binding.endDecorView.setVisibility(isTradeable ? View.VISIBLE : View.INVISIBLE);
-      holder.binding.setEndIconRes(R.drawable.ic_chevron_right_24dp);
-      ImageView decorView = holder.binding.endDecorView;
+      holder.binding.decor.setVisibility(isTradeable ? View.VISIBLE : View.INVISIBLE);
+      holder.binding.setDecorIcon(R.drawable.ic_chevron_right_24dp);
+      ImageView decorView = holder.binding.decor;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "decor");
       decorView.setContentDescription(decorView.getContext().getString(R.string.trade));
 
       // Only tradeable rows get a click listener that opens trading for their currency.
       if (isTradeable) {
-        holder.binding.setOnClickListener(new ClickDispatcher(holder, baseCurrency));
+        holder.binding.setClickListener(new ClickDispatcher(holder, baseCurrency));
+      } else {
+        holder.binding.setClickListener(null);
       }
     }
   }
@@ -165,11 +167,11 @@ public final class MarketPricesAdapter
    * Caches the root view's context so binding does not look it up for every string.
    */
   public static final class MarketPriceViewHolder extends RecyclerView.ViewHolder {
-    public final TwoLineLabelDecorBinding binding;
+    public final MarketPriceRowBinding binding;
     public final MarketPriceClickListener clickListener;
     public final Context context;
 
-    public MarketPriceViewHolder(@NonNull TwoLineLabelDecorBinding binding,
+    public MarketPriceViewHolder(@NonNull MarketPriceRowBinding binding,
         @NonNull MarketPriceClickListener marketPriceClickListener) {
       super(binding.getRoot());
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketPriceClickListener, "marketPriceClickListener");

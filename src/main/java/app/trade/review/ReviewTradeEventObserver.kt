@@ -31,18 +31,18 @@ class ReviewTradeEventObserver(
                             is ConversionRateViewState.Success -> {
                                 val result = viewState.result
                                 val formState = sharedViewModel.formState
-                                // ACH buys show the target currency with the rate formatted as
-                                // local currency. A BUY passes (target code, rate, source code);
-                                // any other action swaps the codes, so the source code comes
-                                // first.
+                                // The form's rate line: an amount in USD shows the source
+                                // currency with the rate formatted as local currency. Any action
+                                // but BUY passes (target code, rate, source code); a BUY swaps
+                                // the codes, so the source code comes first.
                                 binding.quantityView.text = when {
-                                    formState.isAchBuy() -> getString(
+                                    formState.isInputUsd() -> getString(
                                         R.string.usd_conversion_rate_formula,
-                                        formState.targetCurrency,
+                                        formState.sourceCurrency,
                                         result?.formatLocalCurrency()
                                     )
 
-                                    formState.actionItem == TradeActionType.BUY -> getString(
+                                    formState.actionItem != TradeActionType.BUY -> getString(
                                         R.string.conversion_rate_formula,
                                         formState.targetCurrency.code,
                                         result?.formatNumberDefaults(),

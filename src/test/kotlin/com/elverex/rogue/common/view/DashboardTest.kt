@@ -144,6 +144,18 @@ class DashboardTest {
         val list = navHost(main).childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<RecyclerView>(R.id.market_prices_list)
         assertTrue("" + list.adapter!!.itemCount, list.adapter!!.itemCount > 4)
+        // each row: the coin's name, its code, its price and 24h change; a deposit coin takes external transfers
+        val btc = list.findViewHolderForAdapterPosition(0) as app.ui2.MarketPricesAdapter.MarketPriceViewHolder
+        assertEquals(listOf("Bitcoin", "BTC", "$64,250.00", "+1.84%"), listOf(btc.binding.titleView, btc.binding.subtitleView,
+            btc.binding.endTitleView, btc.binding.endSubtitle).map { it.text.toString() })
+        // after scrolling down and back, Dogecoin (trade-only, not tradeable) says so and its tap opens nothing
+        val doge = (list.adapter as app.ui2.MarketPricesAdapter).currentList.indexOfFirst { it.baseCurrency == CurrencyEnum.DOGE }
+        for (position in listOf(list.adapter!!.itemCount - 1, 0, doge)) { list.scrollToPosition(position); idleUntil(500) { false } }
+        val row = list.findViewHolderForAdapterPosition(doge)!!.itemView
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Dogecoin", "DOGE " + main.getString(R.string.trade_no_external_transfers), "-2.80%")))
+        row.performClick()
+        idleUntil(2000) { false }
+        assertEquals(R.id.marketPricesFragment, currentDestination(main))
     }
 
     @Test

@@ -83,6 +83,8 @@ class TradeTest {
         // each row's label with its value (the value, the quote's rate) and the terms' link
         idleUntil("the rate") { review.binding.quantityView.text.isNotBlank() }
         val rows = review.binding
+        // the review's rate row states the form's rate
+        assertEquals("1 GUSD = $1.00", rows.quantityView.text.toString())
         assertTrue(texts(trade).toString(), texts(trade).containsAll(listOf(trade.getString(R.string.trade_value), rows.statusView.text.toString(),
             trade.getString(R.string.conversion_rate_label), rows.quantityView.text.toString(), rows.timeView.text.toString())))
         submit(trade, review)
@@ -93,6 +95,35 @@ class TradeTest {
         assertEquals(1, exchanges.size)
         assertTrue(exchanges[0], exchanges[0].contains("btc") && exchanges[0].endsWith("-> 200"))
         assertTrue(texts(trade).joinToString(), texts(trade).any { it.contains("BTC") })
+    }
+
+    @Test
+    fun j27_amountsInCoins_theReviewStatesTheFormsRate() {
+        val trade = tradeAs("alex@example.com")
+        idleUntil("the trade form") { current(trade) is TradeFragment }
+        val form = current(trade) as TradeFragment
+        idleUntil("the trading status") { form.tradeViewModel.state.value != null }
+        fun pick(container: android.view.View, type: String, text: String) {
+            container.performClick()
+            idle()
+            val list = form.childFragmentManager.findFragmentByTag(type)!!.requireView()
+            var row = P09Screens.viewWithText(list, text) ?: error("no \"$text\" in ${texts(list)}")
+            while (!row.isClickable) row = row.parent as android.view.View
+            row.performClick()
+            idle()
+        }
+        // Ether pays (a deposit coin: its row has no "No external transfers"); sold in ETH, then bitcoin bought in BTC
+        pick(form.binding.footerContainer, "SOURCE", "ETH")
+        for ((input, amount, line) in listOf(Triple("Ethereum (ETH)", "1", "1 BTC = 20.30273992 ETH"), Triple("Bitcoin (BTC)", "0.01", "1 ETH = 0.04925444 BTC"))) {
+            pick(form.binding.header.root, "INPUT", input)
+            form.binding.searchInput.setText(amount)
+            idleUntil("the quote") { form.binding.title.text.toString() == line && form.tradeSharedViewModel.confirmEnabled.value == true }
+            form.binding.submitButton.performClick()
+            idleUntil("the review's rate") { (current(trade) as? ReviewTradeFragment)?.binding?.quantityView?.text?.isNotBlank() == true }
+            assertEquals(line, (current(trade) as ReviewTradeFragment).binding.quantityView.text.toString())
+            trade.onBackPressedDispatcher.onBackPressed()
+            idleUntil("the form") { current(trade) is TradeFragment }
+        }
     }
 
     @Test
