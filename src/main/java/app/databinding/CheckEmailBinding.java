@@ -38,8 +38,9 @@ public class CheckEmailBinding extends OtpInputBinding {
 
     private CheckEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor. Indices come from VIEW_IDS, e.g.
-        // otp_view is 1 and progressBar is 6.
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (OTPView) bindings[1], (TextView) bindings[3], (ProgressBar) bindings[6], (TextView) bindings[5]);
+        // otp_view is 1 and progressBar is 6; the resend link (errorText) is resend_email_tv and
+        // the paste link (titleText) paste_text_tv.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[4], (OTPView) bindings[1], (TextView) bindings[5], (ProgressBar) bindings[6], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

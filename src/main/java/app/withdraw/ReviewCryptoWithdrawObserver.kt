@@ -13,9 +13,9 @@ import com.elverex.rogue.common.model.InterestAccount
 /**
  * Kind 0 handles the fee result, and any other kind drives the view model's loading state.
  */
-/** The fee and the amount received (the review layout's fee and amount labels). */
-internal val FragmentReviewWithdrawBinding.feeText get() = feeLabel
-internal val FragmentReviewWithdrawBinding.receiveText get() = amountLabel
+/** The fee and the amount received (the review layout's fees_content_tv and receive_content_tv). */
+internal val FragmentReviewWithdrawBinding.feeText get() = noteLabel
+internal val FragmentReviewWithdrawBinding.receiveText get() = dateLabel
 
 internal fun formatCurrencyDefaults(value: BigDecimal, scale: Int, currency: CurrencyEnum?) =
     value.formatCurrencyDefaults(scale, currency = currency)

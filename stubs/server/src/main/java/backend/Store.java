@@ -228,7 +228,7 @@ final class Store {
         fund(alex, "interest", "gusd", "1000.00", "5.10");
         fund(alex, "bia", "btc", "0.10000000", "0.00030000");
         Account btc = account(alex, "interest", "btc");
-        btc.address = "bc1qstandin0alex0btc0deposit0address0xyz";
+        btc.address = "bc1qalex0standn0deps0addr0xyz0qq2";
         Bank chase = new Bank();
         chase.id = newId(); chase.itemId = newId(); chase.institution = "Chase"; chase.accountNumber = "000123456789";
         alex.banks.add(chase);

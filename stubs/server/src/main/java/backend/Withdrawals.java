@@ -19,8 +19,9 @@ import java.util.WeakHashMap;
 
 /**
  * Withdrawals (the app's WithdrawService): saved crypto addresses, withdrawal requests of an interest account and the
- * SWIFT check of an international wire. A request is made in two posts: the first checks it and sends a six-digit
- * code to the customer's e-mail (kept here, {@link #lastCode}); the second carries that code as {@code 2fa_token} and
+ * SWIFT check of an international wire. A request is made in two posts: the first checks it (the amount within the
+ * balance) and sends a six-digit code to the customer's e-mail (kept here, {@link #lastCode}); the second carries that
+ * code as {@code 2fa_token}, is refused for its destination or its amount with the fee, and else
  * creates the request: a pending ("in_progress", the status the app offers to cancel) "withdrawal_request" activity whose amount (plus fee) is held on the account until
  * it is cancelled. Crypto goes from the currency's interest account, ACH and wires from the dollar (GUSD) account.
  */
@@ -70,8 +71,6 @@ public final class Withdrawals {
         switch (type) {
             case "crypto" -> {
                 destination = J.str(r, "wallet_addr_dst");
-                if (!Accounts.validAddress(account.currency, destination)) throw J.invalid("wallet_addr_dst", "is not a valid " + account.currency + " address");
-                if (c.accounts.stream().anyMatch(a -> destination.equalsIgnoreCase(a.address))) throw J.invalid("wallet_addr_dst", "wallet transfer loop");
                 fee = new BigDecimal(Store.STABLE.contains(account.currency) ? "1.00" : "0.0005");
             }
             case "ach" -> {
@@ -94,14 +93,13 @@ public final class Withdrawals {
             case "international_wire" -> {
                 cash(account);
                 destination = J.str(r, "iban");
-                if (destination == null || !destination.replace(" ", "").matches("[A-Za-z0-9]{6,34}")) throw J.invalid("iban", "is invalid");
                 String swift = J.str(r, "swift");
                 if (!validSwift(swift)) throw J.invalid("swift", "is invalid");
                 fee = new BigDecimal("45");
             }
             default -> throw J.invalid("type", "is not supported");
         }
-        if (amount.add(fee).compareTo(account.available()) > 0) throw J.invalid("amount", "exceeds the available balance");
+        if (amount.compareTo(account.available()) > 0) throw J.invalid("amount", "exceeds the available balance");
         String key = account.id + "|" + type + "|" + amount.stripTrailingZeros().toPlainString() + "|" + destination;
         State st = state(c);
         String token = J.str(body, "2fa_token");
@@ -118,6 +116,11 @@ public final class Withdrawals {
             expected = st.codes.get(key);
         }
         if (expected == null || !expected.equals(token.trim())) throw J.invalid("2fa_token", "is invalid");
+        // the request's own checks answer the code (the step whose refusals the app tells apart)
+        if (type.equals("crypto") && !Accounts.validAddress(account.currency, destination)) throw refused("wallet_addr_dst", "could not verify destination wallet address");
+        if (type.equals("crypto") && c.accounts.stream().anyMatch(a -> destination.equalsIgnoreCase(a.address))) throw refused("wallet_addr_dst", "wallet transfer loop");
+        if (type.equals("international_wire") && (destination == null || !destination.replace(" ", "").matches("[A-Za-z]{2}[0-9]{2}[A-Za-z0-9]{11,30}"))) throw J.invalid("iban", "has invalid format");
+        if (amount.add(fee).compareTo(account.available()) > 0) throw refused("amount", "requested amount with fees exceeds account balance");
         synchronized (Withdrawals.class) {
             st.codes.remove(key);
         }
@@ -134,6 +137,11 @@ public final class Withdrawals {
             activity.put("wire_account_number", destination);
         }
         return J.o("info", "withdrawal_requested", "withdrawal_request", review(account, type, amount, fee, destination, (String) activity.get("id"), "pending"));
+    }
+
+    /** A refusal of the withdrawal with its reason: {"errors":{"detail":{field: reason}}}. */
+    private static Router.Http refused(String field, String reason) {
+        return J.fail(422, J.o("errors", J.o("detail", J.o(field, reason))));
     }
 
     private static void cash(Account account) {

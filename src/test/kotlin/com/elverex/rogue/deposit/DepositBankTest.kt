@@ -3,6 +3,7 @@ package com.elverex.rogue.deposit
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.elverex.mobile.R
 import com.elverex.rogue.deposit.P09Screens.clickText
 import com.elverex.rogue.deposit.P09Screens.current
@@ -35,6 +36,11 @@ class DepositBankTest {
         clickText(deposit, texts(deposit).first { it.contains("Chase") })
         idleUntil("the amount form") { current(deposit) is InputAmountFragment }
 
+        // over the day's $25,000 the field names the limit
+        deposit.findViewById<EditText>(R.id.amount_tiet).setText("30000")
+        deposit.findViewById<android.view.View>(R.id.review_and_continue_btn).performClick()
+        idle()
+        assertEquals(deposit.getString(R.string.ach_description_maximum, "$25,000"), deposit.findViewById<TextInputLayout>(R.id.amount_til).error?.toString())
         deposit.findViewById<EditText>(R.id.amount_tiet).setText("150")
         deposit.findViewById<android.view.View>(R.id.review_and_continue_btn).performClick()
         idleUntil("the review") { current(deposit) is ReviewDepositFragment }
@@ -44,6 +50,8 @@ class DepositBankTest {
         assertEquals(deposit.getString(R.string.profile_name) to "Alex Rivera", row(R.id.name_tv, R.id.name_content_tv))
         assertEquals(deposit.getString(R.string.amount) to "$150.00", row(R.id.amount_tv, R.id.amount_content_tv))
         assertEquals(deposit.getString(R.string.funding_method) to deposit.getString(R.string.ach), row(R.id.via_tv, R.id.via_content_tv))
+        assertEquals(listOf(R.string.deposit_disclaimer, R.string.deposit_terms_and_conditions).map { deposit.getText(it).toString() },
+            listOf(R.id.disclaimer_tv, R.id.terms_and_cond_tv).map { deposit.findViewById<TextView>(it).text.toString() })
 
         deposit.findViewById<CheckBox>(R.id.authorize_elverex_cb).performClick()
         deposit.findViewById<CheckBox>(R.id.hold_60_days_cb).performClick()

@@ -32,6 +32,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,13 +59,15 @@ class WithdrawBankTest {
     }
 
     /**
-     * The amount (after [over], refused as over the limit that [limit] names), the review's submit and the e-mailed
-     * code; returns the withdrawal posts.
+     * The amount (after [over], refused as over the limit that [limit] names), the review (its rows, with [rows] when
+     * given) and its submit, and the e-mailed code (refused with [refusal] when given); returns the withdrawal posts.
      */
-    private fun amountReviewAndCode(withdraw: WithdrawActivity, email: String, amount: String, over: String? = null, limit: String? = null): List<String> {
+    private fun amountReviewAndCode(withdraw: WithdrawActivity, email: String, amount: String, over: String? = null, limit: String? = null,
+                                    rows: List<Pair<String, String>>? = null, refusal: Int? = null): List<String> {
         idleUntil("the amount") { current(withdraw) is CryptoWithdrawAmountFragment }
         val form = current(withdraw) as CryptoWithdrawAmountFragment
-        idleUntil("the limits") { form.viewModel.zipResult.value != null }
+        // (the limits are in once the balance caps the maximum, which starts at Double.MIN_VALUE)
+        idleUntil("the limits") { form.viewModel.zipResult.value != null && form.viewModel.maxLimit > 1.0 }
         // the balance that may be withdrawn (GUSD, which the bank gets as dollars) and the labels
         val balance = form.binding.titleView.text.toString()
         assertTrue(balance, balance.endsWith(" GUSD") && texts(withdraw).containsAll(listOf(balance,
@@ -85,13 +89,23 @@ class WithdrawBankTest {
         // the submit asks for the review of the account that the screen loads (it asks nothing before)
         val accounts = ((review as? ReviewACHWithdrawFragment)?.viewModel ?: (review as ReviewWireWithdrawFragment).viewModel).interestAccounts
         idleUntil("the interest accounts") { accounts.value?.data != null && review.view?.findViewById<android.view.View>(R.id.button) != null }
+        // each shown row's label beside its own value, the fee and what the bank receives among them
+        fun row(label: Int, value: Int) = review.requireView().run { findViewById<TextView>(label).text.toString() to findViewById<TextView>(value).text.toString() }
+        idleUntil("the fee") { row(R.id.receive_tv, R.id.receive_content_tv).second.isNotBlank() }
+        val shown = listOf(R.id.via_tv to R.id.via_content_tv, R.id.amount_tv to R.id.amount_content_tv, R.id.fees_tv to R.id.fees_content_tv,
+            R.id.receive_tv to R.id.receive_content_tv, R.id.send_to_tv to R.id.send_to_content_tv, R.id.swift_code_tv to R.id.swift_code_content_tv,
+            R.id.account_number_tv to R.id.account_number_content_tv, R.id.account_tv to R.id.account_content_tv)
+            .filter { review.requireView().findViewById<android.view.View>(it.first).isShown }.map { row(it.first, it.second) }
+        assertTrue(shown.toString(), shown.all { it.first.isNotBlank() && it.second.isNotBlank() })
+        rows?.let { assertEquals(it, shown) }
         review.requireView().findViewById<android.view.View>(R.id.button).performClick()
         idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
         val code = current(withdraw) as WithdrawEmailVerificationFragment
         // the screen sends the code for the account it loads (it sends nothing before)
         idleUntil("the code screen's accounts") { code.viewModel.interestAccounts.value?.data != null }
         code.binding.otpView.setText(Withdrawals.lastCode(email)!!)
-        idleUntil("the success screen") { current(withdraw) is SuccessWithdrawFragment }
+        if (refusal != null) idleUntil("the refusal") { texts(withdraw).contains(withdraw.getString(refusal)) }
+        else idleUntil("the success screen") { current(withdraw) is SuccessWithdrawFragment }
         return requests("POST /api/v2/customers/").filter { it.contains("/withdrawal_requests") }
     }
 
@@ -109,7 +123,10 @@ class WithdrawBankTest {
         val main = dashboardAs("alex@example.com")
         val withdraw = methods(main)
         achTo(withdraw)
-        val first = amountReviewAndCode(withdraw, "alex@example.com", "321.45", over = "5000", limit = "1,000.00000000")
+        val first = amountReviewAndCode(withdraw, "alex@example.com", "321.45", over = "5000", limit = "1,000.00000000", rows = listOf(
+            main.getString(R.string.transaction_type) to main.getString(R.string.ach), main.getString(R.string.amount) to "321.45 GUSD",
+            main.getString(R.string.fees_label) to "0.00 GUSD", main.getString(R.string.received_amount) to "321.45 GUSD",
+            main.getString(R.string.send_to_label) to "Chase ****6789"))
         val again = methods(main).also { achTo(it) }
         val posts = amountReviewAndCode(again, "alex@example.com", "275")
         assertEquals(2, first.size)
@@ -149,12 +166,14 @@ class WithdrawBankTest {
 
     private fun wireFormAs(email: String) = wireForm(methods(abroadAs(email)))
 
-    /** The bank's SWIFT code (checked by the server) and IBAN, then on to the amount. */
-    private fun swiftDetails(form: AddBankDetailInternationalWireWithdrawFragment) {
-        // the layout's swift_number_et, account_number_et and confirm_account_number_et
+    /** The bank's SWIFT code (checked by the server) and [iban], then on to the amount. */
+    private fun swiftDetails(form: AddBankDetailInternationalWireWithdrawFragment, iban: String = "DE89370400440532013000") {
+        // the layout's swift_number_et, account_number_et and confirm_account_number_et, each field with its hint
+        assertEquals(listOf(R.string.swift_code, R.string.account_number, R.string.confirm_account_number).map { form.getString(it) },
+            listOf(R.id.swift_number_til, R.id.account_number_til, R.id.confirm_account_number_til).map { form.requireView().findViewById<TextInputLayout>(it).hint.toString() })
         form.binding.nameInput.setText("DEUTDEFF")
-        form.binding.passwordInput.setText("DE89370400440532013000")
-        form.binding.phoneInput.setText("DE89370400440532013000")
+        form.binding.passwordInput.setText(iban)
+        form.binding.phoneInput.setText(iban)
         runCatching { idleUntil("the SWIFT check") { form.viewModel.swiftNumberValidation.value?.data?.valid == true } }
             .onFailure { throw AssertionError("SWIFT check: ${form.viewModel.swiftNumberValidation.value}", it) }
         assertEquals("Deutsche Bank", form.binding.confirmInput.text.toString()) // bank_name_et
@@ -167,7 +186,10 @@ class WithdrawBankTest {
         val main = abroadAs("alex@example.com")
         val withdraw = methods(main)
         swiftDetails(wireForm(withdraw))
-        val first = amountReviewAndCode(withdraw, "alex@example.com", "200", over = "5000", limit = "1,000.00000000")
+        val first = amountReviewAndCode(withdraw, "alex@example.com", "200", over = "5000", limit = "1,000.00000000", rows = listOf(
+            main.getString(R.string.transaction_type) to main.getString(R.string.international_wire), main.getString(R.string.amount) to "200.00 GUSD",
+            main.getString(R.string.fees_label) to "$45.00", main.getString(R.string.received_amount) to "$155.00", main.getString(R.string.send_to_label) to "Alex Rivera",
+            main.getString(R.string.swift_code) to "DEUTDEFF", main.getString(R.string.account_number) to "DE89370400440532013000"))
         val again = methods(main)
         swiftDetails(wireForm(again))
         val posts = amountReviewAndCode(again, "alex@example.com", "321.45")
@@ -176,6 +198,21 @@ class WithdrawBankTest {
         assertEquals(2, requests("POST /api/v2/customers/").count { it.contains("/wire/validate_swift") })
         assertTrue(posts[1], posts[1].contains("international_wire") && posts[1].contains("DEUTDEFF") && posts[1].contains("200") && posts[1].endsWith("-> 200"))
         assertTrue(posts[3], posts[3].contains("international_wire") && posts[3].contains("321.45") && posts[3].endsWith("-> 200"))
+    }
+
+    @Test
+    fun j34_refusalsAtTheCodeStep_sayWhy() {
+        // the server checks the IBAN's format, then the amount with the wire's 45 fee against alex's 1,000 GUSD, when the code comes
+        val main = abroadAs("alex@example.com")
+        val withdraw = methods(main)
+        swiftDetails(wireForm(withdraw), iban = "DE89-3704-0044")
+        amountReviewAndCode(withdraw, "alex@example.com", "200", refusal = R.string.invalid_account_number)
+        val again = methods(main)
+        swiftDetails(wireForm(again))
+        val posts = amountReviewAndCode(again, "alex@example.com", "1000", refusal = R.string.invalid_amount_exceeds)
+        assertEquals(4, posts.size)
+        assertTrue(posts[1], posts[1].contains("DE89-3704-0044") && posts[1].endsWith("-> 422"))
+        assertTrue(posts[3], posts[3].contains("2fa_token") && posts[3].endsWith("-> 422"))
     }
 
     @Test

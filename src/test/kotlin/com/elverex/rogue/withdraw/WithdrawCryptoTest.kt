@@ -19,6 +19,7 @@ import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
 import com.elverex.rogue.withdraw.view.WithdrawActivity
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
 import com.elverex.rogue.withdraw.view.WithdrawNoBalanceFragment
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +49,9 @@ class WithdrawCryptoTest {
 
         idleUntil("the new address form") { current(withdraw) is AddNewCryptoAddressFragment }
         (current(withdraw) as AddNewCryptoAddressFragment).binding.apply {
+            // the field's label and hint
+            assertEquals(withdraw.getString(R.string.destination_crypto_label), root.findViewById<TextView>(R.id.withdraw_amount_label_tv).text.toString())
+            assertEquals(withdraw.getString(R.string.address), inputField.hint.toString())
             inputField.setText(address)
             idle()
             submitButton.binding.button.performClick()
@@ -60,11 +64,20 @@ class WithdrawCryptoTest {
         amount.binding.headerBinding.inputField.setText("1.25")
         amount.binding.checkBox.isChecked = true
         idle()
+        assertEquals(withdraw.getString(R.string.review), amount.binding.submitButton.text.toString())
         amount.binding.submitButton.performClick()
 
         idleUntil("the review") { current(withdraw) is ReviewCryptoWithdrawFragment }
         val review = current(withdraw) as ReviewCryptoWithdrawFragment
         idleUntil("the interest accounts") { review.viewModel.interestAccounts.value?.data != null }
+        // each row's label beside its own value: the fee and what the address receives are shown
+        fun row(label: Int, value: Int) = review.requireView().run { findViewById<TextView>(label).text.toString() to findViewById<TextView>(value).text.toString() }
+        idleUntil("the fee") { row(R.id.fees_tv, R.id.fees_content_tv).second.isNotBlank() }
+        assertEquals(withdraw.getString(R.string.transaction_type) to withdraw.getString(R.string.withdraw_via_crypto_address), row(R.id.via_tv, R.id.via_content_tv))
+        assertEquals(withdraw.getString(R.string.amount) to "1.25 ETH", row(R.id.amount_tv, R.id.amount_content_tv))
+        assertEquals(withdraw.getString(R.string.fees_label) to "0.00050 ETH", row(R.id.fees_tv, R.id.fees_content_tv))
+        assertEquals(withdraw.getString(R.string.received_amount) to "1.24950 ETH", row(R.id.receive_tv, R.id.receive_content_tv))
+        assertEquals(withdraw.getString(R.string.send_to_label) to address, row(R.id.send_to_tv, R.id.send_to_content_tv))
         review.binding.submitButton.binding.button.performClick()
 
         idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
@@ -76,6 +89,9 @@ class WithdrawCryptoTest {
         val codeScreen = current(withdraw) as WithdrawEmailVerificationFragment
         // the screen sends the code for the account it loads (it sends nothing before)
         idleUntil("the code screen's accounts") { codeScreen.viewModel.interestAccounts.value?.data != null }
+        // what to do, the paste link, the question and the resend link
+        assertEquals(listOf(R.string.withdraw_check_your_email, R.string.withdraw_paste_code, R.string.withdraw_didnt_receive_email, R.string.resend_verification_code).map { withdraw.getString(it) },
+            listOf(R.id.check_your_email_tv, R.id.paste_text_tv, R.id.didnt_receive_email_tv, R.id.resend_email_tv).map { codeScreen.requireView().findViewById<TextView>(it).text.toString() })
         return codeScreen
     }
 

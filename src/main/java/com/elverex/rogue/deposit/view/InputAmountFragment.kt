@@ -18,6 +18,7 @@ import app.deposit.ui.InputAmountEnabledCheck
 import app.deposit.ui.InputAmountFragmentArgs
 import app.state.DispatchingObserver
 import app.support2.FragmentResultHelper
+import app.support2.formatLocalCurrency
 import app.ui.util.doOnTextChanged as setAmountInputHandler
 import app.ui.util.setOnImeAction as setEnabledCheck
 import app.ui.util.setPrecisionFilter
@@ -32,6 +33,7 @@ import com.elverex.rogue.deposit.viewmodel.InputAmountViewModel
 import com.elverex.rogue.withdraw.model.WithdrawMethodType
 import deposit.viewmodel.observers.PaymentSettingsObserver
 import java.io.Serializable
+import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -165,12 +167,14 @@ class InputAmountFragment : HiltInputAmountFragment(), DispatchingObserver.Targe
 
     /**
      * Goes on to the review when the amount is within what is left of the ACH limits (amount and
-     * number of deposits); otherwise the field says so.
+     * number of deposits); otherwise the field says so, naming the day's limit when the amount is over it.
      */
     fun confirmAmount() {
         val limits = viewModel.amountResult.value?.data ?: return
-        if (amount < MINIMUM_DEPOSIT || amount > limits.remainingAmount || limits.remainingNumberOfDeposits <= 0) {
+        if (amount < MINIMUM_DEPOSIT || limits.remainingNumberOfDeposits <= 0) {
             binding.inputLayout.error = getString(R.string.ach_description_deposit_not_available)
+        } else if (amount > limits.remainingAmount) {
+            binding.inputLayout.error = getString(R.string.ach_description_maximum, BigDecimal.valueOf(limits.remainingAmount).formatLocalCurrency(0))
         } else {
             navigateToReview()
         }

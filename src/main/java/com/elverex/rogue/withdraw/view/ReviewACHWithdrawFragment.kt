@@ -22,6 +22,8 @@ import app.ui.util.maskPrefix
 import app.databinding.TitleCardBinding
 import com.elverex.rogue.withdraw.model.WithdrawRequest
 import app.withdraw.UnhandledWithdrawFeeResourceEvent
+import app.withdraw.feeText
+import app.withdraw.receiveText
 import androidx.navigation.fragment.findNavController
 import app.withdraw.ReviewACHWithdrawFragmentArgs
 import app.withdraw.ReviewACHWithdrawFragmentBase
@@ -138,12 +140,14 @@ class ReviewACHWithdrawFragment : ReviewACHWithdrawFragmentBase(),
     viewModel.requestWithdrawalReview()
   }
 
-  /** The withdrawal fee (ViewObserver): shown on the fee label; a lost session or connection leaves the screen. */
+  /** The withdrawal fee (ViewObserver): shown in the fees row, the amount less the fee in the received row; a lost session or connection leaves the screen. */
   @Suppress("UNCHECKED_CAST")
   override fun onDispatched(value: Any?) {
     when (val resource = value as Resource<Double>?) {
-      is Resource.Success -> binding.feeLabel.text =
-          BigDecimal((resource.data ?: 0.0).toString()).formatCurrencyDefaults(2, currency = args.withdrawCurrency)
+      is Resource.Success -> BigDecimal((resource.data ?: 0.0).toString()).let { fee ->
+        binding.feeText.text = fee.formatCurrencyDefaults(2, currency = args.withdrawCurrency)
+        binding.receiveText.text = BigDecimal(args.amount).subtract(fee).formatCurrencyDefaults(2, currency = args.withdrawCurrency)
+      }
       is Resource.Auth -> navigateToSplash()
       is Resource.NetworkConnectionError -> handleApiNetworkConnectionErrorNavigation(false)
       null -> {}
