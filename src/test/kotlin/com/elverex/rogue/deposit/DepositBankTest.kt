@@ -37,6 +37,7 @@ class DepositBankTest {
         idleUntil("the amount form") { current(deposit) is InputAmountFragment }
 
         // over the day's $25,000 the field names the limit
+        idleUntil("the limits") { (current(deposit) as InputAmountFragment).viewModel.amountResult.value?.data != null }
         deposit.findViewById<EditText>(R.id.amount_tiet).setText("30000")
         deposit.findViewById<android.view.View>(R.id.review_and_continue_btn).performClick()
         idle()

@@ -91,13 +91,13 @@ class WithdrawBankTest {
         idleUntil("the interest accounts") { accounts.value?.data != null && review.view?.findViewById<android.view.View>(R.id.button) != null }
         // each shown row's label beside its own value, the fee and what the bank receives among them
         fun row(label: Int, value: Int) = review.requireView().run { findViewById<TextView>(label).text.toString() to findViewById<TextView>(value).text.toString() }
-        idleUntil("the fee") { row(R.id.receive_tv, R.id.receive_content_tv).second.isNotBlank() }
-        val shown = listOf(R.id.via_tv to R.id.via_content_tv, R.id.amount_tv to R.id.amount_content_tv, R.id.fees_tv to R.id.fees_content_tv,
+        fun shown() = listOf(R.id.via_tv to R.id.via_content_tv, R.id.amount_tv to R.id.amount_content_tv, R.id.fees_tv to R.id.fees_content_tv,
             R.id.receive_tv to R.id.receive_content_tv, R.id.send_to_tv to R.id.send_to_content_tv, R.id.swift_code_tv to R.id.swift_code_content_tv,
             R.id.account_number_tv to R.id.account_number_content_tv, R.id.account_tv to R.id.account_content_tv)
             .filter { review.requireView().findViewById<android.view.View>(it.first).isShown }.map { row(it.first, it.second) }
-        assertTrue(shown.toString(), shown.all { it.first.isNotBlank() && it.second.isNotBlank() })
-        rows?.let { assertEquals(it, shown) }
+        idleUntil("the fee and the other values") { shown().all { it.second.isNotBlank() } }
+        assertTrue(shown().toString(), shown().all { it.first.isNotBlank() })
+        rows?.let { assertEquals(it, shown()) }
         review.requireView().findViewById<android.view.View>(R.id.button).performClick()
         idleUntil("the code screen") { current(withdraw) is WithdrawEmailVerificationFragment }
         val code = current(withdraw) as WithdrawEmailVerificationFragment
