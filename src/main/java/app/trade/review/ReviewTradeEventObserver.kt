@@ -31,11 +31,18 @@ class ReviewTradeEventObserver(
                             is ConversionRateViewState.Success -> {
                                 val result = viewState.result
                                 val formState = sharedViewModel.formState
-                                // The form's rate line: an amount in USD shows the source
-                                // currency with the rate formatted as local currency. Any action
-                                // but BUY passes (target code, rate, source code); a BUY swaps
-                                // the codes, so the source code comes first.
+                                // ACH buys show the target currency with the rate formatted as
+                                // local currency; other amounts in USD, as the form's line, the
+                                // source currency. Any action but BUY passes (target code, rate,
+                                // source code); a BUY swaps the codes, so the source code comes
+                                // first.
                                 binding.quantityView.text = when {
+                                    formState.isAchBuy() -> getString(
+                                        R.string.usd_conversion_rate_formula,
+                                        formState.targetCurrency,
+                                        result?.formatLocalCurrency()
+                                    )
+
                                     formState.isInputUsd() -> getString(
                                         R.string.usd_conversion_rate_formula,
                                         formState.sourceCurrency,
