@@ -178,6 +178,8 @@ class CreditCardScreensTest {
         clickText(main, "Grocery Market")
         idleUntil("the transaction's details") { current(main) is CreditCardTransactionDetailsFragment }
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Grocery Market", "86.15 USD", "Settled")))
+        // a transaction with a merchant and no dispute has no dispute row
+        assertFalse(texts(main).toString(), texts(main).contains(main.getString(R.string.cc_transaction_details_dispute_label)))
     }
 
     @Test
@@ -192,10 +194,22 @@ class CreditCardScreensTest {
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
         idleUntil("the wrong-digits message") { main.binding.messageContainer.draw(frame); main.binding.messageBanner.labelView.isShown }
         assertEquals(main.getString(R.string.activate_card_wrong_digits), main.binding.messageBanner.labelView.text.toString())
-        // once shown, a tap on the banner hides it again
-        idleUntil("the banner shown") { main.binding.messageContainer.draw(frame); main.binding.messageContainer.progress == 1f }
-        main.binding.messageBanner.root.performClick()
+        // it goes back to hidden by itself after a few seconds
+        val shownAt = System.nanoTime()
         idleUntil("the banner hidden") { main.binding.messageContainer.draw(frame); !main.binding.messageBanner.labelView.isShown }
+        assertTrue(System.nanoTime() - shownAt > 2_000_000_000L)
+        // shown again, a tap on it sends it back from where it is (it goes no further)
+        main.findViewById<OTPView>(R.id.last_4_digits_input).setText("0001")
+        idleUntil("the message again") { main.binding.messageContainer.draw(frame); main.binding.messageBanner.labelView.isShown }
+        main.binding.messageBanner.root.performClick()
+        val tapped = main.binding.messageContainer.progress
+        var furthest = tapped
+        idleUntil("the banner hidden") {
+            main.binding.messageContainer.draw(frame)
+            furthest = maxOf(furthest, main.binding.messageContainer.progress)
+            !main.binding.messageBanner.labelView.isShown
+        }
+        assertEquals(tapped, furthest)
         main.findViewById<OTPView>(R.id.last_4_digits_input).setText("4242")
         idleUntil("the card tab") { current(main) is CreditCardDashboardFragment }
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/activate {") && it.contains("4242") && it.endsWith("-> 204") })
@@ -279,6 +293,10 @@ class CreditCardScreensTest {
         idleUntil("the autopay") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("$25.00") }
         clickText(main, "$25.00")
         idleUntil("the autopay's details") { current(main) is AutoPayDetailsFragment }
+        // the autopay's amount and account under their labels
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf(main.getString(R.string.amount), "$25.00",
+            main.getString(R.string.credit_card_scheduled_payment_method))))
+        assertTrue(texts(main).toString(), texts(main).contains("Chase ****6789"))
         main.findViewById<View>(R.id.cancel_auto_pay).performClick()
         idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))

@@ -56,7 +56,7 @@ fun DeadpoolCreditCardTransaction.toDomainCreditCardTransaction(
             displayName = included.firstMerchantOrNull(relationships.merchant.data?.id)?.displayName,
             cardAcceptorNameLocation = included.firstMerchantOrNull(relationships.merchant.data?.id)?.cardAcceptorNameLocation
         ),
-        dispute = relationships.merchant.data?.let {
+        dispute = relationships.dispute.data?.let {
             CreditCardTransactionDispute(
                 id = it.id
             )

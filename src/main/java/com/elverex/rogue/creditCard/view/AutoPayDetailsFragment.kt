@@ -2,6 +2,7 @@ package com.elverex.rogue.creditCard.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import creditcard.ui.AutoPayDetailsFragmentArgs
 import app.databinding.ListItemBinding
@@ -31,5 +32,12 @@ class AutoPayDetailsFragment : BaseViewModelFragment<AutoPayDetailsViewModel, Li
         // finds it set.
         viewModel.selectedAutopay = args.autoPay
         binding!!.title.setOnClickListener(ClickHandler(this))
+        // The autopay's rows, as its list row shows it: the amount (or its schedule type), the account it is paid
+        // from, and its extra info.
+        args.autoPay.run {
+            view.findViewById<TextView>(R.id.txt_amount_value).text = amount ?: scheduleTypeTextId?.let { getString(it) }
+            view.findViewById<TextView>(R.id.txt_bank_account).text = "$bankName $accountLast4Digits"
+            view.findViewById<TextView>(R.id.txt_date).text = extraInfo
+        }
     }
 }
