@@ -90,7 +90,7 @@ abstract class SuccessAnimationFragment : BaseFragment() {
         // set is changed.
         if (getSubtitle() == null) {
             binding.motionLayout.getConstraintSet(R.id.checkmarkUp)?.let {
-                it.getConstraint(R.id.description_tv).propertySet.visibility = View.GONE
+                it.getConstraint(R.id.description_message).propertySet.visibility = View.GONE
                 it.connect(R.id.continue_btn, ConstraintSet.TOP,
                     R.id.header_message, ConstraintSet.BOTTOM, requireContext().dpToPx(48).toInt())
             }

@@ -90,6 +90,9 @@ class LinkedAccountsTest {
     fun j36_relinkALapsedBank() {
         val accounts = linkedAs("jordan@example.com", "Wells Fargo")
         assertTrue(texts(accounts).contains(accounts.getString(R.string.unlinked)))
+        // the title once (in the bar), the summary a sentence of its own
+        assertEquals(1, texts(accounts).count { it.contains(accounts.getString(R.string.linked_bank_accounts)) })
+        assertTrue(texts(accounts).toString(), texts(accounts).contains(accounts.getString(R.string.bank_link_details)))
         row(accounts, "Wells Fargo").findViewById<android.view.View>(R.id.secondary_action).performClick()
         idleUntil("the relink token") { requests("POST /api/v2/customers/").any { it.contains("/plaid/items/") && it.contains("/public_token") } }
         idle()

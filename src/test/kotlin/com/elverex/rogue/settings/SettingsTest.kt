@@ -47,6 +47,7 @@ class SettingsTest {
         val main = settingsAs("alex@example.com")
         // each row says what it holds
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf(R.string.acct_info, R.string.login_settings, R.string.interest_prefs_subtitle).map { main.getString(it) }))
+        assertTrue(top(main, main.getString(R.string.profile)) < top(main, main.getString(R.string.acct_info)))
         clickText(main, main.getString(R.string.profile))
         idleUntil("the profile") { current(main) is ProfileFragment && texts(main).contains("Alex Rivera") }
         assertTrue(texts(main).toString(), texts(main).any { it.contains("Congress Ave") && it.endsWith("\nUS") })
@@ -112,5 +113,14 @@ class SettingsTest {
         val shown = texts(main)
         assertTrue(shown.toString(), shown.any { it.contains("+1 800 555 0199") })
         assertTrue(shown.toString(), shown.any { it.contains("Monday-Friday") && it.contains("2:30 PM-10:00 PM") && it.contains("Coordinated Universal Time") })
+        // the card holders' heading between the general numbers and the card holders' own
+        val heading = top(main, main.getString(R.string.help_card_title))
+        assertTrue(top(main, "+1 800 555 0199") < heading && heading < top(main, "+1 800 555 0100"))
+    }
+
+    private fun top(main: android.app.Activity, text: String): Int {
+        val at = IntArray(2)
+        com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, text)!!.getLocationOnScreen(at)
+        return at[1]
     }
 }

@@ -74,6 +74,8 @@ class TransactionsTest {
             idleUntil("the details of the $row") { current(main) is TransactionDetailsFragment }
             idleUntil("the detail rows") { ((current(main) as TransactionDetailsFragment).binding.detailList.adapter?.itemCount ?: 0) > 0 }
             assertTrue(texts(main).joinToString(), texts(main).zipWithNext().contains(shows))
+            val value = com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, shows.second)!!.parent as android.widget.LinearLayout
+            assertEquals(android.widget.LinearLayout.HORIZONTAL, value.orientation)
         }
     }
 

@@ -31,6 +31,11 @@ class TransferTest {
     @Test
     fun j35_walletToInterestAccount_transfersTheAmount() {
         val (main, form) = transferForm()
+        // the form's labels, one under the other, each above what it names
+        val tops = listOf(R.string.asset_to_transfer, R.string.amount, R.string.available_to_transfer).map {
+            IntArray(2).also { at -> com.elverex.rogue.deposit.P09Screens.viewWithText(form.requireView(), main.getString(it))!!.getLocationOnScreen(at) }[1]
+        }
+        assertTrue(tops.toString(), tops[0] < tops[1] && tops[1] < tops[2])
         form.binding!!.header.cardInclude.inputField.setText("0.01")
         form.binding!!.submitButton.performClick()
 
@@ -67,6 +72,9 @@ class TransferTest {
         (com.elverex.rogue.transactions.MainScreen.navHost(main).childFragmentManager.primaryNavigationFragment as com.elverex.rogue.common.view.DashboardFragment).startTransferFlow()
         idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
         val sheet = current(main) as SelectTransferTypeFragment
+        idle()
+        val offered = com.elverex.rogue.deposit.P09Screens.texts(sheet.requireView())
+        assertTrue(offered.toString(), offered.containsAll(listOf(main.getString(R.string.transfer), main.getString(R.string.transfer_types_description))))
         val list = firstList(sheet.requireView())!!
         idle()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // wallet -> interest account

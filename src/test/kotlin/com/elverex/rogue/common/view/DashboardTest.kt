@@ -95,6 +95,13 @@ class DashboardTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Bitcoin", "Ethereum", "Interest account")))
         // the interest account's figures under their labels
         assertTrue(shown.toString(), shown.containsAll(listOf(R.string.account_balance, R.string.total_interest_paid, R.string.accrued_interest).map { main.getString(it) }))
+        // each section's title, the intro cards' headers and words, the empty activity's words; no loans card without loans
+        val titles = listOf(R.string.dashboard_total_account_value, R.string.market_prices_title,
+            R.string.dashboard_referral_title, R.string.dashboard_referral_body, R.string.dashboard_recent_activity, R.string.dashboard_no_transactions,
+            R.string.choose_product_wallet_title, R.string.choose_product_wallet_description, R.string.welcome_to_your_elverex_interest_account,
+            R.string.choose_product_bia_description).map { main.getString(it) }
+        assertTrue(texts(main.window.decorView).toString(), idleUntil(5000) { texts(main.window.decorView).containsAll(titles) })
+        assertTrue(!main.findViewById<View>(R.id.content_loans_overview).isShown)
         // four prices on the dashboard; the rest is behind "more"
         assertEquals(4, main.findViewById<RecyclerView>(R.id.market_prices_list).adapter!!.itemCount)
         for (path in listOf("/dashboard", "/market_prices", "/dashboard/recent_activities")) {
@@ -187,6 +194,12 @@ class DashboardTest {
         navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.50", false, ProductAccount.INTEREST))
         // the stand-in serves BTC's rate as the fraction the app reads (0.045)
         val shown = idleUntil { texts(main.window.decorView).contains("4.50%") }
+        // the rate under its label, the sections' titles
+        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf(R.string.apy_label, R.string.repeating_trades_title,
+            R.string.transactions).map { main.getString(it) }))
+        val label = IntArray(2).also { main.findViewById<View>(R.id.apy_label).getLocationOnScreen(it) }[1]
+        val rate = IntArray(2).also { views(main.window.decorView).first { it is TextView && it.text.toString() == "4.50%" }.getLocationOnScreen(it) }[1]
+        assertTrue("$label, $rate", label < rate)
         // the summary's labels, each above its figures
         assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf(R.string.total_balance, R.string.total_interest_paid,
             R.string.accrued_interest).map { main.getString(it) }))

@@ -79,7 +79,10 @@ class TradeTest {
     fun j27_buyBitcoinForDollars_exchangesAtTheQuote() {
         val trade = tradeAs("alex@example.com")
         // the rate line of an amount in dollars: the dollar price of the coin paid with (GUSD)
-        val review = review(trade, "100") { assertEquals("1 GUSD = $1.00", it.binding.title.text.toString()) }
+        val review = review(trade, "100") {
+            assertEquals("1 GUSD = $1.00", it.binding.title.text.toString())
+            assertEquals(trade.getString(R.string.trade_external_transfers_note), trade.findViewById<android.widget.TextView>(R.id.external_transfer_warning).text.toString())
+        }
         // each row's label with its value (the value, the quote's rate) and the terms' link
         idleUntil("the rate") { review.binding.quantityView.text.isNotBlank() }
         val rows = review.binding
@@ -93,6 +96,11 @@ class TradeTest {
         assertEquals(1, exchanges.size)
         assertTrue(exchanges[0], exchanges[0].contains("btc") && exchanges[0].endsWith("-> 200"))
         assertTrue(texts(trade).joinToString(), texts(trade).any { it.contains("BTC") })
+        // its motion ends without the description a trade has none of (drawn by hand)
+        val motion = (current(trade) as SuccessTradeFragment).binding.motionLayout
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil("the motion's last step") { motion.draw(frame); motion.currentState == R.id.checkmarkUp }
+        assertTrue(!trade.findViewById<android.view.View>(R.id.description_message).isShown)
     }
 
     @Test
