@@ -34,5 +34,8 @@ class DepositCryptoTest {
         assertTrue(requests("GET /api/v2/customers/").any { it.contains("interest_accounts") })
         val address = (current(deposit) as CryptoDetailsFragment).binding.subtitle
         assertTrue("address: $address", !address.isNullOrBlank() && texts(deposit).contains(address))
+        // the network warning stands under the address, not over it
+        val shown = P09Screens.viewWithText(deposit.window.decorView, address!!)!!
+        assertTrue(shown.bottom <= deposit.findViewById<android.view.View>(R.id.warning_tv).top)
     }
 }

@@ -30,6 +30,11 @@ class DepositWireTest {
 
         val token = (current(deposit) as WireInfoFragment).binding().wireInfoText.text.toString()
         assertTrue("token: $token", token.startsWith("ELX"))
+        // the customer's name under the label that says what it is
+        val label = P09Screens.viewWithText(deposit.window.decorView, deposit.getString(R.string.wire_credit_to))!!
+        val name = (current(deposit) as WireInfoFragment).binding().receiverNameAddressTextView
+        assertEquals("Alex Rivera", name.text.toString())
+        assertTrue(label.bottom <= name.top)
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/wires/tokens") })
     }
 }

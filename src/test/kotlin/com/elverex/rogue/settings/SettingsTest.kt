@@ -77,6 +77,9 @@ class SettingsTest {
         assertEquals(1, requests("GET /api/mfa").size)
 
         val security = current(main) as SecurityFragment
+        // the biometric section's title and details stand above its switch, as the other sections' above their rows
+        val switchAt = IntArray(2).also { security.binding.biometricsDetail.toggle.switchButton.getLocationOnScreen(it) }
+        assertTrue(top(main, main.getString(R.string.biometrics_details)) < switchAt[1])
         security.binding.biometricsDetail.toggle.switchButton.isChecked = true
         idle()
         assertTrue(main.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE).getBoolean("BIOMETRIC_ENABLED", false))
