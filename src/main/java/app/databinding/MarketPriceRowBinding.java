@@ -13,7 +13,8 @@ import com.elverex.mobile.R;
 /**
  * The market price row (MarketPricesAdapter) on list_item_two_line_one_end_label_decor, under the
  * names its adapter binds: the title in the title view, the 24h change in the end subtitle, the
- * price in the end title; the last row hides its separator.
+ * price in the end title; the last row hides its separator. The balance row (BalancesAdapter) uses
+ * it too: its end label (the USD value) goes into the end subtitle.
  */
 public class MarketPriceRowBinding extends ContainerBinding2 {
   public final ImageView icon = startDecorView;
@@ -36,6 +37,11 @@ public class MarketPriceRowBinding extends ContainerBinding2 {
   @Override
   public void setTitle(String title) {
     super.setEndLabel(title);
+  }
+
+  @Override
+  public void setEndLabel(String endLabel) {
+    super.setTitle(endLabel);
   }
 
   public void setEndSubtitle(String endSubtitle) {

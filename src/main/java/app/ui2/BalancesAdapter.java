@@ -21,6 +21,7 @@ import com.elverex.rogue.common.model.BalanceInfo;
 import com.elverex.rogue.common.model.CurrencyEnum;
 import app.trade.TradeCurrencySelector;
 import app.databinding.ErrorReloadBinding;
+import app.databinding.MarketPriceRowBinding;
 import app.databinding.SimpleDataBinding;
 import app.databinding.TwoLineLabelDecorBinding;
 import app.support2.AppExtensionsKt;
@@ -52,7 +53,7 @@ public final class BalancesAdapter extends StateAdapter {
   @Override
   public ItemViewHolder.DetailViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
-    TwoLineLabelDecorBinding inflate = TwoLineLabelDecorBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+    TwoLineLabelDecorBinding inflate = MarketPriceRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutInflater.from(parent.context), parent, false\n      )");
     return new BalanceViewHolder(inflate, listener);
   }

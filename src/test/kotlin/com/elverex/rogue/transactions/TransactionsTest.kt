@@ -80,6 +80,15 @@ class TransactionsTest {
     }
 
     @Test
+    fun j25_anEmptyActivityListSaysSoUnderTheFilters() {
+        val main = activitiesAs("jordan@example.com")
+        val none = main.getString(R.string.dashboard_no_transactions)
+        idleUntil("the empty list's words") { texts(main).contains(none) }
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.indexOf(main.getString(R.string.filters)) + 1 == shown.indexOf(none))
+    }
+
+    @Test
     fun j26_aPendingWithdrawal_canBeCancelledFromItsDetails() {
         // a crypto withdrawal request (code e-mailed, then confirmed), as the withdraw screens make it
         val main = activitiesAs("alex@example.com") { ApiSession("alex@example.com").withdraw("btc", "0.01", "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq") }

@@ -194,7 +194,7 @@ class DashboardTest {
         assertTrue(idleUntil { currentDestination(main) == R.id.accountDetailsFragment })
         // the account's wallet buttons and its (empty) recurring trades
         assertTrue(texts(main.window.decorView).toString(),
-            idleUntil { texts(main.window.decorView).containsAll(listOf("No recurring trades", "Fund", "Withdraw")) })
+            idleUntil { texts(main.window.decorView).containsAll(listOf("No recurring trades", "Fund", "Withdraw", main.getString(R.string.credit_card_see_all_transactions))) })
         for (path in listOf("/wallet/interest_accounts_without_transactions", "/trading/recurring_orders", "/withdrawal_addresses", "/payment_settings")) {
             assertTrue(path, Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains(path) })
         }
@@ -224,7 +224,7 @@ class DashboardTest {
 
     @Test
     fun j22_theInterestAccountScreenShowsItsBalancesAndTransferButton() {
-        val main = dashboardAs("jordan@example.com")
+        val main = dashboardAs("alex@example.com")
         fun withdrawable() = Backend.received().count { it.contains("/accounts/balances/") && it.contains("withdrawal") }
         val before = withdrawable()
         navHost(main).navController.navigate(app.ui2.ActionDashboardToInterestAccounts(ProductAccount.BIA, false, false,
@@ -235,5 +235,11 @@ class DashboardTest {
         assertTrue(Backend.received().any { it.startsWith("GET /api/v2/customers/") && it.contains("/accounts/balances/bia_v2") })
         // the withdrawable balances that its Withdraw button waits for
         assertTrue(withdrawable() > before)
+        // a balance row: the coin's name and code, its amount, its value in dollars
+        val list = (navHost(main).childFragmentManager.primaryNavigationFragment as InterestAccountsFragment).binding.transactionsList
+        fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<app.ui2.BalanceViewHolder>()
+        assertTrue(idleUntil { rows().isNotEmpty() })
+        val row = rows().first().binding
+        assertEquals(listOf("Bitcoin", "BTC", "0.10", "$6,425.00"), listOf(row.titleView, row.subtitleView, row.endTitleView, row.endSubtitleView).map { it.text.toString() })
     }
 }
