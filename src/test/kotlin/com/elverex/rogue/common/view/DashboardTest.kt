@@ -213,8 +213,8 @@ class DashboardTest {
         val rate = IntArray(2).also { views(main.window.decorView).first { it is TextView && it.text.toString() == "4.50%" }.getLocationOnScreen(it) }[1]
         assertTrue("$label, $rate", label < rate)
         // the summary's labels, each above its figures
-        assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).containsAll(listOf(R.string.total_balance, R.string.total_interest_paid,
-            R.string.accrued_interest).map { main.getString(it) }))
+        assertTrue(texts(main.window.decorView).toString(), idleUntil { texts(main.window.decorView).containsAll(listOf(R.string.total_balance, R.string.total_interest_paid,
+            R.string.accrued_interest).map { main.getString(it) }) })
         // the accrued interest's info area explains the accrued interest (not the balance)
         main.findViewById<View>(R.id.accrued_interest_label_layout).performClick()
         val info = main.getString(R.string.accrued_interest_tooltip, app.account.AccountTypeFormatter.format(ProductAccount.INTEREST, main.resources))
