@@ -47,7 +47,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
     int itemViewType = holder.getItemViewType();
     Intrinsics.checkNotNullParameter(autoPayMethod, "autoPayMethod");
     TwoLineLabelDecorBinding binding = holder.binding;
-    binding.setTitle(autoPayMethod.getMethod().getValue());
+    binding.setEndLabel(autoPayMethod.getMethod().getValue());
     binding.setIconRes(autoPayMethod.isSelected() ? Integer.valueOf(R.drawable.ic_check)
         : Integer.valueOf(R.drawable.ic_check_transparent));
     if (itemViewType == 0) {
@@ -56,7 +56,7 @@ public final class AutoPayMethodAdapter extends ListAdapter<AutoPayMethod, AutoP
       // The last item also shows the entered amount
       BigDecimal amount = autoPayMethod.getAmount();
       // A null amount clears the amount text.
-      binding.setEndLabel(amount != null ? AppExtensionsKt.formatLocalCurrency(amount, null, null, null, 7) : null);
+      binding.setTitle(amount != null ? AppExtensionsKt.formatLocalCurrency(amount, null, null, null, 7) : null);
       binding.setOnClickListener(new AddAmountClickListener(holder));
     }
   }

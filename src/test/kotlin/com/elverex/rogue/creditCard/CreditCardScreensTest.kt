@@ -160,6 +160,23 @@ class CreditCardScreensTest {
     }
 
     @Test
+    fun j37_applyFromTheDashboardsInvitation_overviewPersonalInfoAddress() {
+        flags(true)
+        val main = mainAs("jordan@example.com")
+        clickText(main, main.getString(R.string.cc_application_invitation_button))
+        val application = started(main, CreditCardApplicationActivity::class.java)
+        val nav = navController(application)
+        idleUntil("the overview") { nav.currentDestination?.id == R.id.applicationOverviewFragment }
+        application.findViewById<ProgressButton>(R.id.begin_btn).binding.actionButton.performClick()
+        // the customer's details, then the address, each with the words under them
+        idleUntil("the personal information") { nav.currentDestination?.id == R.id.personalInfoFragment && texts(application).contains("Jordan") }
+        assertTrue(texts(application).contains(application.getString(R.string.cc_application_info_confirm)))
+        application.findViewById<View>(R.id.button_next).performClick()
+        idleUntil("the address") { nav.currentDestination?.id == R.id.confirmAddressFragment && texts(application).contains("Boulder") }
+        assertTrue(texts(application).contains(application.getString(R.string.cc_application_info_confirm)))
+    }
+
+    @Test
     fun j38_theCardTabShowsTheBalanceRewardsAndLatestTransactions() {
         val main = mainAs("alex@example.com")
         cardTab(main)
@@ -256,6 +273,15 @@ class CreditCardScreensTest {
         val payments = started(main, CreditCardPaymentsActivity::class.java)
         val nav = navController(payments)
         idleUntil("the autopay form") { nav.currentDestination?.id == R.id.makeAnAutopayFragment && texts(payments).contains("Chase Checking") }
+        // the amount and date sheets show no empty text: each amount as its row's title, what the date picker's ends mean
+        for (row in listOf("Remaining Statement Balance", "On the due date")) {
+            clickText(payments, row)
+            idleUntil("the $row sheet") { (current(payments) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            val sheet = current(payments) as androidx.fragment.app.DialogFragment
+            idleUntil("the sheet's rows") { texts(sheet.dialog!!.window!!.decorView).size > 3 }
+            assertTrue(views(sheet.dialog!!.window!!.decorView).none { it.isShown && it is TextView && it.text.isNullOrEmpty() })
+            sheet.dismiss()
+        }
         clickText(payments, "Authorize autopay")
         idleUntil("the review") { nav.currentDestination?.id == R.id.reviewAutoPayFragment }
         payments.findViewById<ProgressButton>(R.id.authorize_button).binding.actionButton.performClick()
