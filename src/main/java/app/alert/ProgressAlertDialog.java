@@ -73,6 +73,6 @@ final public class ProgressAlertDialog extends DialogFragment {
     public ProgressAlertDialog(ProgressAlertDialogModel model, DialogDismissListener listener) {
         super();
         this.model = model;
-        this.listener = null;
+        this.listener = listener;
     }
 }
