@@ -30,7 +30,7 @@ public final class AnalyticsProperty {
     public int hashCode() {
         // Key hash times 31 plus value hash. For example, a key hash of 2 and a value hash of 5
         // give 67.
-        return this.value.hashCode() + (this.key.hashCode() * 31);
+        return this.value.hashCode() + ((this.key == null ? 0 : this.key.hashCode()) * 31);
     }
 
     public String toString() {
