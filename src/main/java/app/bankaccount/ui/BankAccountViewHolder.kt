@@ -25,6 +25,7 @@ sealed class BankAccountViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         override fun bind(account: BankAccountItem.BankAccount, listener: View.OnClickListener) {
             when (account.status) {
                 BankAccountStatus.UNLINKED -> {
+                    binding.actionButton.visibility = View.VISIBLE
                     binding.buttonLabel = binding.root.context.getString(R.string.link_account)
                     binding.actionButton.setOnClickListener(listener)
                 }
