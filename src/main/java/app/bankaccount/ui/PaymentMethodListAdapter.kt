@@ -54,6 +54,7 @@ internal class PaymentMethodListAdapter(val listener: BankAccountItemConsumer) :
                             actionButton.visibility = View.GONE
                         }
                         else -> {
+                            actionButton.visibility = View.VISIBLE
                             iconResId = R.drawable.ic_trashcan
                             // The label comes from the holder, not from resources on each bind.
                             titleText = holder.deleteText
