@@ -972,7 +972,7 @@ class ResourceDispatcher private constructor(val branch: Int, val target: Any) :
                                 val interest =
                                     customer.paymentCurrency?.uppercase(Locale.ROOT)
                                         ?.let {
-                                            CurrencyEnum.valueOf(it)
+                                            CurrencyEnum.values().firstOrNull { e -> e.name == it }
                                         } ?: CurrencyEnum.DEFAULT
                                 target.currentInterest = interest
                                 target.savedInterest = interest
