@@ -111,6 +111,8 @@ class CameraController {
                     continuation.resume(temporaryStorageLocation)
                 }
             },
+        ) ?: continuation.resumeWithException(
+            ImageCaptureException(ImageCapture.ERROR_INVALID_CAMERA, "Camera is not bound", null)
         )
     }
 }
