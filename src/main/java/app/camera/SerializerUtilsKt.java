@@ -577,11 +577,12 @@ public class SerializerUtilsKt {
             int width = options.outWidth;
             if (height > 2000 || width > 2000) {
                 float maxSize = 2000;
-                // Example: 4000x3000 gives min(2, round(1.5) = 2) = 2, which decodes to 2000x1500.
-                // A 2900x100 image gives min(1, 0) = 0. The decoder treats values of 1 or less as
-                // 1 and rounds other values down to a power of two, so the result can still exceed
-                // 2000.
-                sampleSize = Math.min(Rounding.roundToInt(height / maxSize), Rounding.roundToInt(width / maxSize));
+                // Example: 4000x3000 gives 2, which decodes to 2000x1500. The sample size is kept
+                // a power of two because the decoder rounds other values down to one.
+                sampleSize = 1;
+                while (height / sampleSize > maxSize || width / sampleSize > maxSize) {
+                    sampleSize *= 2;
+                }
             } else {
                 sampleSize = 1;
             }
