@@ -213,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The 'T' and 'Z' here are quoted literals, so the pattern converts nothing to UTC
                 // by itself. The time zone set below is what makes the text UTC. Without it, 14:00
                 // local time on a device at UTC+2 would be sent as 14:00Z, two hours late.
-                final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 final String formattedDate = format.format(time);
                 // Payments made from this screen are always scheduled as ONE_TIME, whatever the
