@@ -30,6 +30,7 @@ class AutopayObserver(
             )
         )
         with(FragmentResultHelper) { fragment.getNavResultLiveData<AutoPayMethod>("autoPay") }
+            ?.takeIf { !it.hasObservers() }
             ?.observe(
                 fragment.viewLifecycleOwner,
                 AutopayObserver(
