@@ -78,10 +78,8 @@ public final class SharedPreferencesAdapter extends ListAdapter<SharedPreference
          String format = binding.getLayout().getContext().getResources().getString(R.string.debug_key);
          String text = String.format(format, Arrays.copyOf(new Object[]{item.key}, 1));
          keyView.setText((CharSequence)text);
-         // The cast requires a Boolean. Only a true value calls setChecked.
-         if ((Boolean)item.value) {
-            ((SwitchCompat)toggleHolder.binding.secondView).setChecked(true);
-         }
+         // The cast requires a Boolean. The switch is set to the value either way.
+         ((SwitchCompat)toggleHolder.binding.secondView).setChecked((Boolean)item.value);
       } else if (holder instanceof ActionViewHolder) {
          ActionViewHolder actionHolder = (ActionViewHolder)holder;
          actionHolder.item = item;
