@@ -57,6 +57,7 @@ internal class DocumentUploadWorker(
         service.submitDocument(sessionToken, documentId, submitDocumentRequest)
       if (!submitDocumentResponse.isSuccessful) {
         emit(Result.Failure)
+        return@flow
       }
 
       // Poll until the document has been processed.
@@ -106,6 +107,7 @@ internal class DocumentUploadWorker(
           )
         if (!submitDocumentVerificationResponse.isSuccessful) {
           emit(Result.Failure)
+          return@flow
         }
 
         // Poll until the verification has passed.
