@@ -19,7 +19,7 @@ public final class EmptyStateReducer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         xf.w_2.a_2 $receiver = (xf.w_2.a_2) o;
-        Intrinsics.e($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         $receiver.a = new xf.a0_2<>(Inquiry.Output.Empty.INSTANCE);
         return Unit.INSTANCE;
     }
