@@ -10,6 +10,7 @@ import govid.verification.VerificationService
 import inquiry.network.InquiryApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import java.io.IOException
 
 /** Reads the inquiry; emits its next step's state, or null when the request fails. */
 internal class CheckInquiryWorker(
@@ -19,8 +20,8 @@ internal class CheckInquiryWorker(
     private val service: InquiryApi,
 ) : Worker<InquiryState?> {
     override fun run(): Flow<InquiryState?> = flow {
-        val response = service.getInquiry(sessionToken, deviceId, inquiryId)
-        emit(response.body()?.takeIf { response.isSuccessful }?.toInquiryState(inquiryId))
+        val response = try { service.getInquiry(sessionToken, deviceId, inquiryId) } catch (e: IOException) { null }
+        emit(response?.takeIf { it.isSuccessful }?.body()?.toInquiryState(inquiryId))
     }
 
     override fun doesSameWorkAs(otherWorker: Worker<*>) =
@@ -34,8 +35,8 @@ internal class CreateVerificationWorker(
     private val id: (Any) -> String,
 ) : Worker<String?> {
     override fun run(): Flow<String?> = flow {
-        val response = create()
-        emit(response.body()?.takeIf { response.isSuccessful }?.let(id))
+        val response = try { create() } catch (e: IOException) { null }
+        emit(response?.takeIf { it.isSuccessful }?.body()?.let(id))
     }
 
     override fun doesSameWorkAs(otherWorker: Worker<*>) = otherWorker is CreateVerificationWorker && kind == otherWorker.kind
