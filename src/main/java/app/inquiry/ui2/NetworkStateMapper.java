@@ -24,7 +24,7 @@ public final class NetworkStateMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         GovernmentIdFlow.State it = (GovernmentIdFlow.State) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Submitted is matched by type because it carries data. Empty is a singleton compared by
         // equality.
         if (it instanceof GovernmentIdFlow.State.Submitted) {
