@@ -23,7 +23,7 @@ public final class StateActionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SelfieFlow.State it = (SelfieFlow.State) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, SelfieFlow.State.Ready.INSTANCE)) {
             // The 1 marks the first argument as defaulted, so the null in that slot is not used.
             return AppExtensionsKt.createAction$default(this.$store, null, ReadyStateBinder.INSTANCE, 1, null);
