@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -53,7 +54,11 @@ public class HttpConnectionWrapper implements Closeable {
     }
 
     public String readErrorStream(HttpURLConnection httpURLConnection) {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+        InputStream errorStream = httpURLConnection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder sb = new StringBuilder();
         try {
             String line;
