@@ -122,7 +122,7 @@ object ImageBindingAdapter : Marker {
         )
         // Only nine bare digits match, with no dashes. Zero area, group or serial parts and some
         // fixed values are rejected.
-        return ssnPattern.matcher(value).matches()
+        return value != null && ssnPattern.matcher(value).matches()
     }
 
     // Maps the camera access failure reason to an unavailability code
