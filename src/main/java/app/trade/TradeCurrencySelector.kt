@@ -148,9 +148,10 @@ class TradeCurrencySelector(
                 val sourceCurrencyCopy = tradeSharedViewModel.formState.targetCurrency // as source
                 val targetCurrencyCopy = tradeSharedViewModel.formState.sourceCurrency
                 tradeSharedViewModel.formState.setTargetCurrency(targetCurrencyCopy)
+                val targetAmountCopy = tradeSharedViewModel.amountState.targetAmount
                 tradeSharedViewModel.amountState.setTargetAmount(tradeSharedViewModel.amountState.sourceAmount)
                 tradeSharedViewModel.formState.setSourceCurrency(sourceCurrencyCopy)
-                tradeSharedViewModel.amountState.setSourceAmount(tradeSharedViewModel.amountState.targetAmount)
+                tradeSharedViewModel.amountState.setSourceAmount(targetAmountCopy)
                 tradeSharedViewModel.formState.setTotalTradeValue(BigDecimal.ZERO)
                 tradeSharedViewModel.formStateLiveData.postValue(tradeSharedViewModel.formState)
                 tradeSharedViewModel.restartTimer()
