@@ -255,7 +255,7 @@ class TransactionDetails {
             isCanceled -> R.string.canceled
             isCancellationRequested -> R.string.cancellation_requested
             isConfirmed -> R.string.confirmed
-            !isConfirmed || isUnknown -> R.string.pending
+            isUnknown || activityInfo.transactionStatus == TransactionStatus.PENDING -> R.string.pending
             else -> {
                 when {
                     isCompleted -> R.string.completed
