@@ -47,6 +47,11 @@ class TransactionDetailAdapter :
                     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 }
             }
+            if (it.link == null) {
+                binding.root.setOnClickListener(null)
+                binding.subtitle1.paintFlags =
+                    binding.subtitle1.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            }
             // Applies the new variables now, so the row is measured with this item's values rather
             // than on the next frame.
             binding.executePendingBindings()
