@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedTouchListener implements View.OnTouchListener {
     public final int type;
     public final Object target;
+    private GestureDetector gestureDetector;
+    private FabScrollListener gestureListener;
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -53,9 +55,12 @@ public final class FeedTouchListener implements View.OnTouchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("fabControl");
                     throw null;
                 }
-                // A fresh detector per event; its onTouchEvent result decides whether the touch is
-                // consumed.
-                GestureDetector gestureDetector = new GestureDetector(context, fabControl);
+                // One detector is kept across events (rebuilt if fabControl changes); its
+                // onTouchEvent result decides whether the touch is consumed.
+                if (gestureDetector == null || gestureListener != fabControl) {
+                    gestureDetector = new GestureDetector(context, fabControl);
+                    gestureListener = fabControl;
+                }
                 return gestureDetector.onTouchEvent(motionEvent);
             }
         }
