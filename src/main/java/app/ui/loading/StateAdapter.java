@@ -70,7 +70,7 @@ abstract public class StateAdapter<T> extends ListAdapter {
         int i = 0;
         Resource2<? extends List<T>> componentState = getItems2();
         // The top two bits tell the state; content view types use the lower 30 bits.
-        if (componentState instanceof Resource2.Success) {
+        if (componentState instanceof Resource2.Success || componentState.getData() != null) {
             // Example: content type 5 becomes 0xC0000005, and onCreateViewHolder masks it back to
             // 5 with 0x3FFFFFFF. Content types wider than 30 bits lose their top bits.
             i = -1073741824 | getContentViewType(position);
