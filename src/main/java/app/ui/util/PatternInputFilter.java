@@ -28,15 +28,15 @@ public final class PatternInputFilter implements InputFilter {
                 i++;
                 input = String.valueOf(char1);
             } while (this.matcher.matches(input));
-            // A rejected single character is dropped. A longer rejected source is replaced by the
-            // whole current text of dest, or by null when dest is null.
+            // A rejected single character is dropped. A longer rejected source leaves the replaced
+            // text of dest in place, or null is returned when dest is null.
             if (source.length() == 1) {
                 return "";
             }
             if (dest == null) {
                 return null;
             }
-            return dest.toString();
+            return dest.subSequence(dstart, dend);
         }
         return source;
     }
