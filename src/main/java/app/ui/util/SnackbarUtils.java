@@ -79,6 +79,6 @@ public final class SnackbarUtils {
 
     public static void showSnackbarWithDefaults(final View view, final String s, final int n, final SnackbarType snackbarType, final String action, final View.OnClickListener onClickListener, final int n2) {
         // With the 8 bit of n2 set the action is empty, so no action button is shown.
-        showSnackbar(view, s, n, snackbarType, (n2 & 0x8) != 0x0 ? "" : null, null);
+        showSnackbar(view, s, n, snackbarType, (n2 & 0x8) != 0x0 ? "" : action, onClickListener);
     }
 }
