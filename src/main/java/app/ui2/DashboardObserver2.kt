@@ -157,6 +157,8 @@ class DashboardObserver2(private val fragment: DashboardFragment, private val ki
             }
             6 -> {
                 val balanceList = value as Resource<AccountBalancesResponse?>
+                // Loading, new and error states carry no balances and do not navigate.
+                if (balanceList !is Resource.Success) return
                 // Zero balances are dropped using compareTo, not equals. BigDecimal equals also
                 // compares scale, so 0.00 would not equal ZERO and would be kept.
                 val groupedBalances = balanceList.data?.balances?.let { toBalanceInfos(it) }
