@@ -58,10 +58,10 @@ abstract class SuccessAnimationFragment : BaseFragment() {
             // Chains start to middle, middle to end, then end to checkmarkUp. Each completion
             // loads the next segment from progress 0, and completing the last one changes nothing.
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                if (animationLayout.currentState == R.id.start && animationLayout.endState == R.id.middle) {
+                if (animationLayout.currentState == R.id.middle && animationLayout.endState == R.id.middle) {
                     animationLayout.setProgress(0f)
                     animationLayout.setTransition(R.id.middle, R.id.end)
-                } else if (animationLayout.currentState == R.id.middle && animationLayout.endState == R.id.end){
+                } else if (animationLayout.currentState == R.id.end && animationLayout.endState == R.id.end){
                     animationLayout.setProgress(0f)
                     animationLayout.setTransition(R.id.end, R.id.checkmarkUp)
                 }
