@@ -32,6 +32,9 @@ sealed class TitleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                 binding.badgeResId = R.drawable.ic_warning
                 // The action decor is tinted with the theme's negative colour attribute.
                 ImageBindingAdapter.setTintAttribute(binding.trailingIcon, R.attr.negative)
+            } else {
+                binding.badgeResId = null
+                binding.trailingIcon.clearColorFilter()
             }
         }
     }
