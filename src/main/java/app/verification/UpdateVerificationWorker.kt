@@ -56,7 +56,10 @@ internal class UpdateVerificationWorker(
                 request = updateRequest
             )
 
-            if (!updateResponse.isSuccessful) emit(UpdateOutcome.Failure)
+            if (!updateResponse.isSuccessful) {
+                emit(UpdateOutcome.Failure)
+                return@flow
+            }
         }
 
         // The submit request is built with an empty SubmitDatabaseVerificationRequest, and only
