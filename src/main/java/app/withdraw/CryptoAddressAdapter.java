@@ -69,6 +69,9 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
         binding.addressHoldingPeriodTv.setVisibility(0);
         binding.addressHoldingPeriodTv.setText(availableOn);
         binding.trailingView.setVisibility(8);
+      } else {
+        binding.addressHoldingPeriodTv.setVisibility(8);
+        binding.trailingView.setVisibility(0);
       }
       binding.nameTx.setText(cryptoAddress.getName());
       binding.addressTx.setText(cryptoAddress.getAddress());
