@@ -19,7 +19,9 @@ class WorkflowLayout : FrameLayout {
 
     @Suppress("MemberVisibilityCanBePrivate", "UNUSED_PARAMETER")
     constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) :
-        super(context, null)
+        super(context, attributeSet, defStyle)
+
+    constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
     init {
       // Views without an id are skipped when hierarchy state is saved, so a default id is
@@ -47,6 +49,7 @@ class WorkflowLayout : FrameLayout {
         if (ss != null) {
             savedHierarchy = ss.hierarchy
             super.onRestoreInstanceState(ss.superState)
+            host.actual.restoreHierarchyState(ss.hierarchy)
         } else {
             super.onRestoreInstanceState(state)
         }
