@@ -23,7 +23,8 @@ class ChooseYourProductViewModel @Inject constructor(
     /** The action runs whether or not the checklist update went through (the local flag is set first). */
     fun dispatch(action: Function0<Unit>) {
         saveChooseProductShownUseCase.invoke(customerId, viewModelScope) {
-            navigation.value = action
+            var pending = true
+            navigation.value = { if (pending) { pending = false; action() } }
         }
     }
 }
