@@ -205,6 +205,7 @@ class AccountDetailViewModel @Inject constructor(
         replace: Boolean = true
     ) {
         // Loading is posted before the request, so observers see a loading state for every page.
+        val previousActivities = _activities.value?.data ?: emptyList()
         _activities.postValue(Resource.Loading())
         loadActivitiesUseCase.execute(
             TransactionListUseCase.Params(
@@ -225,7 +226,7 @@ class AccountDetailViewModel @Inject constructor(
                             if (replace)
                                 it.data.activities
                             else
-                                (activities.value?.data ?: emptyList()) + it.data.activities
+                                previousActivities + it.data.activities
                         )
                     )
                 }
