@@ -120,9 +120,14 @@ class DashboardMarketPricesViewModel @Inject constructor(
         marketPricesResponse.postValue(resource as Resource<List<MarketPrice>>)
     }
 
+    private var removeReloadSource: (() -> Unit)? = null
+
     private fun reloadData() {
+        removeReloadSource?.invoke()
+        val source = mystiqueRepository.loadMarketPrices()
         // Each reload's result is forwarded into marketPricesResponse so that the zip recomputes.
-        marketPrices.addSource(mystiqueRepository.loadMarketPrices(), ResourceDispatcher(this))
+        marketPrices.addSource(source, ResourceDispatcher(this))
+        removeReloadSource = { marketPrices.removeSource(source) }
     }
 
     /**
