@@ -546,8 +546,13 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
+    private var dashboardSource: LiveData<Resource<Dashboard>>? = null
+
     fun loadDashboard() {
-        _dashboard.addSource(mystiqueRepository.loadDashboard()) { result ->
+        dashboardSource?.let { _dashboard.removeSource(it) }
+        val source = mystiqueRepository.loadDashboard()
+        dashboardSource = source
+        _dashboard.addSource(source) { result ->
             handleDashboardResult(result)
         }
     }
