@@ -99,9 +99,14 @@ open class MarketPricesViewModel @Inject constructor(
         }
     }
 
+    private var marketPricesSource: LiveData<Resource<List<MarketPrice>>>? = null
+
     fun reloadData() {
-        // Each call adds the newly loaded LiveData as a source; postValue feeds
+        // Each call replaces the previous source with the newly loaded LiveData; postValue feeds
         // marketPricesResponse, which in turn triggers the zip.
-        marketPrices.addSource(mystiqueRepository.loadMarketPrices()) { marketPricesResponse.postValue(it) }
+        marketPricesSource?.let { marketPrices.removeSource(it) }
+        val source = mystiqueRepository.loadMarketPrices()
+        marketPricesSource = source
+        marketPrices.addSource(source) { marketPricesResponse.postValue(it) }
     }
 }
