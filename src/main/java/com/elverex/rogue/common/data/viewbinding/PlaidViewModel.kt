@@ -74,7 +74,8 @@ abstract class PlaidViewModel(application: Application) : ElveRexAndroidViewMode
           ?.let {
             var includeHeader = true
             val index = it.indexOf(account)
-            val prev = it[index - 1]
+            if (index < 0) return@let it
+            val prev = it.getOrNull(index - 1)
             //  only a header right before the account may have to be removed with it
             if (prev is BankAccountHeader) {
               //  there are two cases to remove a header, one when its the last item at the end of the list OR
