@@ -50,6 +50,9 @@ class BarChartLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
         // Each shown bar gets an equal slot. For example, 1000 px wide with 4 bars of which 10 fit
         // gives 250 px per slot.
+        if (fittingBarsCount == 0) {
+            return
+        }
         width /= Math.min(fittingBarsCount, bars.size)
         val height = bottom - top
 
