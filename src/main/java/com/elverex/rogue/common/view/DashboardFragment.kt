@@ -179,7 +179,6 @@ class DashboardFragment :
 			} else {
 				navigateToTransferFlow(transferType)
 			}
-			navigateToTransferTypeSelection()
 		}
 	}
 
