@@ -1,7 +1,6 @@
 package com.elverex.rogue.creditCard.model
 
 import android.net.UrlQuerySanitizer
-import java.net.URLDecoder
 
 /**
  * Returns null when no included entry of type "merchant" has a matching id.
@@ -15,9 +14,8 @@ fun List<DeadpoolCreditCardTransactionIncluded>.firstMerchantOrNull(merchantId: 
  */
 fun DeadpoolCreditCardTransactionData.toDomainCreditCardTransactionsPaginated() =
     CreditCardTransactionPaginated(
-        nextCursor = URLDecoder
-                .decode(links?.next ?: "", "UTF-8")
-                ?.let { sanitizer ->
+        nextCursor = (links?.next ?: "")
+                .let { sanitizer ->
                     UrlQuerySanitizer(sanitizer).getValue("page[cursor]")
                 } ?: "",
         transactions = this.data.map {
