@@ -96,7 +96,8 @@ fun DeadpoolDataWithRelationships<PaymentSchedule, PaymentMethodRelationship>.to
             paymentDate = it.paymentDate,
             frequency = it.frequency,
             scheduleType = it.scheduleType,
-            status = it.status
+            status = it.status,
+            paymentMethodId = data.relationships?.paymentMethod?.data?.id
         )
     }
 }
