@@ -78,9 +78,11 @@ class ManageAutopayPaymentsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Seeded from nav args in onCreate, so this runs once per fragment instance, not each time
-        // the view is rebuilt.
-        viewModel.refreshSchedules(args.paymentSchedules.toList(), args.paymentMethods.toList())
+        // Seeded from nav args in onCreate, and only when the retained view model holds no
+        // schedules yet, so a returned list survives recreation.
+        if (savedInstanceState == null || viewModel.scheduledItems.value == null) {
+            viewModel.refreshSchedules(args.paymentSchedules.toList(), args.paymentMethods.toList())
+        }
     }
 
     override fun onDestroyView() {
