@@ -12,6 +12,6 @@ class ColorResourceMapper : Function<CreditCardTransaction, Int> {
     override fun apply(input: CreditCardTransaction) = when (input.creditIndicator) {
         CreditCardTransactionIndicator.CREDIT -> R.color.red_f8275f
         CreditCardTransactionIndicator.DEBIT -> R.color.green_00a574
-        CreditCardTransactionIndicator.UNKNOWN -> R.string.empty
+        CreditCardTransactionIndicator.UNKNOWN -> android.R.color.black
     }
 }
