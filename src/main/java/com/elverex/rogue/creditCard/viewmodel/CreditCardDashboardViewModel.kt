@@ -105,13 +105,13 @@ class CreditCardDashboardViewModel @Inject constructor(
                         // generic error. When sources fail in different ways, the first matching
                         // kind is reported.
                         when {
-                            isResponseNetworkConnectionError(customer, account, rewardsSummary) -> {
+                            isResponseNetworkConnectionError(customer, account, rewardsSummary, autopay) -> {
                                 Resource.NetworkConnectionError()
                             }
-                            isResponseResourceAuthError(customer, account, rewardsSummary) -> {
+                            isResponseResourceAuthError(customer, account, rewardsSummary, autopay) -> {
                                 Resource.Auth()
                             }
-                            isResponseResourceError(customer, account, rewardsSummary) -> {
+                            isResponseResourceError(customer, account, rewardsSummary, autopay) -> {
                                 Resource.Error("Something went wrong", null)
                             }
                             else -> Resource.New()
