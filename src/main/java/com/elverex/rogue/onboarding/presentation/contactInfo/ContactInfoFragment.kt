@@ -120,16 +120,18 @@ class ContactInfoFragment : ContactInfoFragmentBase(),
 
         binding!!.submitButton.showLoading()
 
-        // The dial code is joined to the raw input as typed, e.g. "+1" and "5551234567" give
-        // "+15551234567". Spaces or a trunk prefix in the input are kept.
-        val fullPhoneNumber = selectedCountry.dialCode + input
+        // The parsed number is written in E.164, e.g. "+1" and "5551234567" give
+        // "+15551234567". Spaces, an international prefix or a trunk prefix in the input are dropped.
+        val fullPhoneNumber = phoneNumberUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164)
         getCustomer().phone = fullPhoneNumber
 
         // Only the phone is sent in the update, after the local customer is already changed.
         viewModel.updateCustomerProfile.invoke(Customer(
           phone = fullPhoneNumber,
         ), viewModel.viewModelScope, ContactInfoUpdateObserver(viewModel))
-        viewModel.customerState.observe(viewLifecycleOwner, ViewObserver(this))
+        if (!viewModel.customerState.hasObservers()) {
+          viewModel.customerState.observe(viewLifecycleOwner, ViewObserver(this))
+        }
       } else {
         binding!!.apply {
           phoneLayout.error = getString(R.string.phone_number_format_incorrect)
