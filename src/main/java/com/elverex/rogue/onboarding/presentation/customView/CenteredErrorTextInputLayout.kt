@@ -10,7 +10,7 @@ import com.elverex.mobile.R
  * Centres the error text under the field; the other TextInputLayout behaviour is unchanged.
  */
 class CenteredErrorTextInputLayout(context: Context, attrs: AttributeSet?) :
-    TextInputLayout(context, attrs, 0) {
+    TextInputLayout(context, attrs) {
     override fun setError(errorText: CharSequence?) {
         super.setError(errorText)
         // Runs after super.setError, so centring is reapplied every time an error is set.
