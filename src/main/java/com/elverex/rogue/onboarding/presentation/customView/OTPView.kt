@@ -397,6 +397,8 @@ class OTPView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         }
         focusedIndex = 0
         updating = false
+        if (showKeyboard) editTexts[0].requestFocus()
+        refreshStyles()
         toggleKeyboard(showKeyboard, editTexts[0])
     }
 }
