@@ -67,7 +67,7 @@ class SocialSecurityNumberFragment :
             viewModel.state.value = State.Loading
             customer.ssn = ssn
             // Marked as a US person only when no value was set before
-            customer.usPerson = customer.usPerson == null
+            customer.usPerson = customer.usPerson ?: true
 
             viewModel.apply {
                 updateCustomerProfile(
