@@ -382,6 +382,8 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
         )
 
         // Observing state activates its sources, so the results reach resolveState from here on.
-        viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 2))
+        if (!viewModel.state.hasObservers()) {
+            viewModel.state.observe(viewLifecycleOwner, ViewModelObserver(this, 2))
+        }
     }
 }
