@@ -78,10 +78,10 @@ class UserLocationFragment : HiltUserLocationFragment(), DispatchingObserver.Tar
         val zipCode = binding.zipCodeEt.text.toString()
         val selectedCountryCode = selectedCountryCode
         val optionGroupId = binding.optionGroup.checkedRadioButtonId
-        // Only an explicit "no" answer sends false; an unchecked group (-1) or any other choice
-        // sends null.
+        // An explicit "no" answer sends false, any other checked choice sends true, and an
+        // unchecked group (-1) sends null.
         val isUsPerson: Boolean? =
-            if (optionGroupId != -1 && optionGroupId == R.id.no_rb) false else null
+            if (optionGroupId == -1) null else optionGroupId != R.id.no_rb
 
         // Update the original customer object locally
         val customer = customer
@@ -104,7 +104,9 @@ class UserLocationFragment : HiltUserLocationFragment(), DispatchingObserver.Tar
         viewModel.updateCustomerProfile.execute(
             copyCustomer, viewModel.viewModelScope, CustomerUpdateResultHandler(viewModel)
         )
-        viewModel.customerResource.observe(viewLifecycleOwner, UserLocationObserver(this, 1))
+        if (!viewModel.customerResource.hasObservers()) {
+            viewModel.customerResource.observe(viewLifecycleOwner, UserLocationObserver(this, 1))
+        }
     }
 
     val customer: Customer
