@@ -86,19 +86,21 @@ class TradeSharedViewModel @Inject constructor(
         timerJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Refresh the quote every minute; once it has expired, briefly show the updated state.
+                var rateExpired = false
                 while (isActive) {
                     refreshTradePrice()
                     // Each refresh clears the error and disables confirm until the new prices
                     // reach updatePrices.
                     errorCode.postValue(null)
                     confirmEnabled.postValue(false)
-                    if (timerState.value == TimerState.EXCHANGE_RATE_EXPIRED) {
+                    if (rateExpired) {
                         timerState.postValue(TimerState.EXCHANGE_RATE_UPDATED)
                         delay(Duration.ofSeconds(2).toMillis())
                         timerState.postValue(TimerState.HIDE)
                     }
                     delay(Duration.ofMinutes(1).toMillis())
                     timerState.postValue(TimerState.EXCHANGE_RATE_EXPIRED)
+                    rateExpired = true
                 }
             } catch (e: Exception) {
                 logger.error(e) { "Error in restartTimer" }
