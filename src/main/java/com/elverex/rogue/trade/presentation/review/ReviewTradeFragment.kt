@@ -68,6 +68,7 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                 sharedViewModel.updateConfirmButton()
             }
             R.id.button -> {
+                if (tradeSubmitted) return
                 // Set as soon as the user confirms, before the request is launched, whatever its
                 // outcome.
                 tradeSubmitted = true
@@ -79,7 +80,12 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                     )
                     val tradeTransactionItem = sharedViewModel.tradeTransactionItem
                     val interestAccounts =
-                        (sharedViewModel.interestAccountsSource.value as Result.Success<List<InterestAccount>>).data
+                        (sharedViewModel.interestAccountsSource.value as? Result.Success<List<InterestAccount>>)?.data
+                            ?: run {
+                                tradeSubmitted = false
+                                view?.showSnackbarWithDefaults(getString(R.string.trade_unknown_error), 0, SnackbarType.NEGATIVE)
+                                return
+                            }
                     val tradeSharedTransactionItem = sharedViewModel.tradeSharedTransactionItem
                     // Launched in the view model's scope, so the request keeps running if the
                     // fragment's view is recreated while it is in flight.
@@ -96,7 +102,12 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                     )
                     val tradeTransactionItem = sharedViewModel.tradeTransactionItem
                     val interestAccounts =
-                        (sharedViewModel.interestAccountsSource.value as Result.Success<List<InterestAccount>>).data
+                        (sharedViewModel.interestAccountsSource.value as? Result.Success<List<InterestAccount>>)?.data
+                            ?: run {
+                                tradeSubmitted = false
+                                view?.showSnackbarWithDefaults(getString(R.string.trade_unknown_error), 0, SnackbarType.NEGATIVE)
+                                return
+                            }
                     val tradeSharedTransactionItem = sharedViewModel.tradeSharedTransactionItem
                     viewModel.viewModelScope.launch {
                         viewModel.postTrade(trade, tradeSharedTransactionItem, tradeTransactionItem, interestAccounts)
@@ -290,7 +301,10 @@ class ReviewTradeFragment : ReviewTradeFragmentBase(), View.OnClickListener {
                 showTradeError(state.error)
                 binding.submitButton.showError(getString(R.string.review_trade_error_state_button))
             }
-            is ReviewTradeViewModel.ViewState.CoreErrorState -> handleError(state.error)
+            is ReviewTradeViewModel.ViewState.CoreErrorState -> {
+                tradeSubmitted = false
+                handleError(state.error)
+            }
             null -> {}
         }
     }
