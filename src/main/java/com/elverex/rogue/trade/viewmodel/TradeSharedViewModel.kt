@@ -103,9 +103,9 @@ class TradeSharedViewModel(
                 BigDecimal.ZERO.toString()
             }
 
-            @JvmField val sourceAmount: String?
+            val sourceAmount: String?
             val sourceFiat: String?
-            @JvmField val targetAmount: String?
+            val targetAmount: String?
 
             when(model.tradeTransaction.action){
                 // USD input is sent as the fiat amount to spend, and crypto input as the target
@@ -227,6 +227,7 @@ class TradeSharedViewModel(
         // Refreshes prices every minute and marks the rate as expired in between
         restartTimerJob = viewModelScope.launch(Dispatchers.Default) {
             try {
+                var rateExpired = false
                 while (isActive) {
                     // Each pass clears the error, disables submit and marks the rate as loading
                     // until new prices arrive.
@@ -240,7 +241,7 @@ class TradeSharedViewModel(
                     // The expired state is set at the end of the previous pass. So the "updated"
                     // notice shows for two seconds only on refreshes after the first, never right
                     // after a restart.
-                    if (rateTimerState.value == RateTimerState.EXCHANGE_RATE_EXPIRED) {
+                    if (rateExpired) {
                         rateTimerState.postValue(RateTimerState.EXCHANGE_RATE_UPDATED)
                         delay(Duration.ofSeconds(2).toMillis())
                         rateTimerState.postValue(RateTimerState.HIDE)
@@ -248,6 +249,7 @@ class TradeSharedViewModel(
                     // The rate counts as expired one minute after each fetch.
                     delay(Duration.ofMinutes(1).toMillis())
                     rateTimerState.postValue(RateTimerState.EXCHANGE_RATE_EXPIRED)
+                    rateExpired = true
                 }
             } catch (ex: Exception) {
                 logger.error(ex) { "Error in restartTimer" }
