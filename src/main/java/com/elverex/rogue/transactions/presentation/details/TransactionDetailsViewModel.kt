@@ -68,8 +68,9 @@ class TransactionDetailsViewModel @Inject constructor(
               builder.activityInfo.transactionStatus == TransactionStatus.UNKNOWN
           val isTransactionInProgress = builder.activityInfo.transactionStatus == TransactionStatus.IN_PROGRESS
 
-          // If any of these conditions holds, a cancellation can be requested.
-          if (isWithdrawRequested || !isEligibleForWithdraw || isTransactionStatusNullOrUnknown || isTransactionInProgress) {
+          // Unless a cancellation is already requested, if any of these conditions holds, a cancellation can be requested.
+          if (builder.activityInfo.transactionStatus != TransactionStatus.CANCEL_REQUESTED &&
+              (isWithdrawRequested || !isEligibleForWithdraw || isTransactionStatusNullOrUnknown || isTransactionInProgress)) {
             isCancelable.postValue(true)
             labelResource.postValue(R.string.request_cancellation)
             attrResource.postValue(R.attr.contentAccent)
