@@ -109,10 +109,10 @@ class TransactionsViewModel @Inject constructor(
     }
 
     /**
-     * Only Success maps to false. Every other Resource maps to true.
+     * Success and Error map to false. Every other Resource maps to true.
      */
     class LoadingStateMapper : Function<Resource<List<ActivityInfo>>, Boolean> {
         override fun apply(resource: Resource<List<ActivityInfo>>) =
-            resource !is Resource.Success
+            resource !is Resource.Success && resource !is Resource.Error
     }
 }
