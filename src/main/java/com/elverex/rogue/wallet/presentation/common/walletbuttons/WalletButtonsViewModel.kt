@@ -50,6 +50,7 @@ class WalletButtonsViewModel @Inject constructor(
                     // The account type is requested only after the profile has loaded.
                     accountTypeUseCase { accType ->
                         accType.getOrNull()?.let { buildButtons(productAccount, it, customer, showTransfer, showHorizontal) }
+                            ?: buttonsState.postValue(Resource.Error(""))
                     }
                 }
             }
