@@ -42,6 +42,9 @@ class AddBankDetailInternationalWireWithdrawFragment :
 
     private val args: AddBankDetailInternationalWireWithdrawFragmentArgs by navArgs()
 
+    /** True while the current SWIFT code is well formed and its service check was requested. */
+    private var swiftPending = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -106,7 +109,8 @@ class AddBankDetailInternationalWireWithdrawFragment :
             // input or 9 or 10 characters do not.
             if (pattern.matcher(swiftNumber).matches()) {
                 // Loading carries no data, so submit stays disabled until the service answers.
-                viewModel.mutableSwiftNumberValidation.postValue(Resource.Loading())
+                swiftPending = true
+                viewModel.mutableSwiftNumberValidation.value = Resource.Loading()
                 viewModel.validateSwiftNumberUseCase.invoke(
                     ValidateSwiftNumberUseCase.Params(swiftNumber),
                     viewModel.viewModelScope,
@@ -115,6 +119,7 @@ class AddBankDetailInternationalWireWithdrawFragment :
             } else {
                 // A malformed code is recorded as an invalid result without calling the service,
                 // so submit stays disabled.
+                swiftPending = false
                 viewModel.mutableSwiftNumberValidation.value =
                     Resource.Success(SwiftNumberValidationResponse(false, ""))
             }
@@ -156,7 +161,13 @@ class AddBankDetailInternationalWireWithdrawFragment :
     private val SignUpFormBinding.swiftNumberEt get() = nameInput
 
     /** Re-checks the form after each field result (AddBankDetailWireObserver). */
-    fun validateForm() = updateSubmitButtonState()
+    fun validateForm() {
+        if (!swiftPending && viewModel.swiftNumberValidation.value?.data?.valid == true) {
+            viewModel.mutableSwiftNumberValidation.value =
+                Resource.Success(SwiftNumberValidationResponse(false, ""))
+        }
+        updateSubmitButtonState()
+    }
 
     /** Whether the two account numbers match (ViewObserver): a mismatch is shown on the confirmation field. */
     override fun onDispatched(value: Any?) {
