@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -48,6 +49,8 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
   lateinit var binding: CryptoWithdrawAmountBinding
   val args: CryptoWithdrawAmountFragmentArgs by navArgs()
   val viewModel: CryptoWithdrawAmountViewModel by viewModels()
+  private var interestAccountsSource: LiveData<*>? = null
+  private var zipSource: LiveData<*>? = null
 
   override fun getAnalyticsDefaults(): AnalyticsProperties =
     AnalyticsProperties(listOf(
@@ -74,7 +77,7 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
     viewModel.nvhSafeBalance = args.nvhSafeBalance
 
     binding = CryptoWithdrawAmountBinding.inflate(inflater, container, false)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
     binding.contentBinding.root.visibility = View.VISIBLE
     binding.checkBox.text = getString(R.string.notional_hold_warning)
@@ -168,13 +171,25 @@ class CryptoWithdrawAmountFragment : CryptoWithdrawAmountFragmentBase(),
     return binding.root
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    viewModel.apply {
+      // Both loads are requested and attached once per fragment, and detached in onDestroy.
+      interestAccountsSource = mystiqueRepository.loadInterestAccounts().also { interestAccountsResult.addSource(it, ChangeObserver(this)) }
+      zipSource = mystiqueRepository.loadPaymentSettings().also { zipResult.addSource(it, ViewObserver(this)) }
+    }
+  }
+
+  override fun onDestroy() {
+    interestAccountsSource?.let { viewModel.interestAccountsResult.removeSource(it) }
+    zipSource?.let { viewModel.zipResult.removeSource(it) }
+    interestAccountsSource = null
+    zipSource = null
+    super.onDestroy()
+  }
+
   override fun onResume() {
     super.onResume()
-    viewModel.apply {
-      // Both loads are requested and attached on every resume, not once per view.
-      interestAccountsResult.addSource(mystiqueRepository.loadInterestAccounts(), ChangeObserver(this))
-      zipResult.addSource(mystiqueRepository.loadPaymentSettings(), ViewObserver(this))
-    }
 
     binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this))
   }
