@@ -139,7 +139,7 @@ class CryptoWithdrawAmountViewModel @Inject constructor(
                             minAmount = paymentSettingsResponse?.wireWithdrawal?.international?.get(withdrawCurrency)?.let {
                                 it.minAmount + it.fee
                             } ?: Double.MIN_VALUE
-                            maxAmount = paymentSettingsResponse?.wireWithdrawal?.domestic?.get(withdrawCurrency)?.maxAmount
+                            maxAmount = paymentSettingsResponse?.wireWithdrawal?.international?.get(withdrawCurrency)?.maxAmount
                                 ?: Double.MIN_VALUE
                             if (currentBalance < maxAmount) {
                                 maxAmount = currentBalance
