@@ -27,7 +27,7 @@ data class LinkWorkflowEnabledRequest(
   /**
    * Combining with another message is left to MessageMerger.
    */
-  operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+  override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
   sealed class Configuration<V>(value: V) : Message.OneOf<V>(value) {
     class QueryString(queryString: String = "") : Configuration<String>(queryString)
