@@ -41,7 +41,7 @@ class LinkWorkflowPollRequest(
             return result
         }
 
-        operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+        override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
         override fun toString(): String = "OAuthRedirectComplete(" +
                 "oauthStateId=$oauthStateId, " +
@@ -113,7 +113,7 @@ class LinkWorkflowPollRequest(
         return result
     }
 
-    operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+    override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
     override fun toString(): String = "LinkWorkflowPollRequest(" +
             "workflowSessionId=$workflowSessionId, " +
