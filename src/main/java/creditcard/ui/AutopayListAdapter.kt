@@ -161,30 +161,35 @@ class AutopayListAdapter(
 
         override fun onClick(view: View?) {
             // Reads the position when the click happens rather than when the row was bound, so
-            // rows that moved later still resolve correctly.
-            onClick(holder.adapterPosition)
+            // rows that moved later still resolve correctly. Rows without a position are ignored.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onClick(position)
         }
     }
 
     class AutopayDiffCallback : DiffUtil.ItemCallback<AutopayListComponent>() {
 
         /**
-         * Items match by class alone, so DiffUtil sees any two rows of the same type, such as two
-         * autopay rows, as the same item.
+         * Autopay rows match by id; other items match by class.
          */
         override fun areItemsTheSame(
             oldItem: AutopayListComponent,
             newItem: AutopayListComponent
         ): Boolean {
-            return oldItem::class == newItem::class
+            return if (oldItem is AutopayDisplayModel && newItem is AutopayDisplayModel) {
+                oldItem.id == newItem.id
+            } else {
+                oldItem::class == newItem::class
+            }
         }
 
         override fun areContentsTheSame(
             oldItem: AutopayListComponent,
             newItem: AutopayListComponent
         ): Boolean {
-            // Only header pairs compare contents, and only by isActive; every other pair is
+            // Header pairs compare by isActive and autopay pairs by equality; every other pair is
             // reported as unchanged.
+            if (oldItem is AutopayDisplayModel && newItem is AutopayDisplayModel) return oldItem == newItem
             return oldItem !is HeaderDisplayModel || newItem !is HeaderDisplayModel || oldItem.isActive == newItem.isActive
         }
     }
