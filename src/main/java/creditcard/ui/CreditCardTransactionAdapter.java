@@ -185,13 +185,15 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
             Intrinsics.checkNotNullParameter(ccTransactionListItem2, "ccTransactionData");
             ViewBindingWrapper viewBindingWrapper = ccTransactionViewHolder.binding;
             String label = ccTransactionListItem2.getLabel();
-            // A null label or date leaves the existing text untouched, so a recycled row keeps
+            // A null label or date clears the existing text, so a recycled row does not keep
             // what it last showed.
             if (label != null) {
 
                 TextView temp2 = (TextView) viewBindingWrapper.badge;
 
                 temp2.setText(label);
+            } else {
+                ((TextView) viewBindingWrapper.badge).setText(null);
             }
             Date date = ccTransactionListItem2.getDate();
             if (date != null) {
@@ -200,6 +202,8 @@ public final class CreditCardTransactionAdapter extends StateAdapter {
 
                 // Only month and day are formatted.
                 temp3.setText(DateFormattingKt.formatDate(date, "MMM dd"));
+            } else {
+                ((TextView) viewBindingWrapper.footer).setText(null);
             }
             TextView textView2 = (TextView) viewBindingWrapper.header;
 
