@@ -31,9 +31,11 @@ public final class SchedulePaymentClickAction extends Lambda implements Function
         Intrinsics.checkNotNullParameter((ProgressTextButton) obj, "it");
         final ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment = fragment;
         // Both observers are attached before the delete starts and are tied to the view lifecycle;
-        // every click adds another pair.
+        // a click (also one from a later dialog) replaces the pair attached by an earlier click.
+        scheduledPaymentDetailsFragment.getViewModel().paymentSchedules.removeObservers(scheduledPaymentDetailsFragment.getViewLifecycleOwner());
         scheduledPaymentDetailsFragment.getViewModel().paymentSchedules.observe(scheduledPaymentDetailsFragment.getViewLifecycleOwner(), new ScheduledPaymentObserver(scheduledPaymentDetailsFragment, 1));
         final ScheduledPaymentDetailsFragment scheduledPaymentDetailsFragment2 = fragment;
+        scheduledPaymentDetailsFragment2.getViewModel().getError().removeObservers(scheduledPaymentDetailsFragment2.getViewLifecycleOwner());
         scheduledPaymentDetailsFragment2.getViewModel().getError().observe(scheduledPaymentDetailsFragment2.getViewLifecycleOwner(), new DispatchingObserver(scheduledPaymentDetailsFragment2));
         ScheduledPaymentDetailsViewModel viewModel = fragment.getViewModel();
         ParamUseCase paramUseCase = viewModel.deletePaymentSchedule;
