@@ -35,7 +35,7 @@ public final class DebugMenuItem {
 
   @Override
   public int hashCode() {
-    int result = title.hashCode();
+    int result = title == null ? 0 : title.hashCode();
     result = 31 * result + subTitle.hashCode();
     return result;
   }
