@@ -49,7 +49,7 @@ class EvleMexWorker(
                 }
 
                 is CameraCapture.CaptureState.FailedState -> {
-                    null
+                    continue
                 }
 
                 CameraCapture.CaptureState.IdleState -> continue
