@@ -79,11 +79,11 @@ public class InterestAccountListBuilder {
          char low = (char)(packed & 255);
          StringBuilder result = new StringBuilder(3);
          result.append(high);
-         if (length >= 2) {
+         if (length >= 3) {
             result.append(middle);
          }
 
-         if (length >= 3) {
+         if (length >= 4) {
             result.append(low);
          }
 
