@@ -258,7 +258,14 @@ class CreditCardScreensTest {
         idleUntil("review enabled") { payments.findViewById<View>(R.id.review_btn).isEnabled }
         payments.findViewById<View>(R.id.review_btn).performClick()
         idleUntil("the review") { nav.currentDestination?.id == R.id.reviewPaymentFragment }
-        payments.findViewById<ProgressButton>(R.id.authorize_button).binding.actionButton.performClick()
+        // on a device whose digits aren't ASCII (Arabic) the payment's date still goes out as the API reads it
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            payments.findViewById<ProgressButton>(R.id.authorize_button).binding.actionButton.performClick()
+        } finally {
+            Locale.setDefault(locale)
+        }
         idleUntil("the confirmation") { nav.currentDestination?.id == R.id.successPaymentFragment }
         assertTrue(texts(payments).toString(), texts(payments).any { it.startsWith("Your payment of $10.00") })
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/payment_schedules") && it.endsWith("-> 201") })
