@@ -7,6 +7,8 @@ import app.inquiry.InquiryTesting
 import app.inquiry.TestInquiry
 import app.inquiry.document.DocumentApi
 import app.inquiry.document.DocumentUploadWorker
+import app.inquiry.ui2.CheckInquiryWorker
+import app.inquiry.ui2.CreateVerificationWorker
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.jalrador.sdk.inquiry.database.network.CreateDatabaseVerificationRequest
@@ -128,6 +130,16 @@ class VerificationWorkersTest {
         assertEquals(DocumentUploadWorker.Result.Success, passed)
         assertEquals(DocumentUploadWorker.Result.Failure, failed)
         assertTrue(!photo.exists())
+    }
+
+    /** Offline, reading the inquiry and creating a verification report a failure (null) rather than throwing. */
+    @Test
+    fun withoutAConnectionTheInquiryWorkersReportAFailure() = runBlocking {
+        val offline = NetworkModule.retrofit(app, NetworkModule.okhttpClient(NetworkModule.interceptor("camel")), NetworkModule.moshi())
+            .newBuilder().baseUrl("https://127.0.0.1:1/").build()
+
+        assertEquals(null, CheckInquiryWorker("inq_1", "session", "device", NetworkModule.inquiryApi(offline)).run().first())
+        assertEquals(null, CreateVerificationWorker.database("session", NetworkModule.databaseVerificationApi(offline)).run().first())
     }
 
     private suspend fun decide(inquiry: TestInquiry, form: BasicInfoForm): CheckVerificationWorker.CheckOutcome {
