@@ -110,10 +110,11 @@ class VerificationWorkersTest {
             addressCity = "Austin", addressSubdivision = "TX", addressPostalCode = "78701", identificationNumber = "123456789")
 
         val first = UpdateVerificationWorker(inquiry.sessionToken, token, form, databases).run().first()
-        val second = UpdateVerificationWorker(inquiry.sessionToken, token, form, databases).run().first()
+        val second = UpdateVerificationWorker(inquiry.sessionToken, token, form, databases).run().toList()
 
         assertEquals(UpdateVerificationWorker.UpdateOutcome.Success, first)
-        assertEquals(UpdateVerificationWorker.UpdateOutcome.Failure, second)
+        // a refused update is the only outcome: nothing is submitted after it
+        assertEquals(listOf(UpdateVerificationWorker.UpdateOutcome.Failure), second)
     }
 
     @Test
