@@ -60,6 +60,9 @@ class SignUpTest {
 
         type(form, R.id.name_et, "Taylor")
         type(form, R.id.last_name_et, "Reed")
+        // a pasted run with a character a name can't hold leaves the name as it was, added or put over it
+        form.findViewById<android.widget.EditText>(R.id.last_name_et).text.run { append("x2"); replace(0, length, "Ann2") }
+        assertEquals("Reed", form.findViewById<TextView>(R.id.last_name_et).text.toString())
         type(form, R.id.email_et, "sam@example")
         type(form, R.id.password_et, "Str0ngPass!")
         form.findViewById<CheckBox>(R.id.terms_and_conditions_cb).isChecked = true
