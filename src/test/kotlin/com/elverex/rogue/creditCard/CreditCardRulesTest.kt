@@ -6,6 +6,7 @@ import app.creditcard.onboarding.combineLatest
 import app.settings.payments.BankItemComparator
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.creditCard.model.CreditCardTransaction
+import com.elverex.rogue.creditCard.model.toDomainCreditCardTransactionsPaginated
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 import com.elverex.rogue.creditCard.onboarding.data.CCApplicationState
 import com.elverex.rogue.creditCard.onboarding.data.mapToCCApplicationState
@@ -153,6 +154,10 @@ class CreditCardRulesTest {
         val second = awaitValue(repository.fetchTransactions(com.elverex.rogue.creditCard.model.CreditCardTransactionsQueryParams(2, first.nextCursor, "merchant"))) { it is Resource.Success }!!.data!!
         assertEquals(listOf(2, 1), listOf(first.transactions.size, second.transactions.size))
         assertEquals(3, (first.transactions + second.transactions).map { it.id }.toSet().size)
+        // a cursor the server escapes (base64's + / =) is read back as it was sent
+        val next = "https://localhost/api/v2/customers/c/transactions?page[size]=2&page[cursor]=ab%2Bc%2Fd%3D%3D"
+        assertEquals("ab+c/d==", com.elverex.rogue.creditCard.model.DeadpoolCreditCardTransactionData(emptyList(), emptyList(),
+            com.elverex.rogue.creditCard.model.DeadpoolListLinks(next)).toDomainCreditCardTransactionsPaginated().nextCursor)
     }
 
     @Test
