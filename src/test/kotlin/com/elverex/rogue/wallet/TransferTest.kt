@@ -73,6 +73,8 @@ class TransferTest {
         idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
         val sheet = current(main) as SelectTransferTypeFragment
         idle()
+        // one sheet, not a second one over it
+        assertEquals(1, sheet.parentFragmentManager.fragments.count { it is SelectTransferTypeFragment })
         val offered = com.elverex.rogue.deposit.P09Screens.texts(sheet.requireView())
         assertTrue(offered.toString(), offered.containsAll(listOf(main.getString(R.string.transfer), main.getString(R.string.transfer_types_description))))
         val list = firstList(sheet.requireView())!!
