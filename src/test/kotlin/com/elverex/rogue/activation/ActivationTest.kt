@@ -37,7 +37,8 @@ class ActivationTest {
      */
     @Test
     fun addFundsIsRecordedAndOpensTheDeposit() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("jordan@example.com")).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, signIn("jordan@example.com")).setup()
+        val main = controller.get()
         assertTrue("shown: " + currentFragment(main)?.javaClass?.simpleName + " " + Backend.received().takeLast(4),
             idleUntil { currentFragment(main) is ChooseYourProductFragment })
         val screen = currentFragment(main)!!.requireView()
@@ -55,6 +56,11 @@ class ActivationTest {
         assertEquals("com.elverex.rogue.deposit.view.DepositActivity", next!!.component!!.className)
         val prefs = main.getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("CHOOSE_YOUR_PRODUCT_FLAG", false))
+
+        // the screen made again (the device turned): the choice is not run a second time
+        val turned = controller.recreate().get()
+        assertFalse(idleUntil(2_000) { nextStarted(turned) != null })
+        assertTrue(currentFragment(turned) is ChooseYourProductFragment)
     }
 
     /** J20: "Enable" turns biometric log-in on. */
