@@ -173,4 +173,26 @@ class CreditCardRulesTest {
                     scheduleType = com.elverex.rogue.creditCard.payments.data.PaymentScheduleType.FIXED_AMOUNT), method.id))
         assertTrue(result is app.async.Resource2.Failure)
     }
+
+    @Test
+    fun anAutopayRowShowsItsNewAmountWhenTheListChanges() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = creditcard.ui.AutopayListAdapter(object : creditcard.ui.AutopayListAdapter.AutopayActionListener {
+            override fun onSetupAutopay() = Unit
+            override fun onEditAutopay(autopayDisplayModel: com.elverex.rogue.creditCard.model.AutopayListComponent.AutopayDisplayModel) = Unit
+            override fun onRemoveAutopay(id: String) = Unit
+        }, true)
+        val list = androidx.recyclerview.widget.RecyclerView(activity).also {
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            it.adapter = adapter
+            activity.setContentView(it)
+        }
+        for (amount in listOf("$25.00", "$30.00")) {
+            val row = com.elverex.rogue.creditCard.model.AutopayListComponent.AutopayDisplayModel("Chase", "****6789", amount, null, "", "autopay-1")
+            adapter.submitList(listOf(row))
+            while (adapter.currentList != listOf(row)) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("$30.00", (list.findViewHolderForAdapterPosition(0) as creditcard.ui.AutopayListAdapter.AutopayViewHolder).binding.subtitleTv.text.toString())
+    }
 }
