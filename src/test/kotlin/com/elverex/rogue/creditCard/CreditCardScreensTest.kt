@@ -320,6 +320,25 @@ class CreditCardScreensTest {
     }
 
     @Test
+    fun j44_aDeleteRetriedAfterAFailure_closesOnlyTheDetails() {
+        val main = manageCardAs(scheduled = true)
+        clickText(main, "Autopay and scheduled payments")
+        clickText(main, "$20.00")
+        idleUntil("the payment's details") { current(main) is ScheduledPaymentDetailsFragment }
+        val details = current(main) as ScheduledPaymentDetailsFragment
+        val payment = details.viewModel.displayModel!!
+        // the first try names a schedule the stand-in doesn't know (404); the second deletes the shown one
+        for (model in listOf(payment.copy(id = "unknown"), payment)) {
+            details.viewModel.displayModel = model
+            main.findViewById<View>(R.id.cancel_payment).performClick()
+            idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
+            idleUntil("the answer") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        }
+        idleUntil("the payment deleted") { current(main) is ManageAutopayPaymentsFragment && !texts(main).contains("$20.00") }
+    }
+
+    @Test
     fun j44_autopayFromManageCard_detailsDelete() {
         val main = manageCardAs(autopay = true)
         clickText(main, "Autopay and scheduled payments")
