@@ -71,7 +71,7 @@ class OnboardingStepsTest {
         clickProgressButton(screen.requireView(), R.id.continue_btn)
 
         assertTrue(Backend.received().takeLast(5).toString(), patched("postal_code", "80302"))
-        assertTrue(received("PATCH /api/v2/customers/").any { it.contains("\"country_code\":\"US\"") })
+        assertTrue(received("PATCH /api/v2/customers/").any { it.contains("\"country_code\":\"US\"") && it.contains("\"us_person\":true") })
         awaitScreen(onboarding, UserAddressFragment::class.java)
     }
 
@@ -137,7 +137,7 @@ class OnboardingStepsTest {
         clickProgressButton(screen.requireView(), R.id.continue_btn)
 
         assertTrue(Backend.received().takeLast(5).toString(), idleUntil {
-            received("PATCH /api/v2/customers/").any { it.contains("\"ssn\":\"123456789\"") && it.endsWith("-> 200") }
+            received("PATCH /api/v2/customers/").any { it.contains("\"ssn\":\"123456789\"") && it.contains("\"us_person\":true") && it.endsWith("-> 200") }
         })
         assertTrue(idleUntil { shownFragment(onboarding) !is SocialSecurityNumberFragment })
     }
