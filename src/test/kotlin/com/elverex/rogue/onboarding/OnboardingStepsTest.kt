@@ -102,6 +102,16 @@ class OnboardingStepsTest {
         assertTrue(patched("phone", "+447911123456"))
     }
 
+    /** J08: a phone typed with brackets, spaces and a dash is saved as the number alone. */
+    @Test
+    fun aPhoneTypedWithPunctuationIsSavedAsTheNumber() {
+        val onboarding = openOnboarding(profile = address)
+        val screen = awaitScreen(onboarding, ContactInfoFragment::class.java)
+        type(screen.requireView(), R.id.phone_number_et, "(201) 555-0123")
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+        assertTrue(patched("phone", "+12015550123"))
+    }
+
     /** J13: the birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
     @Test
     fun birthdayAndSourceOfFundsAreSavedAndTheSsnFollows() {
