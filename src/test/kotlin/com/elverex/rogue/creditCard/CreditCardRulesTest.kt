@@ -6,6 +6,7 @@ import app.creditcard.onboarding.combineLatest
 import app.settings.payments.BankItemComparator
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.creditCard.model.CreditCardTransaction
+import com.elverex.rogue.creditCard.model.toDomainCreditCardTransactionsPaginated
 import com.elverex.rogue.creditCard.model.ApplicationStatusEnum
 import com.elverex.rogue.creditCard.onboarding.data.CCApplicationState
 import com.elverex.rogue.creditCard.onboarding.data.mapToCCApplicationState
@@ -153,6 +154,10 @@ class CreditCardRulesTest {
         val second = awaitValue(repository.fetchTransactions(com.elverex.rogue.creditCard.model.CreditCardTransactionsQueryParams(2, first.nextCursor, "merchant"))) { it is Resource.Success }!!.data!!
         assertEquals(listOf(2, 1), listOf(first.transactions.size, second.transactions.size))
         assertEquals(3, (first.transactions + second.transactions).map { it.id }.toSet().size)
+        // a cursor the server escapes (base64's + / =) is read back as it was sent
+        val next = "https://localhost/api/v2/customers/c/transactions?page[size]=2&page[cursor]=ab%2Bc%2Fd%3D%3D"
+        assertEquals("ab+c/d==", com.elverex.rogue.creditCard.model.DeadpoolCreditCardTransactionData(emptyList(), emptyList(),
+            com.elverex.rogue.creditCard.model.DeadpoolListLinks(next)).toDomainCreditCardTransactionsPaginated().nextCursor)
     }
 
     @Test
@@ -167,5 +172,27 @@ class CreditCardRulesTest {
                     frequency = com.elverex.rogue.creditCard.payments.data.PaymentMethodFrequency.INSTANT,
                     scheduleType = com.elverex.rogue.creditCard.payments.data.PaymentScheduleType.FIXED_AMOUNT), method.id))
         assertTrue(result is app.async.Resource2.Failure)
+    }
+
+    @Test
+    fun anAutopayRowShowsItsNewAmountWhenTheListChanges() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val adapter = creditcard.ui.AutopayListAdapter(object : creditcard.ui.AutopayListAdapter.AutopayActionListener {
+            override fun onSetupAutopay() = Unit
+            override fun onEditAutopay(autopayDisplayModel: com.elverex.rogue.creditCard.model.AutopayListComponent.AutopayDisplayModel) = Unit
+            override fun onRemoveAutopay(id: String) = Unit
+        }, true)
+        val list = androidx.recyclerview.widget.RecyclerView(activity).also {
+            it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+            it.adapter = adapter
+            activity.setContentView(it)
+        }
+        for (amount in listOf("$25.00", "$30.00")) {
+            val row = com.elverex.rogue.creditCard.model.AutopayListComponent.AutopayDisplayModel("Chase", "****6789", amount, null, "", "autopay-1")
+            adapter.submitList(listOf(row))
+            while (adapter.currentList != listOf(row)) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("$30.00", (list.findViewHolderForAdapterPosition(0) as creditcard.ui.AutopayListAdapter.AutopayViewHolder).binding.subtitleTv.text.toString())
     }
 }

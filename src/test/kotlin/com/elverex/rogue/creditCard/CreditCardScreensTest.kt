@@ -258,7 +258,14 @@ class CreditCardScreensTest {
         idleUntil("review enabled") { payments.findViewById<View>(R.id.review_btn).isEnabled }
         payments.findViewById<View>(R.id.review_btn).performClick()
         idleUntil("the review") { nav.currentDestination?.id == R.id.reviewPaymentFragment }
-        payments.findViewById<ProgressButton>(R.id.authorize_button).binding.actionButton.performClick()
+        // on a device whose digits aren't ASCII (Arabic) the payment's date still goes out as the API reads it
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            payments.findViewById<ProgressButton>(R.id.authorize_button).binding.actionButton.performClick()
+        } finally {
+            Locale.setDefault(locale)
+        }
         idleUntil("the confirmation") { nav.currentDestination?.id == R.id.successPaymentFragment }
         assertTrue(texts(payments).toString(), texts(payments).any { it.startsWith("Your payment of $10.00") })
         assertEquals(1, requests("POST /api/v2/customers/").count { it.contains("/payment_schedules") && it.endsWith("-> 201") })
@@ -310,6 +317,25 @@ class CreditCardScreensTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
         idleUntil("the payment deleted") { current(main) is ManageAutopayPaymentsFragment && !texts(main).contains("$20.00") }
         assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
+    }
+
+    @Test
+    fun j44_aDeleteRetriedAfterAFailure_closesOnlyTheDetails() {
+        val main = manageCardAs(scheduled = true)
+        clickText(main, "Autopay and scheduled payments")
+        clickText(main, "$20.00")
+        idleUntil("the payment's details") { current(main) is ScheduledPaymentDetailsFragment }
+        val details = current(main) as ScheduledPaymentDetailsFragment
+        val payment = details.viewModel.displayModel!!
+        // the first try names a schedule the stand-in doesn't know (404); the second deletes the shown one
+        for (model in listOf(payment.copy(id = "unknown"), payment)) {
+            details.viewModel.displayModel = model
+            main.findViewById<View>(R.id.cancel_payment).performClick()
+            idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
+            idleUntil("the answer") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        }
+        idleUntil("the payment deleted") { current(main) is ManageAutopayPaymentsFragment && !texts(main).contains("$20.00") }
     }
 
     @Test

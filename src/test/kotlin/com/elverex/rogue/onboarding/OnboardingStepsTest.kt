@@ -71,7 +71,7 @@ class OnboardingStepsTest {
         clickProgressButton(screen.requireView(), R.id.continue_btn)
 
         assertTrue(Backend.received().takeLast(5).toString(), patched("postal_code", "80302"))
-        assertTrue(received("PATCH /api/v2/customers/").any { it.contains("\"country_code\":\"US\"") })
+        assertTrue(received("PATCH /api/v2/customers/").any { it.contains("\"country_code\":\"US\"") && it.contains("\"us_person\":true") })
         awaitScreen(onboarding, UserAddressFragment::class.java)
     }
 
@@ -100,6 +100,16 @@ class OnboardingStepsTest {
         type(screen.requireView(), R.id.phone_number_et, "7911123456")
         clickProgressButton(screen.requireView(), R.id.continue_btn)
         assertTrue(patched("phone", "+447911123456"))
+    }
+
+    /** J08: a phone typed with brackets, spaces and a dash is saved as the number alone. */
+    @Test
+    fun aPhoneTypedWithPunctuationIsSavedAsTheNumber() {
+        val onboarding = openOnboarding(profile = address)
+        val screen = awaitScreen(onboarding, ContactInfoFragment::class.java)
+        type(screen.requireView(), R.id.phone_number_et, "(201) 555-0123")
+        clickProgressButton(screen.requireView(), R.id.continue_btn)
+        assertTrue(patched("phone", "+12015550123"))
     }
 
     /** J13: the birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
@@ -137,7 +147,7 @@ class OnboardingStepsTest {
         clickProgressButton(screen.requireView(), R.id.continue_btn)
 
         assertTrue(Backend.received().takeLast(5).toString(), idleUntil {
-            received("PATCH /api/v2/customers/").any { it.contains("\"ssn\":\"123456789\"") && it.endsWith("-> 200") }
+            received("PATCH /api/v2/customers/").any { it.contains("\"ssn\":\"123456789\"") && it.contains("\"us_person\":true") && it.endsWith("-> 200") }
         })
         assertTrue(idleUntil { shownFragment(onboarding) !is SocialSecurityNumberFragment })
     }
