@@ -396,14 +396,14 @@ public class SerializerUtilsKt {
                             Intrinsics.checkNotNullParameter(valueType, "valueType");
                             ElementSizer elementSizer = new ElementSizer(valueType);
                             if (packed) {
-                                if (iterable instanceof obnerio.a_2) {
-                                    obnerio.a_2 sizedList = (obnerio.a_2) iterable;
-                                    Integer knownSize = sizedList.b;
-                                    // When b is non-null, its value plus its varint prefix is
+                                if (iterable instanceof obnerio.ListWithSize) {
+                                    obnerio.ListWithSize sizedList = (obnerio.ListWithSize) iterable;
+                                    Integer knownSize = sizedList.knownSize;
+                                    // When knownSize is non-null, its value plus its varint prefix is
                                     // returned and the elements are not visited.
                                     if (knownSize != null) {
                                         int intValue = knownSize;
-                                        int lengthValue = sizedList.b;
+                                        int lengthValue = sizedList.knownSize;
                                         if ((lengthValue & ~0x7f) == 0) {
                                             size = 1;
                                         } else if ((lengthValue & ~0x3fff) == 0) {

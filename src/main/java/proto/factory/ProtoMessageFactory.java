@@ -7,12 +7,12 @@ import java.util.ArrayList;
  */
 public final class ProtoMessageFactory {
 
-    public static obnerio.a_2 create(
+    public static obnerio.ListWithSize create(
         ArrayList buffer,
         ArrayList result,
         Integer tag) {
         // Only buffer's capacity changes. result and tag are passed on unchanged.
         buffer.trimToSize();
-        return new obnerio.a_2<>(result, tag);
+        return new obnerio.ListWithSize<>(result, tag);
     }
 }

@@ -2,13 +2,13 @@ package com.pelleza.internal.core.protos.link.api
 
 import com.pelleza.internal.PaneRendering
 import kotlin.jvm.internal.Ref
-import obnerio.a_2
+import obnerio.ListWithSize
 
 /** Stores a decoded field value in the holder for its field number; other numbers are ignored. */
 class DecodeWithImplUnknownFields4(
     @JvmField val linkSessionId: Ref.ObjectRef<String?>,
     @JvmField val paneName: Ref.ObjectRef<PaneRendering?>,
-    @JvmField val actions: Ref.ObjectRef<a_2.a_3<Any?>?>,
+    @JvmField val actions: Ref.ObjectRef<ListWithSize.Builder<Any?>?>,
     @JvmField val paneId: Ref.ObjectRef<String?>,
     @JvmField val events: Ref.ObjectRef<LinkWorkflowStartResponse.Events?>,
     @JvmField val eventId: Ref.ObjectRef<String?>,
@@ -27,7 +27,7 @@ class DecodeWithImplUnknownFields4(
                 // The first occurrence of field 3 creates the builder; later ones append to it, so
                 // values split across several records are all kept.
                 if (buildableList == null) {
-                    buildableList = a_2.a_3<Any?>()
+                    buildableList = ListWithSize.Builder<Any?>()
                 }
                 @Suppress("UNCHECKED_CAST")
                 buildableList.addAll(_fieldValue as Sequence<Any?>)

@@ -1,11 +1,11 @@
 package com.pelleza.internal.core.protos.link.api
 
 import kotlin.jvm.internal.Ref
-import obnerio.a_2
+import obnerio.ListWithSize
 
 /** Stores a decoded field value in the holder for its field number; other numbers are ignored. */
 class DecodeWithImplUnknownFields5(
-    @JvmField val actions: Ref.ObjectRef<a_2.a_3<Any?>?>
+    @JvmField val actions: Ref.ObjectRef<ListWithSize.Builder<Any?>?>
 ) : (Int, Any) -> Unit {
 
     override fun invoke(_fieldNumber: Int, _fieldValue: Any) {
@@ -15,7 +15,7 @@ class DecodeWithImplUnknownFields5(
             // A null holder means field 1 has not been seen yet; the builder is created then and
             // reused for every later occurrence.
             if (buildableList == null) {
-                buildableList = a_2.a_3<Any?>()
+                buildableList = ListWithSize.Builder<Any?>()
             }
             @Suppress("UNCHECKED_CAST")
             buildableList.addAll(_fieldValue as Sequence<Any?>)

@@ -1,12 +1,12 @@
 package com.pelleza.internal.core.protos.link.api
 
 import kotlin.jvm.internal.Ref
-import obnerio.a_2
+import obnerio.ListWithSize
 
 /** Stores a decoded field value in the holder for its field number; other numbers are ignored. */
 class DecodeWithImplUnknownFields7(
     @JvmField val status: Ref.ObjectRef<String?>,
-    @JvmField val viewNames: Ref.ObjectRef<a_2.a_3<Any?>?>,
+    @JvmField val viewNames: Ref.ObjectRef<ListWithSize.Builder<Any?>?>,
     @JvmField val eventName: Ref.ObjectRef<String?>
 ) : (Int, Any) -> Unit {
 
@@ -27,7 +27,7 @@ class DecodeWithImplUnknownFields7(
                 // Each occurrence of field 2 appends to the builder from earlier ones instead of
                 // replacing it.
                 if (buildableList == null) {
-                    buildableList = a_2.a_3<Any?>()
+                    buildableList = ListWithSize.Builder<Any?>()
                 }
                 @Suppress("UNCHECKED_CAST")
                 buildableList.addAll(_fieldValue as Sequence<Any?>)

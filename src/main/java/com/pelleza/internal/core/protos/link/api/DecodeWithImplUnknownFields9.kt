@@ -1,13 +1,13 @@
 package com.pelleza.internal.core.protos.link.api
 
 import kotlin.jvm.internal.Ref
-import obnerio.a_2
+import obnerio.ListWithSize
 
 /** Stores a decoded field value in the holder for its field number; other numbers are ignored. */
 class DecodeWithImplUnknownFields9(
-    @JvmField val clientContextViews: Ref.ObjectRef<a_2.a_3<Any?>?>,
+    @JvmField val clientContextViews: Ref.ObjectRef<ListWithSize.Builder<Any?>?>,
     @JvmField val linkSessionId: Ref.ObjectRef<String?>,
-    @JvmField val originViews: Ref.ObjectRef<a_2.a_3<Any?>?>
+    @JvmField val originViews: Ref.ObjectRef<ListWithSize.Builder<Any?>?>
 ) : (Int, Any) -> Unit {
 
     /**
@@ -23,7 +23,7 @@ class DecodeWithImplUnknownFields9(
                     // A null holder means field 3 has not appeared yet; later occurrences extend
                     // this same builder.
                     if (buildableList == null) {
-                        buildableList = a_2.a_3<Any?>()
+                        buildableList = ListWithSize.Builder<Any?>()
                     }
                     @Suppress("UNCHECKED_CAST")
                     buildableList.addAll(_fieldValue as Sequence<Any?>)
@@ -40,7 +40,7 @@ class DecodeWithImplUnknownFields9(
         // A null holder means field 1 has not appeared yet; later occurrences extend this same
         // builder.
         if (buildableList == null) {
-            buildableList = a_2.a_3<Any?>()
+            buildableList = ListWithSize.Builder<Any?>()
         }
         @Suppress("UNCHECKED_CAST")
         buildableList.addAll(_fieldValue as Sequence<Any?>)

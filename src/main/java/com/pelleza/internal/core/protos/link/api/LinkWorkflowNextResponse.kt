@@ -113,7 +113,7 @@ class LinkWorkflowNextResponse(
       var workflowSessionId: String = ""
       var continuationToken: String = ""
       var nextPane: PaneRendering? = null
-      var additionalPanes: obnerio.a_2.a_3<PaneRendering>? = null
+      var additionalPanes: obnerio.ListWithSize.Builder<PaneRendering>? = null
       var requestId: String = ""
       // Field numbers other than 1 to 5 fall through the when without effect here.
       val unknownFields = u.a(Companion) { fieldNumber, fieldValue ->
@@ -127,7 +127,7 @@ class LinkWorkflowNextResponse(
           // The list builder is created on the first occurrence of field 3, and each later
           // occurrence appends to it, so entries split across several occurrences are kept in wire
           // order.
-          3 -> additionalPanes = (additionalPanes ?: obnerio.a_2.a_3<PaneRendering>()).apply {
+          3 -> additionalPanes = (additionalPanes ?: obnerio.ListWithSize.Builder<PaneRendering>()).apply {
             a += fieldValue as Sequence<PaneRendering>
           }
 
@@ -139,7 +139,7 @@ class LinkWorkflowNextResponse(
         workflowSessionId = workflowSessionId,
         continuationToken = continuationToken,
         nextPane = nextPane,
-        additionalPanes = additionalPanes?.let { ProtoMessageFactory.create(it.a, it.a, null) } ?: obnerio.a_2.c,
+        additionalPanes = additionalPanes?.let { ProtoMessageFactory.create(it.list, it.list, null) } ?: obnerio.ListWithSize.Empty,
         requestId = requestId,
         unknownFields = unknownFields
       )
