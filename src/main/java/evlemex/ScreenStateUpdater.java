@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs after a successful upload. It rebuilds the current state as the same variant, passing its
- * uploadingIds and the owner's governmentIdRef through wi.m_2.h0, and keeps every other field.
+ * uploadingIds and the owner's governmentIdRef through CollectionsKt.minus, and keeps every other field.
  */
 public final class ScreenStateUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FlowEventHandler owner;
@@ -27,10 +27,10 @@ public final class ScreenStateUpdater extends kotlin.jvm.internal.Lambda impleme
         // FlowEventHandler builds this updater only for UploadWorker.Response.Success, so this is
         // the id of that upload.
         GovernmentId governmentId = this.owner.governmentIdRef;
-        // A null updater.c throws here, before any branch is chosen.
+        // A null state throws here, before any branch is chosen.
         Objects.requireNonNull(idCaptureState);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(governmentId, "governmentId");
-        // The state is read from updater.c when the action runs, not from a snapshot, so a state
+        // The state is read from updater.getState() when the action runs, not from a snapshot, so a state
         // change since the upload began is kept. Every IdCaptureState variant needs a branch. A
         // new subtype without one reaches the throw below.
         if (idCaptureState instanceof IdCaptureState.ChooseId) {

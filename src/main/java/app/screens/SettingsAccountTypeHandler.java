@@ -17,7 +17,7 @@ public final class SettingsAccountTypeHandler extends Lambda implements Function
 
     @Override
     public Object invoke(Object obj) {
-        // A value that is not a vi.f_2.a_2 is used as the account type. Items are built as
+        // A value that is not a Result.Failure is used as the account type. Items are built as
         // available when either the interest or the BIA account is available.
         Object value = obj;
         if (value instanceof ClientAccountType) {

@@ -16,8 +16,8 @@ public final class SetCancelledStatus extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         com.squareup.workflow1.WorkflowAction.Updater $receiver = (com.squareup.workflow1.WorkflowAction.Updater) p1;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        // A new xf.a0_2 wrapping Cancelled is stored on every call; only field a changes, and the
-        // state in c is kept.
+        // A new WorkflowOutput wrapping Cancelled is stored on every call; only maybeOutput changes,
+        // and the state is kept.
         $receiver.setOutput(SelfieFlow.Output.Cancelled.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ public abstract class InjectableFragment
     super.onAttach(paramActivity);
     ContextWrapper wrapper = contextWrapper;
     boolean bool;
-    // The check fails only when a wrapper already exists and hh.f_2.b of it is not paramActivity;
+    // The check fails only when a wrapper already exists and FragmentComponentManager.findActivity of it is not paramActivity;
     // a first attach always passes.
     if ((wrapper != null) && (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != paramActivity)) {
       bool = false;

@@ -83,7 +83,7 @@ public final class ViewModelObserver implements Observer {
                                 state = "";
                             }
                             userAddressFragment.getBinding().stateEditText.setText(state);
-                            // Validity comes from the final text through the same vl.j_2.o check
+                            // Validity comes from the final text through the same StringsKt.isBlank check
                             // that RequiredFieldFocusListener uses for empty fields. An unmatched
                             // US state therefore makes the field invalid.
                             userAddressFragment.getViewModel().setFieldValid("state", !kotlin.text.StringsKt.isBlank(state));
