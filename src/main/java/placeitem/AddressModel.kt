@@ -17,7 +17,7 @@ sealed class AddressModel {
     ) : AddressModel()
 
     /** The provider row after the predictions. */
-    object Divider : AddressModel() {
+    object Footer : AddressModel() {
         override val id: String = "divider"
     }
 }

@@ -104,7 +104,7 @@ public final class ViewModelObserver implements Observer {
                             List items = ((PlaceItemState.Success) placesState).items;
                             // The submitted list is built from the suggestions and the single
                             // shared Footer item.
-                            placesAdapter.submitList(kotlin.collections.CollectionsKt.plus(items, AddressModel.Divider.INSTANCE));
+                            placesAdapter.submitList(kotlin.collections.CollectionsKt.plus(items, AddressModel.Footer.INSTANCE));
                         } else if (placesState instanceof PlaceItemState.Error) {
                             userAddressFragment.showPlacesCard(false);
                         }

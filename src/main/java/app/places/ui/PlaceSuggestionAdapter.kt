@@ -33,7 +33,7 @@ class PlaceSuggestionAdapter(private val listener: OnPredictionClickListener) :
     // 0: place prediction row, 1: provider logo row
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is AddressModel.Prediction -> 0
-        AddressModel.Divider -> 1
+        AddressModel.Footer -> 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

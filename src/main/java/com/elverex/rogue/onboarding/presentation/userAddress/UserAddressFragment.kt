@@ -189,8 +189,8 @@ class UserAddressFragment : InjectableFragment(), PlaceSuggestionAdapter.OnPredi
         placesAdapter = PlaceSuggestionAdapter(this)
         listView.adapter = placesAdapter
         listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        // The list starts with the single AddressModel.Item entry and no predictions.
-        placesAdapter.submitList(emptyList<AddressModel>() + AddressModel.Divider)
+        // The list starts with the single AddressModel.Footer entry and no predictions.
+        placesAdapter.submitList(emptyList<AddressModel>() + AddressModel.Footer)
 
         // Street Address: query the places while the user types.
         val addressInput = requireBinding().streetAddressInput
