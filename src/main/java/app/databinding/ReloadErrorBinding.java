@@ -110,7 +110,7 @@ public class ReloadErrorBinding extends app.databinding.ErrorReloadBinding imple
                 if (viewModel != null) {
                     // read viewModel.reloadVisible
                     viewModelReloadVisible = viewModel.reloadVisible;
-                    // read viewModel.reloadText
+                    // read viewModel.errorMessage
                     viewModelReloadText = viewModel.errorMessage;
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
