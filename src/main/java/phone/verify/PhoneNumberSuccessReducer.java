@@ -16,7 +16,7 @@ public final class PhoneNumberSuccessReducer extends Lambda implements Function1
     public Object invoke(Object obj) {
         com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        // The handler's state must be PhoneSubmitting or the cast throws. The phone is kept and
+        // The handler's state must be CodeSending or the cast throws. The phone is kept and
         // true is passed as the second argument.
         receiver.setState(new VerificationState.PhoneInput(((VerificationState.CodeSending) this.handler.state).phoneNumber, true));
         return Unit.INSTANCE;

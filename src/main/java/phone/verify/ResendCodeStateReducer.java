@@ -17,7 +17,7 @@ public final class ResendCodeStateReducer extends Lambda implements Function1 {
         com.squareup.workflow1.WorkflowAction.Updater receiver = (com.squareup.workflow1.WorkflowAction.Updater) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The action's state must be a PhoneInput or the cast throws. Its phone carries over into
-        // PhoneSubmitting.
+        // CodeSending.
         receiver.setState(new VerificationState.CodeSending(((VerificationState.PhoneInput) this.action.state).phoneNumber));
         return Unit.INSTANCE;
     }
