@@ -5,7 +5,7 @@ import creditcard.ui.CardStatusBanner
 /**
  * What the dashboard's card banner (CreditCardDashboardWidget) shows: nothing yet, or one
  * CardStatusBanner (apply, accept the offer, action required, in review, activate the card).
- * Written by P06: the first commit uses the class but does not contain it.
+ * The first commit uses the class but does not contain it.
  */
 sealed class CreditCardDashboardWidgetState {
     class Initial : CreditCardDashboardWidgetState()

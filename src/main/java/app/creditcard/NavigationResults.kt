@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.support2.FragmentResultHelper
 
 /*
- * The navigation-result calls of P06's screens, `FragmentResultHelper.setNavigationResult(fragment,
+ * The navigation-result calls of the credit card screens, `FragmentResultHelper.setNavigationResult(fragment,
  * value, key)` / `getNavigationResult<T>(fragment)`, over FragmentResultHelper's Fragment extensions.
  */
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Base of the app's bottom sheets (written by P06, was missing): a BottomSheetDialogFragment whose
+ * Base of the app's bottom sheets (was missing): a BottomSheetDialogFragment whose
  * analyticsProvider ([BottomSheetFragment]) is set from the application's component when the sheet
  * attaches, before onCreateDialog reads it.
  */

@@ -11,7 +11,7 @@ import payment.availability.PaymentAvailabilityRepository
  * The singletons the start screen prepares after sign-in (TransitionLoadingViewModel: the customer id
  * of MystiqueRepository and of the deposit Session; the payment availability that the deposit,
  * withdraw and settings screens read from PaymentAvailabilityRepository), for code outside the Hilt
- * graph (P09's tests, which open the deposit and bank-account screens after a sign-in made over HTTP).
+ * graph (the tests, which open the deposit and bank-account screens after a sign-in made over HTTP).
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)

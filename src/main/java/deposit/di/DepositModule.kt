@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 import javax.inject.Singleton
 
 /**
- * P09's API clients, made from the main API's Retrofit: deposits and wire tokens (DepositApi, held
+ * The deposit part's API clients, made from the main API's Retrofit: deposits and wire tokens (DepositApi, held
  * by the deposit session's ComponentHolder) and the interest account / BIA endpoints (BiaApi).
  */
 @Module

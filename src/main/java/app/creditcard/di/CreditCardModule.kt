@@ -20,8 +20,8 @@ import app.creditcard.api.CreditCardApi as CardApi
 import app.creditcard.api2.CreditCardApi as CardApi2
 
 /**
- * The credit card part's bindings (P06): both halves of the card API, made from the main API's
- * Retrofit (P01's NetworkModule), and the interfaces the card screens' use cases take.
+ * The credit card part's bindings: both halves of the card API, made from the main API's
+ * Retrofit (NetworkModule), and the interfaces the card screens' use cases take.
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /*
- * The card application's bindings under the names its screens use (P06). The first commit's
+ * The card application's bindings under the names its screens use. The first commit's
  * generated bindings named the views after their layout ids; the in-tree abstract bindings carry
  * other names for the same views.
  */

@@ -11,7 +11,7 @@ import app.databinding.OnboardingStepBinding
 
 /*
  * Bases and helpers of the card application's steps that the first commit names (package
- * `onboarding`) but does not contain; written by P06.
+ * `onboarding`) but does not contain.
  */
 
 /** Base of the personal-information and address confirmation steps. */

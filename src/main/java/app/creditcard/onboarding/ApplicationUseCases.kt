@@ -16,7 +16,7 @@ import app.creditcard.api.CreditCardRepository
 import com.google.gson.Gson
 
 /*
- * The card application's use cases (written by P06; the first commit names
+ * The card application's use cases (the first commit names
  * usecase.CreditCardUseCase, mystique.MystiqueUseCase and util.combineLatest but does not contain
  * them).
  */

@@ -2,8 +2,8 @@ package app.creditcard.onboarding
 
 /**
  * Base of the application steps whose Hilt base (HiltApplicationOverviewFragment,
- * HiltConfirmAddressFragment) injects them through their own component interface (written by P06;
- * the first commit names it but does not contain it). Context wrapping and the component come
+ * HiltConfirmAddressFragment) injects them through their own component interface
+ * (the first commit names it but does not contain it). Context wrapping and the component come
  * from HiltFragmentBase under BaseFragment.
  */
 abstract class ComponentFragment : ConfirmInfoFragment()

@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Injects the members of a {@link ConfirmAddressFragment} (BaseFragment's fields included); written by P06,
+ * Injects the members of a {@link ConfirmAddressFragment} (BaseFragment's fields included);
  * the first commit's Hilt base names it but does not contain it.
  */
 @EntryPoint

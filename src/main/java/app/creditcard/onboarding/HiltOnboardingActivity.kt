@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt base of the card application's activity (written by P06; the first commit names it
+ * Hilt base of the card application's activity (the first commit names it
  * `onboarding.HiltOnboardingActivity` but does not contain it). It makes the activity component
  * (the application's fragments get theirs from it), injects the activity through
  * [CreditCardApplicationActivityInjector], and maps BaseFullscreenActivity's hooks, which

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import mu.KLogging
 
 /**
- * The interest (BIA) account screen (J22), reached from the dashboard's account cards: the account's
+ * The interest (BIA) account screen, reached from the dashboard's account cards: the account's
  * main figures and its graph, the wallet buttons, the balances per currency (each opens its account
  * details), the recurring trades and the latest activity of the account.
  *

@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent
 import transfers.WalletTransferRepository
 
 /**
- * Wallet and interest account balances, details and transfers (over P09's BiaApi).
+ * Wallet and interest account balances, details and transfers (over BiaApi).
  */
 @Module
 @InstallIn(SingletonComponent::class)

@@ -3,7 +3,7 @@ package com.elverex.rogue.creditCard.onboarding.data
 import com.elverex.rogue.common.api.mystique.model.Customer
 
 /**
- * The customer's details that the application's confirmation steps show (written by P06; the
+ * The customer's details that the application's confirmation steps show (the
  * first commit uses the class but does not contain it): name, date of birth, e-mail, phone and
  * the home address, taken from the customer profile.
  */
