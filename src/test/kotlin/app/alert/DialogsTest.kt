@@ -14,11 +14,11 @@ import com.elverex.rogue.testing.Backend
 import app.binding.SelectCurrencyFragment
 import app.ui2.NavigateToAccountDetails
 import com.elverex.rogue.common.model.CurrencyEnum
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.findText
-import com.elverex.rogue.deposit.P09Screens.firstList
-import com.elverex.rogue.deposit.P09Screens.texts
-import com.elverex.rogue.deposit.P09Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.findText
+import com.elverex.rogue.deposit.Screens.firstList
+import com.elverex.rogue.deposit.Screens.texts
+import com.elverex.rogue.deposit.Screens.idleUntil
 import com.elverex.rogue.trade.presentation.trade.TradeActivity
 import com.elverex.rogue.trade.presentation.trade.TradeFragment
 import com.elverex.rogue.transactions.MainScreen

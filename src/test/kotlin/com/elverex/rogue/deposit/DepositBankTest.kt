@@ -5,13 +5,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.depositAs
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.depositAs
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.deposit.view.InputAmountFragment
 import com.elverex.rogue.deposit.view.ReviewDepositFragment
 import com.elverex.rogue.deposit.view.SelectBankFragment
@@ -58,7 +58,7 @@ class DepositBankTest {
         deposit.findViewById<CheckBox>(R.id.hold_60_days_cb).performClick()
         idle()
         // the confirm button (a ProgressButton) takes its clicks on its inner button
-        P09Screens.innerButton(deposit.findViewById(R.id.continue_btn)).performClick()
+        Screens.innerButton(deposit.findViewById(R.id.continue_btn)).performClick()
         idleUntil("the success screen") { current(deposit) is SuccessDepositFragment }
 
         val posted = requests("POST /api/v2/customers/").filter { it.contains("/deposit_requests") }

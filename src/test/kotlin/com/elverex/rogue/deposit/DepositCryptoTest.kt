@@ -1,12 +1,12 @@
 package com.elverex.rogue.deposit
 
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.depositAs
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.depositAs
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.deposit.view.CryptoDetailsFragment
 import com.elverex.rogue.deposit.view.SelectCryptoCurrencyFragment
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class DepositCryptoTest {
         val address = (current(deposit) as CryptoDetailsFragment).binding.subtitle
         assertTrue("address: $address", !address.isNullOrBlank() && texts(deposit).contains(address))
         // the network warning stands under the address, not over it
-        val shown = P09Screens.viewWithText(deposit.window.decorView, address!!)!!
+        val shown = Screens.viewWithText(deposit.window.decorView, address!!)!!
         assertTrue(shown.bottom <= deposit.findViewById<android.view.View>(R.id.warning_tv).top)
     }
 }

@@ -1,12 +1,12 @@
 package com.elverex.rogue.deposit
 
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.depositAs
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.depositAs
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.deposit.view.WireInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class DepositWireTest {
         val token = (current(deposit) as WireInfoFragment).binding().wireInfoText.text.toString()
         assertTrue("token: $token", token.startsWith("ELX"))
         // the customer's name under the label that says what it is
-        val label = P09Screens.viewWithText(deposit.window.decorView, deposit.getString(R.string.wire_credit_to))!!
+        val label = Screens.viewWithText(deposit.window.decorView, deposit.getString(R.string.wire_credit_to))!!
         val name = (current(deposit) as WireInfoFragment).binding().receiverNameAddressTextView
         assertEquals("Alex Rivera", name.text.toString())
         assertTrue(label.bottom <= name.top)

@@ -6,11 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.bankaccount.ui.paymentMethodsErrorMessage
 import app.variants.Decision
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.signIn
-import com.elverex.rogue.deposit.P09Screens.start
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.signIn
+import com.elverex.rogue.deposit.Screens.start
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountFragment
 import com.elverex.rogue.settings.bankaccounts.presentation.ReviewBankAccountFragment

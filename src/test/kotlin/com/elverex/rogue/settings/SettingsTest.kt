@@ -6,14 +6,14 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.di.CoreModule
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.confirmDialog
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.settingsAs
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.confirmDialog
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.settingsAs
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.settings.view.HelpFragment
 import com.elverex.rogue.settings.view.InterestPrefsFragment
 import com.elverex.rogue.settings.view.ProfileFragment
@@ -92,7 +92,7 @@ class SettingsTest {
         idleUntil("the currencies") { current(main) is InterestPrefsFragment && texts(main).contains(main.getString(R.string.currency_name_eth)) }
 
         // the row's radio button picks its currency
-        var row = com.elverex.rogue.deposit.P09Screens.findText(main, main.getString(R.string.currency_name_eth))!!
+        var row = com.elverex.rogue.deposit.Screens.findText(main, main.getString(R.string.currency_name_eth))!!
         while (row.parent !is RecyclerView) row = row.parent as android.view.View
         row.findViewById<android.view.View>(R.id.interest_pref_radio).performClick()
         idle()
@@ -123,7 +123,7 @@ class SettingsTest {
 
     private fun top(main: android.app.Activity, text: String): Int {
         val at = IntArray(2)
-        com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, text)!!.getLocationOnScreen(at)
+        com.elverex.rogue.deposit.Screens.viewWithText(main.window.decorView, text)!!.getLocationOnScreen(at)
         return at[1]
     }
 }

@@ -69,7 +69,7 @@ class ApiSession(private val email: String, password: String = "Passw0rd!") {
             var done = false
             val observer = androidx.lifecycle.Observer<Any?> { done = true }
             live.observeForever(observer)
-            com.elverex.rogue.deposit.P09Screens.idleUntil("the withdrawal request") { done }
+            com.elverex.rogue.deposit.Screens.idleUntil("the withdrawal request") { done }
             live.removeObserver(observer)
         }
         post(api.requestWithdrawal(customerId, id, com.elverex.rogue.withdraw.model.WithdrawReviewRequest(request)))

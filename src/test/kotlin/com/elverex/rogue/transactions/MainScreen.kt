@@ -3,8 +3,8 @@ package com.elverex.rogue.transactions
 import androidx.navigation.fragment.NavHostFragment
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.mainAs
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.mainAs
 
 /**
  * The main screen as a signed-in customer reaches the dashboard (as P01's DashboardTest does): the updated terms are
@@ -28,7 +28,7 @@ object MainScreen {
             idleUntil("the terms accepted") { destination(main) != R.id.updateTermsFragment }
         }
         if (destination(main) == R.id.chooseYourProductFragment) {
-            com.elverex.rogue.deposit.P09Screens.clickText(main, "Skip for now")
+            com.elverex.rogue.deposit.Screens.clickText(main, "Skip for now")
         }
         idleUntil("the dashboard") {
             if (destination(main) == R.id.enableBiometricFragment) navHost(main).navController.popBackStack()

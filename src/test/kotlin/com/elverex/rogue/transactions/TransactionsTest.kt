@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsFragment
 import com.elverex.rogue.transactions.presentation.list.TransactionsFragment
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ class TransactionsTest {
         idleUntil("the filters' answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == main.getString(R.string.coming_soon) }
         val deposit = main.getString(R.string.crypto_transfer)
         // the oldest row (alex's deposit) is the list's last one, below the screen
-        val list = (current(main) as TransactionsFragment).requireView().let { com.elverex.rogue.deposit.P09Screens.firstList(it)!! }
+        val list = (current(main) as TransactionsFragment).requireView().let { com.elverex.rogue.deposit.Screens.firstList(it)!! }
         idleUntil("the deposit row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(main).contains(deposit) }
         // the list loads once (the dashboard loads its own five rows before)
         assertEquals(1, requests("GET /api/v2/customers/").count { it.contains("/dashboard/recent_activities?page=1") })
@@ -74,7 +74,7 @@ class TransactionsTest {
             idleUntil("the details of the $row") { current(main) is TransactionDetailsFragment }
             idleUntil("the detail rows") { ((current(main) as TransactionDetailsFragment).binding.detailList.adapter?.itemCount ?: 0) > 0 }
             assertTrue(texts(main).joinToString(), texts(main).zipWithNext().contains(shows))
-            val value = com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, shows.second)!!.parent as android.widget.LinearLayout
+            val value = com.elverex.rogue.deposit.Screens.viewWithText(main.window.decorView, shows.second)!!.parent as android.widget.LinearLayout
             assertEquals(android.widget.LinearLayout.HORIZONTAL, value.orientation)
         }
     }

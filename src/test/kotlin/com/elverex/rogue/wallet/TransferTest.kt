@@ -3,10 +3,10 @@ package com.elverex.rogue.wallet
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
-import com.elverex.rogue.deposit.P09Screens.firstList
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.Screens.firstList
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
 import com.elverex.rogue.wallet.presentation.transfer.TransferFragment
 import com.elverex.rogue.wallet.presentation.transfer.confirm.ConfirmActionFragment
 import com.elverex.rogue.wallet.presentation.transfer.select.SelectTransferTypeFragment
@@ -33,7 +33,7 @@ class TransferTest {
         val (main, form) = transferForm()
         // the form's labels, one under the other, each above what it names
         val tops = listOf(R.string.asset_to_transfer, R.string.amount, R.string.available_to_transfer).map {
-            IntArray(2).also { at -> com.elverex.rogue.deposit.P09Screens.viewWithText(form.requireView(), main.getString(it))!!.getLocationOnScreen(at) }[1]
+            IntArray(2).also { at -> com.elverex.rogue.deposit.Screens.viewWithText(form.requireView(), main.getString(it))!!.getLocationOnScreen(at) }[1]
         }
         assertTrue(tops.toString(), tops[0] < tops[1] && tops[1] < tops[2])
         form.binding!!.header.cardInclude.inputField.setText("0.01")
@@ -73,7 +73,7 @@ class TransferTest {
         idleUntil("the transfer types") { current(main) is SelectTransferTypeFragment }
         val sheet = current(main) as SelectTransferTypeFragment
         idle()
-        val offered = com.elverex.rogue.deposit.P09Screens.texts(sheet.requireView())
+        val offered = com.elverex.rogue.deposit.Screens.texts(sheet.requireView())
         assertTrue(offered.toString(), offered.containsAll(listOf(main.getString(R.string.transfer), main.getString(R.string.transfer_types_description))))
         val list = firstList(sheet.requireView())!!
         idle()

@@ -2,13 +2,13 @@ package com.elverex.rogue.withdraw
 
 import backend.Withdrawals
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.opened
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.opened
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity
 import app.trade.review.RecurrentTradeSelectorDialog
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.trade.presentation.review.ReviewTradeFragment
 import com.elverex.rogue.trade.presentation.review.SuccessTradeFragment
 import com.elverex.rogue.trade.presentation.trade.TradeActivity
 import com.elverex.rogue.trade.presentation.trade.TradeFragment
 import app.ui2.NavigateToAccountDetails
 import com.elverex.rogue.common.view.RecurringTradeDetailsFragment
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.findText
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.findText
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.MainScreen
 import com.elverex.rogue.wallet.domain.model.ProductAccount
@@ -51,7 +51,7 @@ class TradeTest {
         clickText(main, button)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TradeActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(TradeActivity::class.java, intent).setup().get().also { P09Screens.shown = it; idle() }
+        return Robolectric.buildActivity(TradeActivity::class.java, intent).setup().get().also { Screens.shown = it; idle() }
     }
 
     private fun current(activity: FragmentActivity) =
@@ -115,7 +115,7 @@ class TradeTest {
             container.performClick()
             idle()
             val list = form.childFragmentManager.findFragmentByTag(type)!!.requireView()
-            var row = P09Screens.viewWithText(list, text) ?: error("no \"$text\" in ${texts(list)}")
+            var row = Screens.viewWithText(list, text) ?: error("no \"$text\" in ${texts(list)}")
             while (!row.isClickable) row = row.parent as android.view.View
             row.performClick()
             idle()

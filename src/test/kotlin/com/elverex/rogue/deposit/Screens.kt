@@ -31,10 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * P09's screens as a signed-in customer reaches them (deposit, settings, bank accounts): sign-in through the
+ * The screens as a signed-in customer reaches them (deposit, settings, bank accounts): sign-in through the
  * login screen, the main screen it opens, and the activities the app's own navigation starts from there.
  */
-object P09Screens {
+object Screens {
 
     /** The activity the last [start] opened (its texts go into a timeout's message). */
     var shown: Activity? = null
