@@ -28,7 +28,7 @@ const val PASSWORD = "Passw0rd!"
  * (the launcher does that; these tests start after it).
  */
 fun prepareApp() {
-    if (System.getProperty("p05.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+    if (System.getProperty("tests.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
     Backend.start()
     // Each test is a new process for the app: its process-wide repositories (a static instance made on
     // first use, holding the first application's HTTP client and preferences) start again.
@@ -37,7 +37,7 @@ fun prepareApp() {
     }
     Branch.expectDelayedSessionInitialization(true)
     runCatching {
-        Analytics.setSingletonInstance(Analytics.Builder(ApplicationProvider.getApplicationContext(), "p05-tests").build())
+        Analytics.setSingletonInstance(Analytics.Builder(ApplicationProvider.getApplicationContext(), "tests").build())
     }
 }
 
