@@ -86,7 +86,7 @@ class CreditCardScreensTest {
     fun releaseFlags() = flags(false)
 
     @Test
-    fun j37_applyFromTheChoiceOfProducts_identityFinancesSubmitted() {
+    fun applyFromTheChoiceOfProducts_identityFinancesSubmitted() {
         flags(true)
         val main = mainAs("jordan@example.com", R.id.chooseYourProductFragment)
         clickText(main, "Apply")
@@ -135,7 +135,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j37_theOfferOnTheDashboardsBanner_accepted() {
+    fun theOfferOnTheDashboardsBanner_accepted() {
         // the application submitted as the financial step submits it (the test above), before the sign-in
         flags(true)
         val s = CardSession("jordan@example.com")
@@ -160,7 +160,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j37_applyFromTheDashboardsInvitation_overviewPersonalInfoAddress() {
+    fun applyFromTheDashboardsInvitation_overviewPersonalInfoAddress() {
         flags(true)
         val main = mainAs("jordan@example.com")
         clickText(main, main.getString(R.string.cc_application_invitation_button))
@@ -177,7 +177,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j38_theCardTabShowsTheBalanceRewardsAndLatestTransactions() {
+    fun theCardTabShowsTheBalanceRewardsAndLatestTransactions() {
         val main = mainAs("alex@example.com")
         cardTab(main)
         idleUntil("the transactions") { texts(main).contains("Coffee Roasters") }
@@ -186,7 +186,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j39_allTransactionsAndOneTransactionsDetails() {
+    fun allTransactionsAndOneTransactionsDetails() {
         val main = mainAs("alex@example.com")
         cardTab(main)
         idleUntil("the transactions") { texts(main).contains("Coffee Roasters") }
@@ -200,7 +200,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j40_theDashboardsCardBannerActivatesTheNewCard() {
+    fun theDashboardsCardBannerActivatesTheNewCard() {
         val main = mainAs("alex@example.com")
         // the dashboard's card figures under their labels
         idleUntil("the card's figures") { texts(main).containsAll(listOf(main.getString(R.string.current_balance), "$48.55", main.getString(R.string.reward_points), "96")) }
@@ -233,7 +233,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j41_manageCardFromSettings_freezeAndUnfreeze() {
+    fun manageCardFromSettings_freezeAndUnfreeze() {
         val main = manageCardAs()
         val freeze = views(main.window.decorView).filterIsInstance<CompoundButton>().single()
         freeze.performClick()
@@ -246,7 +246,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j42_payFromTheCardTab_amountReviewAuthorize() {
+    fun payFromTheCardTab_amountReviewAuthorize() {
         flags(true)
         val main = mainAs("alex@example.com")
         cardTab(main)
@@ -265,7 +265,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j43_setUpAutopayFromTheCardTab() {
+    fun setUpAutopayFromTheCardTab() {
         flags(true)
         val main = mainAs("alex@example.com")
         cardTab(main)
@@ -291,7 +291,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j44_scheduledPaymentFromManageCard_detailsDelete() {
+    fun scheduledPaymentFromManageCard_detailsDelete() {
         val main = manageCardAs(scheduled = true)
         clickText(main, "Autopay and scheduled payments")
         idleUntil("the scheduled payment") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("$20.00") }
@@ -313,7 +313,7 @@ class CreditCardScreensTest {
     }
 
     @Test
-    fun j44_autopayFromManageCard_detailsDelete() {
+    fun autopayFromManageCard_detailsDelete() {
         val main = manageCardAs(autopay = true)
         clickText(main, "Autopay and scheduled payments")
         idleUntil("the autopay") { current(main) is ManageAutopayPaymentsFragment && texts(main).contains("$25.00") }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class DepositBankTest {
 
     @Test
-    fun j30_bankTransferDeposit_bankAmountReviewSuccess() {
+    fun bankTransferDeposit_bankAmountReviewSuccess() {
         val deposit = depositAs("alex@example.com")
 
         idleUntil("the method offered") { texts(deposit).contains(deposit.getString(R.string.ach_title)) }

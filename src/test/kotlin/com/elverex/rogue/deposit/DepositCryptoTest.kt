@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class DepositCryptoTest {
 
     @Test
-    fun j29_cryptoDeposit_methodCurrencyAndTheDepositAddress() {
+    fun cryptoDeposit_methodCurrencyAndTheDepositAddress() {
         val deposit = depositAs("alex@example.com")
 
         clickText(deposit, deposit.getString(R.string.crypto_address_title))

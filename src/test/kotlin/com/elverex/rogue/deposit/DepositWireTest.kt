@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class DepositWireTest {
 
     @Test
-    fun j31_wireDeposit_showsTheWireReference() {
+    fun wireDeposit_showsTheWireReference() {
         val deposit = depositAs("alex@example.com")
 
         idleUntil("the method offered") { texts(deposit).contains(deposit.getString(R.string.wire_title)) }

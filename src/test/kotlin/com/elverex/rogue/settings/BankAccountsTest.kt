@@ -49,7 +49,7 @@ class BankAccountsTest {
     }
 
     @Test
-    fun j36_addAPaymentAccount_detailsReviewConfirmation() {
+    fun addAPaymentAccount_detailsReviewConfirmation() {
         val accounts = cardAccountsAs("alex@example.com")
 
         accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
@@ -83,7 +83,7 @@ class BankAccountsTest {
     }
 
     @Test
-    fun j36_removeAPaymentAccount_afterConfirming() {
+    fun removeAPaymentAccount_afterConfirming() {
         val accounts = cardAccountsAs("alex@example.com")
         val list = accounts.findViewById<RecyclerView>(R.id.bank_list)
         // the delete button of the account's row

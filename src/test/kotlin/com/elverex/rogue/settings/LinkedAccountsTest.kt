@@ -70,7 +70,7 @@ class LinkedAccountsTest {
         }
 
     @Test
-    fun j36_linkANewBankThroughTheBankLinkFlow() {
+    fun linkANewBankThroughTheBankLinkFlow() {
         val accounts = linkedAs("alex@example.com", "Chase")
         accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
         idle()
@@ -87,7 +87,7 @@ class LinkedAccountsTest {
     }
 
     @Test
-    fun j36_relinkALapsedBank() {
+    fun relinkALapsedBank() {
         val accounts = linkedAs("jordan@example.com", "Wells Fargo")
         assertTrue(texts(accounts).contains(accounts.getString(R.string.unlinked)))
         // the title once (in the bar), the summary a sentence of its own
@@ -103,7 +103,7 @@ class LinkedAccountsTest {
     }
 
     @Test
-    fun j36_removeALinkedBankAfterConfirming() {
+    fun removeALinkedBankAfterConfirming() {
         val accounts = linkedAs("alex@example.com", "Chase")
         row(accounts, "Chase").findViewById<android.view.View>(R.id.primary_action).performClick()
         idle()

@@ -43,7 +43,7 @@ class SettingsTest {
     fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
-    fun j46_profile_showsTheCustomersDetails() {
+    fun profile_showsTheCustomersDetails() {
         val main = settingsAs("alex@example.com")
         // each row says what it holds
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf(R.string.acct_info, R.string.login_settings, R.string.interest_prefs_subtitle).map { main.getString(it) }))
@@ -56,7 +56,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j46_signOut_fromTheTitle_endsTheSessionAndOpensTheLogin() {
+    fun signOut_fromTheTitle_endsTheSessionAndOpensTheLogin() {
         val main = settingsAs("alex@example.com")
         (current(main) as SettingsFragment).binding!!.title.performClick()
         idle()
@@ -67,7 +67,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j47_security_showsTheSecondFactorAndKeepsTheBiometricChoice() {
+    fun security_showsTheSecondFactorAndKeepsTheBiometricChoice() {
         val keyguard = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>().getSystemService(KeyguardManager::class.java)
         shadowOf(keyguard).setIsKeyguardSecure(true)
         shadowOf(keyguard).setIsDeviceSecure(true)
@@ -86,7 +86,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j48_interestPayments_savesTheChosenCurrency() {
+    fun interestPayments_savesTheChosenCurrency() {
         val main = settingsAs("alex@example.com")
         clickText(main, main.getString(R.string.interest_prefs_screen_title))
         idleUntil("the currencies") { current(main) is InterestPrefsFragment && texts(main).contains(main.getString(R.string.currency_name_eth)) }
@@ -107,7 +107,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j49_help_showsHowToReachSupport_inTheLocalTimeZone() {
+    fun help_showsHowToReachSupport_inTheLocalTimeZone() {
         // The support hours are New York's 9:30-17:00, shown in the device's zone: 14:30-22:00 in UTC.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val main = settingsAs("alex@example.com")

@@ -39,7 +39,7 @@ class TransactionsTest {
     }
 
     @Test
-    fun j25_j26_theActivityList_andATransactionsDetails() {
+    fun theActivityList_andATransactionsDetails() {
         val main = activitiesAs("alex@example.com")
         // the list's filters are not there yet, and say so
         clickText(main, main.getString(R.string.filters))
@@ -80,7 +80,7 @@ class TransactionsTest {
     }
 
     @Test
-    fun j25_anEmptyActivityListSaysSoUnderTheFilters() {
+    fun anEmptyActivityListSaysSoUnderTheFilters() {
         val main = activitiesAs("jordan@example.com")
         val none = main.getString(R.string.dashboard_no_transactions)
         idleUntil("the empty list's words") { texts(main).contains(none) }
@@ -89,7 +89,7 @@ class TransactionsTest {
     }
 
     @Test
-    fun j26_aPendingWithdrawal_canBeCancelledFromItsDetails() {
+    fun aPendingWithdrawal_canBeCancelledFromItsDetails() {
         // a crypto withdrawal request (code e-mailed, then confirmed), as the withdraw screens make it
         val main = activitiesAs("alex@example.com") { ApiSession("alex@example.com").withdraw("btc", "0.01", "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq") }
         val request = main.getString(R.string.crypto_transfer_request)

@@ -29,7 +29,7 @@ class TransferTest {
         }
 
     @Test
-    fun j35_walletToInterestAccount_transfersTheAmount() {
+    fun walletToInterestAccount_transfersTheAmount() {
         val (main, form) = transferForm()
         // the form's labels, one under the other, each above what it names
         val tops = listOf(R.string.asset_to_transfer, R.string.amount, R.string.available_to_transfer).map {

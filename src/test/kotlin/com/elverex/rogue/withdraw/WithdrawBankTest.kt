@@ -118,7 +118,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j33_achWithdrawal_toTheLinkedBank_twiceWithinTheLimit() {
+    fun achWithdrawal_toTheLinkedBank_twiceWithinTheLimit() {
         // alex's 1,000 GUSD: 5,000 is over the limit, 321.45 and then 275 go out
         val main = dashboardAs("alex@example.com")
         val withdraw = methods(main)
@@ -181,7 +181,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j34_internationalWire_checksTheSwiftCode_twiceWithinTheLimit() {
+    fun internationalWire_checksTheSwiftCode_twiceWithinTheLimit() {
         // alex's 1,000 GUSD: 5,000 is over the limit, 200 and then 321.45 go out (45 fee each)
         val main = abroadAs("alex@example.com")
         val withdraw = methods(main)
@@ -201,7 +201,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j34_refusalsAtTheCodeStep_sayWhy() {
+    fun refusalsAtTheCodeStep_sayWhy() {
         // the server checks the IBAN's format, then the amount with the wire's 45 fee against alex's 1,000 GUSD, when the code comes
         val main = abroadAs("alex@example.com")
         val withdraw = methods(main)

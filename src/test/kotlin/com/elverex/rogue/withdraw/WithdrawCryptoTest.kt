@@ -96,7 +96,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
+    fun cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
         val withdraw = withdrawAs("alex@example.com")
         val address = "0x52908400098527886e0f7030069857d2e4169ee7"
         val codeScreen = codeScreen(withdraw, address)
@@ -110,7 +110,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_aFailedResend_bringsTheResendLinkBack() {
+    fun aFailedResend_bringsTheResendLinkBack() {
         val withdraw = withdrawAs("alex@example.com")
         val link = codeScreen(withdraw, "0x52908400098527886e0f7030069857d2e4169ee7").binding.errorText
         // meanwhile 3 of alex's 4 ETH are withdrawn elsewhere, so a new code for 1.25 ETH is refused
@@ -126,7 +126,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_withNothingToWithdraw_theDashboardsWithdrawShowsTheNoBalanceScreen() {
+    fun withNothingToWithdraw_theDashboardsWithdrawShowsTheNoBalanceScreen() {
         // riley's whole balance is held by a pending withdrawal: the dashboard offers Withdraw, the withdrawable list is empty
         val main = dashboardAs("riley@example.com")
         idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }

@@ -88,7 +88,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j21_dashboardShowsTheAccountsTheFirstMarketPricesAndTheActivity() {
+    fun dashboardShowsTheAccountsTheFirstMarketPricesAndTheActivity() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
         val shown = texts(main.window.decorView)
@@ -110,7 +110,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j21_theCardsIconsExplainThemAndTheBannerOpensTheDeposit() {
+    fun theCardsIconsExplainThemAndTheBannerOpensTheDeposit() {
         val main = dashboardAs("alex@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("Interest account") })
         val dashboard = navHost(main).childFragmentManager.primaryNavigationFragment!!
@@ -140,7 +140,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j23_morePricesOpensTheMarketPricesScreenWithEveryPrice() {
+    fun morePricesOpensTheMarketPricesScreenWithEveryPrice() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).contains("$64,250.00") })
         val more = main.findViewById<TextView>(R.id.market_prices_show_more)
@@ -166,7 +166,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j24_theReferralSectionShowsTheCustomersLinkAndSharesIt() {
+    fun theReferralSectionShowsTheCustomersLinkAndSharesIt() {
         val main = dashboardAs("jordan@example.com")
         assertTrue(idleUntil { texts(main.window.decorView).any { it.contains("?ref=") } })
         val link = texts(main.window.decorView).first { it.contains("?ref=") }
@@ -188,7 +188,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j22_accountDetailsShowTheButtonsAndRecurringTradesOfOneCurrency() {
+    fun accountDetailsShowTheButtonsAndRecurringTradesOfOneCurrency() {
         val main = dashboardAs("jordan@example.com")
         navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.00", false, ProductAccount.WALLET))
         assertTrue(idleUntil { currentDestination(main) == R.id.accountDetailsFragment })
@@ -201,7 +201,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j22_anInterestAccountShowsItsRateAsAPercent() {
+    fun anInterestAccountShowsItsRateAsAPercent() {
         val main = dashboardAs("alex@example.com")
         navHost(main).navController.navigate(NavigateToAccountDetails(CurrencyEnum.BTC, "0.50", false, ProductAccount.INTEREST))
         // the stand-in serves BTC's rate as the fraction the app reads (0.045)
@@ -223,7 +223,7 @@ class DashboardTest {
     }
 
     @Test
-    fun j22_theInterestAccountScreenShowsItsBalancesAndTransferButton() {
+    fun theInterestAccountScreenShowsItsBalancesAndTransferButton() {
         val main = dashboardAs("alex@example.com")
         fun withdrawable() = Backend.received().count { it.contains("/accounts/balances/") && it.contains("withdrawal") }
         val before = withdrawable()

@@ -76,7 +76,7 @@ class TradeTest {
     }
 
     @Test
-    fun j27_buyBitcoinForDollars_exchangesAtTheQuote() {
+    fun buyBitcoinForDollars_exchangesAtTheQuote() {
         val trade = tradeAs("alex@example.com")
         // the rate line of an amount in dollars: the dollar price of the coin paid with (GUSD)
         val review = review(trade, "100") {
@@ -106,7 +106,7 @@ class TradeTest {
     }
 
     @Test
-    fun j27_amountsInCoins_theReviewStatesTheFormsRate() {
+    fun amountsInCoins_theReviewStatesTheFormsRate() {
         val trade = tradeAs("alex@example.com")
         idleUntil("the trade form") { current(trade) is TradeFragment }
         val form = current(trade) as TradeFragment
@@ -135,7 +135,7 @@ class TradeTest {
     }
 
     @Test
-    fun j28_aFrequencyPickedOnTheReview_placesARecurringOrder() {
+    fun aFrequencyPickedOnTheReview_placesARecurringOrder() {
         val trade = tradeAs("alex@example.com")
         val review = review(trade, "50")
         review.binding.detailsRow.performClick()
@@ -153,7 +153,7 @@ class TradeTest {
     }
 
     @Test
-    fun j28_aRecurringTrade_isShownFromItsAccountAndCancelled() {
+    fun aRecurringTrade_isShownFromItsAccountAndCancelled() {
         // alex's weekly USDC -> BTC trade is listed on the BTC account
         val main = btcAccountAs("alex@example.com")
         val nav = MainScreen.navHost(main).navController
