@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J52: in-app messages shown through the app's listener, and server-sent pushes reported as engagement events. */
+/** In-app messages shown through the app's listener, and server-sent pushes reported as engagement events. */
 @RunWith(RobolectricTestRunner::class)
 class EngagementTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J16 from onboarding's identity check: the standard inquiry (country, both sides of a driver license, details, done), and
+ * The inquiry from onboarding's identity check: the standard inquiry (country, both sides of a driver license, details, done), and
  * inquiries of a document, a UI-component and a selfie template; a cancel and the country rules.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class InquiryFlowTest {
         InquiryTesting.addBackCamera(ApplicationProvider.getApplicationContext())
     }
 
-    /** J16 as the app reaches it: onboarding's "Verify" opens the inquiry; its success submits the KYC. */
+    /** The inquiry as the app reaches it: onboarding's "Verify" opens the inquiry; its success submits the KYC. */
     @Test
     fun verifyIdentityFromOnboardingCompletesTheInquiry() {
         val (onboarding, inquiry, sdk) = InquiryTesting.startFromOnboarding()

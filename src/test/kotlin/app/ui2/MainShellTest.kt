@@ -37,7 +37,7 @@ class MainShellTest {
     /** Signs in as [email] and opens the main screen the log-in leads to, on to its dashboard. */
     private fun mainAs(email: String): MainActivity {
         val intent = signIn(email)
-        // the biometric log-in offer (J20) was answered before
+        // the biometric log-in offer was answered before
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(CoreModule.USER_PREFERENCES, Context.MODE_PRIVATE)
             .edit().putBoolean("ENABLE_BIOMETRIC_FLAG", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J18: the database verification of an inquiry linked to a customer is polled until the backend decides: details that
+ * The database verification of an inquiry linked to a customer is polled until the backend decides: details that
  * don't match the customer's record fail (the form comes back), matching ones pass and complete the inquiry.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J17: onboarding's identity check of a phone-number template verifies the phone number by SMS code. */
+/** Onboarding's identity check of a phone-number template verifies the phone number by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {
 

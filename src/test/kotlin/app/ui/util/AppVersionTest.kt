@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J01 rule: the force-update check compares dotted versions part by part as numbers. */
+/** The force-update check compares dotted versions part by part as numbers. */
 class AppVersionTest {
 
     @Test

@@ -32,7 +32,7 @@ import java.security.MessageDigest
 import java.util.Base64
 
 /**
- * J36, the link SDK's half: the app opens a link session for the link token its backend made; the user's bank details
+ * The link SDK's half of a bank link: the app opens a link session for the link token its backend made; the user's bank details
  * become a public token that the backend accepts, or the user leaves and the app gets an exit.
  */
 @RunWith(RobolectricTestRunner::class)

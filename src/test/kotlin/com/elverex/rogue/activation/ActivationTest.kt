@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J19 (the first product after onboarding) and J20 (the biometric log-in prompt). */
+/** The first product after onboarding and the biometric log-in prompt. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationTest {
 
@@ -32,7 +32,7 @@ class ActivationTest {
     fun setUp() = prepareApp()
 
     /**
-     * J19: an approved customer without money gets the choose-your-product screen after the log-in; "Add
+     * An approved customer without money gets the choose-your-product screen after the log-in; "Add
      * funds" records the screen in the customer checklist and opens the deposit.
      */
     @Test
@@ -57,7 +57,7 @@ class ActivationTest {
         assertTrue(prefs.getBoolean("CHOOSE_YOUR_PRODUCT_FLAG", false))
     }
 
-    /** J20: "Enable" turns biometric log-in on. */
+    /** "Enable" turns biometric log-in on. */
     @Test
     fun enableTurnsBiometricLoginOn() {
         val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -72,7 +72,7 @@ class ActivationTest {
         assertTrue(prefs.getBoolean("BIOMETRIC_ENABLED", false))
     }
 
-    /** J20: "Not now" records that the prompt was shown (it is not offered again) and leaves biometric log-in off. */
+    /** "Not now" records that the prompt was shown (it is not offered again) and leaves biometric log-in off. */
     @Test
     fun skipRecordsThePromptAsShown() {
         val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A customer of the backend stand-in signed in to the app under test (P06's tests): the stand-in's token and the
+ * A customer of the backend stand-in signed in to the app under test (the card tests): the stand-in's token and the
  * customer id go where the sign-in puts them (the user preferences), the card repository gets the customer id as
  * the app's start step sets it, and [card] is the app's own (Hilt) graph of the credit card part.
  */

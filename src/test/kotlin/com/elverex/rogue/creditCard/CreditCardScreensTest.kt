@@ -66,9 +66,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The credit card jobs (J37-J44) through the card screens as a signed-in customer reaches them: the choice of products
+ * The credit card's flows through the card screens as a signed-in customer reaches them: the choice of products
  * and the dashboard's card banner, the card tab, the card application and payments activities, and settings' card
- * management, against the backend stand-in. (J45, the card's payment accounts, runs through settings' bank accounts:
+ * management, against the backend stand-in. (The card's payment accounts run through settings' bank accounts:
  * settings/BankAccountsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -347,7 +347,7 @@ class CreditCardScreensTest {
         }
     }
 
-    /** Settings' card row as Alex, whose new card was activated (J40) and, if asked, a payment scheduled for tomorrow or a monthly autopay of 25.00. */
+    /** Settings' card row as Alex, whose new card was activated and, if asked, a payment scheduled for tomorrow or a monthly autopay of 25.00. */
     private fun manageCardAs(scheduled: Boolean = false, autopay: Boolean = false): MainActivity {
         flags(true)
         val s = CardSession("alex@example.com")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
 /**
- * J30's rules: what is left of today's bank-transfer limits for the amount form (PaymentSettingsObserver), and the
+ * The bank deposit's rules: what is left of today's bank-transfer limits for the amount form (PaymentSettingsObserver), and the
  * bank choice's combination of the customer and the linked banks (SelectBankResourceCombiner).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: a deposit by bank transfer - the linked bank, the amount, the review, the success screen (deposit_requests). */
+/** A deposit by bank transfer - the linked bank, the amount, the review, the success screen (deposit_requests). */
 @RunWith(RobolectricTestRunner::class)
 class DepositBankTest {
 

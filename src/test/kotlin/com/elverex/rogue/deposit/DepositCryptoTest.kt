@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: a crypto deposit - the method, the currency, the deposit address (assign_wallet). */
+/** A crypto deposit - the method, the currency, the deposit address (assign_wallet). */
 @RunWith(RobolectricTestRunner::class)
 class DepositCryptoTest {
 

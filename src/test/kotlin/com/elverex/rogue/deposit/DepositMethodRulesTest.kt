@@ -28,7 +28,7 @@ import payment.availability.PaymentAvailabilityRepository
 import retrofit2.Retrofit
 
 /**
- * The deposit methods offered (J29-J31's first screen, SelectDepositMethodViewModel): bank transfer by its daily
+ * The deposit methods offered (the deposit's first screen, SelectDepositMethodViewModel): bank transfer by its daily
  * limits, wire when enabled, the crypto address always and last.
  */
 @RunWith(RobolectricTestRunner::class)

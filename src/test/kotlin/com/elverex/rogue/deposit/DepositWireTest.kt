@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a deposit by wire - the wire instructions with the customer's wire reference (wires/tokens). */
+/** A deposit by wire - the wire instructions with the customer's wire reference (wires/tokens). */
 @RunWith(RobolectricTestRunner::class)
 class DepositWireTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J02: logging in through the sign-in page (the stand-in's form, the test acting as the browser). */
+/** Logging in through the sign-in page (the stand-in's form, the test acting as the browser). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J03: after the log-in the main screen starts on the transition screen, which loads the customer and
+ * After the log-in the main screen starts on the transition screen, which loads the customer and
  * routes by their state: onboarding for a customer who has not finished it, the terms for one with
  * unsigned terms, the main screen for an approved one.
  */

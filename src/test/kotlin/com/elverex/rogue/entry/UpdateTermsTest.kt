@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J04: a customer with unsigned terms accepts them ("I accept") and goes on to the main screen. */
+/** A customer with unsigned terms accepts them ("I accept") and goes on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTermsTest {
 

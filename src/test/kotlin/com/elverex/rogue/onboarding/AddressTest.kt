@@ -26,7 +26,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 
 /**
- * J10 (home address): with address suggestions on, a picked suggestion fills the form and the address is saved; a
+ * The home address: with address suggestions on, a picked suggestion fills the form and the address is saved; a
  * failed places lookup hides the suggestions.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ class OnboardingStepsTest {
         received("PATCH /api/v2/customers/").any { it.contains("\"$field\":\"$value\"") && it.endsWith("-> 200") }
     }
 
-    /** J09: the customer chooses an individual account; the type is saved and the location is asked. */
+    /** The customer chooses an individual account; the type is saved and the location is asked. */
     @Test
     fun userTypeIsSavedAndTheLocationIsAskedNext() {
         val onboarding = openOnboarding()
@@ -57,7 +57,7 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, UserLocationFragment::class.java)
     }
 
-    /** J10 (country and zip, without address suggestions): the location is saved with the residency answer, then the address is asked. */
+    /** Country and zip, without address suggestions: the location is saved with the residency answer, then the address is asked. */
     @Test
     fun locationIsSavedAndTheAddressIsAskedNext() {
         localFlags(off = listOf("address-autofill-mobile"))
@@ -75,7 +75,7 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, UserAddressFragment::class.java)
     }
 
-    /** J08: the phone is saved with the country's dial code, then the birthday is asked. */
+    /** The phone is saved with the country's dial code, then the birthday is asked. */
     @Test
     fun phoneIsSavedWithTheDialCodeAndTheBirthdayIsAskedNext() {
         val onboarding = openOnboarding(profile = address)
@@ -89,7 +89,7 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, ZalteNiaFragment::class.java)
     }
 
-    /** J08: a country picked in the searchable list gives the phone its dial code. */
+    /** A country picked in the searchable list gives the phone its dial code. */
     @Test
     fun aPickedCountrysDialCodeIsSavedWithThePhone() {
         val onboarding = openOnboarding(profile = address)
@@ -102,7 +102,7 @@ class OnboardingStepsTest {
         assertTrue(patched("phone", "+447911123456"))
     }
 
-    /** J13: the birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
+    /** The birthday (picked in the calendar) and then the source of funds are saved; a US person is asked the SSN next. */
     @Test
     fun birthdayAndSourceOfFundsAreSavedAndTheSsnFollows() {
         val onboarding = openOnboarding(profile = contact)
@@ -127,7 +127,7 @@ class OnboardingStepsTest {
         awaitScreen(onboarding, SocialSecurityNumberFragment::class.java)
     }
 
-    /** J12: the SSN is saved without its dashes. */
+    /** The SSN is saved without its dashes. */
     @Test
     fun socialSecurityNumberIsSaved() {
         val onboarding = openOnboarding(profile = birthday + mapOf("source_of_funds" to "employment"))

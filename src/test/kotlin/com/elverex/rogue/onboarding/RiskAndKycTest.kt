@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import placeitem.AddressModel
 import org.robolectric.Shadows.shadowOf
 
-/** J14 (risk questions) and J15 (the KYC decision the app waits for), in the whole onboarding with the shipped flag values. */
+/** The risk questions and the KYC decision the app waits for, in the whole onboarding with the shipped flag values. */
 @RunWith(RobolectricTestRunner::class)
 class RiskAndKycTest {
 
@@ -56,7 +56,7 @@ class RiskAndKycTest {
     fun tearDown() = defaultFlags()
 
     /**
-     * J09-J16 with the flag values the build ships: Sam, from the sign-in, answers every onboarding step (the address
+     * The whole onboarding with the flag values the build ships: Sam, from the sign-in, answers every onboarding step (the address
      * from a suggestion), then the risk questions one by one (each answer is sent); "Verify" starts the KYC and its
      * identity inquiry, whose success submits the KYC; the decision is awaited and the approval opens the main screen.
      */
@@ -119,7 +119,7 @@ class RiskAndKycTest {
         assertTrue(idleUntil { generateSequence { nextStarted(onboarding) }.any { it.component?.className == MainActivity::class.java.name } })
     }
 
-    /** J15: a declined KYC (an SSN never issued) shows the failure screen. */
+    /** A declined KYC (an SSN never issued) shows the failure screen. */
     @Test
     fun declinedKycShowsTheFailureScreen() {
         patchCustomer(SAM, profile + mapOf("ssn" to "000000000"))

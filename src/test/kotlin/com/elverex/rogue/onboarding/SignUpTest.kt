@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J06 (sign up), J07 (verify the e-mail) and J11 (product availability) from the login screen's "Sign up". */
+/** Sign up, verifying the e-mail and product availability from the login screen's "Sign up". */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -49,7 +49,7 @@ class SignUpTest {
     }
 
     /**
-     * J06 + J07: a refused sign-up (a known address) says so and keeps the form; the form then creates the account (with
+     * A refused sign-up (a known address) says so and keeps the form; the form then creates the account (with
      * the captcha's token) and the e-mail check follows; the account can log in.
      */
     @Test
@@ -82,7 +82,7 @@ class SignUpTest {
         val verification = awaitScreen(onboarding, EmailVerificationFragment::class.java).requireView()
         assertTrue(verification.findViewById<TextView>(R.id.check_your_email_tv).text.contains("taylor@example.com"))
 
-        // J07: "already verified" goes on to log in, where the new account is accepted
+        // "already verified" goes on to log in, where the new account is accepted
         verification.findViewById<View>(R.id.alredy_verified_button).performClick()
         var next: android.content.Intent? = null
         assertTrue(idleUntil { nextStarted(onboarding)?.also { next = it } != null })
@@ -90,7 +90,7 @@ class SignUpTest {
         signIn("taylor@example.com", "Str0ngPass!")
     }
 
-    /** J06: with sign-ups closed (the flag's default, set locally) the login screen shows why and opens nothing. */
+    /** With sign-ups closed (the flag's default, set locally) the login screen shows why and opens nothing. */
     @Test
     fun closedSignUpsShowTheirMessage() {
         localFlags()
@@ -103,7 +103,7 @@ class SignUpTest {
         assertTrue(com.elverex.rogue.entry.texts(dialog.window!!.decorView).any { it.contains("New signups are unavailable") })
     }
 
-    /** J11: with the product-availability check on, sign-up shows the availability notice first; continue returns to the form. */
+    /** With the product-availability check on, sign-up shows the availability notice first; continue returns to the form. */
     @Test
     fun productAvailabilityIsShownBeforeTheForm() {
         localFlags(data = signUpOpen)

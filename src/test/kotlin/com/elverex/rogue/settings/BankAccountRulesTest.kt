@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36's rules: the add-bank-account form's checks, and the messages of the payment-method errors. */
+/** The add-bank-account form's checks, and the messages of the payment-method errors. */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountRulesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 (the card's payment accounts): settings' bank accounts (BankAccountsActivity, as SettingsFragment opens it
+ * The card's payment accounts: settings' bank accounts (BankAccountsActivity, as SettingsFragment opens it
  * for a card holder), the card's accounts, adding one (details, review, confirmation) and removing one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 (the bank accounts for deposits and withdrawals): settings' bank accounts row (BankAccountsActivity, on the
+ * The bank accounts for deposits and withdrawals: settings' bank accounts row (BankAccountsActivity, on the
  * linked accounts, after the choice a card holder gets), linking a bank through the bank-link SDK, relinking a lapsed
  * one and removing one.
  */

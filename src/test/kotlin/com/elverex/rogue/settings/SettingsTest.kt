@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46-J49: the settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
+ * The settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
  * the screens its rows open: profile, security, interest payments, help; signing out from its title.
  */
 @RunWith(RobolectricTestRunner::class)

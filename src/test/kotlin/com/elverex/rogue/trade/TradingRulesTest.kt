@@ -34,7 +34,7 @@ import usecase.RecurringOrdersUseCase
 import usecases.GetTradingPricesUseCase
 
 /**
- * The trading use cases (J27, J28) over TradeRepositoryImpl and the trading API, against the stand-in's alex
+ * The trading use cases over TradeRepositoryImpl and the trading API, against the stand-in's alex
  * (2500 USDC, a weekly recurring BTC buy).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import typemapping.ActivityTypeMapper
 import typemapping.TypeMapper
 
 /**
- * The activity list and the cancelling of a pending withdrawal request (J25, J26) through their use cases, the
+ * The activity list and the cancelling of a pending withdrawal request through their use cases, the
  * repository and the activities API, against the stand-in's seeded customer alex (a deposit, a trade and a pending
  * BTC withdrawal request).
  */

@@ -7,8 +7,8 @@ import com.elverex.rogue.deposit.Screens.idleUntil
 import com.elverex.rogue.deposit.Screens.mainAs
 
 /**
- * The main screen as a signed-in customer reaches the dashboard (as P01's DashboardTest does): the updated terms are
- * accepted, the product offer is skipped and the biometric offer dismissed, so the P07/P08 screens open over the dashboard.
+ * The main screen as a signed-in customer reaches the dashboard (as DashboardTest does): the updated terms are
+ * accepted, the product offer is skipped and the biometric offer dismissed, so the screens under test open over the dashboard.
  */
 object MainScreen {
 

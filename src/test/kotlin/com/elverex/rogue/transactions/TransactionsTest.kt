@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J25/J26: the activity list as the main screen opens it, a transaction's details, and the cancellation of a
+ * The activity list as the main screen opens it, a transaction's details, and the cancellation of a
  * pending withdrawal request from its details.
  */
 @RunWith(RobolectricTestRunner::class)

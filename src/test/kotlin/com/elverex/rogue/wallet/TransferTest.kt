@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: a transfer from the wallet to the interest account, as the main screen's transfer button starts it. */
+/** A transfer from the wallet to the interest account, as the main screen's transfer button starts it. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
 

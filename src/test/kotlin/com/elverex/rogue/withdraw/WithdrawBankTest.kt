@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33/J34: dollars out of the GUSD interest account to a bank, from the dashboard's Withdraw button after sign-in:
+ * Dollars out of the GUSD interest account to a bank, from the dashboard's Withdraw button after sign-in:
  * to the linked bank by ACH, and by international wire to an IBAN whose SWIFT code the server checks. Both end with the e-mailed code.
  */
 @RunWith(RobolectricTestRunner::class)

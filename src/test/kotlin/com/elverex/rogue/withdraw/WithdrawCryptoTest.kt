@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a crypto withdrawal as the dashboard's withdraw button opens it (WithdrawActivity on the balances list):
+ * A crypto withdrawal as the dashboard's withdraw button opens it (WithdrawActivity on the balances list):
  * the currency, a new address checked by the server, the amount, the review (a code is e-mailed) and the code.
  */
 @RunWith(RobolectricTestRunner::class)

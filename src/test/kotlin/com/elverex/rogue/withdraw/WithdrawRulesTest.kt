@@ -27,7 +27,7 @@ import withdrawapi.WithdrawApi
 import withdrawapi.WithdrawService
 
 /**
- * The withdrawal requests (J32-J34) through WithdrawAddressRepository's calls, against the
+ * The withdrawal requests through WithdrawAddressRepository's calls, against the
  * stand-in's alex: a request sends a code by e-mail, only that code creates the withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J21 dashboard, J23 market prices, J24 refer a friend, J22 account details. */
+/** The dashboard, market prices, refer a friend, account details. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J01: the launcher checks the app version with the backend, then routes by the stored session. */
+/** The launcher checks the app version with the backend, then routes by the stored session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J05: when the backend cannot be reached, the app shows the network-unavailable screen. */
+/** When the backend cannot be reached, the app shows the network-unavailable screen. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkConnectionErrorTest {
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J21 rules: which wallet buttons the dashboard shows, the transfer warning and the preselected direction. */
+/** Which wallet buttons the dashboard shows, the transfer warning and the preselected direction. */
 class WalletButtonsConfigurationCombinerTest {
 
     private fun dashboard(total: String, biaV2: String = "0.00", interest: String = "0.00") =

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J51: the debug menu lists the app's settings and the stored preferences, and turns a preference off in place. */
+/** The debug menu lists the app's settings and the stored preferences, and turns a preference off in place. */
 @RunWith(RobolectricTestRunner::class)
 class DebugActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J50: the playground lists every feature flag with the value the app uses; in its local mode a row's switch turns
+ * The playground lists every feature flag with the value the app uses; in its local mode a row's switch turns
  * the flag off and on, and the app follows (settings' "Manage credit card" row, behind "Credit card settings").
  */
 @RunWith(RobolectricTestRunner::class)

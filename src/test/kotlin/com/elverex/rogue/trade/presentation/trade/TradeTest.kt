@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27/J28: a trade as the BTC account's buy/sell button opens it (TradeActivity, buying BTC): the amount in USD, the
+ * A trade as the BTC account's buy/sell button opens it (TradeActivity, buying BTC): the amount in USD, the
  * quote, the review and the exchange; and the same review with a frequency picked places a recurring order. A recurring
  * trade is seen and cancelled from its account's details.
  */
