@@ -5,16 +5,16 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.confirmDialog
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.findText
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.opened
-import com.elverex.rogue.deposit.P09Screens.settingsAs
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.confirmDialog
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.findText
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.opened
+import com.elverex.rogue.deposit.Screens.settingsAs
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.settings.bankaccounts.presentation.AddBankAccountActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkBankAccountSuccessFragment
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 (the card's payment accounts): settings' bank accounts (BankAccountsActivity, as SettingsFragment opens it
+ * The card's payment accounts: settings' bank accounts (BankAccountsActivity, as SettingsFragment opens it
  * for a card holder), the card's accounts, adding one (details, review, confirmation) and removing one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class BankAccountsTest {
     }
 
     @Test
-    fun j36_addAPaymentAccount_detailsReviewConfirmation() {
+    fun addAPaymentAccount_detailsReviewConfirmation() {
         val accounts = cardAccountsAs("alex@example.com")
 
         accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
@@ -83,7 +83,7 @@ class BankAccountsTest {
     }
 
     @Test
-    fun j36_removeAPaymentAccount_afterConfirming() {
+    fun removeAPaymentAccount_afterConfirming() {
         val accounts = cardAccountsAs("alex@example.com")
         val list = accounts.findViewById<RecyclerView>(R.id.bank_list)
         // the delete button of the account's row

@@ -4,15 +4,15 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.confirmDialog
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.opened
-import com.elverex.rogue.deposit.P09Screens.settingsAs
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.confirmDialog
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.opened
+import com.elverex.rogue.deposit.Screens.settingsAs
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.settings.bankaccounts.presentation.BankAccountsActivity
 import com.elverex.rogue.settings.bankaccounts.presentation.LinkedAccountsFragment
 import com.elverex.rogue.settings.bankaccounts.presentation.ManageBankAccountsFragment
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J36 (the bank accounts for deposits and withdrawals): settings' bank accounts row (BankAccountsActivity, on the
+ * The bank accounts for deposits and withdrawals: settings' bank accounts row (BankAccountsActivity, on the
  * linked accounts, after the choice a card holder gets), linking a bank through the bank-link SDK, relinking a lapsed
  * one and removing one.
  */
@@ -70,7 +70,7 @@ class LinkedAccountsTest {
         }
 
     @Test
-    fun j36_linkANewBankThroughTheBankLinkFlow() {
+    fun linkANewBankThroughTheBankLinkFlow() {
         val accounts = linkedAs("alex@example.com", "Chase")
         accounts.findViewById<android.view.View>(R.id.list_add_bank_btn).performClick()
         idle()
@@ -87,7 +87,7 @@ class LinkedAccountsTest {
     }
 
     @Test
-    fun j36_relinkALapsedBank() {
+    fun relinkALapsedBank() {
         val accounts = linkedAs("jordan@example.com", "Wells Fargo")
         assertTrue(texts(accounts).contains(accounts.getString(R.string.unlinked)))
         // the title once (in the bar), the summary a sentence of its own
@@ -103,7 +103,7 @@ class LinkedAccountsTest {
     }
 
     @Test
-    fun j36_removeALinkedBankAfterConfirming() {
+    fun removeALinkedBankAfterConfirming() {
         val accounts = linkedAs("alex@example.com", "Chase")
         row(accounts, "Chase").findViewById<android.view.View>(R.id.primary_action).performClick()
         idle()

@@ -6,14 +6,14 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.di.CoreModule
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.confirmDialog
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.settingsAs
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.confirmDialog
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.settingsAs
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.settings.view.HelpFragment
 import com.elverex.rogue.settings.view.InterestPrefsFragment
 import com.elverex.rogue.settings.view.ProfileFragment
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46-J49: the settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
+ * The settings tab of the main screen (after sign-in and the start screen, TransitionLoadingFragment) and
  * the screens its rows open: profile, security, interest payments, help; signing out from its title.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class SettingsTest {
     fun restoreZone() = TimeZone.setDefault(zone)
 
     @Test
-    fun j46_profile_showsTheCustomersDetails() {
+    fun profile_showsTheCustomersDetails() {
         val main = settingsAs("alex@example.com")
         // each row says what it holds
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf(R.string.acct_info, R.string.login_settings, R.string.interest_prefs_subtitle).map { main.getString(it) }))
@@ -56,7 +56,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j46_signOut_fromTheTitle_endsTheSessionAndOpensTheLogin() {
+    fun signOut_fromTheTitle_endsTheSessionAndOpensTheLogin() {
         val main = settingsAs("alex@example.com")
         (current(main) as SettingsFragment).binding!!.title.performClick()
         idle()
@@ -67,7 +67,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j47_security_showsTheSecondFactorAndKeepsTheBiometricChoice() {
+    fun security_showsTheSecondFactorAndKeepsTheBiometricChoice() {
         val keyguard = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>().getSystemService(KeyguardManager::class.java)
         shadowOf(keyguard).setIsKeyguardSecure(true)
         shadowOf(keyguard).setIsDeviceSecure(true)
@@ -86,13 +86,13 @@ class SettingsTest {
     }
 
     @Test
-    fun j48_interestPayments_savesTheChosenCurrency() {
+    fun interestPayments_savesTheChosenCurrency() {
         val main = settingsAs("alex@example.com")
         clickText(main, main.getString(R.string.interest_prefs_screen_title))
         idleUntil("the currencies") { current(main) is InterestPrefsFragment && texts(main).contains(main.getString(R.string.currency_name_eth)) }
 
         // the row's radio button picks its currency
-        var row = com.elverex.rogue.deposit.P09Screens.findText(main, main.getString(R.string.currency_name_eth))!!
+        var row = com.elverex.rogue.deposit.Screens.findText(main, main.getString(R.string.currency_name_eth))!!
         while (row.parent !is RecyclerView) row = row.parent as android.view.View
         row.findViewById<android.view.View>(R.id.interest_pref_radio).performClick()
         idle()
@@ -107,7 +107,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j49_help_showsHowToReachSupport_inTheLocalTimeZone() {
+    fun help_showsHowToReachSupport_inTheLocalTimeZone() {
         // The support hours are New York's 9:30-17:00, shown in the device's zone: 14:30-22:00 in UTC.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val main = settingsAs("alex@example.com")
@@ -123,7 +123,7 @@ class SettingsTest {
 
     private fun top(main: android.app.Activity, text: String): Int {
         val at = IntArray(2)
-        com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, text)!!.getLocationOnScreen(at)
+        com.elverex.rogue.deposit.Screens.viewWithText(main.window.decorView, text)!!.getLocationOnScreen(at)
         return at[1]
     }
 }

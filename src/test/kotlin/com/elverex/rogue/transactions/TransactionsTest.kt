@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.transactions.presentation.details.TransactionDetailsFragment
 import com.elverex.rogue.transactions.presentation.list.TransactionsFragment
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J25/J26: the activity list as the main screen opens it, a transaction's details, and the cancellation of a
+ * The activity list as the main screen opens it, a transaction's details, and the cancellation of a
  * pending withdrawal request from its details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +39,14 @@ class TransactionsTest {
     }
 
     @Test
-    fun j25_j26_theActivityList_andATransactionsDetails() {
+    fun theActivityList_andATransactionsDetails() {
         val main = activitiesAs("alex@example.com")
         // the list's filters are not there yet, and say so
         clickText(main, main.getString(R.string.filters))
         idleUntil("the filters' answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == main.getString(R.string.coming_soon) }
         val deposit = main.getString(R.string.crypto_transfer)
         // the oldest row (alex's deposit) is the list's last one, below the screen
-        val list = (current(main) as TransactionsFragment).requireView().let { com.elverex.rogue.deposit.P09Screens.firstList(it)!! }
+        val list = (current(main) as TransactionsFragment).requireView().let { com.elverex.rogue.deposit.Screens.firstList(it)!! }
         idleUntil("the deposit row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(main).contains(deposit) }
         // the list loads once (the dashboard loads its own five rows before)
         assertEquals(1, requests("GET /api/v2/customers/").count { it.contains("/dashboard/recent_activities?page=1") })
@@ -74,13 +74,13 @@ class TransactionsTest {
             idleUntil("the details of the $row") { current(main) is TransactionDetailsFragment }
             idleUntil("the detail rows") { ((current(main) as TransactionDetailsFragment).binding.detailList.adapter?.itemCount ?: 0) > 0 }
             assertTrue(texts(main).joinToString(), texts(main).zipWithNext().contains(shows))
-            val value = com.elverex.rogue.deposit.P09Screens.viewWithText(main.window.decorView, shows.second)!!.parent as android.widget.LinearLayout
+            val value = com.elverex.rogue.deposit.Screens.viewWithText(main.window.decorView, shows.second)!!.parent as android.widget.LinearLayout
             assertEquals(android.widget.LinearLayout.HORIZONTAL, value.orientation)
         }
     }
 
     @Test
-    fun j25_anEmptyActivityListSaysSoUnderTheFilters() {
+    fun anEmptyActivityListSaysSoUnderTheFilters() {
         val main = activitiesAs("jordan@example.com")
         val none = main.getString(R.string.dashboard_no_transactions)
         idleUntil("the empty list's words") { texts(main).contains(none) }
@@ -89,7 +89,7 @@ class TransactionsTest {
     }
 
     @Test
-    fun j26_aPendingWithdrawal_canBeCancelledFromItsDetails() {
+    fun aPendingWithdrawal_canBeCancelledFromItsDetails() {
         // a crypto withdrawal request (code e-mailed, then confirmed), as the withdraw screens make it
         val main = activitiesAs("alex@example.com") { ApiSession("alex@example.com").withdraw("btc", "0.01", "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq") }
         val request = main.getString(R.string.crypto_transfer_request)

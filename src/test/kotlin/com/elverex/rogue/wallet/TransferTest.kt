@@ -3,10 +3,10 @@ package com.elverex.rogue.wallet
 import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
-import com.elverex.rogue.deposit.P09Screens.firstList
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
+import com.elverex.rogue.deposit.Screens.firstList
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
 import com.elverex.rogue.wallet.presentation.transfer.TransferFragment
 import com.elverex.rogue.wallet.presentation.transfer.confirm.ConfirmActionFragment
 import com.elverex.rogue.wallet.presentation.transfer.select.SelectTransferTypeFragment
@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J35: a transfer from the wallet to the interest account, as the main screen's transfer button starts it. */
+/** A transfer from the wallet to the interest account, as the main screen's transfer button starts it. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
 
@@ -29,11 +29,11 @@ class TransferTest {
         }
 
     @Test
-    fun j35_walletToInterestAccount_transfersTheAmount() {
+    fun walletToInterestAccount_transfersTheAmount() {
         val (main, form) = transferForm()
         // the form's labels, one under the other, each above what it names
         val tops = listOf(R.string.asset_to_transfer, R.string.amount, R.string.available_to_transfer).map {
-            IntArray(2).also { at -> com.elverex.rogue.deposit.P09Screens.viewWithText(form.requireView(), main.getString(it))!!.getLocationOnScreen(at) }[1]
+            IntArray(2).also { at -> com.elverex.rogue.deposit.Screens.viewWithText(form.requireView(), main.getString(it))!!.getLocationOnScreen(at) }[1]
         }
         assertTrue(tops.toString(), tops[0] < tops[1] && tops[1] < tops[2])
         form.binding!!.header.cardInclude.inputField.setText("0.01")
@@ -75,7 +75,7 @@ class TransferTest {
         idle()
         // one sheet, not a second one over it
         assertEquals(1, sheet.parentFragmentManager.fragments.count { it is SelectTransferTypeFragment })
-        val offered = com.elverex.rogue.deposit.P09Screens.texts(sheet.requireView())
+        val offered = com.elverex.rogue.deposit.Screens.texts(sheet.requireView())
         assertTrue(offered.toString(), offered.containsAll(listOf(main.getString(R.string.transfer), main.getString(R.string.transfer_types_description))))
         val list = firstList(sheet.requireView())!!
         idle()

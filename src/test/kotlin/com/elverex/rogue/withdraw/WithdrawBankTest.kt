@@ -2,13 +2,13 @@ package com.elverex.rogue.withdraw
 
 import backend.Withdrawals
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.opened
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.opened
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33/J34: dollars out of the GUSD interest account to a bank, from the dashboard's Withdraw button after sign-in:
+ * Dollars out of the GUSD interest account to a bank, from the dashboard's Withdraw button after sign-in:
  * to the linked bank by ACH, and by international wire to an IBAN whose SWIFT code the server checks. Both end with the e-mailed code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,7 +118,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j33_achWithdrawal_toTheLinkedBank_twiceWithinTheLimit() {
+    fun achWithdrawal_toTheLinkedBank_twiceWithinTheLimit() {
         // alex's 1,000 GUSD: 5,000 is over the limit, 321.45 and then 275 go out
         val main = dashboardAs("alex@example.com")
         val withdraw = methods(main)
@@ -181,7 +181,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j34_internationalWire_checksTheSwiftCode_twiceWithinTheLimit() {
+    fun internationalWire_checksTheSwiftCode_twiceWithinTheLimit() {
         // alex's 1,000 GUSD: 5,000 is over the limit, 200 and then 321.45 go out (45 fee each)
         val main = abroadAs("alex@example.com")
         val withdraw = methods(main)
@@ -201,7 +201,7 @@ class WithdrawBankTest {
     }
 
     @Test
-    fun j34_refusalsAtTheCodeStep_sayWhy() {
+    fun refusalsAtTheCodeStep_sayWhy() {
         // the server checks the IBAN's format, then the amount with the wire's 45 fee against alex's 1,000 GUSD, when the code comes
         val main = abroadAs("alex@example.com")
         val withdraw = methods(main)

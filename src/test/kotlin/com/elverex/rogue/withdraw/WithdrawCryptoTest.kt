@@ -3,13 +3,13 @@ package com.elverex.rogue.withdraw
 import backend.Withdrawals
 import com.elverex.rogue.transactions.ApiSession
 import com.elverex.mobile.R
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens.opened
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens.opened
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.transactions.MainScreen.dashboardAs
 import com.elverex.rogue.deposit.view.DepositActivity
 import com.elverex.rogue.withdraw.view.AddNewCryptoAddressFragment
@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J32: a crypto withdrawal as the dashboard's withdraw button opens it (WithdrawActivity on the balances list):
+ * A crypto withdrawal as the dashboard's withdraw button opens it (WithdrawActivity on the balances list):
  * the currency, a new address checked by the server, the amount, the review (a code is e-mailed) and the code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
+    fun cryptoWithdrawal_toANewAddress_needsTheEmailedCode() {
         val withdraw = withdrawAs("alex@example.com")
         val address = "0x52908400098527886e0f7030069857d2e4169ee7"
         val codeScreen = codeScreen(withdraw, address)
@@ -110,7 +110,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_aFailedResend_bringsTheResendLinkBack() {
+    fun aFailedResend_bringsTheResendLinkBack() {
         val withdraw = withdrawAs("alex@example.com")
         val link = codeScreen(withdraw, "0x52908400098527886e0f7030069857d2e4169ee7").binding.errorText
         // meanwhile 3 of alex's 4 ETH are withdrawn elsewhere, so a new code for 1.25 ETH is refused
@@ -126,7 +126,7 @@ class WithdrawCryptoTest {
     }
 
     @Test
-    fun j32_withNothingToWithdraw_theDashboardsWithdrawShowsTheNoBalanceScreen() {
+    fun withNothingToWithdraw_theDashboardsWithdrawShowsTheNoBalanceScreen() {
         // riley's whole balance is held by a pending withdrawal: the dashboard offers Withdraw, the withdrawable list is empty
         val main = dashboardAs("riley@example.com")
         idleUntil("the Withdraw button") { main.getString(R.string.withdraw) in texts(main) }

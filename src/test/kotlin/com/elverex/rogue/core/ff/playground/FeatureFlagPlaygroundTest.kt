@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.core.ff.Flags
-import com.elverex.rogue.deposit.P09Screens.current
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.settingsAs
-import com.elverex.rogue.deposit.P09Screens.texts
-import com.elverex.rogue.deposit.P09Screens.viewWithText
+import com.elverex.rogue.deposit.Screens.current
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.settingsAs
+import com.elverex.rogue.deposit.Screens.texts
+import com.elverex.rogue.deposit.Screens.viewWithText
 import com.elverex.rogue.settings.view.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J50: the playground lists every feature flag with the value the app uses; in its local mode a row's switch turns
+ * The playground lists every feature flag with the value the app uses; in its local mode a row's switch turns
  * the flag off and on, and the app follows (settings' "Manage credit card" row, behind "Credit card settings").
  */
 @RunWith(RobolectricTestRunner::class)

@@ -4,21 +4,21 @@ import androidx.fragment.app.FragmentActivity
 import app.trade.review.RecurrentTradeSelectorDialog
 import com.elverex.mobile.R
 import com.elverex.rogue.common.model.CurrencyEnum
-import com.elverex.rogue.deposit.P09Screens.idle
-import com.elverex.rogue.deposit.P09Screens.idleUntil
-import com.elverex.rogue.deposit.P09Screens.requests
-import com.elverex.rogue.deposit.P09Screens
+import com.elverex.rogue.deposit.Screens.idle
+import com.elverex.rogue.deposit.Screens.idleUntil
+import com.elverex.rogue.deposit.Screens.requests
+import com.elverex.rogue.deposit.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.elverex.rogue.deposit.P09Screens.texts
+import com.elverex.rogue.deposit.Screens.texts
 import com.elverex.rogue.trade.presentation.review.ReviewTradeFragment
 import com.elverex.rogue.trade.presentation.review.SuccessTradeFragment
 import com.elverex.rogue.trade.presentation.trade.TradeActivity
 import com.elverex.rogue.trade.presentation.trade.TradeFragment
 import app.ui2.NavigateToAccountDetails
 import com.elverex.rogue.common.view.RecurringTradeDetailsFragment
-import com.elverex.rogue.deposit.P09Screens.clickText
-import com.elverex.rogue.deposit.P09Screens.findText
+import com.elverex.rogue.deposit.Screens.clickText
+import com.elverex.rogue.deposit.Screens.findText
 import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.MainScreen
 import com.elverex.rogue.wallet.domain.model.ProductAccount
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27/J28: a trade as the BTC account's buy/sell button opens it (TradeActivity, buying BTC): the amount in USD, the
+ * A trade as the BTC account's buy/sell button opens it (TradeActivity, buying BTC): the amount in USD, the
  * quote, the review and the exchange; and the same review with a frequency picked places a recurring order. A recurring
  * trade is seen and cancelled from its account's details.
  */
@@ -51,7 +51,7 @@ class TradeTest {
         clickText(main, button)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TradeActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(TradeActivity::class.java, intent).setup().get().also { P09Screens.shown = it; idle() }
+        return Robolectric.buildActivity(TradeActivity::class.java, intent).setup().get().also { Screens.shown = it; idle() }
     }
 
     private fun current(activity: FragmentActivity) =
@@ -76,7 +76,7 @@ class TradeTest {
     }
 
     @Test
-    fun j27_buyBitcoinForDollars_exchangesAtTheQuote() {
+    fun buyBitcoinForDollars_exchangesAtTheQuote() {
         val trade = tradeAs("alex@example.com")
         // the rate line of an amount in dollars: the dollar price of the coin paid with (GUSD)
         val review = review(trade, "100") {
@@ -106,7 +106,7 @@ class TradeTest {
     }
 
     @Test
-    fun j27_amountsInCoins_theReviewStatesTheFormsRate() {
+    fun amountsInCoins_theReviewStatesTheFormsRate() {
         val trade = tradeAs("alex@example.com")
         idleUntil("the trade form") { current(trade) is TradeFragment }
         val form = current(trade) as TradeFragment
@@ -115,7 +115,7 @@ class TradeTest {
             container.performClick()
             idle()
             val list = form.childFragmentManager.findFragmentByTag(type)!!.requireView()
-            var row = P09Screens.viewWithText(list, text) ?: error("no \"$text\" in ${texts(list)}")
+            var row = Screens.viewWithText(list, text) ?: error("no \"$text\" in ${texts(list)}")
             while (!row.isClickable) row = row.parent as android.view.View
             row.performClick()
             idle()
@@ -135,7 +135,7 @@ class TradeTest {
     }
 
     @Test
-    fun j28_aFrequencyPickedOnTheReview_placesARecurringOrder() {
+    fun aFrequencyPickedOnTheReview_placesARecurringOrder() {
         val trade = tradeAs("alex@example.com")
         val review = review(trade, "50")
         review.binding.detailsRow.performClick()
@@ -153,7 +153,7 @@ class TradeTest {
     }
 
     @Test
-    fun j28_aRecurringTrade_isShownFromItsAccountAndCancelled() {
+    fun aRecurringTrade_isShownFromItsAccountAndCancelled() {
         // alex's weekly USDC -> BTC trade is listed on the BTC account
         val main = btcAccountAs("alex@example.com")
         val nav = MainScreen.navHost(main).navController
