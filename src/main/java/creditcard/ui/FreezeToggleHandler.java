@@ -33,12 +33,12 @@ public final class FreezeToggleHandler extends Lambda<Unit> implements Function1
         // Switching on acts only for an ACTIVE card, and switching off only for a FROZEN one.
         // Every other combination does nothing.
         if (checked && Intrinsics.areEqual(this.fragment.getCreditCardStatus(), SimpleCreditCardStatus.ACTIVE.getValue())) {
-            this.fragment.showLoadingDialog();
             ManageCardViewModel manageCardViewModel = this.fragment.getViewModel();
 
-            // Skips a second freeze request when the repository already records the card as
-            // FROZEN.
+            // Skips a second freeze request, and its loading dialog, when the repository already
+            // records the card as FROZEN.
             if ((manageCardViewModel.deadpoolRepository.cardStatus != SimpleCreditCardStatus.FROZEN)) {
+                this.fragment.showLoadingDialog();
                 manageCardViewModel.freezeCreditCard.execute(manageCardViewModel.deadpoolRepository.statusMessage, ViewModelKt.getViewModelScope(manageCardViewModel),
                         new ManageCardPaymentResultForwarder(manageCardViewModel));
             }

@@ -246,6 +246,14 @@ class CreditCardScreensTest {
     }
 
     @Test
+    fun freezeACardUnfrozenElsewhereSinceTheAccountLoaded_leavesNoLoadingDialogUp() {
+        val main = manageCardAs(frozen = true) { runUseCase(it.card.unfreezeCreditCard(), it.card.creditCardRepository().statusMessage) }
+        views(main.window.decorView).filterIsInstance<CompoundButton>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((current(main) as ManageCardFragment).loadingDialog?.isShowing != true)
+    }
+
+    @Test
     fun payFromTheCardTab_amountReviewAuthorize() {
         flags(true)
         val main = mainAs("alex@example.com")
@@ -373,8 +381,11 @@ class CreditCardScreensTest {
         }
     }
 
-    /** Settings' card row as Alex, whose new card was activated and, if asked, a payment scheduled for tomorrow or a monthly autopay of 25.00. */
-    private fun manageCardAs(scheduled: Boolean = false, autopay: Boolean = false): MainActivity {
+    /**
+     * Settings' card row as Alex, whose new card was activated and, if asked, a payment scheduled for tomorrow or a monthly autopay of 25.00,
+     * the managed card frozen before the app loads the account, and [meanwhile] done before the row is tapped.
+     */
+    private fun manageCardAs(scheduled: Boolean = false, autopay: Boolean = false, frozen: Boolean = false, meanwhile: (CardSession) -> Unit = {}): MainActivity {
         flags(true)
         val s = CardSession("alex@example.com")
         val repository = s.card.creditCardRepository()
@@ -396,7 +407,9 @@ class CreditCardScreensTest {
                     frequency = PaymentMethodFrequency.ONE_TIME, scheduleType = PaymentScheduleType.FIXED_AMOUNT), method.id)
             }
         }
+        if (frozen) runUseCase(s.card.freezeCreditCard(), repository.statusMessage)
         val main = mainAs("alex@example.com")
+        meanwhile(s)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingsFragment
         val row = main.getString(R.string.manage_credit_card)
         idleUntil("the card's settings row") { viewWithText(main.window.decorView, row) != null }
