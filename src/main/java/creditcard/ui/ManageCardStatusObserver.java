@@ -64,10 +64,11 @@ public final class ManageCardStatusObserver implements Observer{
           // other shape throws ClassCastException.
           SimpleCreditCardStatus status = ((SimpleCreditCard) ((DeadpoolData) success.data).getData().getAttributes()).getStatus();
           SimpleCreditCardStatus unfrozen= SimpleCreditCardStatus.ACTIVE;
-          // ACTIVE reports a successful unfreeze and FROZEN a successful freeze. Any other status
-          // changes nothing and shows no snackbar.
+          // ACTIVE reports a successful unfreeze and FROZEN a successful freeze, recorded on the
+          // screen and in the repository. Any other status changes nothing and shows no snackbar.
           if(status == unfrozen){
             fragment.setCreditCardStatus(unfrozen.getValue());
+            fragment.getViewModel().deadpoolRepository.cardStatus = unfrozen;
             ViewDataBinding binding = fragment.binding;
             View root=binding.getRoot();
             String string=fragment.getResources().getString(R.string.unfreeze_card_successful);
@@ -77,6 +78,7 @@ public final class ManageCardStatusObserver implements Observer{
             SimpleCreditCardStatus freezed= SimpleCreditCardStatus.FROZEN;
             if(currentStatus == freezed){
               fragment.setCreditCardStatus(freezed.getValue());
+              fragment.getViewModel().deadpoolRepository.cardStatus = freezed;
               ViewDataBinding binding = fragment.binding;
               View root=binding.getRoot();
               String string=fragment.getResources().getString(R.string.freeze_card_successful);

@@ -246,6 +246,16 @@ class CreditCardScreensTest {
     }
 
     @Test
+    fun manageACardFrozenWhenTheAccountLoaded_unfreezeThenFreezeAgain() {
+        val main = manageCardAs(frozen = true)
+        val freeze = views(main.window.decorView).filterIsInstance<CompoundButton>().single()
+        freeze.performClick()
+        idleUntil("the card unfrozen") { (current(main) as ManageCardFragment).creditCardStatus == "ACTIVE" }
+        freeze.performClick()
+        idleUntil("the card frozen again") { requests("POST /api/v2/customers/").count { it.contains("/freeze ") && it.endsWith("-> 200") } == 2 }
+    }
+
+    @Test
     fun freezeACardUnfrozenElsewhereSinceTheAccountLoaded_leavesNoLoadingDialogUp() {
         val main = manageCardAs(frozen = true) { runUseCase(it.card.unfreezeCreditCard(), it.card.creditCardRepository().statusMessage) }
         views(main.window.decorView).filterIsInstance<CompoundButton>().single().performClick()
