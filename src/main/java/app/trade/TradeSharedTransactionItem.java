@@ -40,55 +40,41 @@ public final class TradeSharedTransactionItem {
     /**
      * Each bit of defaultsMask selects one default: 1 target BTC, 2 action SELL, 4 rate zero, 8
      * empty reference id, 32 source GUSD, 64 total zero, 128 input USD. Bit 16 selects nothing,
-     * and sourceAccount is always null.
+     * and sourceAccount is always the one passed.
      */
     public TradeSharedTransactionItem(CurrencyEnum targetCurrency, TradeActionType actionItem, BigDecimal exchangeRate, String referenceId, ListItem.ExternalAccountItem sourceAccount, CurrencyEnum sourceCurrency, BigDecimal totalTradeValue, CurrencyEnum inputCurrency, int defaultsMask) {
-        // Only the defaults selected by the mask are taken; every other value starts as null.
+        // Only the defaults selected by the mask are taken; every other value is the one passed.
         if ((1 & defaultsMask) != 0) {
             targetCurrency = CurrencyEnum.BTC;
-        } else {
-            targetCurrency = null;
         }
 
         if ((2 & defaultsMask) != 0) {
             actionItem = TradeActionType.SELL;
-        } else {
-            actionItem = null;
         }
 
         if ((4 & defaultsMask) != 0) {
             exchangeRate = BigDecimal.ZERO;
-        } else {
-            exchangeRate = null;
         }
 
         if ((8 & defaultsMask) != 0) {
             referenceId = "";
-        } else {
-            referenceId = null;
         }
 
         if ((32 & defaultsMask) != 0) {
             sourceCurrency = CurrencyEnum.GUSD;
-        } else {
-            sourceCurrency = null;
         }
 
         if ((64 & defaultsMask) != 0) {
             totalTradeValue = BigDecimal.ZERO;
             Intrinsics.checkNotNullExpressionValue(totalTradeValue, "ZERO");
-        } else {
-            totalTradeValue = null;
         }
 
         if ((128 & defaultsMask) != 0) {
             inputCurrency = CurrencyEnum.USD;
-        } else {
-            inputCurrency = null;
         }
 
-        // These checks throw unless bits 1, 2, 8, 32, 64 and 128 are all set. For example, mask 4
-        // fails at targetCurrency. exchangeRate and sourceAccount are allowed to stay null.
+        // These checks throw on a null value whose default bit (1, 2, 8, 32, 64 or 128) is clear.
+        // exchangeRate and sourceAccount are allowed to stay null.
         Intrinsics.checkNotNullParameter(targetCurrency, "targetCurrency");
         Intrinsics.checkNotNullParameter(actionItem, "actionItem");
         Intrinsics.checkNotNullParameter(referenceId, "referenceId");
@@ -99,7 +85,7 @@ public final class TradeSharedTransactionItem {
         this.actionItem = actionItem;
         this.exchangeRate = exchangeRate;
         this.referenceId = referenceId;
-        this.sourceAccount = null;
+        this.sourceAccount = sourceAccount;
         this.sourceCurrency = sourceCurrency;
         this.totalTradeValue = totalTradeValue;
         this.inputCurrency = inputCurrency;
