@@ -8,7 +8,7 @@ import java.math.BigDecimal
 data class BalanceInfo(
     val currency: CurrencyEnum = CurrencyEnum.DEFAULT,
     val cryptoBalance: BigDecimal = BigDecimal.ZERO,
-    val usdValue: String = "US \$1",
+    val usdValue: String = "0.00",
     val nvhSafeBalance: BigDecimal = BigDecimal.ZERO
 ) {
     /**
