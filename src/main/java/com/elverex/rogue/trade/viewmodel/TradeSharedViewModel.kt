@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callback.FetchTradePricesCallback
 import com.elverex.rogue.common.api.Resource
 import com.elverex.rogue.common.api.mystique.model.RetrieveTradePostResponse
 import com.elverex.rogue.common.data.MystiqueRepository
@@ -152,8 +151,9 @@ class TradeSharedViewModel(
                 targetAmount = targetAmount,
                 includeRecurring = true)
 
-            model.tradingPricesUseCase.execute(retrieveTradePriceParam, model.viewModelScope,
-                FetchTradePricesCallback(model))
+            model.tradingPricesUseCase.execute(retrieveTradePriceParam, model.viewModelScope) {
+                model.tradePricesMutable.postValue(it)
+            }
         }
     }
 
