@@ -29,6 +29,19 @@ class SelectCurrencyFragment(
 
     companion object : KLogging()
 
+    /**
+     * The constructor the system calls when it makes the sheet again (a turn, a restored process).
+     * The caller's lists and listener are not kept, so such a sheet closes at once (onCreate).
+     */
+    constructor() : this(AccountInputType.INPUT, NoSelection, emptyList(), emptyList(), false, null, null)
+
+    private object NoSelection : CurrencySelectListener {
+        override fun onCancel() {}
+        override fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum) {}
+        override fun onCryptoSelected(currencyEnum: CurrencyEnum) {}
+        override fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccountItem) {}
+    }
+
     private lateinit var selectAccountAdapter: DropdownAdapter
 
     interface CurrencySelectListener {
@@ -36,6 +49,11 @@ class SelectCurrencyFragment(
         fun onInputCurrencySelected(inputType: AccountInputType, currencyEnum: CurrencyEnum)
         fun onCryptoSelected(currencyEnum: CurrencyEnum)
         fun onExternalAccountSelected(inputType: AccountInputType, currencyEnum: CurrencyEnum, item: ListItem.ExternalAccountItem)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -1,6 +1,8 @@
 package com.elverex.rogue.wallet
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.elverex.mobile.R
 import com.elverex.rogue.common.view.MainActivity
 import com.elverex.rogue.deposit.Screens.firstList
@@ -64,6 +66,19 @@ class TransferTest {
         idle()
         assertEquals(funded.last(), form.viewModel.selectedCurrency.value)
         assertTrue(form.childFragmentManager.findFragmentByTag("currency")?.isAdded != true)
+    }
+
+    @Test
+    fun theCurrencyDropdownOpenWhenTheScreenIsMadeAgain_closes() {
+        val (main, form) = transferForm()
+        form.binding!!.header.toolbarInclude.root.performClick()
+        idleUntil("the currency picker") { form.childFragmentManager.findFragmentByTag("currency") != null }
+        idle()
+        main.recreate() // the device turned
+        idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        idleUntil("the transfer form again") { current(turned) is TransferFragment }
+        assertTrue((current(turned) as TransferFragment).childFragmentManager.findFragmentByTag("currency")?.isAdded != true)
     }
 
     private fun transferForm(): Pair<MainActivity, TransferFragment> {
