@@ -1,6 +1,7 @@
 package app.withdraw;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +73,8 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
       } else {
         binding.addressHoldingPeriodTv.setVisibility(8);
         binding.trailingView.setVisibility(0);
+        binding.nameTx.setTextColor(holder.nameColors);
+        binding.addressTx.setTextColor(holder.addressColors);
       }
       binding.nameTx.setText(cryptoAddress.getName());
       binding.addressTx.setText(cryptoAddress.getAddress());
@@ -117,10 +120,15 @@ public final class CryptoAddressAdapter extends ListAdapter<WithdrawCryptoAddres
    */
   public static final class CryptoAddressViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding3 binding;
+    // The texts' colours as inflated, which a row off hold gets back after the row was greyed out.
+    public final ColorStateList nameColors;
+    public final ColorStateList addressColors;
 
     public CryptoAddressViewHolder(IconTextBinding3 binding) {
       super(binding.getRoot());
       this.binding = binding;
+      this.nameColors = binding.nameTx.getTextColors();
+      this.addressColors = binding.addressTx.getTextColors();
     }
   }
 
