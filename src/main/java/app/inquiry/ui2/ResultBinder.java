@@ -19,9 +19,9 @@ public final class ResultBinder extends Lambda<Unit> implements Function1<xf.w_2
   @Override
   public final Unit invoke(@NotNull xf.w_2.a_2 receiver$0) {
     Intrinsics.checkNotNullParameter(receiver$0, "$receiver");
-    // The router's $dependencies must be ChartBinding.Empty and $result must be Selected,
+    // The router's dependencies must be ChartBinding.Empty and $result must be Selected,
     // otherwise this throws ClassCastException. The selected code fills the summary.
-    receiver$0.c = new ChartBinding.Summary(((ChartBinding.Empty) this.this$0.$dependencies).loader, ((CountryResult.Result.Selected) this.$result).code);
+    receiver$0.c = new ChartBinding.Summary(((ChartBinding.Empty) this.this$0.dependencies).loader, ((CountryResult.Result.Selected) this.$result).code);
     return Unit.INSTANCE;
   }
 }
