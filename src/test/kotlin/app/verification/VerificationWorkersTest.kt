@@ -13,6 +13,7 @@ import com.elverex.rogue.testing.Backend
 import com.elverex.rogue.transactions.ApiSession
 import com.jalrador.sdk.inquiry.database.network.CreateDatabaseVerificationRequest
 import com.jalrador.sdk.inquiry.database.network.DatabaseVerificationStatusResponse
+import com.jalrador.sdk.inquiry.document.network.DocumentVerificationStatusResponse
 import com.jalrador.sdk.inquiry.governmentid.network.CreateVerificationRequest
 import com.jalrador.sdk.inquiry.governmentid.network.FailureReason
 import com.jalrador.sdk.inquiry.network.NetworkModule
@@ -131,6 +132,25 @@ class VerificationWorkersTest {
         assertEquals(DocumentUploadWorker.Result.Success, passed)
         assertEquals(DocumentUploadWorker.Result.Failure, failed)
         assertTrue(!photo.exists())
+    }
+
+    /** A refused document verification ends the upload with a failure; it is not asked about again. */
+    @Test
+    fun aFailedDocumentVerificationReportsAFailure() = runBlocking {
+        val inquiry = InquiryTesting.createInquiry("itmpl_kyc")
+        val photo = File(app.cacheDir, "refused.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val replies = ArrayDeque(listOf("failed", "passed"))
+        val scripted = object : DocumentApi by documents {
+            override suspend fun getVerificationStatus(sessionToken: String, verificationId: String) =
+                Response.success(DocumentVerificationStatusResponse(DocumentVerificationStatusResponse.Data(
+                    DocumentVerificationStatusResponse.Attributes(replies.removeFirst()))))
+        }
+
+        val outcomes = DocumentUploadWorker(inquiry.sessionToken, scripted, photo.path, "proof_of_address").run().toList()
+
+        assertEquals(listOf(DocumentUploadWorker.Result.Failure), outcomes)
     }
 
     /** Offline, reading the inquiry and creating a verification report a failure (null) rather than throwing. */

@@ -17,8 +17,8 @@ import java.io.File
 
 /**
  * Runs the whole flow: upload the file, submit it, poll the document, create and submit a
- * verification, then poll until it passes. Success is emitted only after the verification reports
- * "passed".
+ * verification, then poll until it passes or fails. Success is emitted only after the verification
+ * reports "passed".
  */
 internal class DocumentUploadWorker(
   val sessionToken: String,
@@ -116,17 +116,22 @@ internal class DocumentUploadWorker(
           service.getVerificationStatus(sessionToken, documentVerificationId)
         while (true) {
           if (documentVerificationStatusResponse.isSuccessful) {
-            // Only "passed" ends this loop successfully. Every other status keeps polling every
-            // 250 ms until a request fails.
+            // Only "passed" ends this loop successfully and "failed" ends it with a failure. Every
+            // other status keeps polling every 250 ms until a request fails.
             val outcome =
               when (documentVerificationStatusResponse.body()!!.data.attributes.status) {
                 "submitted" -> DocumentVerificationStatusResponse.Outcome.Submitted
                 "passed" -> DocumentVerificationStatusResponse.Outcome.Approved
+                "failed" -> DocumentVerificationStatusResponse.Outcome.Failed
                 else -> DocumentVerificationStatusResponse.Outcome.Submitted
               }
             when (outcome) {
               is DocumentVerificationStatusResponse.Outcome.Approved -> {
                 emit(Result.Success)
+                return@flow
+              }
+              is DocumentVerificationStatusResponse.Outcome.Failed -> {
+                emit(Result.Failure)
                 return@flow
               }
               else -> {

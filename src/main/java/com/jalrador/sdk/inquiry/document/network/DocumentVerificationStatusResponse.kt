@@ -17,11 +17,12 @@ internal class DocumentVerificationStatusResponse(
     )
 
     /**
-     * Both outcomes carry no data, so each is one shared instance and can be matched with `is` or
+     * The outcomes carry no data, so each is one shared instance and can be matched with `is` or
      * `==`.
      */
     sealed class Outcome {
         object Submitted : Outcome()
         object Approved : Outcome()
+        object Failed : Outcome()
     }
 }
