@@ -1,13 +1,12 @@
 package app.places.keyboard
 
 import android.content.Context
-import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import placesearch.PlaceSearchState.Content.PlaceSearchCallbacks
 
 /**
- * Click handler that ends the place search, hiding the keyboard first only below API 23.
+ * Click handler that ends the place search, hiding the keyboard first.
  */
 class HideKeyboardClickListener(
     private val owner: PlaceSearchScreen,
@@ -16,14 +15,12 @@ class HideKeyboardClickListener(
 
     override fun onClick(view: View) {
         with(owner) {
-            // The keyboard is hidden here only on devices below API 23
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                val imm =
-                    binding.scrollView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.scrollView.windowToken, 0)
-            }
+            // The keyboard is hidden on every API level
+            val imm =
+                binding.scrollView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(binding.scrollView.windowToken, 0)
         }
-        // Runs on every click, whatever the API level, after any keyboard hiding.
+        // Runs on every click, whatever the API level, after the keyboard is hidden.
         callbacks.onDone()
     }
 }
