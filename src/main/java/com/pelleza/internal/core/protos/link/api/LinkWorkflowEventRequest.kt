@@ -132,10 +132,11 @@ class LinkWorkflowEventRequest(
              * Built on first access and then shared by all instances through the instance getter.
              */
             override val descriptor: f_2<LegacyAnalytics> by lazy {
-                val fieldsList = ArrayList<b_2<*, *>>(2)
+                val fieldsList = ArrayList<b_2<*, *>>(3)
                 val companion = this
                 fieldsList.add(b_2(companion::descriptor, "log_experiment_hit", 1, b_2.a_2.c_2(LinkAnalyticsLogExperimentHit.Companion), LegacyAnalytics::logExperimentHit, true, "logExperimentHit"))
                 fieldsList.add(b_2(companion::descriptor, "link_events", 2, b_2.a_2.c_2(LinkAnalyticsEvents.Companion), LegacyAnalytics::linkEvents, true, "linkEvents"))
+                fieldsList.add(b_2(companion::descriptor, "link_open_details", 3, b_2.a_2.c_2(LinkAnalyticsOpenDetails.Companion), LegacyAnalytics::linkOpenDetails, true, "linkOpenDetails"))
                 f_2(LegacyAnalytics::class, companion, fieldsList)
             }
 
