@@ -35,7 +35,7 @@ public abstract class RemoteModel {
   @KeepForSdk
   public String getModelPrefix() {
     // When str is empty, both branches of the next line produce the same text: the bare prefix.
-    String str = String.valueOf(modelNames.get(null));
+    String str = Objects.toString(modelNames.get(null), "");
     return str.length() != 0 ? "COM.GOOGLE.BASE_".concat(str) : new String("COM.GOOGLE.BASE_");
   }
 
