@@ -1,6 +1,5 @@
 package transport.scheduling;
 
-import java.util.Objects;
 import java.util.logging.Logger;
 
 import transport.api.ScheduleCallback;
@@ -27,8 +26,8 @@ public final class ScheduleTask implements Runnable {
 
     /**
      * Looks up the backend named by the event, decorates the payload and runs a ScheduleSection in
-     * the sender's critical section. Any Exception is logged with its message and swallowed, so
-     * the executor never sees a failure.
+     * the sender's critical section. Any Exception is logged with its message and handed to the
+     * callback rather than thrown to the executor.
      */
     @Override
     public void run() {
@@ -43,27 +42,27 @@ public final class ScheduleTask implements Runnable {
             Backend backend = scheduler.backendRegistry.get(
                     event.backendName());
     
-            // An unregistered backend name is logged as a warning and nothing is scheduled.
+            // An unregistered backend name is logged as a warning, handed to the callback as an
+            // error, and nothing is scheduled.
             if (backend == null) {
                 String message = String.format(
                         "Transport backend '%s' is not registered", event.backendName());
     
                 DefaultScheduler.LOGGER.warning(message);
     
-                new IllegalArgumentException(message);
-                Objects.requireNonNull(callback);
+                callback.onSchedule(new IllegalArgumentException(message));
             } else {
                 // The section receives the decorated record, not the raw payload.
                 EventRecord decorated = backend.decorate(payload);
     
                 scheduler.sender.runCriticalSection(new ScheduleSection(scheduler, event, decorated));
-                Objects.requireNonNull(callback);
+                callback.onSchedule(null);
             }
         } catch (Exception e) {
             DefaultScheduler.LOGGER.warning(
                     "Error scheduling event " + e.getMessage());
     
-            Objects.requireNonNull(callback);
+            callback.onSchedule(e);
         }
     }
 }
