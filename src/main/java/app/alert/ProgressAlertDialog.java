@@ -28,6 +28,10 @@ final public class ProgressAlertDialog extends DialogFragment {
         // The style is set before super.onCreate, so it is in place before the dialog is built.
         super.setStyle(1, R.style.BFAlertDialog);
         super.onCreate(savedInstanceState);
+        // A dialog the system makes again has lost its caller's texts and actions, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -68,6 +72,11 @@ final public class ProgressAlertDialog extends DialogFragment {
             // Links in the title react to taps only with this movement method.
             binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         }
+    }
+
+    // The constructor the system calls when it makes the dialog again (a turn, a restored process).
+    public ProgressAlertDialog() {
+        this(new ProgressAlertDialogModel(0, 0, false, 0, 0, null, null, 0, 0, false, 484), null);
     }
 
     public ProgressAlertDialog(ProgressAlertDialogModel model, DialogDismissListener listener) {

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.async.ParamUseCase
 import app.async.Resource2
 import app.creditcard.api.ActivateCardCall
@@ -335,6 +337,22 @@ class CreditCardScreensTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.delete))
         idleUntil("the payment deleted") { current(main) is ManageAutopayPaymentsFragment && !texts(main).contains("$20.00") }
         assertEquals(1, requests("DELETE /api/v2/customers/").count { it.contains("/payment_schedules/") && it.endsWith("-> 204") })
+    }
+
+    @Test
+    fun theDeleteConfirmationOpenWhenTheScreenIsMadeAgain_closes() {
+        val main = manageCardAs(scheduled = true)
+        clickText(main, "Autopay and scheduled payments")
+        clickText(main, "$20.00")
+        idleUntil("the payment's details") { current(main) is ScheduledPaymentDetailsFragment }
+        main.findViewById<View>(R.id.cancel_payment).performClick()
+        idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        main.recreate() // the device turned
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        shown = turned
+        idleUntil("the payment's details again") { current(turned) is ScheduledPaymentDetailsFragment }
+        assertTrue(turned.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.findFragmentByTag("deleteDialog")?.isAdded != true)
     }
 
     @Test
