@@ -19,7 +19,11 @@ import com.elverex.rogue.withdraw.view.SuccessWithdrawFragment
 import com.elverex.rogue.withdraw.view.WithdrawActivity
 import com.elverex.rogue.withdraw.view.WithdrawEmailVerificationFragment
 import com.elverex.rogue.withdraw.view.WithdrawNoBalanceFragment
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import app.withdraw.CryptoAddressAdapter
 import com.elverex.rogue.withdraw.model.WithdrawCryptoAddress
 import org.junit.Assert.assertEquals
@@ -143,14 +147,14 @@ class WithdrawCryptoTest {
 
     @Test
     fun aSavedAddressRowUsedBeforeForAnAddressOnHold_showsTheNextAddressEnabled() {
-        val context = android.view.ContextThemeWrapper(androidx.test.core.app.ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
         val adapter = CryptoAddressAdapter {}
         adapter.submitList(listOf(WithdrawCryptoAddress("0xa", "eth", "1", "Held", "2030-01-02T03:04:05"), WithdrawCryptoAddress("0xb", "eth", "2", "Free")))
-        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(context), 0)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
         val colour = holder.binding.nameTx.currentTextColor
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 1) // the same row, recycled
         assertEquals(colour, holder.binding.nameTx.currentTextColor)
-        assertEquals(android.view.View.GONE, holder.binding.addressHoldingPeriodTv.visibility)
+        assertEquals(View.GONE, holder.binding.addressHoldingPeriodTv.visibility)
     }
 }
