@@ -24,8 +24,8 @@ object CountryUtils {
     }
 
     /** The dialling prefix ("+1") of a region code ("US"). */
-    fun getCountryPrefix(countryCode: String?): String? {
-        val code = countryCode?.let { phoneNumberUtil?.getCountryCodeForRegion(it) } ?: return null
+    fun getCountryPrefix(context: Context, countryCode: String?): String? {
+        val code = countryCode?.let { util(context).getCountryCodeForRegion(it) } ?: return null
         return if (code == 0) null else "+$code"
     }
 }

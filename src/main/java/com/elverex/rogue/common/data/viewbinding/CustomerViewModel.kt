@@ -51,7 +51,7 @@ class CustomerViewModel @Inject constructor(
             // Find the country code and phone number
             val countryCode =
                 CountryUtils.getPhoneRegion(application.applicationContext, customer.phone)
-            val regionCode = CountryUtils.getCountryPrefix(countryCode)
+            val regionCode = CountryUtils.getCountryPrefix(application.applicationContext, countryCode)
             val phoneNumber = customer.phone
 
             // A missing phone yields "", while a missing customer yields null, so observers can
